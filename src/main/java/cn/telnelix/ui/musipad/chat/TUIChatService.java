@@ -1,0 +1,13 @@
+package cn.telnelix.ui.musipad.chat;
+
+public class TUIChatService {
+
+  private static TUIChatService instance;
+
+  /**
+   * Synchronized accessor for the single shared instance held in the static field.
+   */
+  public static synchronized TUIChatService getInstance() {
+    return instance;
+  }
+}

@@ -1,0 +1,150 @@
+package com.fenrotor.chuguansmart.Model.entity.Audio;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A single shared DAO. It keeps one open database and one result list for all callers.
+ */
+public class AudioDao {
+    private AudioOpenHelper orderInfoOpenHelper;
+    private SQLiteDatabase db;
+    private static AudioDao orderInfoDao;
+    /**
+     * query returns this same list every time. A later query clears and refills it, so a list kept
+     * by a caller changes under it.
+     */
+    private List<Audio> orderBeanList = new ArrayList<>();
+    public AudioDao(Context context) {
+        orderInfoOpenHelper = new AudioOpenHelper(context);
+        db = orderInfoOpenHelper.getWritableDatabase();
+    }
+    /**
+     * The context of the first caller is kept by the helper for as long as this instance lives.
+     * Later contexts are ignored.
+     */
+    public synchronized static AudioDao getInstance(Context context) {
+        if (orderInfoDao == null) orderInfoDao = new AudioDao(context);
+        return orderInfoDao;
+    }
+    /**
+     * ContentValues keeps one entry per key, so the repeated PLAY, PAUSE and FAST_BACK puts just
+     * overwrite with the same value. Nothing makes id and rows unique, so inserting the same
+     * button set twice stores two rows.
+     */
+    public void insert(Audio orderBean) {
+        ContentValues cv = new ContentValues();
+        cv.put("sI_key", orderBean.sI_key);
+        cv.put("rows", orderBean.row);
+        cv.put("id", orderBean.id);
+        cv.put("KEY_AUDIO_POWER", orderBean.KEY_AUDIO_POWER);
+        cv.put("KEY_AUDIO_MENU", orderBean.KEY_AUDIO_MENU);
+        cv.put("KEY_AUDIO_DOWN", orderBean.KEY_AUDIO_DOWN);
+        cv.put("KEY_AUDIO_MUTE", orderBean.KEY_AUDIO_MUTE);
+        cv.put("KEY_AUDIO_BACK", orderBean.KEY_AUDIO_BACK);
+        cv.put("KEY_AUDIO_STOP", orderBean.KEY_AUDIO_STOP);
+        cv.put("KEY_AUDIO_PLAY", orderBean.KEY_AUDIO_PLAY);
+        cv.put("KEY_AUDIO_PAUSE", orderBean.KEY_AUDIO_PAUSE);
+        cv.put("KEY_AUDIO_FAST_BACK", orderBean.KEY_AUDIO_FAST_BACK);
+        cv.put("KEY_AUDIO_PLAY", orderBean.KEY_AUDIO_PLAY);
+        cv.put("KEY_AUDIO_PAUSE", orderBean.KEY_AUDIO_PAUSE);
+        cv.put("KEY_AUDIO_FAST_BACK", orderBean.KEY_AUDIO_FAST_BACK);
+        cv.put("KEY_AUDIO_SONG_UP", orderBean.KEY_AUDIO_SONG_UP);
+        cv.put("KEY_AUDIO_SONG_DOWN", orderBean.KEY_AUDIO_SONG_DOWN);
+        cv.put("KEY_AUDIO_UP", orderBean.KEY_AUDIO_UP);
+        cv.put("KEY_AUDIO_OK", orderBean.KEY_AUDIO_OK);
+        cv.put("KEY_AUDIO_LEFT", orderBean.KEY_AUDIO_LEFT);
+        cv.put("KEY_AUDIO_RIGHT", orderBean.KEY_AUDIO_RIGHT);
+        cv.put("KEY_AUDIO_FAST_FORWARD", orderBean.KEY_AUDIO_FAST_FORWARD);
+        cv.put("KEY_AUDIO_VOLUME_IN", orderBean.KEY_AUDIO_VOLUME_IN);
+        cv.put("KEY_AUDIO_VOLUME_OUT", orderBean.KEY_AUDIO_VOLUME_OUT);
+        db.insert(AudioOpenHelper.TABLE_ORDERINFO, null, cv);
+    }
+
+    /**
+     * 按 id 和 rows 查询音响按键信息
+     */
+    public List<Audio> query(String key,String rows) {
+        // Drops the previous results first, because the list is shared across calls.
+        orderBeanList.clear();
+        db = orderInfoOpenHelper.getWritableDatabase();
+        // Values are bound, not concatenated. The integer type of the id and rows columns converts
+        // bound text like "3" to match a stored 3.
+        String sql = "select * from " + AudioOpenHelper.TABLE_ORDERINFO+" where "+"id=?"+" and "+"rows=?";
+        // A null key or rows becomes the text "null", which matches no row.
+        Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(key), String.valueOf(rows)});
+        // No matching rows leaves the list empty rather than null.
+        while (cursor.moveToNext()) {
+            Audio orderBean = new Audio();
+            orderBean.sI_key = cursor.getInt(cursor.getColumnIndex("sI_key"));
+            orderBean.row = cursor.getInt(cursor.getColumnIndex("rows"));
+            orderBean.id = cursor.getInt(cursor.getColumnIndex("id"));
+            orderBean.KEY_AUDIO_POWER = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_POWER"));
+            orderBean.KEY_AUDIO_MENU = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_MENU"));
+            orderBean.KEY_AUDIO_DOWN = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_DOWN"));
+            orderBean.KEY_AUDIO_MUTE = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_MUTE"));
+            orderBean.KEY_AUDIO_BACK = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_BACK"));
+            orderBean.KEY_AUDIO_STOP = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_STOP"));
+            orderBean.KEY_AUDIO_PLAY = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_PLAY"));
+            orderBean.KEY_AUDIO_PAUSE = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_PAUSE"));
+            orderBean.KEY_AUDIO_FAST_BACK = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_FAST_BACK"));
+            orderBean.KEY_AUDIO_SONG_UP = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_SONG_UP"));
+            orderBean.KEY_AUDIO_SONG_DOWN = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_SONG_DOWN"));
+            orderBean.KEY_AUDIO_UP = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_UP"));
+            orderBean.KEY_AUDIO_OK = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_OK"));
+            orderBean.KEY_AUDIO_LEFT = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_LEFT"));
+            orderBean.KEY_AUDIO_RIGHT = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_RIGHT"));
+            orderBean.KEY_AUDIO_FAST_FORWARD = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_FAST_FORWARD"));
+            orderBean.KEY_AUDIO_VOLUME_IN = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_VOLUME_IN"));
+            orderBean.KEY_AUDIO_VOLUME_OUT = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_VOLUME_OUT"));
+            orderBeanList.add(orderBean);
+        }
+        cursor.close();
+        return orderBeanList;
+    }
+    /**
+     * Rows are matched on rows alone. Every row with that value is overwritten, including its id
+     * and sI_key. If nothing matches, nothing is written, and no new row is inserted.
+     */
+    public void update(Audio orderBean) {
+        ContentValues cv = new ContentValues();
+        cv.put("sI_key", orderBean.sI_key);
+        cv.put("rows", orderBean.row);
+        cv.put("id", orderBean.id);
+        cv.put("KEY_AUDIO_POWER", orderBean.KEY_AUDIO_POWER);
+        cv.put("KEY_AUDIO_MENU", orderBean.KEY_AUDIO_MENU);
+        cv.put("KEY_AUDIO_DOWN", orderBean.KEY_AUDIO_DOWN);
+        cv.put("KEY_AUDIO_MUTE", orderBean.KEY_AUDIO_MUTE);
+        cv.put("KEY_AUDIO_BACK", orderBean.KEY_AUDIO_BACK);
+        cv.put("KEY_AUDIO_STOP", orderBean.KEY_AUDIO_STOP);
+        cv.put("KEY_AUDIO_PLAY", orderBean.KEY_AUDIO_PLAY);
+        cv.put("KEY_AUDIO_PAUSE", orderBean.KEY_AUDIO_PAUSE);
+        cv.put("KEY_AUDIO_FAST_BACK", orderBean.KEY_AUDIO_FAST_BACK);
+        cv.put("KEY_AUDIO_PLAY", orderBean.KEY_AUDIO_PLAY);
+        cv.put("KEY_AUDIO_PAUSE", orderBean.KEY_AUDIO_PAUSE);
+        cv.put("KEY_AUDIO_FAST_BACK", orderBean.KEY_AUDIO_FAST_BACK);
+        cv.put("KEY_AUDIO_SONG_UP", orderBean.KEY_AUDIO_SONG_UP);
+        cv.put("KEY_AUDIO_SONG_DOWN", orderBean.KEY_AUDIO_SONG_DOWN);
+        cv.put("KEY_AUDIO_UP", orderBean.KEY_AUDIO_UP);
+        cv.put("KEY_AUDIO_OK", orderBean.KEY_AUDIO_OK);
+        cv.put("KEY_AUDIO_LEFT", orderBean.KEY_AUDIO_LEFT);
+        cv.put("KEY_AUDIO_RIGHT", orderBean.KEY_AUDIO_RIGHT);
+        cv.put("KEY_AUDIO_FAST_FORWARD", orderBean.KEY_AUDIO_FAST_FORWARD);
+        cv.put("KEY_AUDIO_VOLUME_IN", orderBean.KEY_AUDIO_VOLUME_IN);
+        cv.put("KEY_AUDIO_VOLUME_OUT", orderBean.KEY_AUDIO_VOLUME_OUT);
+        db.update(AudioOpenHelper.TABLE_ORDERINFO, cv, "rows=?", new String[]{orderBean.row + ""});
+    }
+   /**
+    * Runs on the database passed in, not on the one this DAO holds. It removes every row but keeps
+    * the table.
+    */
+   public  void deleteTable(SQLiteDatabase db){
+        String sql="delete from "+AudioOpenHelper.TABLE_ORDERINFO;
+        db.execSQL(sql);
+    }
+}

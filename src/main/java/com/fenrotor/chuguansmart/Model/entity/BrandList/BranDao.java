@@ -1,0 +1,63 @@
+package com.fenrotor.chuguansmart.Model.entity.BrandList;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes rows of the Brand table in the tb_typebrand database.
+ */
+public class BranDao {
+    private BrandOpenHelper orderInfoOpenHelper;
+    private SQLiteDatabase db;
+    private List<Brand> orderBeanList = new ArrayList<>();
+
+    private static BranDao orderInfoDao;
+
+    public BranDao(Context context) {
+        orderInfoOpenHelper = new BrandOpenHelper(context);
+        db = orderInfoOpenHelper.getWritableDatabase();
+    }
+    /**
+     * Keeps one shared instance. The context from the first call is the one kept and used
+     * afterwards.
+     */
+    public static synchronized BranDao getInstance(Context context) {
+        if (orderInfoDao==null) {
+            orderInfoDao = new BranDao(context);
+        }
+        return orderInfoDao;
+    }
+    public void insert(Brand orderBean){
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("DeviceTypeID", orderBean.DeviceTypeID);
+        contentValues.put("brandId", orderBean.brandId);
+        contentValues.put("brandName", orderBean.brandName);
+
+        contentValues.put("updateDate", orderBean.updateDate);
+        db.insert(BrandOpenHelper.TABLE_ORDERINFO, null, contentValues);
+    }
+    /**
+     * Returns the same list object every time, and the next query clears it, so copy it to keep
+     * results. A null modeId becomes the text "null", not SQL NULL.
+     */
+    public List<Brand> query(String modeId) {
+        orderBeanList.clear();
+        db = orderInfoOpenHelper.getWritableDatabase();
+        Cursor cursor = db.rawQuery("select * from "+BrandOpenHelper.TABLE_ORDERINFO+" where DeviceTypeID=?",new String[]{String.valueOf(modeId)});
+        while (cursor.moveToNext()){
+            Brand orderBean = new Brand();
+            orderBean.setDeviceTypeID(cursor.getString(cursor.getColumnIndex("DeviceTypeID")));
+            orderBean.setBrandId(cursor.getInt(cursor.getColumnIndex("brandId")));
+            orderBean.setUpdateDate(cursor.getString(cursor.getColumnIndex("updateDate")));
+            orderBean.setBrandName(cursor.getString(cursor.getColumnIndex("brandName")));
+            orderBeanList.add(orderBean);
+        }
+        cursor.close();
+        return orderBeanList;
+    }
+}

@@ -1,0 +1,78 @@
+package com.fenrotor.chuguansmart.Model.entity.BrandModel;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes the BrandModel table in tb_typebrandmodel. The bean field row is stored in the
+ * column named rows.
+ */
+public class BranModelDao {
+    private BrandModelOpenHelper orderInfoOpenHelper;
+    private SQLiteDatabase db;
+    private List<BrandModel> orderBeanList = new ArrayList<>();
+
+    private static BranModelDao orderInfoDao;
+
+    public BranModelDao(Context context) {
+        orderInfoOpenHelper = new BrandModelOpenHelper(context);
+        db = orderInfoOpenHelper.getWritableDatabase();
+    }
+    public static synchronized BranModelDao getInstance(Context context) {
+        if (orderInfoDao==null) {
+            orderInfoDao = new BranModelDao(context);
+        }
+        return orderInfoDao;
+    }
+    public void insert(BrandModel orderBean){
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("DeviceTypeID", orderBean.DeviceTypeID);
+        contentValues.put("model", orderBean.model);
+        contentValues.put("rows", orderBean.row);
+        contentValues.put("updateDate", orderBean.updateDate);
+        db.insert(BrandModelOpenHelper.TABLE_ORDERINFO, null, contentValues);
+    }
+    /**
+     * Returns the shared list, which both this method and querymode clear first, so a result is
+     * valid only until the next call. A null modeId matches the text "null".
+     */
+    public List<BrandModel> query(String modeId) {
+        orderBeanList.clear();
+        db = orderInfoOpenHelper.getWritableDatabase();
+        Cursor cursor = db.rawQuery("select * from "+BrandModelOpenHelper.TABLE_ORDERINFO+" where DeviceTypeID=?",new String[]{String.valueOf(modeId)});
+        while (cursor.moveToNext()){
+            BrandModel orderBean = new BrandModel();
+            orderBean.setDeviceTypeID(cursor.getString(cursor.getColumnIndex("DeviceTypeID")));
+            orderBean.setRow(cursor.getInt(cursor.getColumnIndex("rows")));
+            orderBean.setUpdateDate(cursor.getString(cursor.getColumnIndex("updateDate")));
+            orderBean.setModel(cursor.getString(cursor.getColumnIndex("model")));
+            orderBeanList.add(orderBean);
+        }
+        cursor.close();
+        return orderBeanList;
+    }
+    /**
+     * Matches model with LIKE and adds no wildcards. The caller must put % or _ into modeId
+     * itself; otherwise it acts as an exact match that ignores ASCII case.
+     */
+    public List<BrandModel> querymode(String modeId) {
+        orderBeanList.clear();
+        db = orderInfoOpenHelper.getWritableDatabase();
+        Cursor cursor = db.rawQuery("select * from "+BrandModelOpenHelper.TABLE_ORDERINFO+" where model like ?",new String[]{String.valueOf(modeId)});
+        while (cursor.moveToNext()){
+            BrandModel orderBean = new BrandModel();
+            orderBean.setDeviceTypeID(cursor.getString(cursor.getColumnIndex("DeviceTypeID")));
+            orderBean.setRow(cursor.getInt(cursor.getColumnIndex("rows")));
+            orderBean.setUpdateDate(cursor.getString(cursor.getColumnIndex("updateDate")));
+            orderBean.setModel(cursor.getString(cursor.getColumnIndex("model")));
+            orderBeanList.add(orderBean);
+        }
+        cursor.close();
+        return orderBeanList;
+    }
+}

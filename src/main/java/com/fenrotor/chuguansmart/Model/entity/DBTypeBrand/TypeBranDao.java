@@ -1,0 +1,60 @@
+package com.fenrotor.chuguansmart.Model.entity.DBTypeBrand;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes the TypeBrand table. The columns id, ks, en and name are all read and written
+ * as strings.
+ */
+public class TypeBranDao {
+    private TypeBrandOpenHelper orderInfoOpenHelper;
+    private SQLiteDatabase db;
+    private List<TypeBrand> orderBeanList = new ArrayList<>();
+
+    private static TypeBranDao orderInfoDao;
+
+    public TypeBranDao(Context context) {
+        orderInfoOpenHelper = new TypeBrandOpenHelper(context);
+        db = orderInfoOpenHelper.getWritableDatabase();
+    }
+    public static synchronized TypeBranDao getInstance(Context context) {
+        if (orderInfoDao==null) {
+            orderInfoDao = new TypeBranDao(context);
+        }
+        return orderInfoDao;
+    }
+    public void insert(TypeBrand orderBean){
+        ContentValues contentValues = new ContentValues();
+        // id is a plain column, and the row key is the separate autoincrement _id. Inserting the
+        // same id twice gives two rows.
+        contentValues.put("id", orderBean.getId());
+        contentValues.put("en", orderBean.getEn());
+        contentValues.put("ks", orderBean.getKs());
+        contentValues.put("name", orderBean.getName());
+        db.insert(TypeBrandOpenHelper.TABLE_ORDERINFO, null, contentValues);
+    }
+    /**
+     * Filters on name, not id. The returned list is shared, and the next call clears it.
+     */
+    public List<TypeBrand> query(String modeId) {
+        orderBeanList.clear();
+        db = orderInfoOpenHelper.getWritableDatabase();
+        Cursor cursor = db.rawQuery("select * from "+TypeBrandOpenHelper.TABLE_ORDERINFO+" where name=?",new String[]{String.valueOf(modeId)});
+        while (cursor.moveToNext()){
+            TypeBrand orderBean = new TypeBrand();
+            orderBean.setId(cursor.getString(cursor.getColumnIndex("id")));
+            orderBean.setKs(cursor.getString(cursor.getColumnIndex("ks")));
+            orderBean.setEn(cursor.getString(cursor.getColumnIndex("en")));
+            orderBean.setName(cursor.getString(cursor.getColumnIndex("name")));
+            orderBeanList.add(orderBean);
+        }
+        cursor.close();
+        return orderBeanList;
+    }
+}

@@ -1,0 +1,111 @@
+package com.fenrotor.chuguansmart.Model.entity.Fen;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes the Fans table in tb_fans. The bean field row maps to the column rows.
+ */
+public class FansDao {
+    private FansOpenHelper orderInfoOpenHelper;
+    private SQLiteDatabase db;
+    private List<Fans> orderBeanList = new ArrayList<>();
+
+    private static FansDao orderInfoDao;
+
+    public FansDao(Context context) {
+        orderInfoOpenHelper = new FansOpenHelper(context);
+        db = orderInfoOpenHelper.getWritableDatabase();
+    }
+    public static synchronized FansDao getInstance(Context context) {
+        if (orderInfoDao==null) {
+            orderInfoDao = new FansDao(context);
+        }
+        return orderInfoDao;
+    }
+    public void insert(Fans orderBean){
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("sI_key", orderBean.sI_key);
+        contentValues.put("rows", orderBean.row);
+        contentValues.put("id", orderBean.id);
+        contentValues.put("POWER", orderBean.POWER);
+        contentValues.put("TIMER", orderBean.TIMER);
+        contentValues.put("RATE_LOW", orderBean.RATE_LOW);
+        contentValues.put("RATE_MIDDLE", orderBean.RATE_MIDDLE);
+        contentValues.put("RATE_HIGH", orderBean.RATE_HIGH);
+        contentValues.put("SPEED", orderBean.SPEED);
+        contentValues.put("FANS_MODE", orderBean.FANS_MODE);
+        contentValues.put("SHAKE_HEAD", orderBean.SHAKE_HEAD);
+        contentValues.put("FANS_ANION", orderBean.FANS_ANION);
+        contentValues.put("FANS_LIGHT", orderBean.FANS_LIGHT);
+        contentValues.put("FANS_AIR_RATE", orderBean.FANS_AIR_RATE);
+        db.insert(FansOpenHelper.TABLE_ORDERINFO, null, contentValues);
+    }
+    /**
+     * Both arguments are bound as text. The integer affinity of id and rows turns numeric strings
+     * into numbers, so "3" matches 3. The list is shared, and the next call clears it.
+     */
+    public List<Fans> query(String id, String row) {
+        orderBeanList.clear();
+        db = orderInfoOpenHelper.getWritableDatabase();
+        Cursor cursor = db.rawQuery("select * from "+FansOpenHelper.TABLE_ORDERINFO+" where id=? and rows=?",new String[]{String.valueOf(id), String.valueOf(row)});
+        while (cursor.moveToNext()){
+            Fans orderBean = new Fans();
+            orderBean.sI_key=cursor.getInt(cursor.getColumnIndex("sI_key"));
+
+            orderBean.row=cursor.getInt(cursor.getColumnIndex("rows"));
+
+            orderBean.id=cursor.getInt(cursor.getColumnIndex("id"));
+
+            orderBean.POWER=cursor.getString(cursor.getColumnIndex("POWER"));
+            orderBean.TIMER=cursor.getString(cursor.getColumnIndex("TIMER"));
+            orderBean.RATE_LOW=cursor.getString(cursor.getColumnIndex("RATE_LOW"));
+            orderBean.RATE_MIDDLE=cursor.getString(cursor.getColumnIndex("RATE_MIDDLE"));
+            orderBean.RATE_HIGH=cursor.getString(cursor.getColumnIndex("RATE_HIGH"));
+            orderBean.SPEED=cursor.getString(cursor.getColumnIndex("SPEED"));
+            orderBean.FANS_MODE=cursor.getString(cursor.getColumnIndex("FANS_MODE"));
+            orderBean.SHAKE_HEAD=cursor.getString(cursor.getColumnIndex("SHAKE_HEAD"));
+            orderBean.FANS_ANION=cursor.getString(cursor.getColumnIndex("FANS_ANION"));
+            orderBean.FANS_LIGHT=cursor.getString(cursor.getColumnIndex("FANS_LIGHT"));
+            orderBean.FANS_AIR_RATE=cursor.getString(cursor.getColumnIndex("FANS_AIR_RATE"));
+            orderBeanList.add(orderBean);
+        }
+        cursor.close();
+        return orderBeanList;
+    }
+    /**
+     * Matches by rows alone, so every row sharing this row value has all columns overwritten, id
+     * included. No matching row is not an error, and nothing is inserted then.
+     */
+    public void update(Fans orderBean) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("sI_key", orderBean.sI_key);
+        contentValues.put("rows", orderBean.row);
+        contentValues.put("id", orderBean.id);
+        contentValues.put("POWER", orderBean.POWER);
+        contentValues.put("TIMER", orderBean.TIMER);
+        contentValues.put("RATE_LOW", orderBean.RATE_LOW);
+        contentValues.put("RATE_MIDDLE", orderBean.RATE_MIDDLE);
+        contentValues.put("RATE_HIGH", orderBean.RATE_HIGH);
+        contentValues.put("SPEED", orderBean.SPEED);
+        contentValues.put("FANS_MODE", orderBean.FANS_MODE);
+        contentValues.put("SHAKE_HEAD", orderBean.SHAKE_HEAD);
+        contentValues.put("FANS_ANION", orderBean.FANS_ANION);
+        contentValues.put("FANS_LIGHT", orderBean.FANS_LIGHT);
+        contentValues.put("FANS_AIR_RATE", orderBean.FANS_AIR_RATE);
+        db.update(FansOpenHelper.TABLE_ORDERINFO, contentValues, "rows=?", new String[]{orderBean.row + ""});
+    }
+
+    /**
+     * Runs on the database passed in, not on the one this DAO holds. It removes every row but
+     * keeps the table and its autoincrement counter, so new _id values continue upward.
+     */
+    public void deleteTable(SQLiteDatabase sqLiteDatabase) {
+        sqLiteDatabase.execSQL("delete from " + FansOpenHelper.TABLE_ORDERINFO);
+    }
+}

@@ -1,0 +1,115 @@
+package com.fenrotor.chuguansmart.Model.entity.Rome;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.fenrotor.chuguansmart.Util.LogUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeDao {
+    private SQLiteDatabase db;
+    private static HomeDao orderInfoDao;
+    private HomeOpenHelper orderInfoOpenHelper;
+    private List<Home> orderBeanList = new ArrayList<>();
+
+    public HomeDao(Context context) {
+        orderInfoOpenHelper = new HomeOpenHelper(context);
+//        创建数据库
+        db = orderInfoOpenHelper.getWritableDatabase();
+    }
+
+    public synchronized static HomeDao getInstance(Context context) {
+        if (orderInfoDao == null) {
+            orderInfoDao = new HomeDao(context);
+        }
+        return orderInfoDao;
+    }
+
+    //插入数据
+    public long insert(Home bean) {
+        ContentValues values = new ContentValues();
+        values.put("HomeId", bean.HomeId);
+        values.put("HomeName", bean.HomeName);
+        values.put("UserId", bean.UserId);
+        values.put("DateTime", bean.DateTime);
+        // The IsAdmin column is declared boolean, which gives numeric affinity. Text like "1" is
+        // stored as the number 1, and getString still reads it back as "1".
+        values.put("IsAdmin", bean.IsAdmin);
+        values.put("State", bean.State);
+        values.put("HomeIconId", bean.HomeIconId);
+        // Returns the new _id, or -1 when the insert fails. HomeId is not unique, so an existing
+        // HomeId gets a second record.
+        long insert = db.insert(orderInfoOpenHelper.TABLE_ORDERINFO, null, values);
+        return insert;
+    }
+
+    //查询全部Home数据
+    public List<Home> query() {
+        // The same list object is cleared and returned each call, so an earlier result changes
+        // when query runs again.
+        orderBeanList.clear();
+        db = orderInfoOpenHelper.getWritableDatabase();
+
+        Cursor cursor = db.rawQuery(
+                "select * from " + orderInfoOpenHelper.TABLE_ORDERINFO, null);
+
+        while (cursor.moveToNext()) {
+            Home bean = new Home();
+            bean.HomeId = cursor.getString(cursor.getColumnIndex("HomeId"));
+            bean.HomeName = cursor.getString(cursor.getColumnIndex("HomeName"));
+            bean.UserId = cursor.getString(cursor.getColumnIndex("UserId"));
+            bean.DateTime = cursor.getString(cursor.getColumnIndex("DateTime"));
+            bean.IsAdmin = cursor.getString(cursor.getColumnIndex("IsAdmin"));
+            bean.State = cursor.getString(cursor.getColumnIndex("State"));
+            bean.HomeIconId = cursor.getInt(cursor.getColumnIndex("HomeIconId"));
+            orderBeanList.add(bean);
+
+        }
+
+
+        cursor.close();
+
+        return orderBeanList;
+    }
+
+    //按HomeId修改数据
+    public long update(Home bean) {
+        ContentValues values = new ContentValues();
+        values.put("HomeId", bean.HomeId);
+        values.put("HomeName", bean.HomeName);
+        values.put("UserId", bean.UserId);
+        values.put("DateTime", bean.DateTime);
+        values.put("IsAdmin", bean.IsAdmin);
+        values.put("State", bean.State);
+        values.put("HomeIconId", bean.HomeIconId);
+
+       // Returns the number of records changed, 0 when no record has this HomeId. Every record
+       // sharing the HomeId is overwritten.
+       long i= db.update(orderInfoOpenHelper.TABLE_ORDERINFO, values, "HomeId=?", new String[]{bean.HomeId});
+         return  i;
+
+
+    }
+
+    public void deleteTable() {
+
+        // Removes every home but keeps the table.
+        db.execSQL("delete from " + orderInfoOpenHelper.TABLE_ORDERINFO);
+
+    }
+
+    //按HomeId删除一个家庭实例
+    public long deleteone(Home bean) {
+        // Returns the count deleted, 0 when HomeId matches nothing. The log line is written either
+        // way.
+        long  i = db.delete(orderInfoOpenHelper.TABLE_ORDERINFO, "HomeId=?", new String[]{bean.HomeId});
+        LogUtil.i("删除成功");
+        return i;
+    }
+
+
+}

@@ -1,0 +1,270 @@
+package com.fenrotor.chuguansmart.View.activity.addhardwer.addLoar;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fenrotor.chuguansmart.Base.BaseActivity;
+import com.fenrotor.chuguansmart.Base.NetCountent;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.HardAddViewShowMes;
+import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.bean.ScrollItemBean;
+import com.fenrotor.chuguansmart.comm.DHWifiData;
+import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
+import com.fenrotor.chuguansmart.util.comm.BaseData;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import wight.bambutton.BamButton;
+
+/**
+ * describe:  SerchLoar
+ */
+
+public class SerchLoarSwich extends BaseActivity {
+    @BindView(R.id.fDIY_save)
+    BamButton fDIYSave;
+    @BindView(R.id.icplat)
+    LottieAnimationView icplat;
+    @BindView(R.id.tv1)
+    TextView tv1;
+    @BindView(R.id.tv2)
+    TextView tv2;
+    private MHardware mHardware;
+    /**
+     * Polling timer. StarSerch creates it. faile, onDestroy and a state "1" reply each cancel it
+     * and set it to null.
+     */
+    Timer mTimer;
+    private String Serc_type;
+    private String hardwareName;
+    private String Sub_id;
+    /**
+     * Sends left before the search gives up. faile puts it back to 7.
+     */
+    private int sI_target = 7;
+    private String hardwareType;
+    /**
+     * True while a search runs, so more taps neither start a second timer nor restart the
+     * animation.
+     */
+    public boolean isCanChose = false;
+    /**
+     * Passed on from the intent to the binding screen so it can fill its titles.
+     */
+    private ScrollItemBean scrollItemBean;
+
+    @Override
+    protected int getFragmentId() {
+        return 0;
+    }
+
+    @Override
+    protected void setListener() {
+
+    }
+
+    @Override
+    protected void handleIntent(Intent intent) {
+        mHardware = (MHardware) intent.getSerializableExtra("data");
+        hardwareType = (String) intent.getSerializableExtra("hardwareType");
+        scrollItemBean = (ScrollItemBean) intent.getSerializableExtra("ScrollItemBean");
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.layout_serchloar);
+    }
+
+    @Override
+    protected void config() {
+        Serc_type = "switch";
+        hardwareName = "m-switch-1g";
+        // The SubId is requested up front, so the "138" reply can fill it before the user taps.
+        SerchSubid();
+        HardAddViewShowMes.getInstance(mContext).AddSecurit(scrollItemBean, null, tv1, tv2, null);
+        // The scroll list is hidden and the top block shown. That block holds tv1 and tv2, which
+        // were filled just above.
+        findViewById(R.id.scroll_view).setVisibility(View.GONE);
+        findViewById(R.id.ll_top).setVisibility(View.VISIBLE);
+
+    }
+
+    @OnClick({R.id.fDIY_save, R.id.icplat})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.fDIY_save:
+            case R.id.icplat:
+                if (!isCanChose) {
+                    start();
+                    StarSerch();
+                    this.isCanChose = true;
+                    fDIYSave.setVisibility(View.INVISIBLE);
+                }
+                break;
+        }
+    }
+
+    /**
+     * 请求服务器分配SubId
+     */
+    public void SerchSubid() {
+        requestData("api/NewDeviceHandler.ashx", NetCountent.Net_138(Serc_type));
+    }
+
+    /*循环添加设备*/
+    public void StarSerch() {
+        // Polling starts only when AtyUtils.isStringEmpty returns true for the SubId and hardware
+        // came in the intent.
+        if (AtyUtils.isStringEmpty(Sub_id)) {
+            if (mHardware != null) {
+                mHardware.setSub_id(Sub_id);
+                mHardware.setSwlamp_order("50");
+                mHardware.setHardwareName(hardwareName);
+                mTimer = new Timer();
+                // The first send is at 100 ms, then one every 10,000 ms. After seven sends
+                // sI_target is 0, and the tick at about 70.1 s posts faile to the UI thread.
+                mTimer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        if (sI_target == 0) {
+                            runOnUiThread(() -> faile());
+                        }
+                        if (mHardware != null) {
+                            sI_target--;
+                            mHardware.sendSwitchTCommand(mContext, mHardware);
+                        }
+                    }
+                }, 100, 10000);
+            }
+        }
+
+    }
+
+    public void start() {
+        // Frames 1 to 195 loop while searching. Frames 236 to 274 are success and 280 to 308
+        // failure.
+        icplat.setMinAndMaxFrame(1, 195);
+        icplat.setRepeatCount(100000);
+        icplat.playAnimation();
+    }
+
+    public void stop(String parseOkOfData) {
+        icplat.setMinAndMaxFrame(236, 274);
+        icplat.setRepeatCount(0);
+        icplat.playAnimation();
+        // Old listeners are cleared first, so only one end-frame check reacts to the running
+        // segment.
+        icplat.removeAllUpdateListeners();
+        icplat.addAnimatorUpdateListener(animation -> {
+            int endFrame = (int) icplat.getFrame();
+            // The binding screen opens only after the last success frame, and this screen then
+            // finishes.
+            if (endFrame == 274) {
+                icplat.pauseAnimation();
+                Intent mIntent = new Intent(mContext, BindingLoarModuleActivity.class);
+                mIntent.putExtra("jsonObject", parseOkOfData);
+                mIntent.putExtra("data", mHardware);
+                mIntent.putExtra("ScrollItemBean", scrollItemBean);
+                startActivity(mIntent);
+                finish();
+            }
+        });
+    }
+
+    public void faile() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer.purge();
+            mTimer = null;
+        }
+        // The countdown and the tap guard are reset so a new tap can start a fresh search.
+        sI_target = 7;
+        isCanChose = false;
+        icplat.setMinAndMaxFrame(280, 308);
+        icplat.setRepeatCount(0);
+        icplat.playAnimation();
+        icplat.removeAllUpdateListeners();
+        icplat.addAnimatorUpdateListener(animation -> {
+            int endFrame = (int) icplat.getFrame();
+            if (endFrame == 308) {
+                icplat.pauseAnimation();
+            }
+        });
+        fDIYSave.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancelling here stops the timer from sending after the activity is gone.
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer.purge();
+            mTimer = null;
+        }
+    }
+
+    @Override
+    protected void httpReturnSucceed(DHttpReturn mDHttpReturn) {
+        try {
+            closeLoading();
+            if (mDHttpReturn.isB_result()) {
+                switch (mDHttpReturn.getS_action()) {
+                    case "138":
+                        JSONObject jsonObject = new JSONObject(mDHttpReturn.getS_data());
+                        // The reply's "longTime" value becomes the SubId that StarSerch sets on
+                        // the hardware.
+                        Sub_id = jsonObject.getString("longTime");
+                        break;
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void TCPMessage(BaseData mBaseData) {
+        ServiceReturnData MserviceReturnData = (ServiceReturnData) mBaseData.mObjectData;
+        if (MserviceReturnData.getResult()) {
+            switch (MserviceReturnData.mS_action) {
+                case "206":
+                    // The parsed hardware is discarded. Only the DHWifiData below decides what
+                    // happens next.
+                    AnnotationUtils.traverseData(MserviceReturnData.mS_returnData);
+                    DHWifiData mDHWifiData = AnnotationUtils.traverseSerch_Loar(MserviceReturnData.mS_returnData);
+                    // Only swlamp_state "1" ends polling and opens the binding screen. Other
+                    // states leave the timer counting down.
+                    if (AtyUtils.isStringEmpty(mDHWifiData.getSwlamp_state()))
+                        if (mDHWifiData.getSwlamp_state().equals("1")) {
+                            if (mTimer != null) {
+                                mTimer.cancel();
+                                mTimer.purge();
+                                mTimer = null;
+                            }
+                            if (AtyUtils.isStringEmpty(MserviceReturnData.mS_returnData)) {
+                                stop(MserviceReturnData.mS_returnData);
+                                isCanChose = false;
+                            }
+                        }
+                    break;
+            }
+        }
+        // The base class receives every message, whether or not it was handled here.
+        super.TCPMessage(mBaseData);
+    }
+}

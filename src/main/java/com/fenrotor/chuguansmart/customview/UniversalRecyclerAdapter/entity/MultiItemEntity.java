@@ -1,0 +1,12 @@
+package com.fenrotor.chuguansmart.CustomView.UniversalRecyclerAdapter.entity;
+
+/**
+ * description:  多布局
+ */
+
+public interface MultiItemEntity {
+    /**
+     * Type value that selects which layout this item uses.
+     */
+    int getItemType();
+}

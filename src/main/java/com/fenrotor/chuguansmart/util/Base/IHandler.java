@@ -1,0 +1,10 @@
+package com.fenrotor.chuguansmart.Util.Base;
+
+import android.os.Message;
+
+/**
+ * The callback UIHandler forwards each message to; usable only within this package.
+ */
+interface IHandler {
+    void handleMessage(Message msg);
+}

@@ -1,0 +1,35 @@
+package com.fenrotor.chuguansmart.Util.Other;
+
+import android.view.View;
+
+public class ForbadClick {
+
+    private static View view;
+    private static long lastClickTime;
+
+    /**
+     * True when the same view is clicked again within 3000 ms. A rejected click does not restart
+     * the timer.
+     */
+    public static boolean isFastDoubleClick(View v) {
+        long time = System.currentTimeMillis();
+        if (view == v&&time - lastClickTime < 3000) {
+            return true;
+        }
+        view = v;
+        lastClickTime = time;
+        return false;
+    }
+    /**
+     * Ignores which view was clicked and shares lastClickTime with the overload above.
+     */
+    public static boolean isFastDoubleClick() {
+        long time = System.currentTimeMillis();
+        if (time - lastClickTime < 3000) {
+            return true;
+        }
+
+        lastClickTime = time;
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenrotor.chuguansmart.util.dialog;
+
+public interface OnFrameAnimationListener {
+    void onEnd();
+}

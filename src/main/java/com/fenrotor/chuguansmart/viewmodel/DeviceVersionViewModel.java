@@ -1,0 +1,120 @@
+package com.fenrotor.chuguansmart.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import cn.telnelix.Base.attribute.MqttModelFullName;
+
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.NetCountent;
+import com.fenrotor.chuguansmart.Base.okhttp.BaseNetObserver;
+import com.fenrotor.chuguansmart.Base.okhttp.RetrofitUtils;
+import com.fenrotor.chuguansmart.bean.DFirmwareUpgrade;
+import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.util.LogUtil;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.json.JsonUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds the firmware upgrade list for the current home and counts how many upgradable devices are
+ * online.
+ */
+public class DeviceVersionViewModel extends ViewModel {
+
+    public MutableLiveData<ArrayList<DFirmwareUpgrade>> mAList_DFUpgrades = new MutableLiveData<>();
+    public MutableLiveData<Integer> numberUp = new MutableLiveData<>();
+
+    /**
+     * Bluetooth-UI models are counted only against the connection state found here, so this should
+     * be filled before the version response arrives.
+     */
+    public MutableLiveData<List<MHardware>> masterLiveData = new MutableLiveData<>();
+
+    /**
+     * 获取最新的固件升级表
+     */
+    public void getDeviceNewVision() {
+        Map<String, String> map = NetCountent.Net_113_NewHome(DemoApp.getInstance().home.HomeId);
+        RetrofitUtils.getInstance()
+                .getService()
+                .requestData("api/NewUserHandler.ashx", map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseNetObserver("getTcpDevice") {
+                    @Override
+                    public void onSuccess(DHttpReturn data) {
+                        LogUtil.w("======== " + JsonUtils.mapStringToJSONObject(map).toString() + "\n\n");
+                        LogUtil.e("======== " + data.getS_data() + "\n\n");
+                        int versionNumberUp = 0;
+                        if (data.isB_result() && AtyUtils.isStringEmpty(data.getS_data())) {
+                            ArrayList<DFirmwareUpgrade> upgrades = JsonUtils.parseJson(data.getS_data(), DFirmwareUpgrade.class);
+                            // Any exception in the loop, e.g. a null version string, skips
+                            // publishing both numberUp and the list.
+                            try {
+                                for (DFirmwareUpgrade model : upgrades) {
+                                    // Strips every "v" and compares the rest as a decimal number.
+                                    // For example, "v2.1" against "v2.0" gives 2.1 > 2.0, so the
+                                    // model is marked upgradable.
+                                    String ModelNV = model.getModuleNewVersion().replace("v", "");
+                                    String HardwareVersion = model.getHardwareVersion().replace("v", "");
+                                    double newVersion = 0;
+                                    double localVersion = 0;
+                                    // When this check fails for either version string,
+                                    // setUpVersion is not called for that model.
+                                    if (AtyUtils.isStringEmpty(ModelNV) && AtyUtils.isStringEmpty(HardwareVersion)) {
+                                        try {
+                                            // If only the second parse fails, newVersion keeps its
+                                            // value against localVersion 0 and counts as newer. If
+                                            // the first fails, both stay 0 and it does not.
+                                            newVersion = Double.parseDouble(ModelNV);
+                                            localVersion = Double.parseDouble(HardwareVersion);
+                                        } catch (NumberFormatException ignored) {
+                                        }
+                                        //最新版本 > 硬件版本
+                                        if (newVersion > localVersion) {
+                                            //判断设备的在线状态
+                                            if (MqttModelFullName.isBtUiModelName(model.getHardwareName())) {
+                                                if (AtyUtils.isListEmpty(masterLiveData.getValue())) {
+                                                    for (MHardware hardware : masterLiveData.getValue()) {
+                                                        // Every matching connected entry adds one, so
+                                                        // duplicate ids in masterLiveData count more than
+                                                        // once.
+                                                        if (model.getHardwareId().equals(hardware.getHardwareId())) {
+                                                            boolean hardwareConnectState = hardware.getHardwareConnectState();
+                                                            if (hardwareConnectState) {
+                                                                versionNumberUp++;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            } else {
+                                                if (model.getHardwareConnectState()) {
+                                                    versionNumberUp++;
+                                                }
+                                            }
+                                            // Marked upgradable regardless of connection; only
+                                            // numberUp depends on the device being online.
+                                            model.setUpVersion(true);
+                                        } else {
+                                            model.setUpVersion(false);
+                                        }
+                                    }
+                                }
+                                //设备升级个数
+                                numberUp.setValue(versionNumberUp);
+                                mAList_DFUpgrades.setValue(upgrades);
+                            } catch (Exception ignio) {
+                            }
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,413 @@
+package et.song.jni.ble;
+
+import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import et.song.tg.face.IFinish;
+import et.song.tg.face.ITg;
+import et.song.tool.ETTool;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * BLE GATT transport behind ITg. Connection results arrive asynchronously through
+ * IFinish.OpenCallbk: 0 means connected and -1 means a failure or a disconnect. Received values
+ * are queued and drained one packet per read() call.
+ */
+@SuppressLint("NewApi")
+public class ETBleClientPhoneCall implements ITg {
+
+	private Context mContext = null;
+
+	private String mDeviceAddress = null;
+
+	private BluetoothManager mBluetoothManager;
+	private BluetoothAdapter mBluetoothAdapter;
+	private BluetoothGatt mBluetoothGatt;
+	private String mBluetoothDeviceAddress;
+	private IFinish mFinish;
+	public int RSSI = 0;
+	private boolean mIsFirst = true;
+	private String UUID_SEND = "";
+	private String UUID_RECV = "";
+	private String UUID_ENABLE = "";
+	private List<byte[]> mRecvDataList = new ArrayList<byte[]>();
+	private HashMap<String, BluetoothGattCharacteristic> mHashMap = new HashMap<String, BluetoothGattCharacteristic>();
+
+	public final static String ACTION_GATT_SERVICES_DISCOVERED = "ET.SONG.JNI.BLE.ACTION_GATT_SERVICES_DISCOVERED";
+	public final static String ACTION_DATA_AVAILABLE = "ET.SONG.JNI.BLE.ACTION_DATA_AVAILABLE";
+	public final static String EXTRA_DATA = "ET.SONG.JNI.BLE.EXTRA_DATA";
+
+	public ETBleClientPhoneCall(Context context, String addr) {
+		mContext = context;
+		mDeviceAddress = addr;
+
+	}
+
+	private void broadcastUpdate(final String action) {
+		final Intent intent = new Intent(action);
+		this.mContext.sendBroadcast(intent);
+	}
+
+	/**
+	 * Each received value is queued as one packet, oldest first. read() returns them in that
+	 * order.
+	 */
+	private void Recv(final BluetoothGattCharacteristic characteristic) {
+		Log.i("Recv ", String.valueOf(characteristic.getValue().length));
+		mRecvDataList.add(characteristic.getValue());
+	}
+
+	private final BluetoothGattCallback mGattCallback = new BluetoothGattCallback() {
+		@Override
+		public void onConnectionStateChange(BluetoothGatt gatt, int status,
+				int newState) {
+			if (newState == BluetoothProfile.STATE_CONNECTED) {
+				if (mBluetoothGatt == null) {
+					mFinish.OpenCallbk(-1);
+					return;
+				}
+				// Success is reported before service discovery starts, so the caller can act
+				// before the services are known.
+				mFinish.OpenCallbk(0);
+				mBluetoothGatt.discoverServices();
+				Log.i("BLE", "connect");
+			} else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+				mFinish.OpenCallbk(-1);
+				Log.i("BLE", "disconnect");
+				// Resetting this makes the next read() repeat the receive setup after a reconnect.
+				mIsFirst = true;
+			}
+		}
+
+		@Override
+		public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+			if (status == BluetoothGatt.GATT_SUCCESS) {
+				broadcastUpdate(ACTION_GATT_SERVICES_DISCOVERED);
+
+			}
+		}
+
+		@Override
+		public void onCharacteristicRead(BluetoothGatt gatt,
+				BluetoothGattCharacteristic characteristic, int status) {
+			Log.i("onCharacteristicRead", "onCharacteristicRead");
+			if (status == BluetoothGatt.GATT_SUCCESS) {
+				Recv(characteristic);
+			}
+		}
+
+		@Override
+		public void onCharacteristicChanged(BluetoothGatt gatt,
+				BluetoothGattCharacteristic characteristic) {
+			Log.i("onCharacteristicChanged", "onCharacteristicChanged");
+			// Notifications go into the same queue as read responses.
+			Recv(characteristic);
+		}
+
+		@Override
+		public void onReliableWriteCompleted(BluetoothGatt gatt, int status) {
+
+		}
+
+		@Override
+		public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
+			if (status == BluetoothGatt.GATT_SUCCESS) {
+				Log.i("RSSI", Integer.valueOf(rssi).toString());
+				// This is set on the GATT callback thread. write() checks whatever value arrived
+				// last.
+				RSSI = rssi;
+			}
+		}
+
+		@Override
+		public void onDescriptorWrite(BluetoothGatt gatt,
+				BluetoothGattDescriptor descriptor, int status) {
+			Log.w("onDescriptorWrite", "--onDescriptorWrite--: " + status);
+		}
+
+		@Override
+		public void onDescriptorRead(BluetoothGatt gatt,
+				BluetoothGattDescriptor descriptor, int status) {
+			Log.w("onDescriptorRead", "----onDescriptorRead status: " + status);
+			byte[] vals = descriptor.getValue();
+			if (vals != null) {
+				Log.w("onDescriptorRead", "----onDescriptorRead value: "
+						+ new String(vals));
+			}
+		}
+	};
+
+	/**
+	 * Returns true once a connection request is issued, not once the link is up. The outcome comes
+	 * later through onConnectionStateChange.
+	 */
+	public boolean connect(final String address) {
+		if (mBluetoothAdapter == null || address == null) {
+			return false;
+		}
+
+		// For the same address with a live GATT object, the existing object reconnects instead of
+		// a new one being created.
+		if (mBluetoothDeviceAddress != null
+				&& address.equals(mBluetoothDeviceAddress)
+				&& mBluetoothGatt != null) {
+			if (mBluetoothGatt.connect()) {
+				return true;
+			} else {
+				return false;
+			}
+		}
+
+		final BluetoothDevice device = mBluetoothAdapter
+				.getRemoteDevice(address);
+		if (device == null) {
+			return false;
+		}
+		// With autoConnect false, this is a direct connection attempt.
+		mBluetoothGatt = device.connectGatt(mContext, false, mGattCallback);
+		mBluetoothDeviceAddress = address;
+
+		return true;
+	}
+
+	public void disconnect() {
+		if (mBluetoothAdapter == null || mBluetoothGatt == null) {
+			return;
+		}
+		mBluetoothGatt.disconnect();
+	}
+
+	@Override
+	public void close() {
+		if (mBluetoothGatt == null) {
+			return;
+		}
+		mBluetoothGatt.close();
+		// After close, a late connected callback reports -1, and connect() builds a new GATT
+		// object.
+		mBluetoothGatt = null;
+	}
+
+	/**
+	 * Requires a prior successful connect(). The result arrives in onReadRemoteRssi.
+	 */
+	public boolean readRemoteRssi() {
+		return mBluetoothGatt.readRemoteRssi();
+	}
+
+	public void discoverServices() {
+		mBluetoothGatt.discoverServices();
+	}
+
+	public void writeCharacteristic(BluetoothGattCharacteristic gattCharacteristic) {
+		if (mBluetoothAdapter == null || mBluetoothGatt == null) {
+			return;
+		}
+		mBluetoothGatt.writeCharacteristic(gattCharacteristic);
+	}
+
+	public void readCharacteristic(BluetoothGattCharacteristic characteristic) {
+		if (mBluetoothAdapter == null || mBluetoothGatt == null) {
+			return;
+		}
+		mBluetoothGatt.readCharacteristic(characteristic);
+	}
+
+	public void setCharacteristicNotification(
+			BluetoothGattCharacteristic characteristic, boolean enabled) {
+		if (mBluetoothAdapter == null || mBluetoothGatt == null) {
+			return;
+		}
+		try {
+			// This method is reached from the first read(), so this pause adds to that call's
+			// delay.
+			Thread.sleep(500);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		mBluetoothGatt.setCharacteristicNotification(characteristic, enabled);
+
+		// Client Characteristic Configuration descriptor
+		BluetoothGattDescriptor descriptor = characteristic
+				.getDescriptor(UUID
+						.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+		// Writing the descriptor enables notifications on the peer. The characteristic must carry
+		// this descriptor.
+		descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+		mBluetoothGatt.writeDescriptor(descriptor);
+
+	}
+
+	public List<BluetoothGattService> getSupportedGattServices() {
+		if (mBluetoothGatt == null) {
+			return null;
+		}
+		return mBluetoothGatt.getServices();
+	}
+
+	/**
+	 * Re-registering with a new key leaves the previous map entry in place.
+	 */
+	public void RegUUIDForSend(String UUID, BluetoothGattCharacteristic Ch) {
+		UUID_SEND = UUID;
+		mHashMap.put(UUID_SEND, Ch);
+	}
+
+	public void RegUUIDForRecv(String UUID, BluetoothGattCharacteristic Ch) {
+		UUID_RECV = UUID;
+		mHashMap.put(UUID_RECV, Ch);
+	}
+
+	/**
+	 * Registering immediately writes the single byte 0x01. This only goes out if a GATT object
+	 * already exists.
+	 */
+	public void RegUUIDForEnable(String UUID, BluetoothGattCharacteristic Ch) {
+		UUID_ENABLE = UUID;
+		mHashMap.put(UUID_ENABLE, Ch);
+		if (UUID_ENABLE != null) {
+			BluetoothGattCharacteristic txChILL = mHashMap.get(UUID_ENABLE);
+			if (txChILL != null) {
+				byte[] d = { 0x01 };
+				txChILL.setValue(d);
+				writeCharacteristic(txChILL);
+				Log.i("ENABLE", "ENABLE");
+			}
+		}
+	}
+
+	public void getCharacteristicDescriptor(
+			BluetoothGattDescriptor bluetoothGattDescriptor) {
+		if (mBluetoothAdapter == null || mBluetoothGatt == null) {
+			return;
+		}
+		mBluetoothGatt.readDescriptor(bluetoothGattDescriptor);
+	}
+
+	/**
+	 * Each failing step reports -1 and the method continues. Success is reported only from
+	 * onConnectionStateChange.
+	 */
+	@Override
+	public void open(IFinish finish) throws Exception {
+		mFinish = finish;
+		if (mBluetoothManager == null) {
+			mBluetoothManager = (BluetoothManager) mContext
+					.getSystemService(Context.BLUETOOTH_SERVICE);
+			if (mBluetoothManager == null) {
+				mFinish.OpenCallbk(-1);
+			}
+		}
+
+		mBluetoothAdapter = mBluetoothManager.getAdapter();
+		if (mBluetoothAdapter == null) {
+			mFinish.OpenCallbk(-1);
+		}
+		if (!connect(mDeviceAddress)) {
+			mFinish.OpenCallbk(-1);
+		}
+	}
+
+	@Override
+	public int read(byte[] data, int size) throws Exception {
+
+		if (data == null) {
+			throw new Exception();
+		}
+
+		if (UUID_RECV == null) {
+			return 0;
+		}
+		// The first call after open or a disconnect only sets up reception. It returns 0 with no
+		// data.
+		if (mIsFirst) {
+			if (UUID_RECV != null) {
+				mIsFirst = false;
+				BluetoothGattCharacteristic rRxChILL = mHashMap.get(UUID_RECV);
+				if (rRxChILL != null) {
+					int permissios = rRxChILL.getPermissions();
+					int property = rRxChILL.getProperties();
+					Log.i("getProperties",
+							String.valueOf(property) + " "
+									+ String.valueOf(permissios));
+
+					// Notification is preferred. A readable-only characteristic gets a single
+					// read, so only one packet arrives from it.
+					if ((property & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
+						setCharacteristicNotification(rRxChILL, true);
+					} else if ((property & BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
+						readCharacteristic(rRxChILL);
+					}
+
+				}
+			}
+			// busy-wait to let the receive setup settle
+			long curT = ETTool.T();
+			// Blocks the calling thread for about 1000 ms.
+			while (ETTool.T() - curT < 1 * 1000L) {
+			}
+			return 0;
+		} else {
+
+			if (mRecvDataList.size() > 0) {
+				byte[] val = mRecvDataList.remove(0);
+				if (val != null) {
+
+					// The size argument is not consulted. data must be at least as long as the
+					// queued packet.
+					System.arraycopy(val, 0, data, 0, val.length);
+					return val.length;
+				} else {
+					return 0;
+				}
+			} else {
+				return 0;
+			}
+		}
+
+	}
+
+	@Override
+	public int write(byte[] data, int size) throws Exception {
+		Log.i("BLE", "SEND");
+		// The RSSI read completes later, so the threshold check uses the previous result. Before
+		// any result, RSSI is 0 and passes.
+		if (readRemoteRssi()) {
+			if (RSSI < -102) {
+				return 0;
+			}
+			if (UUID_SEND != null) {
+				// Pending packets are dropped so read() returns only data that arrives after this
+				// send.
+				mRecvDataList.clear();
+				BluetoothGattCharacteristic txChILL = mHashMap.get(UUID_SEND);
+				if (txChILL != null) {
+					txChILL.setValue(data);
+					writeCharacteristic(txChILL);
+				}
+			}
+		}
+		// Returns size even when nothing was sent because the RSSI request failed.
+		return size;
+	}
+
+	@Override
+	public void ioctl(int code) throws Exception {
+
+	}
+}

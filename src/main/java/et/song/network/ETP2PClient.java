@@ -1,0 +1,40 @@
+package et.song.network;
+
+import et.song.network.face.INetClient;
+
+/**
+ * This class only forwards each INetClient call to TKP2PExClient. Arguments and return values pass
+ * through unchanged.
+ */
+public class ETP2PClient extends TKP2PExClient implements INetClient{
+
+    public ETP2PClient(String deviceID, String DeviceUser,String DevicePWD) {
+        super(deviceID,DeviceUser,DevicePWD);
+    }
+
+    @Override
+    public boolean isClosed() throws Exception {
+        return super.isClosed();
+    }
+
+    @Override
+    public int open() {
+        return super.open();
+    }
+
+    @Override
+    public void close() throws Exception {
+        super.close();
+    }
+
+    @Override
+    public int Write(byte[] buffer, int time, int proc) throws Exception {
+        return super.Write(buffer,time,proc);
+    } 
+
+    @Override
+    public int Read(byte[] buffer, int time, int proc) throws Exception {
+        return super.Read(buffer,time,proc);
+    }
+
+}

@@ -1,0 +1,121 @@
+package et.song.wizards;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.Util.wight.VpSwipeRefreshLayout;
+
+/**
+ * Binds each view field of the fragment to its view in the layout, and clears those fields again
+ * in unbind(). The target is held only from construction until unbind().
+ */
+public class WifiSwichFragment_ViewBinding<T extends WifiSwichFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public WifiSwichFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is missing from source or its view is not of the
+    // given class. Every id listed here must therefore exist in the layout with that type. The
+    // quoted field name is what the error message reports.
+    target.iHOverview_wifi_ivswitch2 = Utils.findRequiredViewAsType(source, R.id.iHOverview_wifi_ivswitch2, "field 'iHOverview_wifi_ivswitch2'", ImageView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.iHOverviewWifiSwitch2 = Utils.findRequiredViewAsType(source, R.id.iHOverview_wifi_switch2, "field 'iHOverviewWifiSwitch2'", Switch.class);
+    target.kaiguan = Utils.findRequiredViewAsType(source, R.id.kaiguan, "field 'kaiguan'", RelativeLayout.class);
+    target.cMenuRight = Utils.findRequiredViewAsType(source, R.id.cMenu_right, "field 'cMenuRight'", ImageView.class);
+    target.fCLampWifiLayout = Utils.findRequiredViewAsType(source, R.id.fCLamp_wifi_layout, "field 'fCLampWifiLayout'", LinearLayout.class);
+    target.ll_yanshi = Utils.findRequiredViewAsType(source, R.id.ll_yanshi, "field 'll_yanshi'", LinearLayout.class);
+    target.ll_lookallhar = Utils.findRequiredViewAsType(source, R.id.ll_lookallhar, "field 'll_lookallhar'", LinearLayout.class);
+    target.ll_shangdian = Utils.findRequiredViewAsType(source, R.id.ll_shangdian, "field 'll_shangdian'", LinearLayout.class);
+    target.ll_yuyue = Utils.findRequiredViewAsType(source, R.id.ll_yuyue, "field 'll_yuyue'", LinearLayout.class);
+    target.rl_shangdian = Utils.findRequiredViewAsType(source, R.id.rl_shangdian, "field 'rl_shangdian'", RelativeLayout.class);
+    target.cBox_shangdiankai = Utils.findRequiredViewAsType(source, R.id.cBox_shangdiankai, "field 'cBox_shangdiankai'", TextView.class);
+    target.cBox_shangdianguan = Utils.findRequiredViewAsType(source, R.id.cBox_shangdianguan, "field 'cBox_shangdianguan'", TextView.class);
+    target.cBox_shangdianjiyi = Utils.findRequiredViewAsType(source, R.id.cBox_shangdianjiyi, "field 'cBox_shangdianjiyi'", TextView.class);
+    target.tv_memorey = Utils.findRequiredViewAsType(source, R.id.tv_memorey, "field 'tv_memorey'", TextView.class);
+    target.tv_myuyue = Utils.findRequiredViewAsType(source, R.id.tv_myuyue, "field 'tv_myuyue'", TextView.class);
+    target.iv_src = Utils.findRequiredViewAsType(source, R.id.iv_src, "field 'iv_src'", ImageView.class);
+    target.tv_childname = Utils.findRequiredViewAsType(source, R.id.tv_childname, "field 'tv_childname'", TextView.class);
+    target.iv_swich_number = Utils.findRequiredViewAsType(source, R.id.iv_swich_number, "field 'iv_swich_number'", ImageView.class);
+    target.ll_more = Utils.findRequiredViewAsType(source, R.id.ll_more, "field 'll_more'", LinearLayout.class);
+    target.kaiguan1 = Utils.findRequiredViewAsType(source, R.id.kaiguan1, "field 'kaiguan1'", RelativeLayout.class);
+    target.tv_childname1 = Utils.findRequiredViewAsType(source, R.id.tv_childname1, "field 'tv_childname1'", TextView.class);
+    target.iHOverview_wifi_switch1 = Utils.findRequiredViewAsType(source, R.id.iHOverview_wifi_switch1, "field 'iHOverview_wifi_switch1'", Switch.class);
+    target.iHOverview_wifi_ivswitch1 = Utils.findRequiredViewAsType(source, R.id.iHOverview_wifi_ivswitch1, "field 'iHOverview_wifi_ivswitch1'", ImageView.class);
+    target.kaiguan3 = Utils.findRequiredViewAsType(source, R.id.kaiguan3, "field 'kaiguan3'", RelativeLayout.class);
+    target.tv_childname3 = Utils.findRequiredViewAsType(source, R.id.tv_childname3, "field 'tv_childname3'", TextView.class);
+    target.iHOverview_wifi_switch3 = Utils.findRequiredViewAsType(source, R.id.iHOverview_wifi_switch3, "field 'iHOverview_wifi_switch3'", Switch.class);
+    target.iHOverview_wifi_ivswitch3 = Utils.findRequiredViewAsType(source, R.id.iHOverview_wifi_ivswitch3, "field 'iHOverview_wifi_ivswitch3'", ImageView.class);
+    target.kaiguan4 = Utils.findRequiredViewAsType(source, R.id.kaiguan4, "field 'kaiguan4'", RelativeLayout.class);
+    target.tv_childname4 = Utils.findRequiredViewAsType(source, R.id.tv_childname4, "field 'tv_childname4'", TextView.class);
+    target.iHOverview_wifi_switch4 = Utils.findRequiredViewAsType(source, R.id.iHOverview_wifi_switch4, "field 'iHOverview_wifi_switch4'", Switch.class);
+    target.iHOverview_wifi_ivswitch4 = Utils.findRequiredViewAsType(source, R.id.iHOverview_wifi_ivswitch4, "field 'iHOverview_wifi_ivswitch4'", ImageView.class);
+    // The layout must declare VpSwipeRefreshLayout, or a subclass of it, at this id, or the lookup
+    // fails.
+    target.swipelayout = Utils.findRequiredViewAsType(source, R.id.swipelayout, "field 'swipelayout'", VpSwipeRefreshLayout.class);
+  }
+
+  /**
+   * Overrides of unbind must call this method so the fields below are still cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The local copy lets the field be nulled at the end while the view fields are cleared through
+    // the copy.
+    T target = this.target;
+    // A second unbind() fails here rather than doing nothing, because target is set to null at the
+    // end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling every field drops the fragment's references to the views. After unbind, any of these
+    // fields read by the fragment is null.
+    target.iHOverview_wifi_ivswitch2 = null;
+    target.tv_time = null;
+    target.iHOverviewWifiSwitch2 = null;
+    target.kaiguan = null;
+    target.cMenuRight = null;
+    target.fCLampWifiLayout = null;
+    target.ll_yanshi = null;
+    target.ll_lookallhar = null;
+    target.ll_shangdian = null;
+    target.ll_yuyue = null;
+    target.rl_shangdian = null;
+    target.cBox_shangdiankai = null;
+    target.cBox_shangdianguan = null;
+    target.cBox_shangdianjiyi = null;
+    target.tv_memorey = null;
+    target.tv_myuyue = null;
+    target.iv_src = null;
+    target.tv_childname = null;
+    target.iv_swich_number = null;
+    target.ll_more = null;
+    target.kaiguan1 = null;
+    target.tv_childname1 = null;
+    target.iHOverview_wifi_switch1 = null;
+    target.iHOverview_wifi_ivswitch1 = null;
+    target.kaiguan3 = null;
+    target.tv_childname3 = null;
+    target.iHOverview_wifi_switch3 = null;
+    target.iHOverview_wifi_ivswitch3 = null;
+    target.kaiguan4 = null;
+    target.tv_childname4 = null;
+    target.iHOverview_wifi_switch4 = null;
+    target.iHOverview_wifi_ivswitch4 = null;
+    target.swipelayout = null;
+
+    // This binding is now spent, and any further unbind() call throws.
+    this.target = null;
+  }
+}
