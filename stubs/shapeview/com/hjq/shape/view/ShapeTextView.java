@@ -1,0 +1,24 @@
+// Stand-in for ShapeView (com.hjq.shape, not served by any registry): written from the app's callers.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+/** A TextView whose background is the shape set through getShapeDrawableBuilder(). */
+public class ShapeTextView extends AppCompatTextView {
+
+    private final ShapeDrawableBuilder mShapeDrawableBuilder;
+
+    public ShapeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mShapeDrawableBuilder = new ShapeDrawableBuilder(this);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return mShapeDrawableBuilder;
+    }
+}
