@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.fenrotor.chuguansmart.Base.CValue;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.Interface.MyOnItemClickListener;
 import com.hjq.toast.ToastUtils;

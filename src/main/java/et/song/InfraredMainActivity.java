@@ -1,17 +1,17 @@
 package et.song;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.widget.TableLayout;
 
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
 import com.fenrotor.chuguansmart.databinding.ActivityInfraredMainBinding;
 
-import et.song.model.InfraredBase;
-import et.song.model.MInfrared;
+import infrared.song.model.InfraredBase;
+import infrared.song.model.MInfrared;
 import et.song.wizards.BrandSelectFragment;
 import et.song.wizards.DIYFragment;
 

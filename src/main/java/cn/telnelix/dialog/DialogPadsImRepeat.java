@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fenrotor.chuguansmart.Adapter.NumericWheelAdapter;
 import com.fenrotor.chuguansmart.Base.BaseDialog;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 import com.contrarywind.view.WheelView;
 
 /**

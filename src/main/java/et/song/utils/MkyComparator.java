@@ -1,6 +1,6 @@
 package et.song.utils;
 
-import et.song.model.MKey;
+import infrared.song.model.MKey;
 
 import java.util.Comparator;
 

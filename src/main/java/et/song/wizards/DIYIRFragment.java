@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BaseActivityT_B;
 import com.fenrotor.chuguansmart.Base.BindEventBus;
-import com.fenrotor.chuguansmart.Base.CValue;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.NetCountent;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;

@@ -2,7 +2,7 @@ package et.song.wizards;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,15 +14,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.fenrotor.chuguansmart.CustomView.sideBar.SideBar;
-import com.fenrotor.chuguansmart.Model.entity.BrandModel.BrandModel;
+import com.fenrotor.chuguansmart.customview.sideBar.SideBar;
+import com.fenrotor.chuguansmart.bean.BrandModel;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.json.JsonUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.databinding.FragmentModelSelectBinding;
 
 import et.song.adapter.AdapterBrandList;
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 import et.song.model.PYinItem;
 import et.song.utils.PinYinUtils;
 import et.song.utils.PinyinComparator;

@@ -2,7 +2,7 @@ package et.song.wizards;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,19 +10,19 @@ import android.view.View;
 import com.fenrotor.chuguansmart.Model.HardwareRoom;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.DB.DataBaseUtils;
-import com.fenrotor.chuguansmart.Util.DateAndTime.DateAndTimeUtils;
-import com.fenrotor.chuguansmart.Util.Hint.ToastUtils;
-import com.fenrotor.chuguansmart.Util.LogUtil;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
-import com.fenrotor.chuguansmart.Util.comm.IDComm;
-import com.fenrotor.chuguansmart.Util.json.JsonUtils;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
+import com.fenrotor.chuguansmart.util.DateAndTime.DateAndTimeUtils;
+import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
+import com.fenrotor.chuguansmart.util.LogUtil;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.comm.IDComm;
+import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.databinding.FragmentSaveInfraredBinding;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 
 import java.util.List;
 

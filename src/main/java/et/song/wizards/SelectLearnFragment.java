@@ -1,18 +1,18 @@
 package et.song.wizards;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
 import com.fenrotor.chuguansmart.View.Custom.CustomFragment.BobotCustom;
 import com.fenrotor.chuguansmart.View.Custom.CustomFragment.FanCustom;
 import com.fenrotor.chuguansmart.databinding.FragmentSelectLearnBinding;
 
-import et.song.model.InfraredBase;
-import et.song.model.MInfrared;
+import infrared.song.model.InfraredBase;
+import infrared.song.model.MInfrared;
 import et.song.wizards.brandWizards.AKeyLearnFragment;
 
 /**

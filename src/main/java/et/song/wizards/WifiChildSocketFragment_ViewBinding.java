@@ -1,7 +1,7 @@
 package et.song.wizards;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.wight.RippleView;
+import com.fenrotor.chuguansmart.util.wight.RippleView;
 
 /**
  * Copies views from the inflated layout into the socket fragment's fields. Each lookup throws if

@@ -1,7 +1,7 @@
 package et.song.wizards;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.wight.VpSwipeRefreshLayout;
+import com.fenrotor.chuguansmart.util.wight.VpSwipeRefreshLayout;
 
 /**
  * Binds each view field of the fragment by id and clears them all on unbind. One instance serves

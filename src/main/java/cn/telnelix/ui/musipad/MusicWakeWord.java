@@ -38,7 +38,7 @@ import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.hjq.shape.view.ShapeButton;
-import com.sahooz.library.PinYinUtils;
+import et.song.utils.PinYinUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package com.fenrotor.chuguansmart.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import com.fenrotor.chuguansmart.Model.DataOfTheAllType;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.DB.DataBaseUtils;
-import com.fenrotor.chuguansmart.Util.Hint.ToastUtils;
-import com.fenrotor.chuguansmart.Util.ImgCacha.BitmapUtils;
-import com.fenrotor.chuguansmart.Util.LogUtil;
+import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
+import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
+import com.fenrotor.chuguansmart.util.ImgCacha.BitmapUtils;
+import com.fenrotor.chuguansmart.util.LogUtil;
 import com.fenrotor.chuguansmart.databinding.ItemAllTypeBinding;
 
 import et.song.InfraredMainActivity;

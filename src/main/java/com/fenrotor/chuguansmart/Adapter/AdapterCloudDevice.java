@@ -1,15 +1,15 @@
 package com.fenrotor.chuguansmart.Adapter;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenrotor.chuguansmart.Model.DCloudDevice;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Hint.ToastUtils;
+import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
 import com.fenrotor.chuguansmart.databinding.ItemCloudDeviceBinding;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.DFirmwareUpgrade;
 import com.fenrotor.chuguansmart.util.AtyUtils;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 import com.fenrotor.chuguansmart.util.Interface.OnItemClicke;
 
 import java.util.HashSet;

@@ -1,16 +1,16 @@
 package com.fenrotor.chuguansmart.Adapter;
 
 import android.annotation.SuppressLint;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenrotor.chuguansmart.CustomView.UniversalRecyclerAdapter.BaseQuickAdapter;
-import com.fenrotor.chuguansmart.CustomView.UniversalRecyclerAdapter.BaseViewHolder;
+import com.fenrotor.chuguansmart.customview.UniversalRecyclerAdapter.BaseQuickAdapter;
+import com.fenrotor.chuguansmart.customview.UniversalRecyclerAdapter.BaseViewHolder;
 import com.fenrotor.chuguansmart.Model.DHardwareLinkage;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Other.StringUtils;
+import com.fenrotor.chuguansmart.util.Other.StringUtils;
 import com.fenrotor.chuguansmart.databinding.ItemHardwareLinkageBinding;
 
 import java.util.List;

@@ -30,6 +30,7 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.User.LoginActivity;
 import com.fenrotor.chuguansmart.bean.DClientVersion;
 import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.CheckPadUtils;
 import com.fenrotor.chuguansmart.util.HeardMapAESUtil;
 import com.fenrotor.chuguansmart.util.LogUtil;

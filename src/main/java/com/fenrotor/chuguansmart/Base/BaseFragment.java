@@ -25,6 +25,7 @@ import com.fenrotor.chuguansmart.Base.okhttp.BaseNetObserver;
 import com.fenrotor.chuguansmart.Base.okhttp.RetrofitUtils;
 import com.fenrotor.chuguansmart.View.User.LoginActivity;
 import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.HeardMapAESUtil;
 import com.fenrotor.chuguansmart.util.LogUtil;
 import com.fenrotor.chuguansmart.util.Network.NetworkUtils;

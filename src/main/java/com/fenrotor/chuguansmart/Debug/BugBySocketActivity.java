@@ -3,7 +3,7 @@ package com.fenrotor.chuguansmart.Debug;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,11 +11,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Hint.ToastUtils;
-import com.fenrotor.chuguansmart.Util.Network.WIFIUtils;
-import com.fenrotor.chuguansmart.Util.Socket.SocketTCP;
-import com.fenrotor.chuguansmart.Util.Socket.UDPSocketListener;
-import com.fenrotor.chuguansmart.Util.Socket.UDPSocketUtils;
+import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
+import com.fenrotor.chuguansmart.util.Network.WIFIUtils;
+import com.fenrotor.chuguansmart.util.Socket.SocketTCP;
+import com.fenrotor.chuguansmart.util.Socket.UDPSocketListener;
+import com.fenrotor.chuguansmart.util.Socket.UDPSocketUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.fenrotor.chuguansmart.CustomView.DialogLoadCircle;
+import com.fenrotor.chuguansmart.customview.DialogLoadCircle;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Socket.UDPSocketListener;
-import com.fenrotor.chuguansmart.Util.Socket.UDPSocketUtils;
+import com.fenrotor.chuguansmart.util.Socket.UDPSocketListener;
+import com.fenrotor.chuguansmart.util.Socket.UDPSocketUtils;
 import com.fenrotor.chuguansmart.View.deviceOrModule.AddModule.AddModuleActivity;
 import com.fenrotor.chuguansmart.databinding.ActivityBugBySwitchBinding;
 

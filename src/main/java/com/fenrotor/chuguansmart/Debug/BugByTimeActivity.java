@@ -1,9 +1,9 @@
 package com.fenrotor.chuguansmart.Debug;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.fenrotor.chuguansmart.R;

@@ -1,9 +1,9 @@
 package com.fenrotor.chuguansmart.Model;
 
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
-import com.fenrotor.chuguansmart.Util.DB.DataBaseUtils;
-import com.fenrotor.chuguansmart.Util.annotion.MyKey;
+import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
+import com.fenrotor.chuguansmart.util.annotion.MyKey;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.fenrotor.chuguansmart.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.fenrotor.chuguansmart.Util.annotion.MyKey;
+import com.fenrotor.chuguansmart.util.annotion.MyKey;
 
 /**
  * Description: 硬件联动码

@@ -1,7 +1,7 @@
 package com.fenrotor.chuguansmart.Model;
 
-import com.fenrotor.chuguansmart.Util.Other.StringUtils;
-import com.fenrotor.chuguansmart.Util.annotion.MyKey;
+import com.fenrotor.chuguansmart.util.Other.StringUtils;
+import com.fenrotor.chuguansmart.util.annotion.MyKey;
 
 public class DScene {
     @MyKey(majorKey = "name")

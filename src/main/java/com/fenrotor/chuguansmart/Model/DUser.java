@@ -1,6 +1,6 @@
 package com.fenrotor.chuguansmart.Model;
 
-import com.fenrotor.chuguansmart.Util.annotion.MyKey;
+import com.fenrotor.chuguansmart.util.annotion.MyKey;
 
 public class DUser {
     @MyKey(majorKey = "account")

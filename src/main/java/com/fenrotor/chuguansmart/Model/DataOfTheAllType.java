@@ -1,6 +1,6 @@
 package com.fenrotor.chuguansmart.Model;
 
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package com.fenrotor.chuguansmart.Model;
 
-import android.databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 import android.widget.ImageView;
 
 public class DataOfTheSelect {

@@ -1,7 +1,7 @@
 package com.fenrotor.chuguansmart.Model;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
 
 import java.util.ArrayList;
 

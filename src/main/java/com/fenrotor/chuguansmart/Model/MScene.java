@@ -1,12 +1,12 @@
 package com.fenrotor.chuguansmart.Model;
 
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.annotion.DBTable;
-import com.fenrotor.chuguansmart.Util.annotion.MyKey;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.annotion.DBTable;
+import com.fenrotor.chuguansmart.util.annotion.MyKey;
 
 @DBTable("tb_hardware")
 public class MScene implements Parcelable {

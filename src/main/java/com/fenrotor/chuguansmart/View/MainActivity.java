@@ -25,7 +25,7 @@ import com.fenrotor.chuguansmart.Adapter.RoomDeviceNumberAdapter;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.BindEventBus;
-import com.fenrotor.chuguansmart.Base.CValue;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.DeviceUtils;
 import com.fenrotor.chuguansmart.Base.NetCountent;

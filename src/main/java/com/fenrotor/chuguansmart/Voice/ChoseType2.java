@@ -10,10 +10,10 @@ import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.Model.MScene;
 import com.fenrotor.chuguansmart.Model.entity.Voice.VoiceBean;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.Util.LogUtil;
-import com.fenrotor.chuguansmart.Util.task.AsyncUtils;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.LogUtil;
+import com.fenrotor.chuguansmart.util.task.AsyncUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;

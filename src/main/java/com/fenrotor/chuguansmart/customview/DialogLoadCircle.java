@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.CustomView;
+package com.fenrotor.chuguansmart.customview;
 
 import android.app.Activity;
 import android.app.Dialog;

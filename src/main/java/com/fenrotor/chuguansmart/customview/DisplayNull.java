@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.CustomView;
+package com.fenrotor.chuguansmart.customview;
 
 import android.view.View;
 import android.widget.LinearLayout;

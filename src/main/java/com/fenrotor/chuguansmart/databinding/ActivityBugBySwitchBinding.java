@@ -1,10 +1,10 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -307,28 +307,28 @@ public class ActivityBugBySwitchBinding extends ViewDataBinding {
         // 0xc0 = isTcp (0x40) | 0x80. A variable's view is rewritten only when that variable or
         // everything was invalidated.
         if ((dirtyFlags & 0x81L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchAutoSendTCP, isAutoSendTCPMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchAutoSendTCP, isAutoSendTCPMsg);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             // Whenever IP differs from the field's current text, rebinding replaces what the user
             // typed.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchEdiTIp, IP);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchEdiTIp, IP);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchTCP, isTcp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchTCP, isTcp);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchTCPOperation, TCPStateMsg);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchTCPState, TCPStateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchTCPOperation, TCPStateMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchTCPState, TCPStateText);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchTexVModify, isModify);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchTexVModify, isModify);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchUDP, isUdp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aBBSwitchUDP, isUdp);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, currentState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, currentState);
         }
     }
 

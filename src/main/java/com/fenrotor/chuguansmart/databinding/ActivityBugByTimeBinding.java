@@ -1,12 +1,12 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,10 +45,10 @@ public class ActivityBugByTimeBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 4 slots in total. The children carry no binding tag, so only the root's tag is cleared.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.aBBTimeGTop = (android.support.constraint.Guideline) bindings[2];
+        this.aBBTimeGTop = (androidx.constraintlayout.widget.Guideline) bindings[2];
         this.aBBTimeTVContent = (android.widget.TextView) bindings[3];
         this.aBBTimeTexVTime = (android.widget.TextView) bindings[1];
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

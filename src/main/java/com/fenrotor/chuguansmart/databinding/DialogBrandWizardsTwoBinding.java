@@ -1,10 +1,10 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,14 +196,14 @@ public class DialogBrandWizardsTwoBinding extends ViewDataBinding {
         // 0x12 is the center bit 0x2 plus the full-rebind bit 0x10. For example, flags of 0x4
         // (left hint only) skip this block.
         if ((dirtyFlags & 0x12L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dBWTwoCenter, centerHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dBWTwoCenter, centerHint);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dBWTwoLeft, leftHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dBWTwoLeft, leftHint);
         }
         // 0x11 is the right bit 0x1 plus the full-rebind bit 0x10.
         if ((dirtyFlags & 0x11L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dBWTwoRight, rightHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dBWTwoRight, rightHint);
         }
     }
     // dirty flag
@@ -211,7 +211,7 @@ public class DialogBrandWizardsTwoBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogBrandWizardsTwoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -221,17 +221,17 @@ public class DialogBrandWizardsTwoBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogBrandWizardsTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogBrandWizardsTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogBrandWizardsTwoBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_brand_wizards_two, root, attachToRoot, bindingComponent);
+        return (DialogBrandWizardsTwoBinding)androidx.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_brand_wizards_two, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static DialogBrandWizardsTwoBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

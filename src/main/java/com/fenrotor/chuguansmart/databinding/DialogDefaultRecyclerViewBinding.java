@@ -1,10 +1,10 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +91,7 @@ public class DialogDefaultRecyclerViewBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogDefaultRecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -101,17 +101,17 @@ public class DialogDefaultRecyclerViewBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogDefaultRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogDefaultRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogDefaultRecyclerViewBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_default_recycler_view, root, attachToRoot, bindingComponent);
+        return (DialogDefaultRecyclerViewBinding) androidx.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_default_recycler_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static DialogDefaultRecyclerViewBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

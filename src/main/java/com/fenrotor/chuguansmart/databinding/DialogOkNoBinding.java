@@ -1,10 +1,10 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,7 +140,7 @@ public class DialogOkNoBinding extends ViewDataBinding {
 
         // 0x5 is the hint bit 0x1 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dONOTViewHint, hintTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dONOTViewHint, hintTxt);
         }
     }
     // dirty flag
@@ -148,7 +148,7 @@ public class DialogOkNoBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogOkNoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -158,17 +158,17 @@ public class DialogOkNoBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogOkNoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogOkNoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogOkNoBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_ok_no, root, attachToRoot, bindingComponent);
+        return (DialogOkNoBinding) androidx.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_ok_no, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static DialogOkNoBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -1,10 +1,10 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,17 +25,17 @@ public class FragmentAddHardwareTimingBinding extends ViewDataBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CustomMenu fAHTimingDelete;
+    public final com.fenrotor.chuguansmart.customview.CustomMenu fAHTimingDelete;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CustomMenu fAHTimingName;
+    public final com.fenrotor.chuguansmart.customview.CustomMenu fAHTimingName;
     @NonNull
     public final android.widget.TextView fAHTimingNext;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CustomMenu fAHTimingOperation;
+    public final com.fenrotor.chuguansmart.customview.CustomMenu fAHTimingOperation;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CustomMenu fAHTimingRepeat;
+    public final com.fenrotor.chuguansmart.customview.CustomMenu fAHTimingRepeat;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CustomMenu fAHTimingTime;
+    public final com.fenrotor.chuguansmart.customview.CustomMenu fAHTimingTime;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
@@ -105,24 +105,24 @@ public class FragmentAddHardwareTimingBinding extends ViewDataBinding  {
         return mOnClick;
     }
 
-    public FragmentAddHardwareTimingBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAddHardwareTimingBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Seven tagged views, indices 0 to 6. With no id table, every view is found by its binding
         // tag.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.fAHTimingDelete = (com.fenrotor.chuguansmart.CustomView.CustomMenu) bindings[5];
+        this.fAHTimingDelete = (com.fenrotor.chuguansmart.customview.CustomMenu) bindings[5];
         // The binding tag is cleared once the view is mapped, so it does not stay on as the view's
         // tag.
         this.fAHTimingDelete.setTag(null);
-        this.fAHTimingName = (com.fenrotor.chuguansmart.CustomView.CustomMenu) bindings[1];
+        this.fAHTimingName = (com.fenrotor.chuguansmart.customview.CustomMenu) bindings[1];
         this.fAHTimingName.setTag(null);
         this.fAHTimingNext = (android.widget.TextView) bindings[6];
         this.fAHTimingNext.setTag(null);
-        this.fAHTimingOperation = (com.fenrotor.chuguansmart.CustomView.CustomMenu) bindings[4];
+        this.fAHTimingOperation = (com.fenrotor.chuguansmart.customview.CustomMenu) bindings[4];
         this.fAHTimingOperation.setTag(null);
-        this.fAHTimingRepeat = (com.fenrotor.chuguansmart.CustomView.CustomMenu) bindings[3];
+        this.fAHTimingRepeat = (com.fenrotor.chuguansmart.customview.CustomMenu) bindings[3];
         this.fAHTimingRepeat.setTag(null);
-        this.fAHTimingTime = (com.fenrotor.chuguansmart.CustomView.CustomMenu) bindings[2];
+        this.fAHTimingTime = (com.fenrotor.chuguansmart.customview.CustomMenu) bindings[2];
         this.fAHTimingTime.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,10 +1,10 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +22,13 @@ public class FragmentAddSceneLinkageBinding extends ViewDataBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CustomMenu fASLinkageDelete;
+    public final com.fenrotor.chuguansmart.customview.CustomMenu fASLinkageDelete;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CustomMenu fASLinkageHardwareName;
+    public final com.fenrotor.chuguansmart.customview.CustomMenu fASLinkageHardwareName;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CustomMenu fASLinkageHardwareOperation;
+    public final com.fenrotor.chuguansmart.customview.CustomMenu fASLinkageHardwareOperation;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CustomMenu fASLinkageLinkageName;
+    public final com.fenrotor.chuguansmart.customview.CustomMenu fASLinkageLinkageName;
     @NonNull
     public final android.widget.TextView fASLinkageNext;
     @NonNull
@@ -66,18 +66,18 @@ public class FragmentAddSceneLinkageBinding extends ViewDataBinding  {
         return mOnClick;
     }
 
-    public FragmentAddSceneLinkageBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAddSceneLinkageBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Six tagged views, indices 0 to 5, all found by binding tag because sViewsWithIds is
         // null.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.fASLinkageDelete = (com.fenrotor.chuguansmart.CustomView.CustomMenu) bindings[4];
+        this.fASLinkageDelete = (com.fenrotor.chuguansmart.customview.CustomMenu) bindings[4];
         this.fASLinkageDelete.setTag(null);
-        this.fASLinkageHardwareName = (com.fenrotor.chuguansmart.CustomView.CustomMenu) bindings[1];
+        this.fASLinkageHardwareName = (com.fenrotor.chuguansmart.customview.CustomMenu) bindings[1];
         this.fASLinkageHardwareName.setTag(null);
-        this.fASLinkageHardwareOperation = (com.fenrotor.chuguansmart.CustomView.CustomMenu) bindings[3];
+        this.fASLinkageHardwareOperation = (com.fenrotor.chuguansmart.customview.CustomMenu) bindings[3];
         this.fASLinkageHardwareOperation.setTag(null);
-        this.fASLinkageLinkageName = (com.fenrotor.chuguansmart.CustomView.CustomMenu) bindings[2];
+        this.fASLinkageLinkageName = (com.fenrotor.chuguansmart.customview.CustomMenu) bindings[2];
         this.fASLinkageLinkageName.setTag(null);
         this.fASLinkageNext = (android.widget.TextView) bindings[5];
         this.fASLinkageNext.setTag(null);

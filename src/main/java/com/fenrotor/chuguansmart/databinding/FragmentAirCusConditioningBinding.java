@@ -1,10 +1,10 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,21 +39,21 @@ public class FragmentAirCusConditioningBinding extends ViewDataBinding  {
     }
     // views
     @NonNull
-    public final android.support.constraint.Guideline fAConditioning;
+    public final androidx.constraintlayout.widget.Guideline fAConditioning;
     @NonNull
-    public final android.support.constraint.Guideline fAConditioningGBottom;
+    public final androidx.constraintlayout.widget.Guideline fAConditioningGBottom;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt fAConditioningHeating;
+    public final com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt fAConditioningHeating;
     @NonNull
     public final android.widget.LinearLayout fAConditioningLLState;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt fAConditioningMode;
+    public final com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt fAConditioningMode;
     @NonNull
     public final android.widget.TextView fAConditioningModeDescribe;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt fAConditioningPower;
+    public final com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt fAConditioningPower;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt fAConditioningRefrigeration;
+    public final com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt fAConditioningRefrigeration;
     @NonNull
     public final android.widget.ImageView fAConditioningSignMode;
     @NonNull
@@ -61,23 +61,23 @@ public class FragmentAirCusConditioningBinding extends ViewDataBinding  {
     @NonNull
     public final android.widget.ImageView fAConditioningSignWindSpeed;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt fAConditioningSweepWindLeftAndRight;
+    public final com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt fAConditioningSweepWindLeftAndRight;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt fAConditioningSweepWindManual;
+    public final com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt fAConditioningSweepWindManual;
     @NonNull
     public final android.widget.TextView fAConditioningTVTemperature;
     @NonNull
     public final android.widget.TextView fAConditioningWindDescribe;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt fAConditioningWindSpeed;
+    public final com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt fAConditioningWindSpeed;
     @NonNull
     public final android.widget.TextView fAConditioningWindSpeedDescribe;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt fAConditioningWindSpeedStrong;
+    public final com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt fAConditioningWindSpeedStrong;
     @NonNull
     public final android.widget.ImageView ivHonhwai;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     public final android.widget.SeekBar timelines;
     @NonNull
@@ -134,40 +134,40 @@ public class FragmentAirCusConditioningBinding extends ViewDataBinding  {
         return mOnClick;
     }
 
-    public FragmentAirCusConditioningBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAirCusConditioningBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 22 slots: 0 to 9 come from binding tags, and 10 to 21 come from sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
         // Views mapped by id keep their tags. Only the tagged views at 0 to 9 get setTag(null).
-        this.fAConditioning = (android.support.constraint.Guideline) bindings[20];
-        this.fAConditioningGBottom = (android.support.constraint.Guideline) bindings[21];
-        this.fAConditioningHeating = (com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt) bindings[7];
+        this.fAConditioning = (androidx.constraintlayout.widget.Guideline) bindings[20];
+        this.fAConditioningGBottom = (androidx.constraintlayout.widget.Guideline) bindings[21];
+        this.fAConditioningHeating = (com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt) bindings[7];
         this.fAConditioningHeating.setTag(null);
         this.fAConditioningLLState = (android.widget.LinearLayout) bindings[12];
-        this.fAConditioningMode = (com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt) bindings[2];
+        this.fAConditioningMode = (com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt) bindings[2];
         this.fAConditioningMode.setTag(null);
         this.fAConditioningModeDescribe = (android.widget.TextView) bindings[18];
-        this.fAConditioningPower = (com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt) bindings[3];
+        this.fAConditioningPower = (com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt) bindings[3];
         this.fAConditioningPower.setTag(null);
-        this.fAConditioningRefrigeration = (com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt) bindings[9];
+        this.fAConditioningRefrigeration = (com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt) bindings[9];
         this.fAConditioningRefrigeration.setTag(null);
         this.fAConditioningSignMode = (android.widget.ImageView) bindings[17];
         this.fAConditioningSignSweepWind = (android.widget.ImageView) bindings[14];
         this.fAConditioningSignWindSpeed = (android.widget.ImageView) bindings[13];
-        this.fAConditioningSweepWindLeftAndRight = (com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt) bindings[6];
+        this.fAConditioningSweepWindLeftAndRight = (com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt) bindings[6];
         this.fAConditioningSweepWindLeftAndRight.setTag(null);
-        this.fAConditioningSweepWindManual = (com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt) bindings[4];
+        this.fAConditioningSweepWindManual = (com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt) bindings[4];
         this.fAConditioningSweepWindManual.setTag(null);
         this.fAConditioningTVTemperature = (android.widget.TextView) bindings[1];
         this.fAConditioningTVTemperature.setTag(null);
         this.fAConditioningWindDescribe = (android.widget.TextView) bindings[15];
-        this.fAConditioningWindSpeed = (com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt) bindings[5];
+        this.fAConditioningWindSpeed = (com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt) bindings[5];
         this.fAConditioningWindSpeed.setTag(null);
         this.fAConditioningWindSpeedDescribe = (android.widget.TextView) bindings[16];
-        this.fAConditioningWindSpeedStrong = (com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt) bindings[8];
+        this.fAConditioningWindSpeedStrong = (com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt) bindings[8];
         this.fAConditioningWindSpeedStrong.setTag(null);
         this.ivHonhwai = (android.widget.ImageView) bindings[11];
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.timelines = (android.widget.SeekBar) bindings[19];
         this.tvCode = (android.widget.TextView) bindings[10];
@@ -235,7 +235,7 @@ public class FragmentAirCusConditioningBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // Uses the same mask as the text build above, so the string passed here is always the
             // one just computed.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fAConditioningTVTemperature, temperatureTempCTemperature);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fAConditioningTVTemperature, temperatureTempCTemperature);
         }
     }
 

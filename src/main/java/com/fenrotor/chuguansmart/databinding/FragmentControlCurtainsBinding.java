@@ -1,10 +1,10 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ public class FragmentControlCurtainsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout fCCurtainsRfLayout;
     @NonNull
-    public final android.support.constraint.ConstraintLayout fCCurtainsWifiLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout fCCurtainsWifiLayout;
     @NonNull
     public final android.widget.ImageView loadingIcon;
     @NonNull
@@ -61,7 +61,7 @@ public class FragmentControlCurtainsBinding extends ViewDataBinding {
     @Nullable
     private android.view.View.OnClickListener mOnClick;
 
-    public FragmentControlCurtainsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public FragmentControlCurtainsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The 1 is the number of observable slots; slot 0 is data.mOField_open, matching
         // updateRegistration(0, ...) and case 0 in onFieldChange.
         super(bindingComponent, root, 1);
@@ -78,7 +78,7 @@ public class FragmentControlCurtainsBinding extends ViewDataBinding {
         this.fCCurtainsPause.setTag(null);
         this.fCCurtainsRfLayout = (android.widget.RelativeLayout) bindings[3];
         this.fCCurtainsRfLayout.setTag(null);
-        this.fCCurtainsWifiLayout = (android.support.constraint.ConstraintLayout) bindings[1];
+        this.fCCurtainsWifiLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.fCCurtainsWifiLayout.setTag(null);
         // Views 7 to 10 keep their tags because only bound views are cleared.
         this.loadingIcon = (android.widget.ImageView) bindings[8];
@@ -159,11 +159,11 @@ public class FragmentControlCurtainsBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDataMOFieldOpen((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeDataMOFieldOpen((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataMOFieldOpen(android.databinding.ObservableField<java.lang.Boolean> DataMOFieldOpen, int fieldId) {
+    private boolean onChangeDataMOFieldOpen(androidx.databinding.ObservableField<java.lang.Boolean> DataMOFieldOpen, int fieldId) {
         // Field id 0 means the whole value changed. Bit 0 (0x1) appears only in mask 0xb, so only
         // the switch icon is redrawn, not the visibility.
         if (fieldId == 0) {
@@ -188,7 +188,7 @@ public class FragmentControlCurtainsBinding extends ViewDataBinding {
         android.graphics.drawable.Drawable androidXmlDatabindingfCCurtainsOnAndOffAndroidAppDrawableIcSwitchLampOkAndroidAppDrawableIcSwitchLampNo = null;
         int dataIsRFDeviceViewGoneViewVisible = 0;
         int dataIsRFDeviceViewVisibleViewGone = 0;
-        android.databinding.ObservableField<java.lang.Boolean> dataMOFieldOpen = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> dataMOFieldOpen = null;
         com.fenrotor.chuguansmart.Model.MHardware data = mData;
         boolean dataIsRFDevice = false;
         android.view.View.OnClickListener onClick = mOnClick;
@@ -234,7 +234,7 @@ public class FragmentControlCurtainsBinding extends ViewDataBinding {
                     dataMOFieldOpenGet = dataMOFieldOpen.get();
                 }
                 // read safeUnbox(data.mOField_open != null ? data.mOField_open.get() : null)
-                androidXmlDatabindingsafeUnboxDataMOFieldOpenGet = android.databinding.ViewDataBinding.safeUnbox(dataMOFieldOpenGet);
+                androidXmlDatabindingsafeUnboxDataMOFieldOpenGet = androidx.databinding.ViewDataBinding.safeUnbox(dataMOFieldOpenGet);
             if((dirtyFlags & 0xbL) != 0) {
                 if(androidXmlDatabindingsafeUnboxDataMOFieldOpenGet) {
                         dirtyFlags |= 0x200L;
@@ -261,7 +261,7 @@ public class FragmentControlCurtainsBinding extends ViewDataBinding {
             this.fCCurtainsWifiLayout.setVisibility(dataIsRFDeviceViewGoneViewVisible);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.fCCurtainsOnAndOff, androidXmlDatabindingfCCurtainsOnAndOffAndroidAppDrawableIcSwitchLampOkAndroidAppDrawableIcSwitchLampNo);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.fCCurtainsOnAndOff, androidXmlDatabindingfCCurtainsOnAndOffAndroidAppDrawableIcSwitchLampOkAndroidAppDrawableIcSwitchLampNo);
         }
     }
 

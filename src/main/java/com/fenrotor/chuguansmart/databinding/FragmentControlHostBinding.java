@@ -1,15 +1,15 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenrotor.chuguansmart.CustomView.CircleTextImageView;
+import com.fenrotor.chuguansmart.customview.CircleTextImageView;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
 
@@ -41,9 +41,9 @@ public class FragmentControlHostBinding extends ViewDataBinding {
     @NonNull
     public final CircleTextImageView fCHostSceneFour;
     @NonNull
-    public final android.support.constraint.Guideline fCHostSceneGLeft;
+    public final androidx.constraintlayout.widget.Guideline fCHostSceneGLeft;
     @NonNull
-    public final android.support.constraint.Guideline fCHostSceneGRight;
+    public final androidx.constraintlayout.widget.Guideline fCHostSceneGRight;
     @NonNull
     public final CircleTextImageView fCHostSceneOne;
     @NonNull
@@ -53,7 +53,7 @@ public class FragmentControlHostBinding extends ViewDataBinding {
     @NonNull
     public final CircleTextImageView fCHostSceneTwo;
     @NonNull
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // variables
     @Nullable
     private MHardware mData;
@@ -62,7 +62,7 @@ public class FragmentControlHostBinding extends ViewDataBinding {
     @Nullable
     private android.view.View.OnLongClickListener mOnLongClick;
 
-    public FragmentControlHostBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public FragmentControlHostBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The 0 means no observable slots, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
@@ -74,8 +74,8 @@ public class FragmentControlHostBinding extends ViewDataBinding {
         this.fCHostSceneFive.setTag(null);
         this.fCHostSceneFour = (CircleTextImageView) bindings[6];
         this.fCHostSceneFour.setTag(null);
-        this.fCHostSceneGLeft = (android.support.constraint.Guideline) bindings[9];
-        this.fCHostSceneGRight = (android.support.constraint.Guideline) bindings[10];
+        this.fCHostSceneGLeft = (androidx.constraintlayout.widget.Guideline) bindings[9];
+        this.fCHostSceneGRight = (androidx.constraintlayout.widget.Guideline) bindings[10];
         this.fCHostSceneOne = (CircleTextImageView) bindings[3];
         this.fCHostSceneOne.setTag(null);
         this.fCHostSceneSix = (CircleTextImageView) bindings[8];
@@ -84,7 +84,7 @@ public class FragmentControlHostBinding extends ViewDataBinding {
         this.fCHostSceneThree.setTag(null);
         this.fCHostSceneTwo = (CircleTextImageView) bindings[4];
         this.fCHostSceneTwo.setTag(null);
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,14 +1,14 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +89,7 @@ public class FragmentControlLampBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
@@ -97,7 +97,7 @@ public class FragmentControlLampBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -107,7 +107,7 @@ public class FragmentControlLampBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 11 and 23 are the same ids setData and setOnClick report. Any other id returns false, so
         // the caller knows the variable is not handled here.
@@ -151,7 +151,7 @@ public class FragmentControlLampBinding extends ViewDataBinding {
         return this.mOnClick;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -174,7 +174,7 @@ public class FragmentControlLampBinding extends ViewDataBinding {
         return true;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         boolean isRFDevice;
         Drawable mboundView2AndroidDrawableDrawableMboundView2AndroidObjectTrueAndroidObjectFalse;

@@ -1,10 +1,10 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.fenrotor.chuguansmart.CustomView.CustomMenu;
+import com.fenrotor.chuguansmart.customview.CustomMenu;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.wight.CircleImageView;
+import com.fenrotor.chuguansmart.util.wight.CircleImageView;
 
 /**
  * Holds the views of fragment_personal_center and two variables: userName, shown in tvUsername,
@@ -67,7 +67,7 @@ public class FragmentPersonalCenterBinding extends ViewDataBinding {
     @Nullable
     private android.view.View.OnClickListener mOnClick;
 
-    public FragmentPersonalCenterBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPersonalCenterBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // All bits set so nothing counts as clean before the first pass. invalidateAll below
         // narrows this to 0x4.
@@ -214,8 +214,8 @@ public class FragmentPersonalCenterBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentPersonalCenterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return ((FragmentPersonalCenterBinding) (android.databinding.DataBindingUtil.<FragmentPersonalCenterBinding>inflate(inflater, com.fenrotor.chuguansmart.R.layout.fragment_personal_center, root, attachToRoot, bindingComponent)));
+    public static FragmentPersonalCenterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return ((FragmentPersonalCenterBinding) (androidx.databinding.DataBindingUtil.<FragmentPersonalCenterBinding>inflate(inflater, com.fenrotor.chuguansmart.R.layout.fragment_personal_center, root, attachToRoot, bindingComponent)));
     }
 
     @NonNull
@@ -224,7 +224,7 @@ public class FragmentPersonalCenterBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentPersonalCenterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentPersonalCenterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.fenrotor.chuguansmart.R.layout.fragment_personal_center, null, false), bindingComponent);
     }
 
@@ -234,7 +234,7 @@ public class FragmentPersonalCenterBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentPersonalCenterBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentPersonalCenterBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only the root view of fragment_personal_center carries this tag. Any other view, or one
         // without a tag, throws.
         if (!"layout/fragment_personal_center_0".equals(view.getTag())) {

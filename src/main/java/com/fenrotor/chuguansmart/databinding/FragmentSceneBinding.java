@@ -1,10 +1,10 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -36,10 +36,10 @@ public class FragmentSceneBinding extends ViewDataBinding {
     @NonNull
     public final Guideline fSceneGTop;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags;
 
-    public FragmentSceneBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSceneBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // The array size of 4 must match the highest index used, which is 3, plus one.
@@ -47,7 +47,7 @@ public class FragmentSceneBinding extends ViewDataBinding {
         this.fScene = (Button) bindings[3];
         this.fSceneButtonRoot = (RelativeLayout) bindings[2];
         this.fSceneGTop = (Guideline) bindings[1];
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -102,8 +102,8 @@ public class FragmentSceneBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentSceneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return ((FragmentSceneBinding) (android.databinding.DataBindingUtil.<FragmentSceneBinding>inflate(inflater, com.fenrotor.chuguansmart.R.layout.fragment_scene, root, attachToRoot, bindingComponent)));
+    public static FragmentSceneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return ((FragmentSceneBinding) (androidx.databinding.DataBindingUtil.<FragmentSceneBinding>inflate(inflater, com.fenrotor.chuguansmart.R.layout.fragment_scene, root, attachToRoot, bindingComponent)));
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public class FragmentSceneBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentSceneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentSceneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.fenrotor.chuguansmart.R.layout.fragment_scene, null, false), bindingComponent);
     }
 
@@ -122,7 +122,7 @@ public class FragmentSceneBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentSceneBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentSceneBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view that is not the root of fragment_scene.
         if (!"layout/fragment_scene_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

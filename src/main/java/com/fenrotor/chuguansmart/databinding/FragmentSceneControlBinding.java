@@ -1,9 +1,9 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.dslv.DragSortListView;
+import com.fenrotor.chuguansmart.util.dslv.DragSortListView;
 
 /**
  * Binds fragment_scene_control. Its one variable, onClick, is set on ivAdd and tvBianji.
@@ -44,7 +44,7 @@ public class FragmentSceneControlBinding extends ViewDataBinding {
     @Nullable
     private android.view.View.OnClickListener mOnClick;
 
-    public FragmentSceneControlBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSceneControlBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // 6 slots, indices 0 to 5.
@@ -142,8 +142,8 @@ public class FragmentSceneControlBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentSceneControlBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return ((FragmentSceneControlBinding) (android.databinding.DataBindingUtil.<FragmentSceneControlBinding>inflate(inflater, com.fenrotor.chuguansmart.R.layout.fragment_scene_control, root, attachToRoot, bindingComponent)));
+    public static FragmentSceneControlBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return ((FragmentSceneControlBinding) (androidx.databinding.DataBindingUtil.<FragmentSceneControlBinding>inflate(inflater, com.fenrotor.chuguansmart.R.layout.fragment_scene_control, root, attachToRoot, bindingComponent)));
     }
 
     @NonNull
@@ -152,7 +152,7 @@ public class FragmentSceneControlBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentSceneControlBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentSceneControlBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.fenrotor.chuguansmart.R.layout.fragment_scene_control, null, false), bindingComponent);
     }
 
@@ -162,7 +162,7 @@ public class FragmentSceneControlBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentSceneControlBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentSceneControlBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only the root of fragment_scene_control passes. Any other view throws.
         if (!"layout/fragment_scene_control_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,13 +1,13 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ScrollView;
 
-import com.fenrotor.chuguansmart.CustomView.CustomMenu;
+import com.fenrotor.chuguansmart.customview.CustomMenu;
 
 /**
  * Binds fragment_scene_details. Every mapped view has an expression, so there is no id table. All
@@ -39,7 +39,7 @@ public class FragmentSceneDetailsBinding extends ViewDataBinding {
     @Nullable
     private android.view.View.OnClickListener mOnClick;
 
-    public FragmentSceneDetailsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSceneDetailsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // The array size of 8 covers indices 0 to 7. The root is 0.
@@ -150,8 +150,8 @@ public class FragmentSceneDetailsBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentSceneDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return ((FragmentSceneDetailsBinding) (android.databinding.DataBindingUtil.<FragmentSceneDetailsBinding>inflate(inflater, com.fenrotor.chuguansmart.R.layout.fragment_scene_details, root, attachToRoot, bindingComponent)));
+    public static FragmentSceneDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return ((FragmentSceneDetailsBinding) (androidx.databinding.DataBindingUtil.<FragmentSceneDetailsBinding>inflate(inflater, com.fenrotor.chuguansmart.R.layout.fragment_scene_details, root, attachToRoot, bindingComponent)));
     }
 
     @NonNull
@@ -160,7 +160,7 @@ public class FragmentSceneDetailsBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentSceneDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentSceneDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.fenrotor.chuguansmart.R.layout.fragment_scene_details, null, false), bindingComponent);
     }
 
@@ -170,7 +170,7 @@ public class FragmentSceneDetailsBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentSceneDetailsBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentSceneDetailsBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only the root of fragment_scene_details passes. Any other view throws.
         if (!"layout/fragment_scene_details_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

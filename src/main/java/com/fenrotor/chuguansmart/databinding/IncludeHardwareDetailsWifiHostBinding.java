@@ -1,11 +1,11 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,25 +34,25 @@ public class IncludeHardwareDetailsWifiHostBinding extends ViewDataBinding  {
     }
     // views
     @NonNull
-    public final android.support.constraint.Guideline IHDWIFIHostSceneGLeft;
+    public final androidx.constraintlayout.widget.Guideline IHDWIFIHostSceneGLeft;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CircleTextImageView fMDetailsAllOff;
+    public final com.fenrotor.chuguansmart.customview.CircleTextImageView fMDetailsAllOff;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CircleTextImageView fMDetailsAllOn;
+    public final com.fenrotor.chuguansmart.customview.CircleTextImageView fMDetailsAllOn;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CircleTextImageView fMDetailsSceneFive;
+    public final com.fenrotor.chuguansmart.customview.CircleTextImageView fMDetailsSceneFive;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CircleTextImageView fMDetailsSceneFour;
+    public final com.fenrotor.chuguansmart.customview.CircleTextImageView fMDetailsSceneFour;
     @NonNull
-    public final android.support.constraint.Guideline fMDetailsSceneGRight;
+    public final androidx.constraintlayout.widget.Guideline fMDetailsSceneGRight;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CircleTextImageView fMDetailsSceneOne;
+    public final com.fenrotor.chuguansmart.customview.CircleTextImageView fMDetailsSceneOne;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CircleTextImageView fMDetailsSceneSix;
+    public final com.fenrotor.chuguansmart.customview.CircleTextImageView fMDetailsSceneSix;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CircleTextImageView fMDetailsSceneThree;
+    public final com.fenrotor.chuguansmart.customview.CircleTextImageView fMDetailsSceneThree;
     @NonNull
-    public final com.fenrotor.chuguansmart.CustomView.CircleTextImageView fMDetailsSceneTwo;
+    public final com.fenrotor.chuguansmart.customview.CircleTextImageView fMDetailsSceneTwo;
     @NonNull
     private final ConstraintLayout mboundView0;
     // variables
@@ -66,27 +66,27 @@ public class IncludeHardwareDetailsWifiHostBinding extends ViewDataBinding  {
         // There are 11 slots. Slot 0 is the root, 1–8 are the tagged buttons and 9–10 are the
         // id-mapped guidelines.
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
-        this.IHDWIFIHostSceneGLeft = (android.support.constraint.Guideline) bindings[9];
-        this.fMDetailsAllOff = (com.fenrotor.chuguansmart.CustomView.CircleTextImageView) bindings[2];
+        this.IHDWIFIHostSceneGLeft = (androidx.constraintlayout.widget.Guideline) bindings[9];
+        this.fMDetailsAllOff = (com.fenrotor.chuguansmart.customview.CircleTextImageView) bindings[2];
         // Each tagged view has its tag cleared once mapped. The guidelines, found by id, are left
         // as they are.
         this.fMDetailsAllOff.setTag(null);
-        this.fMDetailsAllOn = (com.fenrotor.chuguansmart.CustomView.CircleTextImageView) bindings[1];
+        this.fMDetailsAllOn = (com.fenrotor.chuguansmart.customview.CircleTextImageView) bindings[1];
         this.fMDetailsAllOn.setTag(null);
-        this.fMDetailsSceneFive = (com.fenrotor.chuguansmart.CustomView.CircleTextImageView) bindings[7];
+        this.fMDetailsSceneFive = (com.fenrotor.chuguansmart.customview.CircleTextImageView) bindings[7];
         this.fMDetailsSceneFive.setTag(null);
-        this.fMDetailsSceneFour = (com.fenrotor.chuguansmart.CustomView.CircleTextImageView) bindings[6];
+        this.fMDetailsSceneFour = (com.fenrotor.chuguansmart.customview.CircleTextImageView) bindings[6];
         this.fMDetailsSceneFour.setTag(null);
-        this.fMDetailsSceneGRight = (android.support.constraint.Guideline) bindings[10];
-        this.fMDetailsSceneOne = (com.fenrotor.chuguansmart.CustomView.CircleTextImageView) bindings[3];
+        this.fMDetailsSceneGRight = (androidx.constraintlayout.widget.Guideline) bindings[10];
+        this.fMDetailsSceneOne = (com.fenrotor.chuguansmart.customview.CircleTextImageView) bindings[3];
         this.fMDetailsSceneOne.setTag(null);
-        this.fMDetailsSceneSix = (com.fenrotor.chuguansmart.CustomView.CircleTextImageView) bindings[8];
+        this.fMDetailsSceneSix = (com.fenrotor.chuguansmart.customview.CircleTextImageView) bindings[8];
         this.fMDetailsSceneSix.setTag(null);
-        this.fMDetailsSceneThree = (com.fenrotor.chuguansmart.CustomView.CircleTextImageView) bindings[5];
+        this.fMDetailsSceneThree = (com.fenrotor.chuguansmart.customview.CircleTextImageView) bindings[5];
         this.fMDetailsSceneThree.setTag(null);
-        this.fMDetailsSceneTwo = (com.fenrotor.chuguansmart.CustomView.CircleTextImageView) bindings[4];
+        this.fMDetailsSceneTwo = (com.fenrotor.chuguansmart.customview.CircleTextImageView) bindings[4];
         this.fMDetailsSceneTwo.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Makes the first pass apply both listeners, even while they are still null.

@@ -1,11 +1,11 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenrotor.chuguansmart.CustomView.Title.TitleData;
-import com.fenrotor.chuguansmart.CustomView.Title.TitleListener;
+import com.fenrotor.chuguansmart.customview.Title.TitleData;
+import com.fenrotor.chuguansmart.customview.Title.TitleListener;
 import com.fenrotor.chuguansmart.R;
 
 /**
@@ -55,7 +55,7 @@ public class IncludeTitleBinding extends ViewDataBinding  {
         super(bindingComponent, root, 0);
         // There are 4 slots: root (0), back image (1), title text (2) and right text (3).
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleImgBtnBack = (android.widget.ImageView) bindings[1];
         this.titleImgBtnBack.setTag(null);
@@ -143,9 +143,9 @@ public class IncludeTitleBinding extends ViewDataBinding  {
         }
         java.lang.String titleDataSTitleTxt = null;
         android.view.View.OnClickListener titleListenerOnRightAndroidViewViewOnClickListener = null;
-        com.fenrotor.chuguansmart.CustomView.Title.TitleListener titleListener = mTitleListener;
+        com.fenrotor.chuguansmart.customview.Title.TitleListener titleListener = mTitleListener;
         java.lang.String titleDataSRightTxt = null;
-        com.fenrotor.chuguansmart.CustomView.Title.TitleData titleData = mTitleData;
+        com.fenrotor.chuguansmart.customview.Title.TitleData titleData = mTitleData;
         android.view.View.OnClickListener titleListenerOnLeftAndroidViewViewOnClickListener = null;
         int titleDataBIsRightViewGONEViewVISIBLE = 0;
         int titleDataBIsLeftViewGONEViewVISIBLE = 0;
@@ -211,9 +211,9 @@ public class IncludeTitleBinding extends ViewDataBinding  {
         // text, even when mS_rightTxt is set.
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleImgBtnBack.setVisibility(titleDataBIsLeftViewGONEViewVISIBLE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleTViewRight, titleDataSRightTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTViewRight, titleDataSRightTxt);
             this.titleTViewRight.setVisibility(titleDataBIsRightViewGONEViewVISIBLE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleTViewTxt, titleDataSTitleTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTViewTxt, titleDataSTitleTxt);
         }
     }
 
@@ -248,12 +248,12 @@ public class IncludeTitleBinding extends ViewDataBinding  {
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.fenrotor.chuguansmart.CustomView.Title.TitleListener value;
+        private com.fenrotor.chuguansmart.customview.Title.TitleListener value;
         /**
          * Returns null for a null listener, so the view gets no listener rather than one that
          * would call through null.
          */
-        public OnClickListenerImpl setValue(com.fenrotor.chuguansmart.CustomView.Title.TitleListener value) {
+        public OnClickListenerImpl setValue(com.fenrotor.chuguansmart.customview.Title.TitleListener value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -268,8 +268,8 @@ public class IncludeTitleBinding extends ViewDataBinding  {
      * Same as the right-side stub, but routes to onLeft. It is used for the back image.
      */
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private com.fenrotor.chuguansmart.CustomView.Title.TitleListener value;
-        public OnClickListenerImpl1 setValue(com.fenrotor.chuguansmart.CustomView.Title.TitleListener value) {
+        private com.fenrotor.chuguansmart.customview.Title.TitleListener value;
+        public OnClickListenerImpl1 setValue(com.fenrotor.chuguansmart.customview.Title.TitleListener value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -1,14 +1,14 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.CompoundButtonBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.fenrotor.chuguansmart.Model.DCloudDevice;
 import com.fenrotor.chuguansmart.Model.DataOfTheSelect;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.CircularImage;
+import com.fenrotor.chuguansmart.util.CircularImage;
 
 public class ItemCloudDeviceBinding extends ViewDataBinding {
     @Nullable
@@ -327,7 +327,7 @@ public class ItemCloudDeviceBinding extends ViewDataBinding {
 
             // The adapter only calls setChecked when the state differs, so rebinding an unchanged
             // value does not fire the check listener.
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.iCDeviceCBoxSelect, dataMOFieldIsSelect);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.iCDeviceCBoxSelect, dataMOFieldIsSelect);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 

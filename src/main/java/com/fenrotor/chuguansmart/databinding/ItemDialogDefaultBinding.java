@@ -1,12 +1,12 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenrotor.chuguansmart.CustomView.dialog.model.RecyclerData;
+import com.fenrotor.chuguansmart.customview.dialog.model.RecyclerData;
 import com.fenrotor.chuguansmart.Model.DataOfTheSelect;
 import com.fenrotor.chuguansmart.R;
 
@@ -26,14 +26,14 @@ public class ItemDialogDefaultBinding extends ViewDataBinding  {
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    public final android.support.constraint.ConstraintLayout iDDefaultRootView;
+    public final androidx.constraintlayout.widget.ConstraintLayout iDDefaultRootView;
     @NonNull
     public final android.widget.ImageView iDDefaultSign;
     @NonNull
     public final android.widget.TextView iDDefaultTxt;
     // variables
     @Nullable
-    private com.fenrotor.chuguansmart.CustomView.dialog.model.RecyclerData mData;
+    private com.fenrotor.chuguansmart.customview.dialog.model.RecyclerData mData;
     @Nullable
     private android.view.View.OnClickListener mOnClick;
 
@@ -89,7 +89,7 @@ public class ItemDialogDefaultBinding extends ViewDataBinding  {
     }
 
     // Property setters
-    public void setData(@Nullable com.fenrotor.chuguansmart.CustomView.dialog.model.RecyclerData Data) {
+    public void setData(@Nullable com.fenrotor.chuguansmart.customview.dialog.model.RecyclerData Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class ItemDialogDefaultBinding extends ViewDataBinding  {
         super.requestRebind();
     }
     @Nullable
-    public com.fenrotor.chuguansmart.CustomView.dialog.model.RecyclerData getData() {
+    public com.fenrotor.chuguansmart.customview.dialog.model.RecyclerData getData() {
         return mData;
     }
     public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
@@ -133,7 +133,7 @@ public class ItemDialogDefaultBinding extends ViewDataBinding  {
         // allocate local variables for OGNL evaluation
         java.lang.String DataSTxt = null;
         int DataISign = 0;
-        com.fenrotor.chuguansmart.CustomView.dialog.model.RecyclerData Data = mData;
+        com.fenrotor.chuguansmart.customview.dialog.model.RecyclerData Data = mData;
         android.view.View.OnClickListener OnClick = mOnClick;
         java.lang.String DataSTxtR1 = null;
         int DataISignR3 = 0;

@@ -1,15 +1,15 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.CompoundButtonBindingAdapter;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,11 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.fenrotor.chuguansmart.CustomView.ItemMenu.ItemMenuLayout;
+import com.fenrotor.chuguansmart.customview.ItemMenu.ItemMenuLayout;
 import com.fenrotor.chuguansmart.Model.DataOfTheSelect;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.CircularImage;
+import com.fenrotor.chuguansmart.util.CircularImage;
 
 public class ItemHardwareBinding extends ViewDataBinding  {
 
@@ -58,7 +58,7 @@ public class ItemHardwareBinding extends ViewDataBinding  {
     @NonNull
     public final android.widget.TextView iHardwareWifiName;
     @NonNull
-    public final com.fenrotor.chuguansmart.Util.CircularImage iHardwareWifiSign;
+    public final com.fenrotor.chuguansmart.util.CircularImage iHardwareWifiSign;
     @NonNull
     public final android.view.View iHardwareWifiSignBg;
     @NonNull
@@ -74,17 +74,17 @@ public class ItemHardwareBinding extends ViewDataBinding  {
     @Nullable
     public final com.fenrotor.chuguansmart.databinding.IncludeSideMenuBinding iModuleSideMenu;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.fenrotor.chuguansmart.CustomView.ItemMenu.ItemMenuLayout mboundView1;
+    private final com.fenrotor.chuguansmart.customview.ItemMenu.ItemMenuLayout mboundView1;
     @NonNull
     private final android.widget.LinearLayout mboundView2;
     @NonNull
     private final android.widget.ImageView mboundView5;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView7;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView7;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView9;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView9;
     // variables
     @Nullable
     private com.fenrotor.chuguansmart.Model.MHardware mData;
@@ -245,11 +245,11 @@ public class ItemHardwareBinding extends ViewDataBinding  {
         // allocate local variables for OGNL evaluation
         java.lang.String DataSRoom = null;
         java.lang.String DataSNickname = null;
-        android.databinding.ObservableField<java.lang.Boolean> DataMOFieldOpen = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> DataMOFieldOpen = null;
         boolean DataIsRFDevice = false;
         int DataWifiState = 0;
         boolean DataIsHost = false;
-        android.databinding.ObservableField<java.lang.Boolean> DataMOFieldExpire = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> DataMOFieldExpire = null;
         boolean DataMOFieldOpenGet0 = false;
         int DataMOFieldExpireGet1GONEVISIBLE = 0;
         boolean DataMOFieldExpireGet1 = false;
@@ -329,7 +329,7 @@ public class ItemHardwareBinding extends ViewDataBinding  {
 
 
                     // read Data.mOField_open.get()
-                    DataMOFieldOpenGet0 = android.databinding.ViewDataBinding.safeUnbox(DataMOFieldOpenGet);
+                    DataMOFieldOpenGet0 = androidx.databinding.ViewDataBinding.safeUnbox(DataMOFieldOpenGet);
             }
             // Mask 0x1a is expire (0x2) plus Data and invalidate all. It works the same way as the
             // open field, but in slot 1.
@@ -349,7 +349,7 @@ public class ItemHardwareBinding extends ViewDataBinding  {
 
 
                     // read Data.mOField_expire.get()
-                    DataMOFieldExpireGet1 = android.databinding.ViewDataBinding.safeUnbox(DataMOFieldExpireGet);
+                    DataMOFieldExpireGet1 = androidx.databinding.ViewDataBinding.safeUnbox(DataMOFieldExpireGet);
 
 
                     if((dirtyFlags & 0x1aL) != 0) {

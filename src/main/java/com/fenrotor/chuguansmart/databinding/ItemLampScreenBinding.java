@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fenrotor.chuguansmart.R;
 import com.hjq.shape.view.ShapeTextView;
 
-import wight.ConstraintLayout1_1;
+import com.fenrotor.chuguansmart.util.wight.ConstraintLayout1_1;
 
 /**
  * Holds the views of item_lamp_screen, whose root must be a ConstraintLayout1_1 for the cast in

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenrotor.chuguansmart.R;
 
-import wight.ConstraintLayout1_1;
+import com.fenrotor.chuguansmart.util.wight.ConstraintLayout1_1;
 
 /**
  * Holds the two image views of item_lampstrip_mode under a ConstraintLayout1_1 root.

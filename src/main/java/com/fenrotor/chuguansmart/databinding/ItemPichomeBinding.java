@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenrotor.chuguansmart.R;
 
-import wight.LinearLayout1_1;
+import com.fenrotor.chuguansmart.util.wight.LinearLayout1_1;
 import wight.SuperImageView;
 
 /**

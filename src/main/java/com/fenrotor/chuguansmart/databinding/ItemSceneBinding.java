@@ -1,10 +1,10 @@
 package com.fenrotor.chuguansmart.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.Model.MScene;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.CircularImage5_1;
-import com.fenrotor.chuguansmart.Util.wight.LinearLayout5_1;
-import com.fenrotor.chuguansmart.Util.wight.SectorProgress;
+import com.fenrotor.chuguansmart.util.CircularImage5_1;
+import com.fenrotor.chuguansmart.util.wight.LinearLayout5_1;
+import com.fenrotor.chuguansmart.util.wight.SectorProgress;
 
 /**
  * Holds the views of the item_scene layout and an MScene value; no view content is set from that

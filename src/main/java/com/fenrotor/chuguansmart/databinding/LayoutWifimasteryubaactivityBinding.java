@@ -17,7 +17,7 @@ import com.fenrotor.chuguansmart.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 
-import wight.ConstraintLayout1_1;
+import com.fenrotor.chuguansmart.util.wight.ConstraintLayout1_1;
 import wight.PhilText;
 import wight.bambutton.ReplaceSelectorImageView;
 

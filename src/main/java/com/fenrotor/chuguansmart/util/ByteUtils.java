@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util;
+package com.fenrotor.chuguansmart.util;
 
 public class ByteUtils {
     /**

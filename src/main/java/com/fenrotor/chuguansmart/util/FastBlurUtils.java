@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util;
+package com.fenrotor.chuguansmart.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,7 +7,7 @@ import android.renderscript.Allocation;
 import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 public class FastBlurUtils {
     //缩小比例

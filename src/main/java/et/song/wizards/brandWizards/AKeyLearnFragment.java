@@ -1,7 +1,7 @@
 package et.song.wizards.brandWizards;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.fenrotor.chuguansmart.CustomView.dialog.IDialog;
-import com.fenrotor.chuguansmart.CustomView.dialog.litener.ViewEven;
+import com.fenrotor.chuguansmart.customview.dialog.IDialog;
+import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.Base.CValue;
-import com.fenrotor.chuguansmart.Util.LogUtil;
-import com.fenrotor.chuguansmart.Util.annotion.AnnotationUtils;
-import com.fenrotor.chuguansmart.Util.comm.BaseData;
-import com.fenrotor.chuguansmart.Util.comm.ServiceReturnData;
-import com.fenrotor.chuguansmart.Util.comm.UDPReturnData;
-import com.fenrotor.chuguansmart.Util.json.JsonUtils;
-import com.fenrotor.chuguansmart.Util.webService.OkHttpUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.Base.CValue;
+import com.fenrotor.chuguansmart.util.LogUtil;
+import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
+import com.fenrotor.chuguansmart.util.comm.BaseData;
+import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
+import com.fenrotor.chuguansmart.util.comm.UDPReturnData;
+import com.fenrotor.chuguansmart.util.json.JsonUtils;
+import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
 import com.fenrotor.chuguansmart.View.activity.LearnActvity;
 import com.fenrotor.chuguansmart.comm.DHFactory;
 import com.fenrotor.chuguansmart.comm.DHIRData;
@@ -29,7 +29,7 @@ import com.fenrotor.chuguansmart.comm.DHPara;
 import com.fenrotor.chuguansmart.databinding.FragmentAkeyLearnBinding;
 
 import et.song.IInfrared;
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -1,37 +1,37 @@
 package com.fenrotor.chuguansmart.View.DeviceDetailsView;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.fenrotor.chuguansmart.CustomView.DialogUtils;
-import com.fenrotor.chuguansmart.CustomView.dialog.DialogCView;
-import com.fenrotor.chuguansmart.CustomView.dialog.DialogFactory;
-import com.fenrotor.chuguansmart.CustomView.dialog.IDialog;
-import com.fenrotor.chuguansmart.CustomView.dialog.litener.ViewEven;
-import com.fenrotor.chuguansmart.CustomView.dialog.model.BaseData;
+import com.fenrotor.chuguansmart.customview.DialogUtils;
+import com.fenrotor.chuguansmart.customview.dialog.DialogCView;
+import com.fenrotor.chuguansmart.customview.dialog.DialogFactory;
+import com.fenrotor.chuguansmart.customview.dialog.IDialog;
+import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;
+import com.fenrotor.chuguansmart.customview.dialog.model.BaseData;
 import com.fenrotor.chuguansmart.Model.DHardwareLinkage;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.DB.DataBaseUtils;
-import com.fenrotor.chuguansmart.Util.Hint.ToastUtils;
-import com.fenrotor.chuguansmart.Util.LogUtil;
-import com.fenrotor.chuguansmart.Util.Other.StringUtils;
-import com.fenrotor.chuguansmart.Util.annotion.AnnotationUtils;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
-import com.fenrotor.chuguansmart.Util.comm.ServiceReturnData;
-import com.fenrotor.chuguansmart.Util.comm.UDPReturnData;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
+import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
+import com.fenrotor.chuguansmart.util.LogUtil;
+import com.fenrotor.chuguansmart.util.Other.StringUtils;
+import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
+import com.fenrotor.chuguansmart.util.comm.UDPReturnData;
 import com.fenrotor.chuguansmart.comm.DHFactory;
 import com.fenrotor.chuguansmart.comm.DHMasterData;
 import com.fenrotor.chuguansmart.comm.DHPara;
 import com.fenrotor.chuguansmart.databinding.FragmentAddHardwareLinkageBinding;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 import et.song.wizards.AirConditioningFragment;
 import et.song.wizards.AirCustomConditioningFragment;
 import et.song.wizards.AudioFragment;
@@ -622,7 +622,7 @@ public class AddHardwareLinkageFragment extends BaseFragment {
 
 
     @Override
-    protected void UdpMessage(com.fenrotor.chuguansmart.Util.comm.BaseData dms) {//返回udp消息
+    protected void UdpMessage(com.fenrotor.chuguansmart.util.comm.BaseData dms) {//返回udp消息
         // The UDP payload is assumed to be UDPReturnData. Its module info is parsed the same way
         // as the TCP reply.
         UDPReturnData udpReturnData = (UDPReturnData) dms.mObjectData;
@@ -633,7 +633,7 @@ public class AddHardwareLinkageFragment extends BaseFragment {
 
 
     @Override
-    protected void TcpMessage(com.fenrotor.chuguansmart.Util.comm.BaseData dms) {
+    protected void TcpMessage(com.fenrotor.chuguansmart.util.comm.BaseData dms) {
         ServiceReturnData obj_tmp = (ServiceReturnData) dms.mObjectData;
         // Only action "202" is handled here, and its return data goes through the same learning
         // parser as UDP. Failed results are passed on to the base handler.

@@ -1,27 +1,27 @@
 package com.fenrotor.chuguansmart.View.DeviceDetailsView;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 
-import com.fenrotor.chuguansmart.CustomView.dialog.DialogCView;
-import com.fenrotor.chuguansmart.CustomView.dialog.DialogFactory;
-import com.fenrotor.chuguansmart.CustomView.dialog.IDialog;
-import com.fenrotor.chuguansmart.CustomView.dialog.litener.ViewEven;
-import com.fenrotor.chuguansmart.CustomView.dialog.model.BaseData;
+import com.fenrotor.chuguansmart.customview.dialog.DialogCView;
+import com.fenrotor.chuguansmart.customview.dialog.DialogFactory;
+import com.fenrotor.chuguansmart.customview.dialog.IDialog;
+import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;
+import com.fenrotor.chuguansmart.customview.dialog.model.BaseData;
 import com.fenrotor.chuguansmart.Model.DHardwareTiming;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.Other.StringUtils;
-import com.fenrotor.chuguansmart.Util.annotion.AnnotationUtils;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.Other.StringUtils;
+import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.databinding.FragmentAddHardwareTimingBinding;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 import et.song.wizards.AirConditioningFragment;
 import et.song.wizards.AirCustomConditioningFragment;
 import et.song.wizards.AudioFragment;

@@ -1,31 +1,31 @@
 package com.fenrotor.chuguansmart.View.DeviceDetailsView;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.fenrotor.chuguansmart.CustomView.dialog.DialogCView;
-import com.fenrotor.chuguansmart.CustomView.dialog.DialogFactory;
-import com.fenrotor.chuguansmart.CustomView.dialog.IDialog;
-import com.fenrotor.chuguansmart.CustomView.dialog.litener.ViewEven;
-import com.fenrotor.chuguansmart.CustomView.dialog.model.BaseData;
-import com.fenrotor.chuguansmart.CustomView.dialog.model.RecyclerData;
+import com.fenrotor.chuguansmart.customview.dialog.DialogCView;
+import com.fenrotor.chuguansmart.customview.dialog.DialogFactory;
+import com.fenrotor.chuguansmart.customview.dialog.IDialog;
+import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;
+import com.fenrotor.chuguansmart.customview.dialog.model.BaseData;
+import com.fenrotor.chuguansmart.customview.dialog.model.RecyclerData;
 import com.fenrotor.chuguansmart.Model.DHardwareLinkage;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.AtyUtils;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.DB.DataBaseUtils;
-import com.fenrotor.chuguansmart.Util.Hint.ToastUtils;
-import com.fenrotor.chuguansmart.Util.LogUtil;
-import com.fenrotor.chuguansmart.Util.Other.StringUtils;
-import com.fenrotor.chuguansmart.Util.annotion.AnnotationUtils;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
-import com.fenrotor.chuguansmart.Util.comm.ServiceReturnData;
-import com.fenrotor.chuguansmart.Util.comm.UDPReturnData;
+import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
+import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
+import com.fenrotor.chuguansmart.util.LogUtil;
+import com.fenrotor.chuguansmart.util.Other.StringUtils;
+import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
+import com.fenrotor.chuguansmart.util.comm.UDPReturnData;
 import com.fenrotor.chuguansmart.comm.DHFactory;
 import com.fenrotor.chuguansmart.comm.DHMasterData;
 import com.fenrotor.chuguansmart.comm.DHPara;
@@ -471,13 +471,13 @@ public class AddWifiHardwareLinkageFragment extends BaseFragment {
     }
 
     @Override
-    protected void UdpMessage(com.fenrotor.chuguansmart.Util.comm.BaseData baseData) {
+    protected void UdpMessage(com.fenrotor.chuguansmart.util.comm.BaseData baseData) {
         UDPReturnData ds = (UDPReturnData) baseData.mObjectData;
         show(ds.getS_moduleInfo());
     }
 
     @Override
-    protected void TcpMessage(com.fenrotor.chuguansmart.Util.comm.BaseData baseData) {
+    protected void TcpMessage(com.fenrotor.chuguansmart.util.comm.BaseData baseData) {
         ServiceReturnData baseData1 = (ServiceReturnData) baseData.mObjectData;
         // Only successful TCP replies with action "202" carry learn results. Failed replies go to
         // the base handling.

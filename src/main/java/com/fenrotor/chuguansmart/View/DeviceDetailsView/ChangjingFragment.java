@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
 import com.fenrotor.chuguansmart.View.activity.DingShiActvtiy;
 import com.fenrotor.chuguansmart.View.activity.LianKeActvtiy;
 import com.fenrotor.chuguansmart.View.scene.ScenAddlist;

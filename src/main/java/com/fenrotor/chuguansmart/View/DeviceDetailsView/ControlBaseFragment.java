@@ -12,30 +12,30 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.fenrotor.chuguansmart.CustomView.DialogUtils;
-import com.fenrotor.chuguansmart.CustomView.popMenu.DefaultPopMenu;
-import com.fenrotor.chuguansmart.CustomView.popMenu.PopMenuModel;
+import com.fenrotor.chuguansmart.customview.DialogUtils;
+import com.fenrotor.chuguansmart.customview.popMenu.DefaultPopMenu;
+import com.fenrotor.chuguansmart.customview.popMenu.PopMenuModel;
 import com.fenrotor.chuguansmart.Model.DHardwareLinkage;
 import com.fenrotor.chuguansmart.Model.DHardwareTiming;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.LogUtil;
-import com.fenrotor.chuguansmart.Util.annotion.AnnotationUtils;
-import com.fenrotor.chuguansmart.Util.comm.BaseData;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.IDComm;
-import com.fenrotor.chuguansmart.Util.comm.LocalReturnData;
-import com.fenrotor.chuguansmart.Util.comm.ServiceReturnData;
-import com.fenrotor.chuguansmart.Util.comm.UDPReturnData;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.LogUtil;
+import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
+import com.fenrotor.chuguansmart.util.comm.BaseData;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.IDComm;
+import com.fenrotor.chuguansmart.util.comm.LocalReturnData;
+import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
+import com.fenrotor.chuguansmart.util.comm.UDPReturnData;
 import com.fenrotor.chuguansmart.View.activity.CotroWifiChilde;
 import com.fenrotor.chuguansmart.View.activity.CustemAddInfrared;
 import com.fenrotor.chuguansmart.View.activity.CustomAir;
 import com.fenrotor.chuguansmart.comm.DHFactory;
 import com.fenrotor.chuguansmart.comm.DHPara;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 
 import okhttp3.FormBody;
 

@@ -1,6 +1,6 @@
 package com.fenrotor.chuguansmart.View.DeviceDetailsView;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.dialog.ChoseChuangLian;
+import com.fenrotor.chuguansmart.util.dialog.ChoseChuangLian;
 import com.fenrotor.chuguansmart.databinding.FragmentControlCurtainsBinding;
 
 import java.util.ArrayList;

@@ -1,14 +1,14 @@
 package com.fenrotor.chuguansmart.View.DeviceDetailsView;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.comm.BaseData;
-import com.fenrotor.chuguansmart.Util.comm.ServiceReturnData;
+import com.fenrotor.chuguansmart.util.comm.BaseData;
+import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
 import com.fenrotor.chuguansmart.databinding.FragmentControlHostBinding;
 
 /**

@@ -1,6 +1,6 @@
 package com.fenrotor.chuguansmart.View.DeviceDetailsView;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.dialog.ChoseSwitch;
+import com.fenrotor.chuguansmart.util.dialog.ChoseSwitch;
 import com.fenrotor.chuguansmart.databinding.FragmentControlLampBinding;
 
 /**

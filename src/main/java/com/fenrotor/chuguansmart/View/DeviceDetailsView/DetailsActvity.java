@@ -1,17 +1,17 @@
 package com.fenrotor.chuguansmart.View.DeviceDetailsView;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.Util.annotion.AnnotationUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
 import com.fenrotor.chuguansmart.databinding.ActivityControlBinding;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 
 /**
  * 模块详情

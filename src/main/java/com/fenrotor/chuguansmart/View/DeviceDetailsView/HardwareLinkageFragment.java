@@ -1,26 +1,26 @@
 package com.fenrotor.chuguansmart.View.DeviceDetailsView;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.fenrotor.chuguansmart.Adapter.AdapterHardwareLinkage;
-import com.fenrotor.chuguansmart.CustomView.UniversalRecyclerAdapter.BaseQuickAdapter;
-import com.fenrotor.chuguansmart.CustomView.dialog.DialogFactory;
-import com.fenrotor.chuguansmart.CustomView.dialog.IDialog;
-import com.fenrotor.chuguansmart.CustomView.dialog.litener.ViewEven;
-import com.fenrotor.chuguansmart.CustomView.dialog.model.BaseData;
-import com.fenrotor.chuguansmart.CustomView.dialog.model.RecyclerData;
-import com.fenrotor.chuguansmart.CustomView.popMenu.DefaultPopMenu;
-import com.fenrotor.chuguansmart.CustomView.popMenu.PopMenuModel;
+import com.fenrotor.chuguansmart.customview.UniversalRecyclerAdapter.BaseQuickAdapter;
+import com.fenrotor.chuguansmart.customview.dialog.DialogFactory;
+import com.fenrotor.chuguansmart.customview.dialog.IDialog;
+import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;
+import com.fenrotor.chuguansmart.customview.dialog.model.BaseData;
+import com.fenrotor.chuguansmart.customview.dialog.model.RecyclerData;
+import com.fenrotor.chuguansmart.customview.popMenu.DefaultPopMenu;
+import com.fenrotor.chuguansmart.customview.popMenu.PopMenuModel;
 import com.fenrotor.chuguansmart.Model.DHardwareLinkage;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.annotion.AnnotationUtils;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.databinding.FragmentHardwareLinkageBinding;
 
 import java.util.ArrayList;

@@ -1,11 +1,11 @@
 package com.fenrotor.chuguansmart.View.DeviceDetailsView;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.wight.MarqueeView;
-import com.fenrotor.chuguansmart.Util.wight.VpSwipeRefreshLayout;
+import com.fenrotor.chuguansmart.util.wight.MarqueeView;
+import com.fenrotor.chuguansmart.util.wight.VpSwipeRefreshLayout;
 
 /**
  * 硬件控制界面视图

@@ -1,7 +1,7 @@
 package com.fenrotor.chuguansmart.View.DeviceDetailsView;
 
 import android.annotation.SuppressLint;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
 import com.fenrotor.chuguansmart.databinding.FragmentSceneBinding;
 
 /**

@@ -37,7 +37,7 @@ import com.fenrotor.chuguansmart.util.dialog.DialogUtils;
 import com.fenrotor.chuguansmart.util.glide.ImageUtils;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.viewmodel.DeviceVersionViewModel;
-import com.fenrotor.chuguansmart.wxapi.BindWx;
+import com.fenrotor.chuguansmart.View.User.BindWx;
 
 import java.util.List;
 

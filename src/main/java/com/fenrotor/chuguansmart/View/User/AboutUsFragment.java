@@ -1,20 +1,20 @@
 package com.fenrotor.chuguansmart.View.User;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.fenrotor.chuguansmart.CustomView.DialogUtils;
+import com.fenrotor.chuguansmart.customview.DialogUtils;
 import com.fenrotor.chuguansmart.Model.DClientVersion;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.IDComm;
-import com.fenrotor.chuguansmart.Util.device.DeviceUtils;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.IDComm;
+import com.fenrotor.chuguansmart.util.device.DeviceUtils;
 import com.fenrotor.chuguansmart.databinding.FragmentAboutUsBinding;
 
 import okhttp3.FormBody;

@@ -1,30 +1,30 @@
 package com.fenrotor.chuguansmart.View.User;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.fenrotor.chuguansmart.Adapter.AdapterCloudDevice;
 import com.fenrotor.chuguansmart.Adapter.MyItemDecoration;
-import com.fenrotor.chuguansmart.CustomView.dialog.IDialog;
-import com.fenrotor.chuguansmart.CustomView.dialog.litener.ViewEven;
+import com.fenrotor.chuguansmart.customview.dialog.IDialog;
+import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;
 import com.fenrotor.chuguansmart.Model.DCloudDevice;
 import com.fenrotor.chuguansmart.Model.DUser;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.DB.DataBaseUtils;
-import com.fenrotor.chuguansmart.Util.SharedPreferencesData.SPUtils;
-import com.fenrotor.chuguansmart.Util.annotion.AnnotationUtils;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
-import com.fenrotor.chuguansmart.Util.comm.IDComm;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
+import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.comm.IDComm;
 import com.fenrotor.chuguansmart.databinding.FragmentCloudDeviceBinding;
 
 import java.util.ArrayList;

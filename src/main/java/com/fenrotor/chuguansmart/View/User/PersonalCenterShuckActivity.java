@@ -1,11 +1,11 @@
 package com.fenrotor.chuguansmart.View.User;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
 import com.fenrotor.chuguansmart.databinding.ActivityPersonalCenterShuckBinding;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
 
 // 常见问题
 public class QAFragment extends BaseFragment {

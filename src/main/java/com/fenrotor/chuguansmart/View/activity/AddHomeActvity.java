@@ -2,9 +2,9 @@ package com.fenrotor.chuguansmart.View.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -14,19 +14,19 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.fenrotor.chuguansmart.Adapter.HomePicAdapter;
-import com.fenrotor.chuguansmart.CustomView.CustomMenu;
-import com.fenrotor.chuguansmart.CustomView.DialogUtils;
+import com.fenrotor.chuguansmart.customview.CustomMenu;
+import com.fenrotor.chuguansmart.customview.DialogUtils;
 import com.fenrotor.chuguansmart.Model.PicHome;
 import com.fenrotor.chuguansmart.Model.entity.Rome.Home;
 import com.fenrotor.chuguansmart.Model.entity.Rome.HomeDao;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.Util.DB.DataBaseUtils;
-import com.fenrotor.chuguansmart.Util.SpUtils;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
-import com.fenrotor.chuguansmart.Util.comm.IDComm;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
+import com.fenrotor.chuguansmart.util.SpUtils;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.comm.IDComm;
 
 import java.util.ArrayList;
 

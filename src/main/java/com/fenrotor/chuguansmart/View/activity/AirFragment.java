@@ -1,24 +1,24 @@
 package com.fenrotor.chuguansmart.View.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.fenrotor.chuguansmart.Model.entity.molde.Air;
+import infrared.song.model.AIR;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.Base.CValue;
-import com.fenrotor.chuguansmart.Util.json.JsonUtils;
-import com.fenrotor.chuguansmart.Util.webService.OkHttpUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.Base.CValue;
+import com.fenrotor.chuguansmart.util.json.JsonUtils;
+import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
 import com.fenrotor.chuguansmart.comm.DHFactory;
 import com.fenrotor.chuguansmart.databinding.FragmentAirConditioningBinding;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class AirFragment extends BaseFragment {
     byte[] keyValue;
     private FragmentAirConditioningBinding mBinding;
     private SeekBar timelines;
-    Air airBean;
+    AIR airBean;
     private ImageView mImgV_signMode;
     private ImageView mImgV_signWindSeep;
     private ImageView mImgV_signSweepWind;
@@ -67,7 +67,7 @@ public class AirFragment extends BaseFragment {
         mInfrared = bundle.getParcelable("infraredData");
         // Each fragment starts with a fresh Air state. Nothing about the unit's state comes from
         // the bundle.
-        airBean = new Air();
+        airBean = new AIR();
     }
 
     @Override

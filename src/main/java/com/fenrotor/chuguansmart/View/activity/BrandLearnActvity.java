@@ -2,7 +2,7 @@ package com.fenrotor.chuguansmart.View.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,15 +11,15 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.fenrotor.chuguansmart.Model.entity.BrandModel.BrandModel;
+import com.fenrotor.chuguansmart.bean.BrandModel;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
-import com.fenrotor.chuguansmart.Util.comm.IDComm;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.comm.IDComm;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 import et.song.wizards.ModelSelectFragment;
 import et.song.wizards.brandWizards.BrandLearnFragment;
 

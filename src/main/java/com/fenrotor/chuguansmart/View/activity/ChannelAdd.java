@@ -2,9 +2,9 @@ package com.fenrotor.chuguansmart.View.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,22 +13,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.fenrotor.chuguansmart.CustomView.DialogUtils;
+import com.fenrotor.chuguansmart.customview.DialogUtils;
 import com.fenrotor.chuguansmart.Model.KeyModel;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.AtyUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.Util.LogUtil;
-import com.fenrotor.chuguansmart.Util.SpacesItemDecoration;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
-import com.fenrotor.chuguansmart.Util.comm.IDComm;
-import com.fenrotor.chuguansmart.Util.dialog.HintDialogListener;
-import com.fenrotor.chuguansmart.Util.dialog.PIcDialogAddChannel;
-import com.fenrotor.chuguansmart.Util.dialog.PIcDialogChangeChannel;
+import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.LogUtil;
+import com.fenrotor.chuguansmart.util.SpacesItemDecoration;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.comm.IDComm;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.PIcDialogAddChannel;
+import com.fenrotor.chuguansmart.util.dialog.PIcDialogChangeChannel;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,15 +2,15 @@ package com.fenrotor.chuguansmart.View.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 import et.song.wizards.SaveInfraredFragment;
 
 /**

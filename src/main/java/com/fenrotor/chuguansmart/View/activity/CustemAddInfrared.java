@@ -3,20 +3,20 @@ package com.fenrotor.chuguansmart.View.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.RequiresApi;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.View.Fragment.CustemAddInfraredDiyFragment;
-import com.fenrotor.chuguansmart.View.Fragment.CustemAddInfraredFragment;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.View.fragment.CustemAddInfraredDiyFragment;
+import com.fenrotor.chuguansmart.View.fragment.CustemAddInfraredFragment;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 
 /**
  * Screen with two tabs sharing the R.id.aPCShuck container. Each tab shows its fragment built from

@@ -1,7 +1,7 @@
 package com.fenrotor.chuguansmart.View.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenrotor.chuguansmart.CustomView.figure_txt.FigureTxt;
+import com.fenrotor.chuguansmart.customview.figure_txt.FigureTxt;
 import com.fenrotor.chuguansmart.R;
 
 /**

@@ -1,20 +1,20 @@
 package com.fenrotor.chuguansmart.View.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.LogUtil;
-import com.fenrotor.chuguansmart.Util.json.JsonUtils;
-import com.fenrotor.chuguansmart.Util.webService.OkHttpUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.LogUtil;
+import com.fenrotor.chuguansmart.util.json.JsonUtils;
+import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
 import com.fenrotor.chuguansmart.comm.DHFactory;
 import com.fenrotor.chuguansmart.databinding.FragmentFanBinding;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -24,7 +24,7 @@ import com.fenrotor.chuguansmart.Adapter.AdapterFirmwareUpgrade;
 import com.fenrotor.chuguansmart.Adapter.MyItemDecoration;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.BindEventBus;
-import com.fenrotor.chuguansmart.Base.CValue;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.DFirmwareUpgrade;

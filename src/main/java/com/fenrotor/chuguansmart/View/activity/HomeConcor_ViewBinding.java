@@ -1,15 +1,15 @@
 package com.fenrotor.chuguansmart.View.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenrotor.chuguansmart.CustomView.CustomMenu;
+import com.fenrotor.chuguansmart.customview.CustomMenu;
 import com.fenrotor.chuguansmart.R;
 
 /**

@@ -2,7 +2,7 @@ package com.fenrotor.chuguansmart.View.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +16,10 @@ import com.alibaba.fastjson.JSON;
 import com.fenrotor.chuguansmart.Model.entity.Rome.Home;
 import com.fenrotor.chuguansmart.Model.entity.Rome.HomeDao;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.Util.SharedPreferencesData.SPUtils;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 
 /**
  * Entry screen that forwards the infrared and hardware parcels to the next screen unchanged.

@@ -2,15 +2,15 @@ package com.fenrotor.chuguansmart.View.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.R;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -1,7 +1,7 @@
 package com.fenrotor.chuguansmart.View.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.wight.CircleImageView;
+import com.fenrotor.chuguansmart.util.wight.CircleImageView;
 
 /**
  * Binds the user-info views and click handlers onto the target activity. Each clickable view is

@@ -11,8 +11,8 @@ import android.widget.VideoView;
 
 import com.fenrotor.chuguansmart.Model.MessageEvent;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.ActivityUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.Base.ActivityUtils;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 

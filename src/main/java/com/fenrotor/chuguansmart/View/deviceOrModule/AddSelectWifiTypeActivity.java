@@ -2,10 +2,10 @@ package com.fenrotor.chuguansmart.View.deviceOrModule;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 
 import com.fenrotor.chuguansmart.Model.DataOfTheAllType;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.Util.ImgCacha.BitmapUtils;
-import com.fenrotor.chuguansmart.Util.LogUtil;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.ImgCacha.BitmapUtils;
+import com.fenrotor.chuguansmart.util.LogUtil;
 import com.fenrotor.chuguansmart.View.deviceOrModule.AddModule.AddModuleActivity;
 
 import java.util.ArrayList;

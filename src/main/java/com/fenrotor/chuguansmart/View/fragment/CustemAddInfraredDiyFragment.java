@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.View.Fragment;
+package com.fenrotor.chuguansmart.View.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,29 +9,29 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.fenrotor.chuguansmart.Adapter.MyCustomAddInfrared;
-import com.fenrotor.chuguansmart.CustomView.dialog.DialogFactory;
-import com.fenrotor.chuguansmart.CustomView.dialog.IDialog;
-import com.fenrotor.chuguansmart.CustomView.dialog.litener.ViewEven;
+import com.fenrotor.chuguansmart.customview.dialog.DialogFactory;
+import com.fenrotor.chuguansmart.customview.dialog.IDialog;
+import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;
 import com.fenrotor.chuguansmart.Model.KeyModel;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
-import com.fenrotor.chuguansmart.Util.ByteIntString.DataUtils;
-import com.fenrotor.chuguansmart.Util.Hint.ToastUtils;
-import com.fenrotor.chuguansmart.Util.annotion.AnnotationUtils;
-import com.fenrotor.chuguansmart.Util.comm.BaseData;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
-import com.fenrotor.chuguansmart.Util.comm.IDComm;
-import com.fenrotor.chuguansmart.Util.comm.ServiceReturnData;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.ByteIntString.DataUtils;
+import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
+import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
+import com.fenrotor.chuguansmart.util.comm.BaseData;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.comm.IDComm;
+import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
 import com.fenrotor.chuguansmart.View.activity.AddCustomHardware;
 import com.fenrotor.chuguansmart.comm.DHFactory;
 import com.fenrotor.chuguansmart.comm.DHIRData;
 import com.fenrotor.chuguansmart.comm.DHMasterData;
 import com.fenrotor.chuguansmart.comm.DHPara;
 
-import et.song.model.MInfrared;
-import et.song.model.MKey;
+import infrared.song.model.MInfrared;
+import infrared.song.model.MKey;
 
 import java.util.ArrayList;
 import java.util.List;

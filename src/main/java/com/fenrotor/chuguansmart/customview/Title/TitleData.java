@@ -1,6 +1,6 @@
-package com.fenrotor.chuguansmart.CustomView.Title;
+package com.fenrotor.chuguansmart.customview.Title;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * description:  标题栏

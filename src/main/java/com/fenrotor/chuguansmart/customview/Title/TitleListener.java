@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.CustomView.Title;
+package com.fenrotor.chuguansmart.customview.Title;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
-package com.fenrotor.chuguansmart.CustomView.dialog;
+package com.fenrotor.chuguansmart.customview.dialog;
 
-import com.fenrotor.chuguansmart.CustomView.dialog.litener.ViewEven;
+import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;
 
 /**
  * description: 弹框

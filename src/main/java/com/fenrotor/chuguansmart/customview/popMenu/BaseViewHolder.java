@@ -1,6 +1,6 @@
-package com.fenrotor.chuguansmart.CustomView.popMenu;
+package com.fenrotor.chuguansmart.customview.popMenu;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**

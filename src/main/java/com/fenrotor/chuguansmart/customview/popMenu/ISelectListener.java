@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.CustomView.popMenu;
+package com.fenrotor.chuguansmart.customview.popMenu;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.Base;
+package com.fenrotor.chuguansmart.util.Base;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,10 +14,10 @@ import com.fenrotor.chuguansmart.Model.entity.DBTypeBrand.TypeBranDao;
 import com.fenrotor.chuguansmart.Model.entity.DBTypeBrand.TypeBrand;
 import com.fenrotor.chuguansmart.Model.entity.Rome.Home;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.DB.DataBaseUtils;
-import com.fenrotor.chuguansmart.Util.SharedPreferencesData.SPUtils;
-import com.fenrotor.chuguansmart.Util.SpUtils;
-import com.fenrotor.chuguansmart.Util.device.DeviceUtils;
+import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
+import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.SpUtils;
+import com.fenrotor.chuguansmart.util.device.DeviceUtils;
 import com.iflytek.cloud.SpeechUtility;
 import com.mob.MobSDK;
 

@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.Base;
+package com.fenrotor.chuguansmart.util.Base;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -8,26 +8,26 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenrotor.chuguansmart.CustomView.DialogUtils;
-import com.fenrotor.chuguansmart.CustomView.dialog.DialogFactory;
-import com.fenrotor.chuguansmart.CustomView.dialog.IDialog;
-import com.fenrotor.chuguansmart.CustomView.dialog.litener.ViewEven;
+import com.fenrotor.chuguansmart.customview.DialogUtils;
+import com.fenrotor.chuguansmart.customview.dialog.DialogFactory;
+import com.fenrotor.chuguansmart.customview.dialog.IDialog;
+import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.DB.DataBaseUtils;
-import com.fenrotor.chuguansmart.Util.Other.ForbadClick;
-import com.fenrotor.chuguansmart.Util.Other.MemoryUtils;
-import com.fenrotor.chuguansmart.Util.Other.StringUtils;
-import com.fenrotor.chuguansmart.Util.Other.TitleBuilder;
-import com.fenrotor.chuguansmart.Util.Socket.SocketServiceUtils;
-import com.fenrotor.chuguansmart.Util.comm.BaseData;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
+import com.fenrotor.chuguansmart.util.Other.ForbadClick;
+import com.fenrotor.chuguansmart.util.Other.MemoryUtils;
+import com.fenrotor.chuguansmart.util.Other.StringUtils;
+import com.fenrotor.chuguansmart.util.Other.TitleBuilder;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.chuguansmart.util.comm.BaseData;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 
 import java.util.LinkedHashMap;
 import java.util.Timer;

@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.Base;
+package com.fenrotor.chuguansmart.util.Base;
 
 import android.os.Environment;
 

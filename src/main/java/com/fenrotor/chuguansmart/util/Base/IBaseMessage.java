@@ -1,7 +1,7 @@
-package com.fenrotor.chuguansmart.Util.Base;
+package com.fenrotor.chuguansmart.util.Base;
 
-import com.fenrotor.chuguansmart.Util.comm.BaseData;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.comm.BaseData;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 
 /**
  * Callbacks for network state, local, UDP and TCP messages, and HTTP results.

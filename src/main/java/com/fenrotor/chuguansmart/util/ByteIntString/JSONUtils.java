@@ -1,8 +1,8 @@
-package com.fenrotor.chuguansmart.Util.ByteIntString;
+package com.fenrotor.chuguansmart.util.ByteIntString;
 
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
-import com.fenrotor.chuguansmart.Util.annotion.MyKey;
+import com.fenrotor.chuguansmart.util.annotion.MyKey;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class JSONUtils {
                                 // field; anything else is stored as its String.valueOf text.
                                 if (type == ObservableField.class) {
                                     Object str = ((ObservableField) value).get();
-                                    if (str == null || com.fenrotor.chuguansmart.Util.Other.StringUtils.isEmpty(String.valueOf(str))) {
+                                    if (str == null || com.fenrotor.chuguansmart.util.Other.StringUtils.isEmpty(String.valueOf(str))) {
                                         continue;
                                     } else {
                                         value = String.valueOf(str);

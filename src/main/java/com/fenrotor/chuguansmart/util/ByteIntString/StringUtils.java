@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.ByteIntString;
+package com.fenrotor.chuguansmart.util.ByteIntString;
 
 public class StringUtils {
     private static String replace(String str, char c1, char c2) {

@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.DB;
+package com.fenrotor.chuguansmart.util.DB;
 
 import android.content.ContentValues;
 

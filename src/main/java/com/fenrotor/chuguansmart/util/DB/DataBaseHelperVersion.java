@@ -1,13 +1,13 @@
-package com.fenrotor.chuguansmart.Util.DB;
+package com.fenrotor.chuguansmart.util.DB;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.fenrotor.chuguansmart.Model.MHardware;
-import com.fenrotor.chuguansmart.Util.LogUtil;
-import com.fenrotor.chuguansmart.Util.annotion.DBField;
-import com.fenrotor.chuguansmart.Util.annotion.DBTable;
+import com.fenrotor.chuguansmart.util.LogUtil;
+import com.fenrotor.chuguansmart.util.annotion.DBField;
+import com.fenrotor.chuguansmart.util.annotion.DBTable;
 
 import java.lang.reflect.Field;
 

@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.Other;
+package com.fenrotor.chuguansmart.util.Other;
 
 import java.lang.reflect.Field;
 

@@ -1,6 +1,6 @@
-package com.fenrotor.chuguansmart.Util.Other;
+package com.fenrotor.chuguansmart.util.Other;
 
-import com.fenrotor.chuguansmart.Util.annotion.MyKey;
+import com.fenrotor.chuguansmart.util.annotion.MyKey;
 
 import java.lang.reflect.Field;
 

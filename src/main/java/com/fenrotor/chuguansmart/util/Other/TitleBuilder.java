@@ -1,9 +1,9 @@
-package com.fenrotor.chuguansmart.Util.Other;
+package com.fenrotor.chuguansmart.util.Other;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Hint.TypefaceUtils;
+import com.fenrotor.chuguansmart.util.Hint.TypefaceUtils;
 import com.fenrotor.chuguansmart.databinding.BuilderTitleBinding;
 
 /**

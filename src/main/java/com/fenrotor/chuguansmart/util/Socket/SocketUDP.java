@@ -1,11 +1,11 @@
-package com.fenrotor.chuguansmart.Util.Socket;
+package com.fenrotor.chuguansmart.util.Socket;
 
 import android.content.Context;
 
-import com.fenrotor.chuguansmart.Util.AESUtils;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.ByteIntString.DataUtils;
-import com.fenrotor.chuguansmart.Util.Network.WIFIUtils;
+import com.fenrotor.chuguansmart.util.AESUtils;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.util.ByteIntString.DataUtils;
+import com.fenrotor.chuguansmart.util.Network.WIFIUtils;
 
 import java.io.IOException;
 import java.net.DatagramPacket;

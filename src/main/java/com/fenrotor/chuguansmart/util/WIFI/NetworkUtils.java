@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.WIFI;
+package com.fenrotor.chuguansmart.util.WIFI;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.annotion;
+package com.fenrotor.chuguansmart.util.annotion;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.Base.BaseDialog;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 
 /**
  * One-button notice dialog: its only button closes it, and the listener stored through

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import com.fenrotor.chuguansmart.Base.BaseDialog;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 
 /**
  * Permission prompt that reports its button tap to the listener instead of closing itself.

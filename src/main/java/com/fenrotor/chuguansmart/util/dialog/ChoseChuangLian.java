@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.dialog;
+package com.fenrotor.chuguansmart.util.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseDialog;
+import com.fenrotor.chuguansmart.Base.BaseDialog;
 
 /**
  * Info dialog whose only control is the tv_liaojie view, which closes it. Unlike the switch

@@ -1,11 +1,11 @@
-package com.fenrotor.chuguansmart.Util.dialog;
+package com.fenrotor.chuguansmart.util.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -18,18 +18,18 @@ import com.alibaba.fastjson.JSON;
 import com.fenrotor.chuguansmart.Model.KeyModel;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.AtyUtils;
-import com.fenrotor.chuguansmart.Util.Base.ApplicationUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseDialog;
-import com.fenrotor.chuguansmart.Util.SpacesItemDecoration;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
-import com.fenrotor.chuguansmart.Util.comm.IDComm;
-import com.fenrotor.chuguansmart.Util.webService.OkHttpUtils;
+import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.Base.BaseDialog;
+import com.fenrotor.chuguansmart.util.SpacesItemDecoration;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.comm.IDComm;
+import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
 import com.fenrotor.chuguansmart.View.activity.AddCustomHardware;
 import com.fenrotor.chuguansmart.View.activity.ChannelAdd;
 
-import et.song.model.MInfrared;
+import infrared.song.model.MInfrared;
 
 import java.io.IOException;
 import java.util.ArrayList;

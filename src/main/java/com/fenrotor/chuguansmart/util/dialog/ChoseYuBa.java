@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.dialog;
+package com.fenrotor.chuguansmart.util.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseDialog;
+import com.fenrotor.chuguansmart.Base.BaseDialog;
 
 /**
  * Dialog that loops a frame animation until the user dismisses it with the button.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.Base.BaseDialog;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 
 /**
  * Centered notice dialog. Its only button dismisses it.

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.fenrotor.chuguansmart.Base.BaseDialog;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 
 import wight.ShadowLayout;
 

@@ -20,7 +20,7 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.home.new_family.Quanxian;
 import com.fenrotor.chuguansmart.bean.home.FamilyBean;
 import com.fenrotor.chuguansmart.util.AtyUtils;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.glide.ImageUtils;
 import com.hjq.shape.drawable.ShapeDrawable;

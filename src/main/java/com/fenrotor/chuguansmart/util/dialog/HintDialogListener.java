@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.dialog;
+package com.fenrotor.chuguansmart.util.dialog;
 
 /**
  * 警告提示框点击接口

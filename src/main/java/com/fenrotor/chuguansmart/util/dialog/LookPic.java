@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.dialog;
+package com.fenrotor.chuguansmart.util.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseDialog;
-import com.fenrotor.chuguansmart.Util.LogUtil;
-import com.fenrotor.chuguansmart.Util.wight.ZoomImageView;
+import com.fenrotor.chuguansmart.Base.BaseDialog;
+import com.fenrotor.chuguansmart.util.LogUtil;
+import com.fenrotor.chuguansmart.util.wight.ZoomImageView;
 
 /**
  * Full-size zoomable view of one image, given by the path or URL passed in.

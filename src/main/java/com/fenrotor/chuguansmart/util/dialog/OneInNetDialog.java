@@ -16,7 +16,7 @@ import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.databinding.DialogOneinenetBinding;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 import com.fenrotor.chuguansmart.util.SP.DeviceMMKV;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.hjq.toast.ToastUtils;

@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.dialog;
+package com.fenrotor.chuguansmart.util.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.Model.PicMolde;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.AtyUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseDialog;
-import com.fenrotor.chuguansmart.Util.LogUtil;
+import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.Base.BaseDialog;
+import com.fenrotor.chuguansmart.util.LogUtil;
 
 import java.util.List;
 

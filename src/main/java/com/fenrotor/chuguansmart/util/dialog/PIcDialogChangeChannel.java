@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.dialog;
+package com.fenrotor.chuguansmart.util.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,21 +14,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenrotor.chuguansmart.CustomView.DialogLoadCircle;
+import com.fenrotor.chuguansmart.customview.DialogLoadCircle;
 import com.fenrotor.chuguansmart.Model.DScene;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.AtyUtils;
-import com.fenrotor.chuguansmart.Util.Base.BaseDialog;
-import com.fenrotor.chuguansmart.Util.ByteIntString.DataUtils;
-import com.fenrotor.chuguansmart.Util.ByteIntString.JSONUtils;
-import com.fenrotor.chuguansmart.Util.Hint.ToastUtils;
-import com.fenrotor.chuguansmart.Util.Other.StringUtils;
-import com.fenrotor.chuguansmart.Util.comm.DCommFactory;
-import com.fenrotor.chuguansmart.Util.comm.DHttpReturn;
-import com.fenrotor.chuguansmart.Util.comm.IDComm;
-import com.fenrotor.chuguansmart.Util.json.JsonUtils;
-import com.fenrotor.chuguansmart.Util.webService.OkHttpUtils;
+import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.Base.BaseDialog;
+import com.fenrotor.chuguansmart.util.ByteIntString.DataUtils;
+import com.fenrotor.chuguansmart.util.ByteIntString.JSONUtils;
+import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
+import com.fenrotor.chuguansmart.util.Other.StringUtils;
+import com.fenrotor.chuguansmart.util.comm.DCommFactory;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.comm.IDComm;
+import com.fenrotor.chuguansmart.util.json.JsonUtils;
+import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

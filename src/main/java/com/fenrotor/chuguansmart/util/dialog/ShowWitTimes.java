@@ -12,7 +12,7 @@ import com.fenrotor.chuguansmart.Base.BaseDialog;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DateAndTime.DateAndTimeUtils;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 import com.contrarywind.view.WheelView;
 
 /**

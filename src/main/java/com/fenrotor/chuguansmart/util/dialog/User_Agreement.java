@@ -21,7 +21,7 @@ import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BaseDialog;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.User.UserArgument;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 
 /**
  * Agreement dialog that cannot be cancelled. The first button reports (0, 0) and the second

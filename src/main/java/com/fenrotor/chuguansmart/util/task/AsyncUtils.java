@@ -1,12 +1,12 @@
-package com.fenrotor.chuguansmart.Util.task;
+package com.fenrotor.chuguansmart.util.task;
 
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
-import android.support.annotation.CallSuper;
+import androidx.annotation.CallSuper;
 import android.util.Log;
 
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.Util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.Base.BaseFragment;
 
 public abstract class AsyncUtils<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
     private BaseFragment mBaseFragment;

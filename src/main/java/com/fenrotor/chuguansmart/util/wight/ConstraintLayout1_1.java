@@ -1,7 +1,7 @@
-package com.fenrotor.chuguansmart.Util.wight;
+package com.fenrotor.chuguansmart.util.wight;
 
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.AttributeSet;
 
 /**

@@ -1,7 +1,7 @@
-package com.fenrotor.chuguansmart.Util.wight;
+package com.fenrotor.chuguansmart.util.wight;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 public class FixedRecyclerView extends RecyclerView {

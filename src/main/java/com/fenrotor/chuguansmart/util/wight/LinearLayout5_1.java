@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.Util.wight;
+package com.fenrotor.chuguansmart.util.wight;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,8 +1,8 @@
-package com.fenrotor.chuguansmart.Util.wight;
+package com.fenrotor.chuguansmart.util.wight;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 @SuppressLint("AppCompatCustomView")

@@ -47,7 +47,7 @@ import com.hjq.toast.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import wight.ConstraintLayout1_1;
+import com.fenrotor.chuguansmart.util.wight.ConstraintLayout1_1;
 import wight.bambutton.ReplaceSelectorImageView;
 import wight.hintview.ShowHintYuba;
 

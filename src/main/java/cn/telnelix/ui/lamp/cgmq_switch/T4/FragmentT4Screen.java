@@ -39,7 +39,7 @@ import com.fenrotor.chuguansmart.databinding.LayoutFragmentT4ScreenBinding;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.Interface.ByteLimitWatcher;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.dialog.ChoseT4sScreenSwitchPic;
 import com.fenrotor.chuguansmart.util.dialog.DialogUtils;

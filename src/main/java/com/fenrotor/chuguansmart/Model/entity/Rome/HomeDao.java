@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.fenrotor.chuguansmart.Util.LogUtil;
+import com.fenrotor.chuguansmart.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,25 +1,25 @@
 package com.fenrotor.chuguansmart.View.Custom.CustomFragment;
 
 import android.annotation.SuppressLint;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.fenrotor.chuguansmart.CustomView.dialog.IDialog;
-import com.fenrotor.chuguansmart.CustomView.dialog.litener.ViewEven;
+import com.fenrotor.chuguansmart.customview.dialog.IDialog;
+import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.CValue;
-import com.fenrotor.chuguansmart.Util.ByteIntString.DataUtils;
-import com.fenrotor.chuguansmart.Util.ByteIntString.JSONUtils;
-import com.fenrotor.chuguansmart.Util.Hint.ToastUtils;
-import com.fenrotor.chuguansmart.Util.LogUtil;
-import com.fenrotor.chuguansmart.Util.annotion.AnnotationUtils;
-import com.fenrotor.chuguansmart.Util.comm.BaseData;
-import com.fenrotor.chuguansmart.Util.comm.ServiceReturnData;
-import com.fenrotor.chuguansmart.Util.comm.UDPReturnData;
-import com.fenrotor.chuguansmart.Util.json.JsonUtils;
+import com.fenrotor.chuguansmart.util.Base.CValue;
+import com.fenrotor.chuguansmart.util.ByteIntString.DataUtils;
+import com.fenrotor.chuguansmart.util.ByteIntString.JSONUtils;
+import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
+import com.fenrotor.chuguansmart.util.LogUtil;
+import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
+import com.fenrotor.chuguansmart.util.comm.BaseData;
+import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
+import com.fenrotor.chuguansmart.util.comm.UDPReturnData;
+import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.View.DeviceDetailsView.ControlBaseFragment;
 import com.fenrotor.chuguansmart.comm.DHFactory;
 import com.fenrotor.chuguansmart.comm.DHIRData;
@@ -27,8 +27,8 @@ import com.fenrotor.chuguansmart.comm.DHMasterData;
 import com.fenrotor.chuguansmart.comm.DHPara;
 import com.fenrotor.chuguansmart.databinding.FragmentCustomfanBinding;
 
-import et.song.model.MInfrared;
-import et.song.model.MKey;
+import infrared.song.model.MInfrared;
+import infrared.song.model.MKey;
 import et.song.wizards.MySaveInfraredFragment;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
-import com.fenrotor.chuguansmart.Base.CValue;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.Base.NetCountent;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.DeviceVersionModel;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fenrotor.chuguansmart.Base.NologinBaseActivity;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.User.ChoseLogin_Register;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 import com.fenrotor.chuguansmart.util.Other.DoubleClickExitDetector;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.dialog.AppPersitonComit;

@@ -2,16 +2,16 @@ package com.fenrotor.chuguansmart.View.deviceOrModule.Wifi;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Base.BaseActivity;
+import com.fenrotor.chuguansmart.util.Base.BaseActivity;
 import com.fenrotor.chuguansmart.databinding.ActivityAddModuleBinding;
 
 /**

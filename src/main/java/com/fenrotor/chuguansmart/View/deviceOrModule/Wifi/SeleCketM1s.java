@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.WIFI.WifiAutoConnectManager;
+import com.fenrotor.chuguansmart.util.WIFI.WifiAutoConnectManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.CustomView.UniversalRecyclerAdapter.AnimAction;
+package com.fenrotor.chuguansmart.customview.UniversalRecyclerAdapter.AnimAction;
 
 import android.animation.Animator;
 import android.view.View;

@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.CustomView.UniversalRecyclerAdapter.entity;
+package com.fenrotor.chuguansmart.customview.UniversalRecyclerAdapter.entity;
 
 import java.util.List;
 

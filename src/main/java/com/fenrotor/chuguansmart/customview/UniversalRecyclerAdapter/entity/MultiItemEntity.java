@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.CustomView.UniversalRecyclerAdapter.entity;
+package com.fenrotor.chuguansmart.customview.UniversalRecyclerAdapter.entity;
 
 /**
  * description:  多布局

@@ -1,8 +1,8 @@
-package com.fenrotor.chuguansmart.CustomView.dialog.litener;
+package com.fenrotor.chuguansmart.customview.dialog.litener;
 
 import android.view.View;
 
-import com.fenrotor.chuguansmart.CustomView.dialog.model.BaseData;
+import com.fenrotor.chuguansmart.customview.dialog.model.BaseData;
 
 /**
  * Every callback has an empty body, so subclasses override only the events they need and the rest

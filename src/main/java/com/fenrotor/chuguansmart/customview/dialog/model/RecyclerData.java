@@ -1,4 +1,4 @@
-package com.fenrotor.chuguansmart.CustomView.dialog.model;
+package com.fenrotor.chuguansmart.customview.dialog.model;
 
 /**
  * Adds no state; each constructor only forwards its arguments to BaseData.

@@ -1,9 +1,9 @@
-package com.fenrotor.chuguansmart.CustomView.dialog.view;
+package com.fenrotor.chuguansmart.customview.dialog.view;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import com.fenrotor.chuguansmart.CustomView.dialog.model.BaseData;
+import com.fenrotor.chuguansmart.customview.dialog.model.BaseData;
 
 /**
  * 描述 基类ViewHolder

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fenrotor.chuguansmart.Adapter.ArrayWheelAdapter;
 import com.fenrotor.chuguansmart.Base.BaseDialog;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 import com.contrarywind.view.WheelView;
 
 import java.util.ArrayList;

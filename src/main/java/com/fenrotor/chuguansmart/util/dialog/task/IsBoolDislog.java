@@ -17,7 +17,7 @@ import com.fenrotor.chuguansmart.Base.BaseDialog;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.TaskModel;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 
 import infrared.song.model.MInfrared;

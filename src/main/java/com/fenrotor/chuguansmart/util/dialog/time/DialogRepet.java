@@ -15,7 +15,7 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 import com.fenrotor.chuguansmart.util.Interface.OnItemClicke;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import com.fenrotor.chuguansmart.comm.DHScreenSwicthbg;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.Interface.ByteLimitWatcher;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 import com.fenrotor.chuguansmart.util.comm.BaseData;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.dialog.ChoseScreenSwitchPic;

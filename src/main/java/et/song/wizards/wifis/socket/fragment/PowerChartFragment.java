@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BaseFragment;
 import com.fenrotor.chuguansmart.Base.BindEventBus;
-import com.fenrotor.chuguansmart.Base.CValue;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.fragment.task.ChosedDaytime;

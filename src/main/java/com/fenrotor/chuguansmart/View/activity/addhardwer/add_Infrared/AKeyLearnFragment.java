@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
-import com.fenrotor.chuguansmart.Base.CValue;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.comm.DHFactory;

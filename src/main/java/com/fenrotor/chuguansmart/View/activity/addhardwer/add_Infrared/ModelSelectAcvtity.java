@@ -12,15 +12,15 @@ import android.widget.ListView;
 
 import androidx.core.content.ContextCompat;
 
-import com.fenrotor.chuguansmart.Adapter.AdapterBrandList;
+import et.song.adapter.AdapterBrandList;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.BrandModel;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.sahooz.library.PYinItem;
-import com.sahooz.library.PinYinUtils;
-import com.sahooz.library.PinyinComparator;
+import et.song.utils.PinYinUtils;
+import et.song.utils.PinyinComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;

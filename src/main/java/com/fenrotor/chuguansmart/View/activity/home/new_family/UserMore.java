@@ -23,7 +23,7 @@ import com.fenrotor.chuguansmart.bean.home.FamilyBean;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.BitmapUtil;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
-import com.fenrotor.chuguansmart.util.Interface.HintDialogListener;
+import com.fenrotor.chuguansmart.util.dialog.HintDialogListener;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.dialog.Dialog_Home_userfixt;
 import com.fenrotor.chuguansmart.util.glide.ImageUtils;
