@@ -21,6 +21,17 @@ public class PinYinUtils {
     }
 
     /**
+     * 每个字的拼音之间加上分隔符
+     */
+    public static String getPinYin(String chinease, String separator){
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < chinease.length(); i++) {
+            sb.append(getPinYin(String.valueOf(chinease.charAt(i)))).append(separator);
+        }
+        return sb.toString();
+    }
+
+    /**
      * Keeps the text before the first space, or else before the first "(". If neither is present,
      * substring(0, -1) throws and both catches let the input come back unchanged. A null input
      * also comes back as null.

@@ -108,6 +108,31 @@ public abstract class BaseDialog {
     }
 
 
+    //初始化一个宽度为全屏、带窗口动画的特色Dialog
+    public Dialog initMatchDialog(final View view, Context context, int Gravity, int animation) {
+        Dialog matchDialog = initMatchDialog(view, context, Gravity);
+        matchDialog.getWindow().setWindowAnimations(animation);
+        return matchDialog;
+    }
+
+    //初始化一个宽高随内容、带窗口动画的特色Dialog
+    public Dialog initWrapDialog(final View view, Context context, int Gravity, int animation) {
+        Dialog wrapDialog = new Dialog(context, R.style.dialog_untran);
+        wrapDialog.setContentView(view);
+
+        Window window = wrapDialog.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.gravity = Gravity;
+        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(lp);
+        window.setWindowAnimations(animation);
+
+        wrapDialog.setCanceledOnTouchOutside(true);
+        wrapDialog.setOnShowListener(dlgInterface -> start(view));
+        return wrapDialog;
+    }
+
     //初始化一个宽高均为全屏的特色Dialog，点击内容即关闭
     public Dialog iniChoseHome(final View view, Context context, int Gravity) {
 

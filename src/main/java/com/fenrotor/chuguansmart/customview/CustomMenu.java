@@ -61,6 +61,11 @@ public class CustomMenu extends LinearLayout {
         this.mImgV_right.setVisibility(b_isRight?VISIBLE:GONE);
     }
 
+    /**是否显示右侧图标*/
+    public void setB_isRights(boolean b_isRights) {
+        this.mImgV_right.setVisibility(b_isRights?VISIBLE:GONE);
+    }
+
     /**右侧图标ID*/
     public void setI_rightImgID(int i_rightImgID) {
         this.mImgV_right.setImageResource(i_rightImgID);

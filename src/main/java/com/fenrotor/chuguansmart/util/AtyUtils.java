@@ -59,6 +59,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Model.PicMolde;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.ControMusickPostBean;
 import com.fenrotor.chuguansmart.bean.MHardware;
@@ -620,6 +621,11 @@ public final class AtyUtils {
         return (int) (dipValue * scale + 0.5f);
     }
 
+    public static int dip2px(Context context, float dipValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dipValue * scale + 0.5f);
+    }
+
     /**
      * 功    能：打开系统拨号界面
      */
@@ -649,6 +655,67 @@ public final class AtyUtils {
             toast.show();
 
         }
+    }
+
+    public static void showShort(Context context, CharSequence message, boolean _iscenter) {
+        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+        if (_iscenter) {
+            toast.setGravity(Gravity.CENTER, 0, 0);
+        }
+        toast.show();
+    }
+
+    /**
+     * 断电记忆的文字: "0" 关, "1" 开, "2" 记忆
+     */
+    public static String getMemorey(Context context, String memory) {
+        if ("0".equals(memory)) {
+            return context.getString(R.string.txt_off);
+        } else if ("1".equals(memory)) {
+            return context.getString(R.string.txt_on);
+        } else if ("2".equals(memory)) {
+            return context.getString(R.string.txt_memory);
+        }
+        return "";
+    }
+
+    /**
+     * 获取资源图片
+     */
+    public static ArrayList<PicMolde> getAll(Context mContext) {
+        ArrayList<PicMolde> list = new ArrayList<>();
+        for (int i = 1; i < 25; i++) {
+            int image = mContext.getResources().getIdentifier("scenario" + i, "drawable", mContext.getPackageName());
+            list.add(new PicMolde(i, image));
+        }
+        return list;
+    }
+
+    /**
+     * 数据库里保存的设备, 没有则返回传入的设备
+     */
+    public static com.fenrotor.chuguansmart.Model.MHardware getModel(com.fenrotor.chuguansmart.Model.MHardware mHardware) {
+        com.fenrotor.chuguansmart.Model.MHardware condition = com.fenrotor.chuguansmart.Model.MHardware.getNullInstance();
+        condition.setS_id(mHardware.getS_id());
+        ArrayList<com.fenrotor.chuguansmart.Model.MHardware> list = com.fenrotor.chuguansmart.util.DB.DataBaseUtils.getInstance().loadModel(condition, com.fenrotor.chuguansmart.Model.MHardware.class);
+        if (list != null && list.size() > 0) {
+            return list.get(0);
+        }
+        return mHardware;
+    }
+
+    /**
+     * 更新子设备的开关状态: 子设备存有主机的各路开关, 按主机 id 写入
+     */
+    public static void upchilditem(com.fenrotor.chuguansmart.Model.MHardware mHardware) {
+        com.fenrotor.chuguansmart.Model.MHardware where = com.fenrotor.chuguansmart.Model.MHardware.getNullInstance();
+        where.setS_bindHostId(mHardware.getS_id());
+        com.fenrotor.chuguansmart.Model.MHardware data = com.fenrotor.chuguansmart.Model.MHardware.getNullInstance();
+        data.setMs_Switch1(mHardware.getMs_Switch1());
+        data.setMs_Switch2(mHardware.getMs_Switch2());
+        data.setMs_Switch3(mHardware.getMs_Switch3());
+        data.setMs_Switch4(mHardware.getMs_Switch4());
+        com.fenrotor.chuguansmart.util.DB.DataBaseUtils.getInstance().UpModel(where, data, com.fenrotor.chuguansmart.Model.MHardware.class);
     }
 
     public static boolean isTextEmpty(TextView text) {

@@ -21,6 +21,30 @@ public class ForbadClick {
         return false;
     }
     /**
+     * Same as above with the window given in milliseconds.
+     */
+    public static boolean isFastDoubleClick(View v, long millis) {
+        long time = System.currentTimeMillis();
+        if (view == v&&time - lastClickTime < millis) {
+            return true;
+        }
+        view = v;
+        lastClickTime = time;
+        return false;
+    }
+    /**
+     * Any view, with the window given in seconds; shares lastClickTime with the overloads above.
+     */
+    public static boolean isFastDoubleClick(long seconds) {
+        long time = System.currentTimeMillis();
+        if (time - lastClickTime < seconds * 1000) {
+            return true;
+        }
+
+        lastClickTime = time;
+        return false;
+    }
+    /**
      * Ignores which view was clicked and shares lastClickTime with the overload above.
      */
     public static boolean isFastDoubleClick() {

@@ -221,4 +221,44 @@ public class TitleBuilder {
         mBinding.bTitleRight.setOnClickListener(mOnClickListener);
     }
 
+    /**
+     * 设置右侧文字颜色
+     */
+    public void setRightvcolor(int color) {
+        if (!isLinearLayout)
+            return;
+        mBinding.bTitleRight.setTextColor(color);
+    }
+
+    /**
+     * 显示右侧文字
+     */
+    public void setRightVISIBLE() {
+        setRightVISIBLE(true);
+    }
+
+    /**
+     * 设置右侧文字是否显示
+     */
+    public void setRightVISIBLE(boolean isVisible) {
+        if (!isLinearLayout)
+            return;
+        mBinding.bTitleRight.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * 设置标题右上角红点是否显示
+     */
+    public void setredBall(boolean isShow) {
+        if (!isLinearLayout)
+            return;
+        mBinding.tvRedBall.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    public String getTitleText() {
+        if (!isLinearLayout)
+            return "";
+        return mBinding.bTitleTViewTxt.getText().toString();
+    }
+
 }

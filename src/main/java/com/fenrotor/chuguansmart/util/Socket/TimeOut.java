@@ -1,5 +1,6 @@
 package com.fenrotor.chuguansmart.util.Socket;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -28,6 +29,13 @@ public class TimeOut {
     public boolean issend = true;
 
     private TimeOut() {
+
+    }
+
+    /**
+     * A timer of its own for one screen; the broadcasts go through DemoApp as for the shared one.
+     */
+    public TimeOut(Context context) {
 
     }
 

@@ -80,6 +80,13 @@ public class UDPSocketUtils {
     }
 
     /**
+     * 设置目标IP
+     */
+    public void setTargetIP(String s_targetIP) {
+        this.mS_targetIP = s_targetIP;
+    }
+
+    /**
      * 关闭Socket
      */
     public void close() {

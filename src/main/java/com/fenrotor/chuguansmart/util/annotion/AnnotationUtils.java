@@ -174,6 +174,18 @@ public class AnnotationUtils {
         }
         return dhWifiData;
     }
+    /**
+     * 206 数据的 master_data 按注解解析到给定实例
+     */
+    public static DHWifiData traverseSwiData(DHWifiData dhWifiData, String data){
+        try {
+            JSONObject jsonObject = new JSONObject(data);
+            return traverseData(dhWifiData, jsonObject.getJSONObject("master_data"));
+        } catch (JSONException | NullPointerException e) {
+            LogUtil.i( "traverseSwiData206解析异常");
+        }
+        return dhWifiData;
+    }
     public static DHWifiData traverseAiarData(String data){
         DHWifiData dhWifiData = DHWifiData.getNullInstance();
 
