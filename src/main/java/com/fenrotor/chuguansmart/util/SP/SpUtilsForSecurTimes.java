@@ -1,0 +1,45 @@
+package com.fenrotor.chuguansmart.util.SP;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * 安防联动的提醒时间：值的类型由默认值（读）或值本身（写）决定
+ */
+public class SpUtilsForSecurTimes {
+    private static final String FILE_NAME = "sp_secur_times";
+
+    private static SharedPreferences getSp(Context context) {
+        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void putData(Context context, String key, Object value) {
+        SharedPreferences.Editor editor = getSp(context).edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else {
+            editor.putString(key, value == null ? null : value.toString());
+        }
+        editor.apply();
+    }
+
+    public static Object getData(Context context, String key, Object defValue) {
+        SharedPreferences sp = getSp(context);
+        if (defValue instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defValue);
+        } else if (defValue instanceof Integer) {
+            return sp.getInt(key, (Integer) defValue);
+        } else if (defValue instanceof Long) {
+            return sp.getLong(key, (Long) defValue);
+        }
+        return sp.getString(key, defValue == null ? null : defValue.toString());
+    }
+
+    public static void clearData(Context context) {
+        getSp(context).edit().clear().apply();
+    }
+}
