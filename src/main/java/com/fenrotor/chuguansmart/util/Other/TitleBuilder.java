@@ -1,9 +1,9 @@
-package com.fenrotor.chuguansmart.Util.Other;
+package com.fenrotor.chuguansmart.util.Other;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.Util.Hint.TypefaceUtils;
+import com.fenrotor.chuguansmart.util.Hint.TypefaceUtils;
 import com.fenrotor.chuguansmart.databinding.BuilderTitleBinding;
 
 /**
@@ -219,6 +219,46 @@ public class TitleBuilder {
         if (!isLinearLayout)
             return;
         mBinding.bTitleRight.setOnClickListener(mOnClickListener);
+    }
+
+    /**
+     * 设置右侧文字颜色
+     */
+    public void setRightvcolor(int color) {
+        if (!isLinearLayout)
+            return;
+        mBinding.bTitleRight.setTextColor(color);
+    }
+
+    /**
+     * 显示右侧文字
+     */
+    public void setRightVISIBLE() {
+        setRightVISIBLE(true);
+    }
+
+    /**
+     * 设置右侧文字是否显示
+     */
+    public void setRightVISIBLE(boolean isVisible) {
+        if (!isLinearLayout)
+            return;
+        mBinding.bTitleRight.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * 设置标题右上角红点是否显示
+     */
+    public void setredBall(boolean isShow) {
+        if (!isLinearLayout)
+            return;
+        mBinding.tvRedBall.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    public String getTitleText() {
+        if (!isLinearLayout)
+            return "";
+        return mBinding.bTitleTViewTxt.getText().toString();
     }
 
 }
