@@ -1,0 +1,15 @@
+// Stand-in for the JPush SDK (not served): a notification as the push receiver reads it; the stand-in delivers none itself.
+package cn.jpush.android.api;
+
+public class NotificationMessage {
+
+    public String notificationTitle;
+    public String notificationContent;
+    public String notificationExtras;
+
+    @Override
+    public String toString() {
+        return "NotificationMessage{notificationTitle='" + notificationTitle + "', notificationContent='"
+                + notificationContent + "', notificationExtras='" + notificationExtras + "'}";
+    }
+}
