@@ -1,0 +1,7 @@
+// Stand-in for the iFlytek MSC speech SDK (not served): lets the app's calls run; no speech service is reached, so nothing is recognized or spoken.
+package com.iflytek.cloud;
+
+public interface InitListener {
+
+    void onInit(int code);
+}
