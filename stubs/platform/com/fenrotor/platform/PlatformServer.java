@@ -1,0 +1,243 @@
+// Stand-in for the cloud platform (HTTP api/*.ashx, files under w/, TCP push socket): written from the app's callers.
+package com.fenrotor.platform;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Plain stand-in of the platform: runs beside the app on this machine. It reads the forms that
+ * HeardMapAESUtil makes, keeps what the app sends in memory (Store) and answers each action in the
+ * shape of DHttpReturn, computed from what it holds. The TCP socket takes the app's AES messages
+ * (heartbeat "100") and pushes messages to the app.
+ */
+public class PlatformServer {
+    /** The key the app's AESUtils uses (CValue.aeskey). */
+    static final String AES_KEY = "YOUR_AES_KEY_16B";
+
+    public final Store store = new Store();
+    private final Actions actions = new Actions(store);
+    private HttpServer mHttp;
+    private ServerSocket mTcp;
+    private final ExecutorService mPool = Executors.newCachedThreadPool();
+    /** the app connections by account (holder of their last heartbeat) */
+    private final Map<String, Socket> mConnections = new ConcurrentHashMap<>();
+    /** every message the app sent over TCP, decrypted */
+    public final List<JSONObject> tcpReceived = new CopyOnWriteArrayList<>();
+
+    public static void main(String[] args) throws IOException {
+        int http = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("platform.port", "8090"));
+        int tcp = Integer.parseInt(args.length > 1 ? args[1] : "23800");
+        start(http, tcp);
+        System.out.println("platform stand-in: http " + http + ", tcp " + tcp);
+    }
+
+    public static PlatformServer start(int httpPort, int tcpPort) throws IOException {
+        PlatformServer server = new PlatformServer();
+        server.mHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        server.mHttp.createContext("/", server::handle);
+        server.mHttp.setExecutor(server.mPool);
+        server.mHttp.start();
+        if (tcpPort >= 0) {
+            server.mTcp = new ServerSocket();
+            server.mTcp.setReuseAddress(true);
+            server.mTcp.bind(new InetSocketAddress("127.0.0.1", tcpPort));
+            server.mPool.execute(server::acceptTcp);
+        }
+        return server;
+    }
+
+    public int httpPort() {
+        return mHttp.getAddress().getPort();
+    }
+
+    public void stop() {
+        mHttp.stop(0);
+        try {
+            if (mTcp != null) mTcp.close();
+            for (Socket socket : mConnections.values()) socket.close();
+        } catch (IOException ignored) {
+        }
+        mPool.shutdownNow();
+    }
+
+    // ------------------------------------------------------------------ HTTP
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] reply;
+        int status = 200;
+        if (path.startsWith("/api/")) {
+            Map<String, String> fields = new LinkedHashMap<>();
+            readForm(exchange.getRequestURI().getRawQuery(), fields);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = readAll(exchange.getRequestBody());
+            if (type != null && type.startsWith("multipart/form-data")) {
+                Multipart.read(body, type, fields);
+            } else {
+                readForm(new String(body, StandardCharsets.UTF_8), fields);
+            }
+            reply = actions.answer(path.substring(5), fields).toJSONString().getBytes(StandardCharsets.UTF_8);
+        } else {
+            byte[] file = store.files.get(path.substring(1));
+            if (file == null) {
+                status = 404;
+                file = new byte[0];
+            }
+            reply = file;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    private static void readForm(String form, Map<String, String> fields) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            fields.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    // ------------------------------------------------------------------ AES (the app's AESUtils)
+
+    static byte[] aes(int mode, byte[] data, boolean padding) throws Exception {
+        Cipher cipher = Cipher.getInstance(padding ? "AES/ECB/PKCS5Padding" : "AES/ECB/NoPadding");
+        cipher.init(mode, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+        return cipher.doFinal(data);
+    }
+
+    /** the fields that HeardMapAESUtil put AES-encrypted under "sign" */
+    static JSONObject openSign(String sign) throws Exception {
+        byte[] plain = aes(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(sign), true);
+        return JSONObject.parseObject(new String(plain, StandardCharsets.UTF_8));
+    }
+
+    // ------------------------------------------------------------------ TCP push socket
+
+    private void acceptTcp() {
+        while (!mTcp.isClosed()) {
+            try {
+                Socket socket = mTcp.accept();
+                mPool.execute(() -> readTcp(socket));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * The app writes each message as AES(json + "\r\n"), so the stream is a row of PKCS5-padded
+     * cipher texts: it is decrypted block by block and cut after each "\r\n" and its padding.
+     */
+    private void readTcp(Socket socket) {
+        ByteArrayOutputStream plain = new ByteArrayOutputStream();
+        byte[] pending = new byte[0];
+        byte[] buffer = new byte[4096];
+        try (InputStream in = socket.getInputStream()) {
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                byte[] all = new byte[pending.length + n];
+                System.arraycopy(pending, 0, all, 0, pending.length);
+                System.arraycopy(buffer, 0, all, pending.length, n);
+                int whole = all.length - all.length % 16;
+                pending = java.util.Arrays.copyOfRange(all, whole, all.length);
+                if (whole == 0) continue;
+                plain.write(aes(Cipher.DECRYPT_MODE, java.util.Arrays.copyOf(all, whole), false));
+                byte[] text = plain.toByteArray();
+                int start = 0;
+                for (int i = 0; i + 1 < text.length; i++) {
+                    if (text[i] != '\r' || text[i + 1] != '\n') continue;
+                    int end = i + 2;
+                    int pad = 16 - end % 16;
+                    if (end + pad > text.length || text[end + pad - 1] != pad) continue;
+                    onTcpMessage(socket, new String(text, start, i - start, StandardCharsets.UTF_8));
+                    start = end + pad;
+                    i = start - 1;
+                }
+                plain.reset();
+                plain.write(text, start, text.length - start);
+            }
+        } catch (Exception ignored) {
+        }
+        mConnections.values().remove(socket);
+    }
+
+    private void onTcpMessage(Socket socket, String message) {
+        JSONObject json = JSONObject.parseObject(message);
+        tcpReceived.add(json);
+        String holder = json.getString("holder");
+        // the heartbeat "100" tells the platform which account the connection belongs to
+        if ("100".equals(json.getString("action")) && holder != null && !holder.isEmpty()) {
+            mConnections.put(holder, socket);
+        }
+    }
+
+    /** whether an app of this account holds the push socket */
+    public boolean connected(String holder) {
+        return mConnections.containsKey(holder);
+    }
+
+    /**
+     * Pushes a message to the app of the account: AES(json + "over-end"), what SocketTCP reads.
+     */
+    public boolean push(String holder, JSONObject message) {
+        Socket socket = mConnections.get(holder);
+        if (socket == null) return false;
+        try {
+            byte[] bytes = (message.toJSONString() + "over-end").getBytes(StandardCharsets.UTF_8);
+            OutputStream out = socket.getOutputStream();
+            synchronized (socket) {
+                out.write(aes(Cipher.ENCRYPT_MODE, bytes, true));
+                out.flush();
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** the message of a push in the shape the app's socket service reads */
+    public static JSONObject message(String action, String actionType, String resultCode, Object data) {
+        JSONObject message = new JSONObject(true);
+        message.put("action", action);
+        message.put("actionType", actionType);
+        message.put("result", true);
+        message.put("resultCode", resultCode);
+        message.put("resultData", data == null ? "" : data instanceof String ? data : JSONObject.toJSONString(data));
+        message.put("message", "");
+        return message;
+    }
+
+}
