@@ -1,0 +1,8 @@
+// Stand-in for DBFlow 4 (not served by any registry): marks a database class, written from the app's callers.
+package com.raizlabs.android.dbflow.annotation;
+
+public @interface Database {
+    String name();
+
+    int version();
+}
