@@ -22,10 +22,12 @@ class Actions {
     private static final Set<String> NO_LOGIN = Set.of("102", "158", "159", "213", "246", "266", "301", "114");
 
     private final Store s;
+    private final PlatformServer mServer;
     private final Random mRandom = new Random();
 
-    Actions(Store store) {
+    Actions(Store store, PlatformServer server) {
         s = store;
+        mServer = server;
     }
 
     JSONObject answer(String handler, Map<String, String> f) {
@@ -106,6 +108,7 @@ class Actions {
 
     private JSONObject login(Map<String, String> f, JSONObject user) {
         user.put("uniqueId", f.getOrDefault("uniqueId", ""));
+        mServer.loggedInElsewhere(user.getString("account"), user.getString("uniqueId"));
         s.sessions.put(user.getString("account"), user.getString("uniqueId"));
         return ok(f, List.of(user));
     }

@@ -37,12 +37,14 @@ public class PlatformServer {
     static final String AES_KEY = "YOUR_AES_KEY_16B";
 
     public final Store store = new Store();
-    private final Actions actions = new Actions(store);
+    private final Actions actions = new Actions(store, this);
     private HttpServer mHttp;
     private ServerSocket mTcp;
     private final ExecutorService mPool = Executors.newCachedThreadPool();
     /** the app connections by account (holder of their last heartbeat) */
     private final Map<String, Socket> mConnections = new ConcurrentHashMap<>();
+    /** the uniqueId (phone) of each connection, from its heartbeat */
+    private final Map<Socket, String> mPhones = new ConcurrentHashMap<>();
     /** every message the app sent over TCP, decrypted */
     public final List<JSONObject> tcpReceived = new CopyOnWriteArrayList<>();
 
@@ -192,6 +194,18 @@ public class PlatformServer {
         } catch (Exception ignored) {
         }
         mConnections.values().remove(socket);
+        mPhones.remove(socket);
+    }
+
+    /**
+     * The account logged in on another phone: the phone that holds its push socket hears
+     * "10001" (SocketServiceUtils sends it to login).
+     */
+    void loggedInElsewhere(String account, String uniqueId) {
+        Socket socket = mConnections.get(account);
+        if (socket != null && !uniqueId.equals(mPhones.get(socket))) {
+            push(account, message("102", "", false, "10001", ""));
+        }
     }
 
     private void onTcpMessage(Socket socket, String message) {
@@ -201,6 +215,7 @@ public class PlatformServer {
         // the heartbeat "100" tells the platform which account the connection belongs to
         if ("100".equals(json.getString("action")) && holder != null && !holder.isEmpty()) {
             mConnections.put(holder, socket);
+            mPhones.put(socket, String.valueOf(json.getString("uniqueId")));
         }
     }
 
@@ -228,16 +243,17 @@ public class PlatformServer {
         }
     }
 
-    /** the message of a push in the shape the app's socket service reads */
-    public static JSONObject message(String action, String actionType, String resultCode, Object data) {
+    /**
+     * A push in the shape the app's socket service reads (ServiceReturnData): action, actionType,
+     * result ("OK" or not), hintCode ("10001": logged in elsewhere) and resultData.
+     */
+    public static JSONObject message(String action, String actionType, boolean ok, String hintCode, Object data) {
         JSONObject message = new JSONObject(true);
         message.put("action", action);
         message.put("actionType", actionType);
-        message.put("result", true);
-        message.put("resultCode", resultCode);
-        message.put("resultData", data == null ? "" : data instanceof String ? data : JSONObject.toJSONString(data));
-        message.put("message", "");
+        message.put("result", ok ? "OK" : "NO");
+        message.put("hintCode", hintCode);
+        message.put("resultData", data == null ? "" : data);
         return message;
     }
-
 }

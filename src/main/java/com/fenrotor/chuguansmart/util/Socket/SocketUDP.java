@@ -3,7 +3,8 @@ package com.fenrotor.chuguansmart.util.Socket;
 import android.content.Context;
 
 import com.fenrotor.chuguansmart.util.AESUtils;
-import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.util.ByteIntString.DataUtils;
 import com.fenrotor.chuguansmart.util.Network.WIFIUtils;
 
@@ -66,8 +67,9 @@ public class SocketUDP {
         return UDPSocketUtilsHolder.INSTANCE;
     }
 
-    public void setUDPIPAndPort(String ip, String port) {
+    public void setUDPIPAndPort(String ip, String port, Listener listener) {
         mB_isClose = false;
+        mListener = listener;
         mS_targetIP = ip;
         // A non-numeric port throws NumberFormatException.
         mI_port = Integer.parseInt(port);
@@ -121,7 +123,7 @@ public class SocketUDP {
         // No target means a scan of the local subnet. True is returned at once because the sends
         // happen on another thread.
         if (mS_targetIP == null || mS_targetIP.length() == 0) {
-            Context context = ApplicationUtils.getInstance().getContext();
+            Context context = DemoApp.getInstance().getContext();
             WIFIUtils wifiUtils = WIFIUtils.getInstance();
             wifiUtils.setWifi(context);
             startScanDevice(content, wifiUtils.getIPAddress());
@@ -161,6 +163,15 @@ public class SocketUDP {
     }
 
     /**
+     * 广播255扫描设备
+     *
+     * @param s_content 发送的数据
+     */
+    public void startScanDevice255(final byte[] s_content) {
+        mEService.execute(() -> sendContent("255.255.255.255", mI_port, s_content));
+    }
+
+    /**
      * 发数据
      *
      * @param ip      ip地址
@@ -175,7 +186,8 @@ public class SocketUDP {
         }
         InetAddress target_add;
         try {
-            target_add = InetAddress.getByName(ip); //目标地址
+            // The module address setting (AppUri.Module.HOST), when set, takes the place of the IP.
+            target_add = InetAddress.getByName(AppUri.Module.HOST.isEmpty() ? ip : AppUri.Module.HOST); //目标地址
         } catch (UnknownHostException e) {
             e.printStackTrace();
             return false;

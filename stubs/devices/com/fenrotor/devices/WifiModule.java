@@ -1,0 +1,138 @@
+// Stand-in for a Wi-Fi module of the app (UDP port 1025): written from the app's callers (SocketServiceUtils, CommProtocol, the parsers of UDP replies).
+package com.fenrotor.devices;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * A plain module on this machine: answers the text queries of CommProtocol ("?sid" its info as
+ * JSON, "?squ" and the Wi-Fi settings "sjap=", "sjss=", "sjpw=" with "id=...", "?key" its state,
+ * "sret" a reset, "cgts" like "?sid") and the app's AES-encrypted JSON commands with its state,
+ * AES-encrypted, carrying its "id".
+ */
+public class WifiModule {
+    static final String AES_KEY = "YOUR_AES_KEY_16B";
+
+    public final String id;
+    /** the name the app splits into hardware name and model, e.g. "switch-2g" */
+    public final String name;
+    public final String version = "1.0";
+    /** the Wi-Fi network it was told to join */
+    public volatile String ssid = "", password = "";
+    public volatile boolean on;
+    /** what it received, as text (commands decrypted) */
+    public final List<String> received = new CopyOnWriteArrayList<>();
+    private DatagramSocket mSocket;
+
+    public WifiModule(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public static void main(String[] args) throws Exception {
+        WifiModule module = new WifiModule(args.length > 0 ? args[0] : "00A1B2C3D4E5", args.length > 1 ? args[1] : "switch-2g");
+        module.start(Integer.parseInt(System.getProperty("module.port", "1025")));
+        System.out.println("Wi-Fi module stand-in " + module.id + " on UDP " + module.port());
+    }
+
+    public WifiModule start(int port) throws Exception {
+        mSocket = new DatagramSocket(null);
+        mSocket.setReuseAddress(true);
+        mSocket.bind(new InetSocketAddress("127.0.0.1", port));
+        Thread thread = new Thread(this::serve, "wifi-module-" + id);
+        thread.setDaemon(true);
+        thread.start();
+        return this;
+    }
+
+    public int port() {
+        return mSocket.getLocalPort();
+    }
+
+    public void stop() {
+        mSocket.close();
+    }
+
+    private void serve() {
+        byte[] buffer = new byte[2048];
+        while (!mSocket.isClosed()) {
+            try {
+                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                mSocket.receive(packet);
+                byte[] data = java.util.Arrays.copyOf(packet.getData(), packet.getLength());
+                byte[] reply = answer(data);
+                if (reply != null) mSocket.send(new DatagramPacket(reply, reply.length, packet.getSocketAddress()));
+            } catch (Exception e) {
+                if (mSocket.isClosed()) return;
+            }
+        }
+    }
+
+    byte[] answer(byte[] data) throws Exception {
+        String text = new String(data, StandardCharsets.UTF_8);
+        if (text.startsWith("?") || text.startsWith("s") || text.startsWith("cgts")) {
+            received.add(text);
+            String reply;
+            if (text.equals("?sid") || text.equals("cgts")) {
+                reply = info().toJSONString();
+            } else if (text.equals("?key")) {
+                reply = "key=" + (on ? "on" : "off") + "\r\n";
+            } else if (text.equals("sret")) {
+                ssid = password = "";
+                reply = "ok\r\n";
+            } else if (text.startsWith("sjap=")) {
+                String[] values = text.substring(5).split("\",\"", 2);
+                ssid = values[0].replace("\"", "");
+                password = values.length > 1 ? values[1].replace("\"", "") : "";
+                reply = "id=" + id + "\r\n";
+            } else if (text.startsWith("sjss=")) {
+                ssid = text.substring(5);
+                reply = "id=" + id + "\r\n";
+            } else if (text.startsWith("sjpw=")) {
+                password = text.substring(5);
+                reply = "id=" + id + "\r\n";
+            } else if (text.equals("?squ")) {
+                reply = "id=" + id + "\r\n";
+            } else {
+                return null;
+            }
+            return reply.getBytes(StandardCharsets.UTF_8);
+        }
+        // an AES-encrypted JSON command (CommProtocol / DHFactory): the state comes back encrypted
+        String command = new String(aes(Cipher.DECRYPT_MODE, data), StandardCharsets.UTF_8).trim();
+        received.add(command);
+        JSONObject json = JSONObject.parseObject(command);
+        JSONObject state = new JSONObject(true);
+        state.put("id", id);
+        state.put("action", json.getString("action"));
+        state.put("result", "OK");
+        state.put("master_data", new JSONObject(true).fluentPut("switch1", on ? "1" : "0"));
+        return aes(Cipher.ENCRYPT_MODE, (state.toJSONString() + "\r\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** the reply to "?sid", read by AnnotationUtils.traverseDataUdp */
+    public JSONObject info() {
+        JSONObject info = new JSONObject(true);
+        info.put("name", name);
+        info.put("id", id);
+        info.put("brand", "FENROTOR");
+        info.put("version", version);
+        info.put("ap_id", "FENROTORSmart_" + id.substring(Math.max(0, id.length() - 4)));
+        return info;
+    }
+
+    private static byte[] aes(int mode, byte[] data) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+        return cipher.doFinal(data);
+    }
+}
