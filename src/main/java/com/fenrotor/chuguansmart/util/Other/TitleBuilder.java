@@ -3,7 +3,6 @@ package com.fenrotor.chuguansmart.util.Other;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
-import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
@@ -44,7 +43,7 @@ public class TitleBuilder {
             rootLayout.addView(view, 0);
             // The binding must exist before setLeftOnClickListener runs, because that method reads
             // mBinding.
-            mBinding = DataBindingUtil.bind(view);
+            mBinding = BuilderTitleBinding.bind(view);
             mV_menu = mBinding.bTitleMenu;
             setLeftOnClickListener(mOnClickListener);
             mBinding.bTitleTViewTxt.setSelected(true);
@@ -83,7 +82,7 @@ public class TitleBuilder {
             return;
         //如果将该条去掉，那么默认为有，要注意
         mBinding.bTitleTViewTxt.setVisibility(TextUtils.isEmpty(titleText) ? View.GONE : View.VISIBLE);
-        mBinding.setTitleTxt(titleText);
+        mBinding.bTitleTViewTxt.setText(titleText);
     }
 
     /**
@@ -97,7 +96,7 @@ public class TitleBuilder {
         // A null sequence hides the view, but String.valueOf still hands the binding the text
         // "null".
         mBinding.bTitleTViewTxt.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
-        mBinding.setTitleTxt(String.valueOf(charSequence));
+        mBinding.bTitleTViewTxt.setText(String.valueOf(charSequence));
     }
 
     /**
@@ -122,8 +121,8 @@ public class TitleBuilder {
             return;
 
         //如果传入leftId为可用id,则设置左侧按钮可见，反之隐藏
-        mBinding.bTitleImgBtnBack.setVisibility(leftId > 0 ? View.VISIBLE : View.GONE);
-        mBinding.bTitleImgBtnBack.setImageResource(leftId);
+        mBinding.bTitleImgBtnBacks.setVisibility(leftId > 0 ? View.VISIBLE : View.GONE);
+        mBinding.bTitleImgBtnBacks.setImageResource(leftId);
     }
 
     /**
@@ -132,7 +131,7 @@ public class TitleBuilder {
     public void setLeftImage(boolean isGone) {
         if (!isLinearLayout)
             return;
-        mBinding.bTitleImgBtnBack.setVisibility(isGone ? View.GONE : View.VISIBLE);
+        mBinding.bTitleImgBtnBacks.setVisibility(isGone ? View.GONE : View.VISIBLE);
     }
 
 
@@ -143,7 +142,7 @@ public class TitleBuilder {
         // the constructor, that depends on the layout's initial visibility. Both back views get
         // the same listener.
         if (mBinding.bTitleImgBtnBacks.getVisibility() == View.VISIBLE) {
-            mBinding.bTitleImgBtnBack.setOnClickListener(mOnClickListener);
+            mBinding.bTitleImgBtnBacks.setOnClickListener(mOnClickListener);
             mBinding.bTitleImgBtnBacks.setOnClickListener(mOnClickListener);
         }
     }
