@@ -139,10 +139,8 @@ public class TitleBuilder {
         if (!isLinearLayout)
             return;
         // Listeners are attached only if bTitleImgBtnBacks is visible when this is called. From
-        // the constructor, that depends on the layout's initial visibility. Both back views get
-        // the same listener.
+        // the constructor, that depends on the layout's initial visibility.
         if (mBinding.bTitleImgBtnBacks.getVisibility() == View.VISIBLE) {
-            mBinding.bTitleImgBtnBacks.setOnClickListener(mOnClickListener);
             mBinding.bTitleImgBtnBacks.setOnClickListener(mOnClickListener);
         }
     }
