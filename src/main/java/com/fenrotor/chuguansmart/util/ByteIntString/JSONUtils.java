@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import com.fenrotor.chuguansmart.util.annotion.MyKey;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -74,7 +74,7 @@ public class JSONUtils {
      * @param list 基础数据，封装数据的属性很多，可能包括对象。
      * @return json
      */
-    public static <C> JSONArray getJA(ArrayList<C> list) {
+    public static <C> JSONArray getJA(List<C> list) {
         // String, Integer, Boolean and Long elements go in unchanged. Every other element goes
         // through createJson, whose result may be null. A null element throws from getClass().
         JSONArray jsonArray = new JSONArray();
@@ -88,6 +88,16 @@ public class JSONUtils {
             } else {
                 jsonArray.put(createJson(c));
             }
+        }
+        return jsonArray;
+    }
+    /**
+     * 整数数组（如 0-255 的红外码）依次放入 JSONArray
+     */
+    public static JSONArray getJA(int[] ints) {
+        JSONArray jsonArray = new JSONArray();
+        for (int i : ints) {
+            jsonArray.put(i);
         }
         return jsonArray;
     }
