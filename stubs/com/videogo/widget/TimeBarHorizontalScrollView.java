@@ -1,0 +1,17 @@
+// Stand-in for a view of the EZVIZ SDK demo (not served): a plain view so that the app's layouts and bindings can hold it; written from the app's callers.
+package com.videogo.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.HorizontalScrollView;
+
+public class TimeBarHorizontalScrollView extends HorizontalScrollView {
+
+    public TimeBarHorizontalScrollView(Context context) {
+        super(context);
+    }
+
+    public TimeBarHorizontalScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
