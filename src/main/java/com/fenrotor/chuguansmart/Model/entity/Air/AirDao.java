@@ -1,0 +1,68 @@
+package com.fenrotor.chuguansmart.Model.entity.Air;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes the Air table: the saved state json of an air conditioner, keyed by type id
+ * and brand row.
+ */
+public class AirDao {
+    private AirOpenHelper orderInfoOpenHelper;
+    private SQLiteDatabase db;
+    private List<AirBean> orderBeanList = new ArrayList<>();
+
+    private static AirDao orderInfoDao;
+
+    public AirDao(Context context) {
+        orderInfoOpenHelper = new AirOpenHelper(context);
+        db = orderInfoOpenHelper.getWritableDatabase();
+    }
+
+    public static synchronized AirDao getInstance(Context context) {
+        if (orderInfoDao == null) {
+            orderInfoDao = new AirDao(context);
+        }
+        return orderInfoDao;
+    }
+
+    public void insert(AirBean orderBean) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("sI_key", orderBean.sI_key);
+        contentValues.put("rows", orderBean.row);
+        contentValues.put("id", orderBean.id);
+        contentValues.put("json", orderBean.json);
+        db.insert(AirOpenHelper.TABLE_ORDERINFO, null, contentValues);
+    }
+
+    /**
+     * The list is shared, and the next call clears it.
+     */
+    public List<AirBean> query(String id, String row) {
+        orderBeanList.clear();
+        db = orderInfoOpenHelper.getWritableDatabase();
+        Cursor cursor = db.rawQuery("select * from " + AirOpenHelper.TABLE_ORDERINFO + " where id=? and rows=?", new String[]{String.valueOf(id), String.valueOf(row)});
+        while (cursor.moveToNext()) {
+            AirBean orderBean = new AirBean();
+            orderBean.sI_key = cursor.getInt(cursor.getColumnIndex("sI_key"));
+            orderBean.row = cursor.getInt(cursor.getColumnIndex("rows"));
+            orderBean.id = cursor.getInt(cursor.getColumnIndex("id"));
+            orderBean.json = cursor.getString(cursor.getColumnIndex("json"));
+            orderBeanList.add(orderBean);
+        }
+        cursor.close();
+        return orderBeanList;
+    }
+
+    public void update(AirBean orderBean) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("sI_key", orderBean.sI_key);
+        contentValues.put("json", orderBean.json);
+        db.update(AirOpenHelper.TABLE_ORDERINFO, contentValues, "id=? and rows=?", new String[]{orderBean.id + "", orderBean.row + ""});
+    }
+}
