@@ -23,7 +23,7 @@ import com.fenrotor.chuguansmart.bean.BrandModel;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
-import com.sahooz.library.PYinItem;
+import et.song.model.PYinItem;
 import et.song.utils.PinYinUtils;
 import et.song.utils.PinyinComparator;
 import com.sahooz.library.SideBar;

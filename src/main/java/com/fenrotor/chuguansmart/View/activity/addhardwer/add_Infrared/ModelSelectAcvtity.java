@@ -18,7 +18,7 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.BrandModel;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
-import com.sahooz.library.PYinItem;
+import et.song.model.PYinItem;
 import et.song.utils.PinYinUtils;
 import et.song.utils.PinyinComparator;
 

@@ -24,7 +24,7 @@ import com.fenrotor.chuguansmart.bean.ScrollItemBean;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
-import com.sahooz.library.PYinItem;
+import et.song.model.PYinItem;
 import et.song.utils.PinYinUtils;
 import et.song.utils.PinyinComparator;
 

@@ -1,0 +1,7 @@
+package com.cyratra.remote.music.device.entity;
+
+/**
+ * The search sent to the music box for its network songs (RDevice.optionSearchMusic).
+ */
+public class SPlayInfo {
+}
