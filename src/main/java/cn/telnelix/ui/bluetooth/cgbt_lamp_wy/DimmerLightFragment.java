@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import cn.telnelix.Base.MqttBaseFragment1;
-import cn.telnelix.ui.adapter.PagerAdapter;
+import com.fenrotor.chuguansmart.Adapter.PagerAdapter;
 import cn.telnelix.viewModel.MqttLampViewModel;
 
 import com.fenrotor.chuguansmart.R;

@@ -19,7 +19,7 @@ import cn.telnelix.mqtt.MQTTSendCodeUtils;
 import cn.telnelix.mqtt.MQTTSendManager;
 import cn.telnelix.mqtt.MqttParseOverModel;
 import cn.telnelix.mqtthardwertimeing.MqttHardwareTiming;
-import cn.telnelix.ui.adapter.PagerAdapter;
+import com.fenrotor.chuguansmart.Adapter.PagerAdapter;
 import cn.telnelix.ui.details.MqttDeviceDetailsActivity;
 
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;

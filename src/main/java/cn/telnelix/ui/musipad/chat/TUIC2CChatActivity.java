@@ -143,7 +143,7 @@ public class TUIC2CChatActivity extends MqttBaseActivity<ChatFragmentBinding> im
         binding.chatLayout.getInputLayout().setData(mHardware);
         findViewById(R.id.ll_topfinsh).setOnClickListener(this);
         findViewById(R.id.ll_finish).setOnClickListener(this);
-        binding.chatLayout.getMessageLayout().setOnItemClickListener(new MyImOnItemClickListener() {
+        binding.chatLayout.getMessageLayout().setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onMessageClick(View view, int position, TUIMessageBean messageInfo) {
                 binding.chatLayout.getMessageLayout().showItemPopMenu(position, messageInfo, view);

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import cn.telnelix.Base.MqttBaseFragment;
 import cn.telnelix.model.ModelDefult;
 import cn.telnelix.ui.musipad.demochannel.ItemDragHelperCallback;
-import cn.telnelix.ui.musipad.demochannel.SencenAdapter;
 
+import com.fenrotor.chuguansmart.Adapter.VoicePadSencenAdapter;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BindEventBus;
 import com.fenrotor.chuguansmart.Base.DemoApp;
@@ -55,7 +55,7 @@ public class SencenFragment extends MqttBaseFragment {
     @BindView(R.id.ll_empty)
     LinearLayout ll_empty;
 
-    private SencenAdapter adapter;
+    private VoicePadSencenAdapter adapter;
     private List<MScene> mAL_scene;
     private MHardware hardware;
     private List<MScene> items;
@@ -226,10 +226,10 @@ public class SencenFragment extends MqttBaseFragment {
         ItemDragHelperCallback callback = new ItemDragHelperCallback();
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(recyclerView);
-        adapter = new SencenAdapter(mContext, helper, items, otherItems);
+        adapter = new VoicePadSencenAdapter(mContext, helper, items, otherItems);
 
         recyclerView.setAdapter(adapter);
-        adapter.setOnMyChannelItemClickListener(new SencenAdapter.OnMyChannelItemClickListener() {
+        adapter.setOnMyChannelItemClickListener(new VoicePadSencenAdapter.OnMyChannelItemClickListener() {
             @Override
             public void onItemClick(View v, MScene scene) {
                 // The same type value 2 is passed in the delete, add and reorder requests; keep
