@@ -174,7 +174,6 @@ public class ConnectService extends Service {
     public void sendMQTT(String topic, String message) {
         if (!isConnected()) {
             sendError("服务器连接已断开，请稍后重试");
-            buildClient();
             return;
         }
         try {

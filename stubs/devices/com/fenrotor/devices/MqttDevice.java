@@ -1,0 +1,134 @@
+// Stand-in for an MQTT device of the app (switch, light, curtain, voice pad, T4s panel): written from the app's callers (MQTTSendManager, MQTTSendCodeUtils, MqttWorkerThread, DeAttributeBean's topics).
+package com.fenrotor.devices;
+
+import cn.telnelix.mqtt.MQTTCons;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+/**
+ * A plain device: it subscribes to its send topic and answers each message of the app,
+ * {"intentName", "msgId", "params": {attribute: value}}, on its receive topic with
+ * {"intentName", "msgId", "params": "<attributes as JSON text>"}: "设置指定属性" stores the values and
+ * answers them, "查询指定属性" (and the other queries) answers the current values of the named
+ * attributes, "查询所有属性" all of them.
+ */
+public class MqttDevice {
+    /** the model full name, e.g. "MQSwitch2g" */
+    public final String model;
+    public final String id;
+    /** the attributes (LampAttribute, CurtainAttribute, PadSAttribute, T4sAttribute names) */
+    public final Map<String, Object> attributes = new ConcurrentHashMap<>();
+    /** what it received, as text */
+    public final List<String> received = new CopyOnWriteArrayList<>();
+    private MqttAsyncClient client;
+
+    public MqttDevice(String model, String id) {
+        this.model = model;
+        this.id = id;
+    }
+
+    public static void main(String[] args) throws Exception {
+        MqttDevice device = new MqttDevice(args.length > 0 ? args[0] : "MQSwitch2g", args.length > 1 ? args[1] : "MQ0000000001");
+        device.start("tcp://127.0.0.1:" + System.getProperty("mqtt.port", "1883"));
+        System.out.println("MQTT device stand-in " + device.id + " on " + device.sendTopic());
+    }
+
+    public String sendTopic() {
+        return String.format(MQTTCons.SendMqttTopic, "cg", model, id);
+    }
+
+    public String receiveTopic() {
+        return String.format(MQTTCons.ReceiveMqttTopicPost, "cg", model, id);
+    }
+
+    public MqttDevice start(String serverUri) throws Exception {
+        client = new MqttAsyncClient(serverUri, "device-" + id, new MemoryPersistence());
+        client.setCallback(new MqttCallback() {
+            @Override
+            public void connectionLost(Throwable cause) {
+            }
+
+            @Override
+            public void messageArrived(String topic, MqttMessage message) {
+                String text = new String(message.getPayload(), StandardCharsets.UTF_8);
+                received.add(text);
+                JSONObject reply = answer(JSON.parseObject(text));
+                if (reply != null) {
+                    try {
+                        client.publish(receiveTopic(), reply.toJSONString().getBytes(StandardCharsets.UTF_8), 1, false);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void deliveryComplete(IMqttDeliveryToken token) {
+            }
+        });
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setCleanSession(true);
+        client.connect(options).waitForCompletion(5000);
+        client.subscribe(sendTopic(), 2).waitForCompletion(5000);
+        return this;
+    }
+
+    public void stop() throws Exception {
+        client.disconnect().waitForCompletion(3000);
+        client.close();
+    }
+
+    /**
+     * @return the reply to a message of the app, null for an intent it does not answer
+     */
+    JSONObject answer(JSONObject message) {
+        JSONObject params = message.getJSONObject("params");
+        JSONObject values = apply(attributes, message.getString("intentName"), params == null ? new JSONObject() : params);
+        if (values == null) return null;
+        return reply(message, message.getString("intentName"), values);
+    }
+
+    static JSONObject reply(JSONObject message, String intentName, JSONObject values) {
+        JSONObject reply = new JSONObject(true);
+        reply.put("intentName", intentName);
+        reply.put("msgId", message.getString("msgId"));
+        reply.put("params", values.toJSONString());
+        return reply;
+    }
+
+    /**
+     * Sets or reads the attributes named in params.
+     *
+     * @return the values to answer with
+     */
+    static JSONObject apply(Map<String, Object> attributes, String intentName, JSONObject params) {
+        JSONObject values = new JSONObject(true);
+        if ("设置指定属性".equals(intentName)) {
+            attributes.putAll(params);
+            values.putAll(params);
+        } else if ("查询所有属性".equals(intentName)) {
+            values.putAll(attributes);
+        } else if (intentName != null && intentName.startsWith("查询")) {
+            for (String key : params.keySet()) {
+                if (attributes.containsKey(key)) values.put(key, attributes.get(key));
+            }
+        } else {
+            return null;
+        }
+        return values;
+    }
+}
