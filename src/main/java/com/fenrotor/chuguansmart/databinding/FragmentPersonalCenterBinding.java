@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.customview.CustomMenu;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.util.wight.CircleImageView;
+import wight.CircleImageView;
 
 /**
  * Holds the views of fragment_personal_center and two variables: userName, shown in tvUsername,

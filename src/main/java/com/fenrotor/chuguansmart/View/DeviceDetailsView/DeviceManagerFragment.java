@@ -44,7 +44,7 @@ import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
 import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
 import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.TimeOut;
-import com.fenrotor.chuguansmart.util.SpacesItemDecoration;
+import wight.recyclerview.SpacesItemDecoration;
 import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
 import com.fenrotor.chuguansmart.util.comm.BaseData;
 import com.fenrotor.chuguansmart.util.comm.DCommFactory;

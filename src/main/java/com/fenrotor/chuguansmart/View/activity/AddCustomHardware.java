@@ -23,7 +23,7 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.Base.BaseActivity;
 import com.fenrotor.chuguansmart.util.ByteIntString.DataUtils;
-import com.fenrotor.chuguansmart.util.SpacesItemDecoration;
+import wight.recyclerview.SpacesItemDecoration;
 import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
 import com.fenrotor.chuguansmart.util.comm.BaseData;
 import com.fenrotor.chuguansmart.util.comm.DCommFactory;

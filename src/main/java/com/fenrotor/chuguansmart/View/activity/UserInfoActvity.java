@@ -48,7 +48,7 @@ import com.fenrotor.chuguansmart.util.comm.DCommFactory;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.comm.IDComm;
 import com.fenrotor.chuguansmart.util.poto.PhotoPopupWindow;
-import com.fenrotor.chuguansmart.util.wight.CircleImageView;
+import wight.CircleImageView;
 import com.fenrotor.chuguansmart.View.User.LoginActivity;
 
 import java.io.ByteArrayOutputStream;

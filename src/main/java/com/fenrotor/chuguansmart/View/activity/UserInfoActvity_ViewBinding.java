@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.util.wight.CircleImageView;
+import wight.CircleImageView;
 
 /**
  * Binds the user-info views and click handlers onto the target activity. Each clickable view is

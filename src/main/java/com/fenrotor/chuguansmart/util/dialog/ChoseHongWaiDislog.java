@@ -17,7 +17,7 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.Base.BaseDialog;
 import com.fenrotor.chuguansmart.util.LogUtil;
-import com.fenrotor.chuguansmart.util.SpacesItemDecoration;
+import wight.recyclerview.SpacesItemDecoration;
 import com.fenrotor.chuguansmart.View.activity.AddCustomHardware;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
 import com.fenrotor.chuguansmart.Base.BaseDialog;
-import com.fenrotor.chuguansmart.util.SpacesItemDecoration;
+import wight.recyclerview.SpacesItemDecoration;
 import com.fenrotor.chuguansmart.util.comm.DCommFactory;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.comm.IDComm;
