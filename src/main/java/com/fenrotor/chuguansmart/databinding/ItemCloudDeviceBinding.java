@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.fenrotor.chuguansmart.Model.DCloudDevice;
 import com.fenrotor.chuguansmart.Model.DataOfTheSelect;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.util.CircularImage;
+import wight.CircleImageView;
 
 public class ItemCloudDeviceBinding extends ViewDataBinding {
     @Nullable
@@ -35,7 +35,7 @@ public class ItemCloudDeviceBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final CircularImage iCDevice;
+    public final CircleImageView iCDevice;
     @NonNull
     public final CheckBox iCDeviceCBoxSelect;
     @NonNull
@@ -63,7 +63,7 @@ public class ItemCloudDeviceBinding extends ViewDataBinding {
         // Eight slots: the root at 0, tagged views at 1 to 4, and views found by id through
         // sViewsWithIds at 5 to 7. Only tagged views have their tags cleared.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.iCDevice = (CircularImage) bindings[5];
+        this.iCDevice = (CircleImageView) bindings[5];
         this.iCDeviceCBoxSelect = (CheckBox) bindings[1];
         this.iCDeviceCBoxSelect.setTag(null);
         this.iCDeviceGLeft = (Guideline) bindings[7];

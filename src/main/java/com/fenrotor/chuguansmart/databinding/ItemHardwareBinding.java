@@ -23,7 +23,7 @@ import com.fenrotor.chuguansmart.customview.ItemMenu.ItemMenuLayout;
 import com.fenrotor.chuguansmart.Model.DataOfTheSelect;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.util.CircularImage;
+import wight.CircleImageView;
 
 public class ItemHardwareBinding extends ViewDataBinding  {
 
@@ -58,7 +58,7 @@ public class ItemHardwareBinding extends ViewDataBinding  {
     @NonNull
     public final android.widget.TextView iHardwareWifiName;
     @NonNull
-    public final com.fenrotor.chuguansmart.util.CircularImage iHardwareWifiSign;
+    public final wight.CircleImageView iHardwareWifiSign;
     @NonNull
     public final android.view.View iHardwareWifiSignBg;
     @NonNull
@@ -103,7 +103,7 @@ public class ItemHardwareBinding extends ViewDataBinding  {
         this.iHardwareWifiExpire.setTag(null);
         this.iHardwareWifiName = (TextView) bindings[3];
         this.iHardwareWifiName.setTag(null);
-        this.iHardwareWifiSign = (CircularImage) bindings[13];
+        this.iHardwareWifiSign = (CircleImageView) bindings[13];
         this.iHardwareWifiSignBg = (View) bindings[12];
         this.iHardwareWifiState = (TextView) bindings[14];
         this.iHardwareWifiSwitch = (Switch) bindings[8];

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.fenrotor.chuguansmart.customview.ItemMenu.ItemMenuLayout;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.util.CircularImage;
+import wight.CircleImageView;
 
 /**
  * Holds the views of item_hardware_rf_if plus the included side menu. The MHardware passed to
@@ -41,7 +41,7 @@ public class ItemHardwareRfIfBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout iHRFIFRFRoot;
     @NonNull
-    public final CircularImage iHRFIFRFSign;
+    public final CircleImageView iHRFIFRFSign;
     @NonNull
     public final View iHRFIFRFSignBg;
     @NonNull
@@ -87,7 +87,7 @@ public class ItemHardwareRfIfBinding extends ViewDataBinding {
         this.iHRFIFRFName = (TextView) bindings[6];
         this.iHRFIFRFRoom = (TextView) bindings[7];
         this.iHRFIFRFRoot = (ConstraintLayout) bindings[3];
-        this.iHRFIFRFSign = (CircularImage) bindings[5];
+        this.iHRFIFRFSign = (CircleImageView) bindings[5];
         this.iHRFIFRFSignBg = (View) bindings[4];
         this.iHRFIFRFSwitch = (ImageView) bindings[9];
         this.iModuleSideMenu = (IncludeSideMenuBinding) bindings[2];
