@@ -21,7 +21,7 @@ import com.fenrotor.chuguansmart.util.Base.BaseActivity;
 import com.fenrotor.chuguansmart.util.LogUtil;
 import com.fenrotor.chuguansmart.util.Network.WIFIListener;
 import com.fenrotor.chuguansmart.util.Network.WIFIUtils;
-import com.fenrotor.chuguansmart.util.Permission.PermissionUtils;
+import com.fenrotor.chuguansmart.Base.PermissionUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.UDPSocketUtils;
 import com.fenrotor.chuguansmart.databinding.ActivitySelectWifiBinding;
