@@ -42,13 +42,13 @@ import com.fenrotor.chuguansmart.util.Base.ActivityUtils;
 import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
 import com.fenrotor.chuguansmart.util.Base.BaseActivity;
 import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
-import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.SpUtils;
 import com.fenrotor.chuguansmart.util.comm.DCommFactory;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.comm.IDComm;
 import com.fenrotor.chuguansmart.util.poto.PhotoPopupWindow;
-import com.fenrotor.chuguansmart.util.wight.CircleImageView;
+import wight.CircleImageView;
 import com.fenrotor.chuguansmart.View.User.LoginActivity;
 
 import java.io.ByteArrayOutputStream;
