@@ -1,0 +1,206 @@
+package com.fenrotor.chuguansmart.comm;
+
+import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.bean.music.RDevice;
+import com.fenrotor.chuguansmart.util.annotion.MyKey;
+import com.fenrotor.chuguansmart.util.json.JsonUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 发给设备（经平台 TCP 或局域网 UDP）的指令参数，JSON 中为 "Param"：
+ * 控制一个设备时是 DHPara（设备 id、子设备 sub_id、master_data），
+ * 上传多个设备时是数组。master_data 的键与设备回复的键相同（switch1、off_memory1、rf_para 等）。
+ */
+public class ParamServerBase {
+    @MyKey(majorKey = "Param")
+    private DHPara mDHPara;
+    @MyKey(majorKey = "Param")
+    private JSONArray mJA_param;
+
+    public ParamServerBase() {
+    }
+
+    /**
+     * 多个设备的参数
+     */
+    public ParamServerBase(JSONArray param) {
+        mJA_param = param;
+    }
+
+    /**
+     * 控制指令，如 15 位的射频指令码
+     */
+    public ParamServerBase(String hardwareId, String commandCode) {
+        mDHPara = new DHPara(hardwareId, rfPara(commandCode, -1, null));
+    }
+
+    /**
+     * 经主机转发的红外/射频码：指令为 order + 主机地址 + 设备地址
+     */
+    public ParamServerBase(String hardwareId, String rFAddress, String hostAddress, String order, int byteLen, JSONArray data) {
+        mDHPara = new DHPara(hardwareId, rfPara(order + hostAddress + rFAddress, byteLen, data));
+    }
+
+    /**
+     * 学习或发送红外码
+     */
+    public ParamServerBase(String hardwareId, String order, int byteLen, JSONArray data) {
+        mDHPara = new DHPara(hardwareId, rfPara(order, byteLen, data));
+    }
+
+    /**
+     * 带 upgrade 标记的指令
+     */
+    public ParamServerBase(String hardwareId, String commandCode, String upgrade) {
+        mDHPara = new DHPara(hardwareId, put(rfPara(commandCode, -1, null), "upgrade", upgrade));
+    }
+
+    /**
+     * 查询设备信息：commandCode 为 null 时只带 upgrade 和 userKey
+     */
+    public ParamServerBase(String hardwareId, String commandCode, String upgrade, String userKey) {
+        JSONObject masterData = commandCode == null ? new JSONObject() : rfPara(commandCode, -1, null);
+        mDHPara = new DHPara(hardwareId, put(masterData, "upgrade", upgrade));
+        mDHPara.setS_userKey(userKey);
+    }
+
+    public ParamServerBase(String hardwareId, String order, String upgrade, int byteLen, JSONArray data) {
+        mDHPara = new DHPara(hardwareId, put(rfPara(order, byteLen, data), "upgrade", upgrade));
+    }
+
+    public ParamServerBase(String hardwareId, DHWifiData dhWifiData) {
+        mDHPara = new DHPara(hardwareId, JsonUtils.createJson(dhWifiData));
+    }
+
+    public ParamServerBase(String hardwareId, DHScreenSwicth dhScreenSwicth) {
+        mDHPara = new DHPara(hardwareId, JsonUtils.createJson(dhScreenSwicth));
+    }
+
+    /**
+     * 按 dhWifiData 控制 item（窗帘、插座等）
+     */
+    public ParamServerBase(String hardwareId, MHardware item, DHWifiData dhWifiData) {
+        mDHPara = new DHPara(hardwareId, item.getHardwareNickname(), item.getSub_id(), JsonUtils.createJson(dhWifiData));
+    }
+
+    /**
+     * 开关：way 为第几路，type 为 -1 时切换该路的开关，否则为设置的值；
+     * way 为 "-1" 时设置第 type 路的延时关闭时间（取 item 中的值）
+     */
+    public ParamServerBase(String hardwareId, MHardware item, String way, int type) {
+        JSONObject masterData;
+        if ("-1".equals(way)) {
+            masterData = put(new JSONObject(), "off_delaytime" + type, getWayValue(item, "off_delaytime", type));
+        } else {
+            String value = type == -1
+                    ? ("1".equals(getWayValue(item, "switch", Integer.parseInt(way))) ? "0" : "1")
+                    : String.valueOf(type);
+            masterData = put(new JSONObject(), "switch" + way, value);
+        }
+        mDHPara = new DHPara(hardwareId, item.getHardwareNickname(), item.getSub_id(), masterData);
+    }
+
+    /**
+     * 第 way 路的断电记忆（取 item 中的值）
+     */
+    public ParamServerBase(String hardwareId, MHardware item, int way) {
+        mDHPara = new DHPara(hardwareId, item.getHardwareNickname(), item.getSub_id(),
+                put(new JSONObject(), "off_memory" + way, getWayValue(item, "off_memory", way)));
+    }
+
+    /**
+     * 门锁开关（取 item 中的值）
+     */
+    public ParamServerBase(String hardwareId, MHardware item) {
+        mDHPara = new DHPara(hardwareId, item.getHardwareNickname(), item.getSub_id(),
+                put(new JSONObject(), "lock_switch", item.getLock_switch()));
+    }
+
+    /**
+     * 双路开关：两路的开关状态
+     */
+    public ParamServerBase(MHardware item) {
+        JSONObject masterData = put(new JSONObject(), "switch1", item.getHardwareSwitch1());
+        mDHPara = new DHPara(item.getHardwareId(), put(masterData, "switch2", item.getHardwareSwitch2()));
+    }
+
+    /**
+     * 开关的控制方式
+     */
+    public ParamServerBase(int type, MHardware item) {
+        mDHPara = new DHPara(item.getHardwareId(), put(new JSONObject(), "switch", String.valueOf(type)));
+    }
+
+    /**
+     * 音乐指令
+     */
+    public ParamServerBase(MHardware item, String musicOrder) {
+        mDHPara = new DHPara(item.getHardwareId(), put(new JSONObject(), "music_para", musicOrder));
+    }
+
+    public ParamServerBase(MHardware item, String musicOrder, RDevice rDevice) {
+        this(item, musicOrder);
+    }
+
+    /**
+     * 联动数据
+     */
+    public static ParamServerBase getLinkage(String hardwareId, String linkageData) {
+        ParamServerBase base = new ParamServerBase();
+        base.mDHPara = new DHPara(hardwareId, put(new JSONObject(), "link_para", linkageData));
+        return base;
+    }
+
+    public void setDHPara(DHPara dhPara) {
+        mDHPara = dhPara;
+    }
+
+    public void setmDHPara(DHPara dhPara) {
+        mDHPara = dhPara;
+    }
+
+    /**
+     * {"rf_para":[{"rf_order":order,"rf_len":len,"rf_data":data}]}，len 为 -1 或 data 为 null 时不带
+     */
+    private static JSONObject rfPara(String order, int len, JSONArray data) {
+        JSONObject rf = put(new JSONObject(), "rf_order", order);
+        if (len >= 0) {
+            put(rf, "rf_len", String.valueOf(len));
+        }
+        put(rf, "rf_data", data);
+        return put(new JSONObject(), "rf_para", new JSONArray().put(rf));
+    }
+
+    private static JSONObject put(JSONObject object, String key, Object value) {
+        try {
+            object.putOpt(key, value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return object;
+    }
+
+    /**
+     * item 中第 way 路的 switch / off_memory / off_delaytime 值
+     */
+    private static String getWayValue(MHardware item, String name, int way) {
+        switch (name + way) {
+            case "switch1": return item.getHardwareSwitch1();
+            case "switch2": return item.getHardwareSwitch2();
+            case "switch3": return item.getHardwareSwitch3();
+            case "switch4": return item.getHardwareSwitch4();
+            case "off_memory1": return item.getHardwareOffMemory1();
+            case "off_memory2": return item.getHardwareOffMemory2();
+            case "off_memory3": return item.getHardwareOffMemory3();
+            case "off_memory4": return item.getHardwareOffMemory4();
+            case "off_delaytime1": return item.getHardwareOffDelaytime1();
+            case "off_delaytime2": return item.getHardwareOffDelaytime2();
+            case "off_delaytime3": return item.getHardwareOffDelaytime3();
+            case "off_delaytime4": return item.getHardwareOffDelaytime4();
+            default: return null;
+        }
+    }
+}
