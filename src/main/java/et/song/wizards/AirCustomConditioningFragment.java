@@ -22,7 +22,7 @@ import com.fenrotor.chuguansmart.util.ByteIntString.JSONUtils;
 import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
 import com.fenrotor.chuguansmart.util.LogUtil;
 import com.fenrotor.chuguansmart.util.Other.StringUtils;
-import com.fenrotor.chuguansmart.util.SharedPreferencesData.PreferencesTools;
+import com.fenrotor.chuguansmart.util.SP.PreferencesTools;
 import com.fenrotor.chuguansmart.util.Socket.TimeOut;
 import com.fenrotor.chuguansmart.util.SpUtils;
 import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;

@@ -42,7 +42,7 @@ import com.fenrotor.chuguansmart.util.Base.BaseFragment;
 import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
 import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
-import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.TimeOut;
 import com.fenrotor.chuguansmart.util.SpacesItemDecoration;
 import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;

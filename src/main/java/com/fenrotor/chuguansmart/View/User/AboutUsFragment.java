@@ -14,7 +14,7 @@ import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
 import com.fenrotor.chuguansmart.util.Base.BaseFragment;
 import com.fenrotor.chuguansmart.util.comm.DCommFactory;
 import com.fenrotor.chuguansmart.util.comm.IDComm;
-import com.fenrotor.chuguansmart.util.device.DeviceUtils;
+import com.fenrotor.chuguansmart.Base.DeviceUtils;
 import com.fenrotor.chuguansmart.databinding.FragmentAboutUsBinding;
 
 import okhttp3.FormBody;

@@ -20,7 +20,7 @@ import com.fenrotor.chuguansmart.util.Base.BaseFragment;
 import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
 import com.fenrotor.chuguansmart.util.Other.StringUtils;
-import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
 import com.fenrotor.chuguansmart.util.comm.BaseData;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;

@@ -24,7 +24,7 @@ import com.fenrotor.chuguansmart.util.ByteIntString.DataUtils;
 import com.fenrotor.chuguansmart.util.ByteIntString.JSONUtils;
 import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
 import com.fenrotor.chuguansmart.util.LogUtil;
-import com.fenrotor.chuguansmart.util.SharedPreferencesData.PreferencesTools;
+import com.fenrotor.chuguansmart.util.SP.PreferencesTools;
 import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
 import com.fenrotor.chuguansmart.util.comm.BaseData;
 import com.fenrotor.chuguansmart.util.comm.DCommFactory;

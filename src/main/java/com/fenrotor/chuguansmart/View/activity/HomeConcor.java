@@ -27,7 +27,7 @@ import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
 import com.fenrotor.chuguansmart.util.Base.BaseActivity;
 import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
 import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
-import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.SpUtils;
 import com.fenrotor.chuguansmart.util.comm.DCommFactory;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;

@@ -18,7 +18,7 @@ import com.fenrotor.chuguansmart.Model.entity.Rome.HomeDao;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
 import com.fenrotor.chuguansmart.util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 
 import java.util.ArrayList;

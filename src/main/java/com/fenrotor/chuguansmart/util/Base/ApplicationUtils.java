@@ -15,9 +15,9 @@ import com.fenrotor.chuguansmart.Model.entity.DBTypeBrand.TypeBrand;
 import com.fenrotor.chuguansmart.Model.entity.Rome.Home;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
-import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.SpUtils;
-import com.fenrotor.chuguansmart.util.device.DeviceUtils;
+import com.fenrotor.chuguansmart.Base.DeviceUtils;
 import com.iflytek.cloud.SpeechUtility;
 import com.mob.MobSDK;
 

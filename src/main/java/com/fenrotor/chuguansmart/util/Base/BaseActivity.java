@@ -44,7 +44,7 @@ import com.fenrotor.chuguansmart.util.Other.ForbadClick;
 import com.fenrotor.chuguansmart.util.Other.MemoryUtils;
 import com.fenrotor.chuguansmart.util.Other.StringUtils;
 import com.fenrotor.chuguansmart.util.Other.TitleBuilder;
-import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.CommProtocol;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
 import com.fenrotor.chuguansmart.util.SpUtils;

@@ -24,7 +24,7 @@ import com.fenrotor.chuguansmart.util.Base.BaseActivity;
 import com.fenrotor.chuguansmart.util.DB.DataBaseUtils;
 import com.fenrotor.chuguansmart.util.DateAndTime.DateAndTimeUtils;
 import com.fenrotor.chuguansmart.util.LogUtil;
-import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.comm.DCommFactory;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.comm.IDComm;

@@ -21,7 +21,7 @@ import com.fenrotor.chuguansmart.util.Network.OnWifiConnectListener;
 import com.fenrotor.chuguansmart.util.Network.WIFIUtils;
 import com.fenrotor.chuguansmart.util.Network.WifiController;
 import com.fenrotor.chuguansmart.util.Other.StringUtils;
-import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.CommProtocol;
 import com.fenrotor.chuguansmart.util.Socket.UDPSocketListener;
 import com.fenrotor.chuguansmart.util.Socket.UDPSocketUtils;

@@ -22,7 +22,7 @@ import com.fenrotor.chuguansmart.util.LogUtil;
 import com.fenrotor.chuguansmart.util.Network.WIFIListener;
 import com.fenrotor.chuguansmart.util.Network.WIFIUtils;
 import com.fenrotor.chuguansmart.util.Permission.PermissionUtils;
-import com.fenrotor.chuguansmart.util.SharedPreferencesData.SPUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.UDPSocketUtils;
 import com.fenrotor.chuguansmart.databinding.ActivitySelectWifiBinding;
 
