@@ -47,7 +47,7 @@ if [ -f "$STAMP" ] && [ -z "$(find "${ROOTS[@]}" "$BASEDIR/pom.xml" -newer "$STA
     echo "[signatures] up to date"
 else
     rm -rf "$OUT"; mkdir -p "$OUT"
-    java -jar "$ECJ" -17 -proceedOnError -nowarn -encoding UTF-8 -proc:none -d "$OUT" -cp "$CP" \
+    java -javaagent:"$(tr ':' '\n' < "$CPFILE" | grep '/lombok-' | head -1)=ECJ" -jar "$ECJ" -17 -proceedOnError -nowarn -encoding UTF-8 -proc:none -d "$OUT" -cp "$CP" \
         @"$ANDROID/all-sources.txt" > "$ANDROID/ecj.log" 2>&1 || true
     echo "[signatures] $(find "$OUT" -name '*.class' | wc -l) classes; $(grep -c 'ERROR in' "$ANDROID/ecj.log" || true) errors in the tree (target/android/ecj.log)"
     touch "$STAMP"
