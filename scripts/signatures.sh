@@ -43,7 +43,7 @@ find "${ROOTS[@]}" -name '*.java' 2>/dev/null | sort > "$ANDROID/all-sources.txt
 
 # up to date when no source file is newer than the last run
 STAMP=$OUT/.done
-if [ -f "$STAMP" ] && [ -z "$(find "${ROOTS[@]}" "$BASEDIR/pom.xml" -newer "$STAMP" 2>/dev/null | head -1)" ]; then
+if [ -f "$STAMP" ] && [ -z "$(find "${ROOTS[@]}" "$BASEDIR/pom.xml" "$BASEDIR/scripts/signatures.sh" -newer "$STAMP" 2>/dev/null | head -1)" ]; then
     echo "[signatures] up to date"
 else
     rm -rf "$OUT"; mkdir -p "$OUT"
