@@ -3416,7 +3416,7 @@ public static int getTypeNameHint(String mS_type) {
     }
 
     public static String getIr_cansle(MHardware mHardware) {
-        String param = DHFactory.getParamControlIR(mHardware.getHardwareBindHostId(), null, null, "07", null);
+        ParamServerBase param = DHFactory.getParamControlIR(mHardware.getHardwareBindHostId(), null, null, "07", null);
         return DHFactory.getCommServer("104", param);
     }
 
@@ -3563,7 +3563,7 @@ public static int getTypeNameHint(String mS_type) {
                 return null;
             }
             // The byte count passed is the array length, so it always matches the payload.
-            String param = DHFactory.getParamLearn(mHardware.getHardwareBindHostId(), "01", ir_heads.length, ir_heads);
+            ParamServerBase param = DHFactory.getParamLearn(mHardware.getHardwareBindHostId(), "01", ir_heads.length, ir_heads);
             mHardware.sendIRCommandUpd(mContext, param);
             return ir_heads;
         } catch (Exception e) {

@@ -628,7 +628,7 @@ public class CValue {
          * As with NetState, ordinal() follows the order listed here.
          */
         public static enum SendType{
-            KEUTCP,TCP,UDP,TCP_AND_UDP
+            KEUTCP,TCP,UDP,TCP_AND_UDP,A_UDP_SCAN
         }
 
         public static class Key {
