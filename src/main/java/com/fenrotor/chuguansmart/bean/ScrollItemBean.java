@@ -138,6 +138,10 @@ public class ScrollItemBean implements Serializable {
     public ScrollItemBean() {
     }
 
+    public boolean isIs_inf() {
+        return is_inf;
+    }
+
     public String getHardwareName() {
         if (AtyUtils.isStringEmpty(hardwareName)) {
             return hardwareName;
