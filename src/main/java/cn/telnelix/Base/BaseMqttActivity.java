@@ -192,7 +192,7 @@ public abstract class BaseMqttActivity extends AppCompatActivity implements View
     protected void MqttMessage(String DeviceId, Map<String, Object> state) {
 
     }
-    protected void requestData(String api, Map<String, String> params) {
+    protected void requestData(String api, Map params) {
         // When offline, no request is made and no result hook runs; only the loading dialog is
         // closed.
         if (NetworkUtils.isNetworkAvailable(mContext)) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -133,6 +134,10 @@ public abstract class MqttBaseFragment extends Fragment implements View.OnClickL
     }
 
     // ============================== 网络请求处理 =========================================
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     protected void requestData(String action, Map<String, String> params) {
         // Without a network the loading dialog is closed and no request is sent, so no callback

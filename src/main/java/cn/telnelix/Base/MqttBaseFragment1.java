@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import cn.jpush.android.api.JPushInterface;
@@ -140,6 +141,10 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
     }
 
     // ============================== 网络请求处理 =========================================
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     protected void requestData(String action, Map<String, String> params) {
         // Without a network the loading dialog is closed and no request is sent, so no callback

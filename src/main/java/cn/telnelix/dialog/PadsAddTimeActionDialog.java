@@ -25,6 +25,7 @@ import com.fenrotor.chuguansmart.util.json.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Bottom sheet listing four child channels of one panel. Tapping a channel's label returns that
@@ -92,7 +93,7 @@ public class PadsAddTimeActionDialog extends BaseDialog {
         }
         // Asks for this panel's bind info so the placeholder labels can be replaced once the reply
         // arrives.
-        String sb = NetCountent.GetSuperPanelBindInfo(m.getHardwareId());
+        Map sb = NetCountent.GetSuperPanelBindInfo(m.getHardwareId());
         requestData("api/NewDeviceHandler.ashx", sb);
     }
 

@@ -46,6 +46,7 @@ import com.hjq.toast.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
@@ -773,7 +774,7 @@ public class MqBtSwitchMasterActivity extends MqttBaseActivityTB<LayoutBtmasters
         map.put("hardwareId", mHardware.getHardwareId());
         // The request lists the attribute keys for the device's way count. The reply is a JSON
         // object keyed by attribute name.
-        JSONObject squeryOpenSink = BTCodeUtils.getInstance().queryMasterBtTimeDelay(mHardware.getDeviceWayCount());
+        ArrayList squeryOpenSink = BTCodeUtils.getInstance().queryMasterBtTimeDelay(mHardware.getDeviceWayCount());
         map.put("hardwarejson", JsonUtils.List2JsonArray(squeryOpenSink).toString());
         RetrofitUtils.getInstance().getService().requestData("api/NewDeviceHandler.ashx", map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseNetObserver("GetMQDeviceAttribute") {
             @Override

@@ -828,7 +828,7 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
      */
     public void setMQDeviceAttribute(String key, Object o) {
         if (mHardware.isBtDevice()) {
-            Map<String, Object> headMap = DeviceUtils.getHeaderMap("800", "SetMQDeviceAttribute");
+            Map<String, String> headMap = DeviceUtils.getHeaderMap("800", "SetMQDeviceAttribute");
             headMap.put("hardwareId", mHardware.getHardwareId());
             headMap.put("hardwarejson", JsonUtils.getValuesObject(key, o).toString());
             RetrofitUtils.getInstance().getService().requestData("api/NewDeviceHandler.ashx", headMap)
@@ -847,7 +847,7 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
      * Reads the atom states the server last stored for this device.
      */
     public void getMQDeviceAtomFunctionAttribute() {
-        Map<String, Object> headMap = DeviceUtils.getHeaderMap("800", "GetMQDeviceAttribute");
+        Map<String, String> headMap = DeviceUtils.getHeaderMap("800", "GetMQDeviceAttribute");
         headMap.put("hardwareId", mHardware.getHardwareId());
         headMap.put("hardwarejson", JsonUtils.List2JsonArray(BTCodeUtils.getInstance().getBtAtomFunction(mHardware.getDeviceWayCount())).toString());
         RetrofitUtils.getInstance().getService().requestData("api/NewDeviceHandler.ashx", headMap)
@@ -902,7 +902,7 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
      * falls back to getBackLight.
      */
     public void getMQDeviceBackLightAttribute() {
-        Map<String, Object> headMap = DeviceUtils.getHeaderMap("800", "GetMQDeviceAttribute");
+        Map<String, String> headMap = DeviceUtils.getHeaderMap("800", "GetMQDeviceAttribute");
         headMap.put("hardwareId", mHardware.getHardwareId());
         headMap.put("hardwarejson", JsonUtils.List2JsonArray(BTCodeUtils.getInstance().getBackLight(mHardware.getDeviceWayCount())).toString());
         RetrofitUtils.getInstance().getService().requestData("api/NewDeviceHandler.ashx", headMap)

@@ -22,6 +22,7 @@ import cn.telnelix.model.DimmerLightLampHsvModel;
 import cn.telnelix.mqtt.BTCodeUtils;
 import cn.telnelix.mqtt.MQTTSendCodeUtils;
 import cn.telnelix.mqtt.MQTTSendManager;
+import cn.telnelix.mqtt.MqttModel;
 import cn.telnelix.viewModel.MqttLampViewModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -378,8 +379,8 @@ public class ColorLightNew extends MqttBaseFragment1 {
     public void setLateBrightness() {
         JSONObject jsonObject = BTCodeUtils.getInstance().setLateBrightness(mHardware.getHardwareId(), binding.seekbar.getProgress());
         if (isGetKey) {
-            JSONObject sendMqttData = MQTTSendManager.getInstance().getSendMqttData(jsonObject);
-            String mqtt_data = JsonUtils.createJson(sendMqttData);
+            MqttModel sendMqttData = MQTTSendManager.getInstance().getSendMqttData(jsonObject);
+            JSONObject mqtt_data = JsonUtils.createJson(sendMqttData);
             // In scene mode the brightness command is wrapped as an MQTT payload and then as a
             // scene code. The label reads e.g. "<brightness>:40%".
             String task_sencenCode = MQTTSendCodeUtils.getInstance().getTask_SencenCode(mHardware.getHardwareId(), mqtt_data);
@@ -396,8 +397,8 @@ public class ColorLightNew extends MqttBaseFragment1 {
         dimmerModel.setValue(binding.seekbar.getProgress());
         JSONObject jsonObject = BTCodeUtils.getInstance().setHSVColor(mHardware.getHardwareId(), dimmerModel);
         if (isGetKey) {
-            JSONObject sendMqttData = MQTTSendManager.getInstance().getSendMqttData(jsonObject);
-            String mqtt_data = JsonUtils.createJson(sendMqttData);
+            MqttModel sendMqttData = MQTTSendManager.getInstance().getSendMqttData(jsonObject);
+            JSONObject mqtt_data = JsonUtils.createJson(sendMqttData);
             String task_sencenCode = MQTTSendCodeUtils.getInstance().getTask_SencenCode(mHardware.getHardwareId(), mqtt_data);
             getIr_link_secen("HSV：" + dimmerModel.getHue() + "," + dimmerModel.getSaturation() + "," + dimmerModel.getValue(), task_sencenCode);
         } else {

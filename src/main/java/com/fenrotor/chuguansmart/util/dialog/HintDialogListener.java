@@ -9,7 +9,8 @@ public interface HintDialogListener {
    * The meaning depends on the caller. NoMoreDialog sends 0, 0; PIcDialog sends a picture id and a
    * drawable resource id.
    */
-  public void clickConfirmButton(int type, int id);
+  default void clickConfirmButton(int type, int id) {
+  }
 
   public void clickConfirmButtons(int type, int id, String str);
 }

@@ -566,6 +566,13 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
         }
     }
 
+    public void GetT2sGroup() {
+        Map<String, Object> params = DeviceUtils.getHeaderMap("800", "GetT2sGroup");
+        params.put("HomeId", DemoApp.getInstance().home.HomeId);
+        params.put("hardwareId", data.getHardwareId());
+        requestData("api/NewDeviceHandler.ashx", params);
+    }
+
     public void sendGroupSort() {
         if (tv_complete != null) {
             // The one-second delay lets the rebind queued by notifyDataSetChanged reassign each

@@ -473,7 +473,7 @@ public class AddViewScreenSwicthUtils {
     /**
      * 添加T4S面板按键
      */
-    public static void AddT4sScreenView(MHardware mHardware, ArrayList<TaskModel> tasks, int viewpager_index,
+    public static void AddT4sScreenView(MHardware mHardware, List<TaskModel> tasks, int viewpager_index,
                                         List<T4SwitchViewModel> Paras,
                                         CreatMapResuitListener creatMapResuitListener) {
 
