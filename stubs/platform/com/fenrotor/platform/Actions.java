@@ -158,6 +158,18 @@ class Actions {
                 return room(type, f);
             case "120": // Wi-Fi devices of the home
                 return ok(f, Store.inHome(s.hardware, f.get("HomeId")));
+            case "122": // account: password, nickname, avatar, user info, phone, destroy
+            case "123":
+            case "124":
+            case "125":
+            case "214":
+            case "303":
+                return account(action, f);
+            case "253": // feedback
+            case "255":
+                return feedback(type, f);
+            case "302":
+                return homeMsg(type, f);
             case "114": { // 升级信息: a newer client than the one asking
                 String published = s.client.getString("clientVersion");
                 if (compareVersions(published, f.get("clientVersion")) <= 0) return fail(f, "20000");
@@ -176,6 +188,91 @@ class Actions {
             if (p != q) return Integer.compare(p, q);
         }
         return 0;
+    }
+
+    private JSONObject account(String action, Map<String, String> f) {
+        String holder = f.get("holder");
+        JSONObject user = s.users.get(f.getOrDefault("account", holder));
+        if (user == null) return fail(f, "10005");
+        switch (action) {
+            case "122": // 修改密码: the old one must match
+                if (!user.getString("password").equals(f.get("password"))) return fail(f, "10003");
+                user.put("password", f.get("newpwd"));
+                return ok(f, "");
+            case "123": // 昵称
+                user.put("lastName", f.get("lastName"));
+                return ok(f, "");
+            case "124": // 头像 (Base64)
+                user.put("headIcon", f.get("headIcon"));
+                return ok(f, "");
+            case "125": // 用户信息
+                return ok(f, List.of(user));
+            case "214": // 验证手机: the code sent to the phone makes it the account's phone
+                if (!codeOk(f.get("phone"), f.get("validate"))) return fail(f, "10028");
+                user.put("phone", f.get("phone"));
+                return ok(f, "");
+            default: { // 303 注销账号: the account, its session, its homes and memberships
+                String account = user.getString("account");
+                s.users.remove(account);
+                s.sessions.remove(account);
+                s.homes.values().removeIf(h -> account.equals(h.getString("UserId")));
+                s.members.removeIf(m -> account.equals(m.getString("account")) || !s.homes.containsKey(m.getString("HomeId")));
+                return ok(f, "");
+            }
+        }
+    }
+
+    /** 253 submits a problem (state "10": waiting for an answer); 255 lists, marks and deletes the holder's */
+    private JSONObject feedback(String type, Map<String, String> f) {
+        String holder = f.get("holder");
+        if (type.isEmpty()) {
+            JSONObject problem = record(f);
+            problem.put("Id", s.nextId());
+            problem.put("account", holder);
+            problem.put("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            problem.put("state", "10");
+            problem.put("answer", "");
+            problem.put("answerTime", "");
+            s.feedbacks.add(problem);
+            return ok(f, "");
+        }
+        JSONObject problem = s.feedbacks.stream().filter(p -> p.getString("Id").equals(f.get("Id"))
+                && p.getString("account").equals(holder)).findFirst().orElse(null);
+        switch (type) {
+            case "getAllProblemById":
+                return ok(f, s.feedbacks.stream().filter(p -> p.getString("account").equals(holder)).collect(Collectors.toList()));
+            case "UpProblemStateById":
+                if (problem == null) return fail(f, "10004");
+                problem.put("state", f.get("state"));
+                return ok(f, "");
+            case "delProblemById":
+                if (problem == null) return fail(f, "10004");
+                s.feedbacks.remove(problem);
+                return ok(f, "");
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** 302: the key/value messages of a home (HomeMsgKeys: a JSON array of keys) */
+    private JSONObject homeMsg(String type, Map<String, String> f) {
+        String homeId = f.get("HomeId");
+        Map<String, String> msgs = s.homeMsgs.computeIfAbsent(homeId, k -> new java.util.concurrent.ConcurrentHashMap<>());
+        switch (type) {
+            case "GetHomeMsg": {
+                JSONArray list = new JSONArray();
+                for (Object key : JSONArray.parseArray(f.get("HomeMsgKeys"))) {
+                    if (msgs.containsKey(key.toString())) list.add(new JSONObject(true).fluentPut("homeId", homeId)
+                            .fluentPut("keyName", key.toString()).fluentPut("value", msgs.get(key.toString())));
+                }
+                return ok(f, list);
+            }
+            case "SetHomeMsg":
+                msgs.put(f.get("HomeMsgKeys"), f.get("HomeMsgValues"));
+                return ok(f, "");
+            default:
+                return unknown(f);
+        }
     }
 
     private JSONObject email(String type, Map<String, String> f) {
@@ -358,6 +455,8 @@ class Actions {
                 s.hardware.add(hardware);
                 return ok(f, hardware);
             }
+            case "263": // GetBoxHelp: the voice boxes the devices work with
+                return "GetBoxHelp".equals(type) ? ok(f, s.boxes) : unknown(f);
             case "800":
                 if ("GetDeviceByHomeId".equals(type)) return ok(f, Store.inHome(s.devices, f.get("HomeId")));
                 return unknown(f);

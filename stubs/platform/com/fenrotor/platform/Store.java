@@ -43,6 +43,13 @@ public class Store {
     public final Map<String, Object> config = new ConcurrentHashMap<>();
     /** the published Android client (114) */
     public final JSONObject client = new JSONObject(true);
+    /** problems of 253 (Id, account, type, hardwareId, hardwareName, describe, phone, photo*addr, addtime, state, answer, answerTime) */
+    public final List<JSONObject> feedbacks = new CopyOnWriteArrayList<>();
+    /** HomeId -> key -> value of 302; SYSTEM_HOME holds the platform's own ("version": the published versionCode) */
+    public final Map<String, Map<String, String>> homeMsgs = new ConcurrentHashMap<>();
+    public static final String SYSTEM_HOME = "3BEB376C-B953-4D6B-9508-8168FAA99C28";
+    /** voice boxes of 263 GetBoxHelp (Id, VoiceBoxName, VoiceBoxIconPath, VoiceBoxHtmlPath, VoiceBoxSupportFlag: "1" soon, "-1" other) */
+    public final List<JSONObject> boxes = new CopyOnWriteArrayList<>();
     /** the files under w/ */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
@@ -56,6 +63,15 @@ public class Store {
         client.put("versionExplain", "");
         client.put("novatioNecessaria", false);
         client.put("isHint", "true");
+        homeMsgs.put(SYSTEM_HOME, new ConcurrentHashMap<>(Map.of("version", "1")));
+        String[][] boxRows = {{"天猫精灵", "0"}, {"小度", "0"}, {"小爱同学", "1"}, {"其他音箱", "-1"}};
+        for (String[] b : boxRows) {
+            String id = nextId();
+            boxes.add(new JSONObject(true).fluentPut("Id", id).fluentPut("VoiceBoxName", b[0])
+                    .fluentPut("VoiceBoxIconPath", "").fluentPut("VoiceBoxHtmlPath", "w/help/box" + id + ".html")
+                    .fluentPut("VoiceBoxSupportFlag", b[1]));
+            files.put("w/help/box" + id + ".html", ("<html><body>" + b[0] + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        }
         JSONArray bt = new JSONArray();
         for (String[] m : new String[][]{{"cgbt-curtain-1g", "蓝牙窗帘"}, {"cgbt-light_wy-1g", "蓝牙双色灯"},
                 {"cgbt-light_hsv-1g", "蓝牙彩灯"}, {"cgbt-socket-1g", "蓝牙插座"}, {"cgbt-switch-1g", "蓝牙一路开关"},
