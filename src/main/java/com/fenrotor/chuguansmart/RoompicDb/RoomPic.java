@@ -15,6 +15,8 @@ public class RoomPic extends BaseModel implements Serializable {
     private String homeId;
     private String imgSrc;
     private int deviceNumber;
+    /** the room list's edit mode (not stored) */
+    public boolean chose;
 
     public int getId() {
         return id;

@@ -48,6 +48,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildLongClickListener mOnItemChildLongClickListener;
 
     private boolean mOpenAnimation;
+    private boolean mFirstOnly = true;
     private int mLastAnimatedPosition = -1;
 
     public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
@@ -379,7 +380,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (lp instanceof androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams) {
                 ((androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
             }
-        } else if (mOpenAnimation && holder.getLayoutPosition() > mLastAnimatedPosition) {
+        } else if (mOpenAnimation && (!mFirstOnly || holder.getLayoutPosition() > mLastAnimatedPosition)) {
             ObjectAnimator.ofFloat(holder.itemView, "alpha", 0f, 1f).setDuration(300).start();
             mLastAnimatedPosition = holder.getLayoutPosition();
         }
@@ -388,6 +389,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Rows fade in the first time they appear. */
     public void openLoadAnimation() {
         mOpenAnimation = true;
+    }
+
+    /** false: rows fade in each time they appear, not only the first time. */
+    public void isFirstOnly(boolean firstOnly) {
+        mFirstOnly = firstOnly;
     }
 
     // ---- listeners ---------------------------------------------------------------------------

@@ -57,6 +57,10 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
 
     private FamilyBean familyBean;
 
+    public Dialog_Home_userfixt(Context context) {
+        super(context);
+    }
+
     public void SetHintDialogListener(HintDialogListener hintDialogListener) {
         this.hintDialogListener = hintDialogListener;
     }
@@ -269,9 +273,9 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
                 if( (AtyUtils.isStringEmpty(familyBean.getUserId()))){
                     if( (familyBean.getUserId().equals(DemoApp.getInstance().holder))) {
                             DialogUtils.dialogOfValueBlack(false,context, context.getString(R.string.home11),
-                                    context.getString(R.string.text_time6), AtyUtils.getText(tv_name), new DialogUtils.ICallBackWithValue() {
+                                    context.getString(R.string.text_time6), AtyUtils.getText(tv_name), new DialogUtils.ICallBackOfDialogUtilsOfValue() {
                                         @Override
-                                        public void okWithValue(String value) {
+                                        public void ok(String value) {
                                             if (AtyUtils.isStringEmpty(value)) {
                                                 // The label updates at once, without waiting for the
                                                 // server reply.
