@@ -4,6 +4,8 @@ package com.fenrotor.platform;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -156,6 +158,12 @@ class Actions {
                 return home(type, f);
             case "248":
                 return room(type, f);
+            case "260":
+                return qrCode(type, f);
+            case "125":
+                return userInfo(f);
+            case "256":
+                return weather(f);
             case "120": // Wi-Fi devices of the home
                 return ok(f, Store.inHome(s.hardware, f.get("HomeId")));
             case "114": { // 升级信息: a newer client than the one asking
@@ -214,6 +222,8 @@ class Actions {
         }
     }
 
+    // ------------------------------------------------------------------ homes, rooms, members (121, 248, 260)
+
     private JSONObject home(String type, Map<String, String> f) {
         String holder = f.get("holder");
         String homeId = f.get("HomeId");
@@ -226,92 +236,186 @@ class Actions {
                 return ok(f, s.addHome(f.get("account"), f.get("HomeName"), f.get("HomeIconId"), f));
             case "IsHotelRome": // no home of this platform is a hotel room
                 return ok(f, new JSONArray());
-            case "GetInviteInfo": // invitations waiting for the account
-                return ok(f, s.members.stream().filter(m -> m.getString("account").equals(holder)
-                        && "0".equals(m.getString("State"))).map(m -> {
-                    JSONObject invite = new JSONObject(true);
-                    invite.putAll(m);
-                    JSONObject h = s.homes.get(m.getString("HomeId"));
-                    invite.put("HomeName", h == null ? "" : h.getString("HomeName"));
-                    return invite;
-                }).collect(Collectors.toList()));
+            case "GetInviteInfo": // invitations waiting for the account, and its removals not told yet
+                return ok(f, invitations(holder));
+            case "JoinHome": { // the invited account accepts ("1") or refuses the invitation
+                JSONObject invite = s.members.stream().filter(m -> m.getString("Id").equals(f.get("Id"))
+                        && m.getString("account").equals(holder) && "0".equals(m.getString("State"))).findFirst().orElse(null);
+                if (invite == null) return fail(f, "10015");
+                if ("1".equals(f.get("state"))) invite.put("State", "1");
+                else s.members.remove(invite);
+                return ok(f, "");
+            }
         }
         if (home == null) return fail(f, "10015");
         JSONObject me = s.member(homeId, holder);
         boolean owner = home.getString("UserId").equals(holder);
+        // the owner and the admins manage the home
+        boolean manager = me != null && "1".equals(me.getString("State")) && !"2".equals(me.getString("Role"));
         switch (type) {
-            case "DeleteHome":
-                if (!owner) return fail(f, "10015");
-                s.homes.remove(homeId);
-                s.members.removeIf(m -> m.getString("HomeId").equals(homeId));
-                s.rooms.removeIf(r -> homeId.equals(r.getString("homeId")));
-                return ok(f, "");
+            case "DeleteHome": {
+                // the owner, or the account that shared this home to its owner
+                JSONObject source = home.getString("ShareId") == null ? null : s.homes.get(home.getString("ShareId"));
+                if (!owner && (source == null || !source.getString("UserId").equals(holder))) return fail(f, "10015");
+                removeHome(homeId);
+                return ok(f, home);
+            }
             case "ModifyHomeName":
+                if (!manager) return fail(f, "10015");
                 home.put("HomeName", f.get("HomeName"));
-                return ok(f, "");
+                return ok(f, home);
             case "ModifyHomeBackPhoto":
+                if (!manager) return fail(f, "10015");
                 home.put("HomeIconId", f.get("HomeIconId"));
-                return ok(f, "");
+                return ok(f, home);
             case "UpdateHomeCityAndLatLon":
+                if (me == null) return fail(f, "10015");
                 home.put("HomeCity", f.get("homeCity"));
                 home.put("HomeLat", f.get("lat"));
                 home.put("HomeLon", f.get("lon"));
-                return ok(f, "");
+                home.put("TimeZone", f.get("TimeZone"));
+                return ok(f, home);
             case "UpHiddenHomeowners":
+                if (!manager) return fail(f, "10015");
                 home.put("IsHiddenHomeowners", f.get("IsHiddenHomeowners"));
                 return ok(f, "");
-            case "GetHomeMemberList":
-                return ok(f, s.members.stream().filter(m -> m.getString("HomeId").equals(homeId)).map(m -> {
-                    JSONObject member = new JSONObject(true);
-                    member.putAll(m);
-                    JSONObject u = s.users.get(m.getString("account"));
-                    member.put("UserId", m.getString("account"));
-                    member.put("lastName", u == null ? "" : u.getString("lastName"));
-                    member.put("headIcon", u == null ? "" : u.getString("headIcon"));
-                    return member;
-                }).collect(Collectors.toList()));
+            case "GetHomeMemberList": // the members, the owner first
+                return ok(f, s.members.stream().filter(m -> m.getString("HomeId").equals(homeId) && "1".equals(m.getString("State")))
+                        .sorted(Comparator.comparing(m -> m.getString("Role"))).map(this::familyBean).collect(Collectors.toList()));
             case "InviteJoinHome": {
+                if (!manager) return fail(f, "10015");
                 JSONObject user = s.findUser(f.get("NewUserId"));
                 if (user == null) return fail(f, "10005");
-                if (s.member(homeId, user.getString("account")) != null) return fail(f, "10002");
-                JSONObject member = new JSONObject(true);
-                member.put("Id", s.nextId());
-                member.put("HomeId", homeId);
-                member.put("account", user.getString("account"));
-                member.put("IsAdmin", "false");
-                member.put("Role", "2");
-                member.put("State", "0");
-                member.put("CustomerNickName", "");
-                s.members.add(member);
+                JSONObject member = s.member(homeId, user.getString("account"));
+                if (member != null && !"0".equals(member.getString("State"))) return fail(f, "10002");
+                if (member == null) member = s.addMember(homeId, user.getString("account"), "0");
+                JSONObject inviter = s.users.get(holder);
+                member.put("Invitees", inviter == null ? holder : inviter.getString("lastName"));
+                member.put("InviteesImg", inviter == null ? "" : inviter.getString("headIcon"));
+                member.put("InviteesHomeId", homeId);
+                member.put("InvitationTime", String.valueOf(System.currentTimeMillis()));
                 return ok(f, "");
             }
             case "BowOutHome":
                 if (owner || me == null) return fail(f, "10015");
                 s.members.remove(me);
                 return ok(f, "");
-            case "delHomeMenber":
-                if (!owner) return fail(f, "10015");
-                s.members.removeIf(m -> m.getString("HomeId").equals(homeId) && m.getString("account").equals(f.get("NewUserId")));
+            case "delHomeMenber": {
+                JSONObject member = s.member(homeId, f.get("NewUserId"));
+                if (member == null) return fail(f, "10005");
+                // the owner removes anyone, an admin the plain members
+                if (!owner && !(manager && "2".equals(member.getString("Role")))) return fail(f, "10015");
+                if ("0".equals(member.getString("Role"))) return fail(f, "10015");
+                member.put("State", "D0");
                 return ok(f, "");
-            case "UpHomeMemberRole":
+            }
+            case "UpHomeMemberRole": {
+                JSONObject member = s.member(homeId, f.get("NewUserId"));
+                if (member == null) return fail(f, "10005");
+                if (!owner) return fail(f, "10015");
+                if ("0".equals(f.get("Role"))) { // the home passes to the member, the owner stays as an admin
+                    me.put("Role", "1");
+                    home.put("UserId", member.getString("account"));
+                }
+                member.put("Role", f.get("Role"));
+                return ok(f, "");
+            }
             case "UpHomeMemberNickName": {
                 JSONObject member = s.member(homeId, f.get("NewUserId"));
                 if (member == null) return fail(f, "10005");
-                if (f.containsKey("Role")) member.put("Role", f.get("Role"));
-                if (f.containsKey("CustomerNickName")) member.put("CustomerNickName", f.get("CustomerNickName"));
+                if (!manager && member != me) return fail(f, "10015");
+                member.put("CustomerNickName", f.get("CustomerNickName"));
                 return ok(f, "");
+            }
+            case "GetAuthority": { // the member's role and one entry for each right granted
+                JSONObject member = s.member(homeId, f.get("UserId"));
+                if (member == null) return fail(f, "10005");
+                List<JSONObject> list = new ArrayList<>();
+                list.add(familyBean(member));
+                for (Object t : member.getJSONArray("Types")) {
+                    list.add(familyBean(member).fluentPut("Type", t).fluentPut("Level", "all"));
+                }
+                return ok(f, list);
+            }
+            case "UpAuthority": { // Type "1" control, "2" automations, "3" add devices; Power "1" grants, "0" takes
+                JSONObject member = s.member(homeId, f.get("UserId"));
+                if (member == null) return fail(f, "10005");
+                if (!manager) return fail(f, "10015");
+                JSONArray types = member.getJSONArray("Types");
+                types.remove(f.get("Type"));
+                if ("1".equals(f.get("Power"))) types.add(f.get("Type"));
+                return ok(f, "");
+            }
+            case "shareHomeForHardwareScene": { // the account gets its own copy of the home, with no admin rights
+                if (!manager) return fail(f, "10015");
+                JSONObject user = s.findUser(f.get("NewUserId"));
+                if (user == null) return fail(f, "10005");
+                String account = user.getString("account");
+                if (s.member(homeId, account) != null || s.homes.values().stream().anyMatch(h ->
+                        homeId.equals(h.getString("ShareId")) && account.equals(h.getString("UserId")))) return fail(f, "10002");
+                JSONObject copy = s.addHome(account, f.getOrDefault("HomeName", home.getString("HomeName")), home.getString("HomeIconId"), null);
+                copy.put("ShareId", homeId);
+                s.member(copy.getString("HomeId"), account).put("IsAdmin", "False");
+                return ok(f, copy);
+            }
+            case "GetSharedHome": { // the copies shared from this home
+                List<JSONObject> copies = s.homes.values().stream().filter(h -> homeId.equals(h.getString("ShareId")))
+                        .collect(Collectors.toList());
+                return copies.isEmpty() ? fail(f, "20000") : ok(f, copies);
             }
             default:
                 return unknown(f);
         }
     }
 
+    private void removeHome(String homeId) {
+        s.homes.remove(homeId);
+        s.members.removeIf(m -> m.getString("HomeId").equals(homeId));
+        s.rooms.removeIf(r -> homeId.equals(r.getString("homeId")));
+        s.homes.values().stream().filter(h -> homeId.equals(h.getString("ShareId"))).map(h -> h.getString("HomeId"))
+                .collect(Collectors.toList()).forEach(this::removeHome);
+    }
+
+    /** a membership in the shape of the app's FamilyBean: the member, the home and its owner */
+    private JSONObject familyBean(JSONObject m) {
+        JSONObject bean = new JSONObject(true);
+        bean.putAll(m);
+        bean.remove("Types");
+        JSONObject user = s.users.get(m.getString("account"));
+        bean.put("UserId", m.getString("account"));
+        bean.put("UserNickName", user == null ? "" : user.getString("lastName"));
+        bean.put("UserImg", user == null ? "" : user.getString("headIcon"));
+        bean.put("state", m.getString("State"));
+        JSONObject home = s.homes.get(m.getString("HomeId"));
+        if (home != null) {
+            JSONObject owner = s.users.get(home.getString("UserId"));
+            bean.put("HomeName", home.getString("HomeName"));
+            bean.put("IsHiddenHomeowners", home.getString("IsHiddenHomeowners"));
+            bean.put("HomeownerUserId", home.getString("UserId"));
+            bean.put("HomeownerNickName", owner == null ? "" : owner.getString("lastName"));
+            bean.put("HomeownerHeadPhoto", owner == null ? "" : owner.getString("headIcon"));
+        }
+        return bean;
+    }
+
+    private List<JSONObject> invitations(String holder) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject m : s.members) {
+            String state = m.getString("State");
+            if (!m.getString("account").equals(holder) || !("0".equals(state) || "D0".equals(state))) continue;
+            list.add(familyBean(m));
+            if ("D0".equals(state)) s.members.remove(m); // a removal is told once
+        }
+        return list;
+    }
+
     private JSONObject room(String type, Map<String, String> f) {
         String homeId = f.get("homeId");
+        JSONObject room = s.rooms.stream().filter(r -> r.getString("roomId").equals(f.get("roomId"))).findFirst().orElse(null);
         switch (type) {
             case "BindRoom": {
                 if (!s.homes.containsKey(homeId)) return fail(f, "10015");
-                JSONObject room = new JSONObject(true);
+                room = new JSONObject(true);
                 room.put("roomId", s.nextId());
                 room.put("roomName", f.get("roomName"));
                 room.put("homeId", homeId);
@@ -319,11 +423,108 @@ class Actions {
                 s.rooms.add(room);
                 return ok(f, room);
             }
-            case "GetRoomInfoByHomeId":
-                return ok(f, s.rooms.stream().filter(r -> r.getString("homeId").equals(homeId)).collect(Collectors.toList()));
+            case "GetRoomInfoByHomeId": // the rooms in their order, each with the number of its devices
+                return ok(f, s.roomsOf(homeId).stream().map(r -> {
+                    JSONObject view = new JSONObject(true);
+                    view.putAll(r);
+                    view.put("deviceNumber", s.inRoom(homeId, r.getString("roomName")).size());
+                    return view;
+                }).collect(Collectors.toList()));
+            case "RoomSort_NewHome": { // the room moves to place RoomIndex (from 1)
+                List<JSONObject> rooms = s.roomsOf(homeId);
+                JSONObject moved = rooms.stream().filter(r -> r.getString("roomName").equals(f.get("roomName"))).findFirst().orElse(null);
+                if (moved == null) return fail(f, "10004");
+                rooms.remove(moved);
+                rooms.add(Math.max(0, Math.min(rooms.size(), Integer.parseInt(f.get("RoomIndex")) - 1)), moved);
+                s.rooms.removeAll(rooms);
+                s.rooms.addAll(rooms);
+                return ok(f, "");
+            }
+            case "updateRoomName": { // the devices of the room go with its name
+                if (room == null) return fail(f, "10004");
+                String old = room.getString("roomName");
+                for (JSONObject d : s.inRoom(room.getString("homeId"), old)) d.put("hardwareRoom", f.get("roomName"));
+                room.put("roomName", f.get("roomName"));
+                return ok(f, room);
+            }
+            case "updateRoomInfo":
+                if (room == null) return fail(f, "10004");
+                room.put("imgSrc", f.get("imgSrc"));
+                return ok(f, room);
             default:
                 return unknown(f);
         }
+    }
+
+    /** 257 DelRoomAndHardware_NewHome: the room (by id or name) and the devices in it */
+    private JSONObject deleteRoom(Map<String, String> f) {
+        String homeId = f.get("hardwareHomeId");
+        String key = f.get("hardwareRoom");
+        JSONObject room = s.roomsOf(homeId).stream().filter(r -> r.getString("roomId").equals(key)
+                || r.getString("roomName").equals(key)).findFirst().orElse(null);
+        if (room == null) return fail(f, "10004");
+        List<JSONObject> gone = s.inRoom(homeId, room.getString("roomName"));
+        s.hardware.removeAll(gone);
+        s.devices.removeAll(gone);
+        s.rooms.remove(room);
+        return ok(f, room);
+    }
+
+    /** 260: the invitation QR of a home (asked with InviteesHomeId), what a scanned code invites to (asked
+     *  with Code), and joining by the code */
+    private JSONObject qrCode(String type, Map<String, String> f) {
+        String holder = f.get("holder");
+        if ("getInvitationQRCode".equals(type) && f.get("InviteesHomeId") != null) {
+            String homeId = f.get("InviteesHomeId");
+            JSONObject me = s.member(homeId, holder);
+            if (me == null || "2".equals(me.getString("Role"))) return fail(f, "10015");
+            String code = s.inviteCodes.entrySet().stream().filter(e -> e.getValue().equals(homeId)).map(Map.Entry::getKey)
+                    .findFirst().orElse(null);
+            if (code == null) {
+                code = Long.toHexString(mRandom.nextLong());
+                s.inviteCodes.put(code, homeId);
+            }
+            return ok(f, invitation(code, me));
+        }
+        String homeId = f.get("Code") == null ? null : s.inviteCodes.get(f.get("Code"));
+        JSONObject home = homeId == null ? null : s.homes.get(homeId);
+        if (home == null) return fail(f, "10015");
+        switch (type) {
+            case "getInvitationQRCode":
+                return ok(f, invitation(f.get("Code"), s.member(homeId, home.getString("UserId"))));
+            case "InHomeForQRCode": {
+                JSONObject me = s.member(homeId, holder);
+                if (me != null && "1".equals(me.getString("State"))) return fail(f, "10002");
+                if (me == null) me = s.addMember(homeId, holder, "1");
+                me.put("State", "1");
+                return ok(f, familyBean(me));
+            }
+            default:
+                return unknown(f);
+        }
+    }
+
+    private JSONObject invitation(String code, JSONObject member) {
+        JSONObject bean = familyBean(member);
+        bean.put("Code", code);
+        bean.put("InviteesHomeId", member.getString("HomeId"));
+        return bean;
+    }
+
+    /** 125: the account's user */
+    private JSONObject userInfo(Map<String, String> f) {
+        JSONObject user = s.findUser(f.get("account"));
+        return user == null ? fail(f, "10005") : ok(f, List.of(user));
+    }
+
+    /** 256 GetHomeWeather: the weather of the home's city, as the weather service answers it */
+    private JSONObject weather(Map<String, String> f) {
+        JSONObject home = s.homes.get(f.get("homeId"));
+        if (home == null) return fail(f, "10015");
+        JSONObject now = s.weather.get(home.getString("HomeCity") == null ? "" : home.getString("HomeCity"));
+        String conditions = now == null ? "" : JSONObject.toJSONString(List.of(new JSONObject(true)
+                .fluentPut("code", "0").fluentPut("data", now)));
+        return ok(f, List.of(new JSONObject(true).fluentPut("WeatherConditions", conditions)));
     }
 
     // ------------------------------------------------------------------ NewDeviceHandler
@@ -358,6 +559,8 @@ class Actions {
                 s.hardware.add(hardware);
                 return ok(f, hardware);
             }
+            case "257":
+                return "DelRoomAndHardware_NewHome".equals(type) ? deleteRoom(f) : unknown(f);
             case "800":
                 if ("GetDeviceByHomeId".equals(type)) return ok(f, Store.inHome(s.devices, f.get("HomeId")));
                 return unknown(f);

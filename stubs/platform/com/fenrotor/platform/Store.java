@@ -25,7 +25,8 @@ public class Store {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** HomeId -> home (HomeId, HomeName, HomeIconId, UserId = owner's account, DateTime, ...) */
     public final Map<String, JSONObject> homes = new ConcurrentHashMap<>();
-    /** memberships: HomeId, account, IsAdmin, Role, State ("1" member, "0" invited), Id */
+    /** memberships: HomeId, account, IsAdmin ("True"; "False" in a shared home), Role ("0" owner, "1" admin,
+     *  "2" member), State ("1" member, "0" invited, "D0" removed, until told), Id, Types (granted rights) */
     public final List<JSONObject> members = new CopyOnWriteArrayList<>();
     /** rooms: roomId, roomName, homeId, imgSrc */
     public final List<JSONObject> rooms = new CopyOnWriteArrayList<>();
@@ -43,6 +44,10 @@ public class Store {
     public final Map<String, Object> config = new ConcurrentHashMap<>();
     /** the published Android client (114) */
     public final JSONObject client = new JSONObject(true);
+    /** invitation code of the QR (260) -> HomeId */
+    public final Map<String, String> inviteCodes = new ConcurrentHashMap<>();
+    /** city -> its weather now, as the weather service gives it (condition: conditionId, temp, humidity, uvi, windLevel) */
+    public final Map<String, JSONObject> weather = new ConcurrentHashMap<>();
     /** the files under w/ */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
@@ -139,21 +144,41 @@ public class Store {
         home.put("UserId", account);
         home.put("DateTime", String.valueOf(System.currentTimeMillis()));
         home.put("State", "1");
-        home.put("IsHiddenHomeowners", "false");
+        home.put("IsHiddenHomeowners", "0");
         home.put("HomeCity", f == null || f.get("homeCity") == null ? "" : f.get("homeCity"));
         home.put("HomeLat", f == null || f.get("lat") == null ? "" : f.get("lat"));
         home.put("HomeLon", f == null || f.get("lon") == null ? "" : f.get("lon"));
         homes.put(id, home);
+        addMember(id, account, "1").put("Role", "0");
+        return home;
+    }
+
+    /** a plain member ("2") of the home: State "1" joined, "0" invited */
+    public JSONObject addMember(String homeId, String account, String state) {
         JSONObject member = new JSONObject(true);
         member.put("Id", nextId());
-        member.put("HomeId", id);
+        member.put("HomeId", homeId);
         member.put("account", account);
-        member.put("IsAdmin", "true");
-        member.put("Role", "0");
-        member.put("State", "1");
+        member.put("IsAdmin", "True");
+        member.put("Role", "2");
+        member.put("State", state);
         member.put("CustomerNickName", "");
+        member.put("Types", new JSONArray());
         members.add(member);
-        return home;
+        return member;
+    }
+
+    /** the rooms of the home, in their order */
+    public List<JSONObject> roomsOf(String homeId) {
+        return rooms.stream().filter(r -> homeId != null && homeId.equals(r.getString("homeId"))).collect(Collectors.toList());
+    }
+
+    /** the Wi-Fi hardware and the devices of the home's room */
+    public List<JSONObject> inRoom(String homeId, String roomName) {
+        List<JSONObject> list = new ArrayList<>(inHome(hardware, homeId));
+        list.addAll(inHome(devices, homeId));
+        list.removeIf(d -> roomName == null || !roomName.equals(d.getString("hardwareRoom")));
+        return list;
     }
 
     public JSONObject member(String homeId, String account) {
