@@ -237,7 +237,7 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
     // ======================================================================================
 
     protected void showLoading() {
-        DialogLoadCircle.showDialog(getLifecycleActivity());
+        DialogLoadCircle.showDialog(getActivity());
     }
 
     protected void closeLoading() {
@@ -285,7 +285,7 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
                 dldata.setTimingTimeCommandCode(code);
                 dldata.setType("智能");
                 EventBus.getDefault().post(new MessageEvent("ir_add_time_linkge", dldata));
-                getLifecycleActivity().finish();
+                getActivity().finish();
             }
 
             @Override
@@ -311,7 +311,7 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
                 dldata.setTimingTimeCommandCode(code);
                 dldata.setType("智能");
                 EventBus.getDefault().post(new MessageEvent("MqttDeviceTimeAdd", dldata));
-                getLifecycleActivity().finish();
+                getActivity().finish();
             }
 
             @Override

@@ -16,6 +16,13 @@ public class RoomPic extends BaseModel implements Serializable {
     private String imgSrc;
     private int deviceNumber;
 
+    public RoomPic() {
+    }
+
+    public RoomPic(String roomName) {
+        this.roomName = roomName;
+    }
+
     public int getId() {
         return id;
     }

@@ -652,7 +652,7 @@ public class MainActivity extends BaseActivity {
                     public void onNext(String s) {
                         // Each success replaces the list. An error leaves the previous value, or
                         // null, in place.
-                        List<BtDeviceBean> btDeviceBeans = JsonUtils.parseJson(s, BtDeviceBean.class);
+                        ArrayList<BtDeviceBean> btDeviceBeans = JsonUtils.parseJson(s, BtDeviceBean.class);
                         DemoApp.getInstance().btDeviceBeans = btDeviceBeans;
                     }
 

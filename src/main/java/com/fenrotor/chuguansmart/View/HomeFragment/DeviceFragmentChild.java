@@ -220,7 +220,7 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
         });
 
         iv_userpic.setOnLongClickListener(view -> {
-            chose_roompic = new Chose_Roompic(getLifecycleActivity());
+            chose_roompic = new Chose_Roompic(getActivity());
             chose_roompic.setRoomName(roomname);
             chose_roompic.setonItemClickListener((adapter1, view1, position1) -> ChosePic());
             chose_roompic.showDialog();

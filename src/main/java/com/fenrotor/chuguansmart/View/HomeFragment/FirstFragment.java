@@ -55,6 +55,7 @@ import com.fenrotor.chuguansmart.bean.User;
 import com.fenrotor.chuguansmart.bean.home.FamilyBean;
 import com.fenrotor.chuguansmart.bean.hotelIBean;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHMasterData;
 import com.fenrotor.chuguansmart.comm.DHPara;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
@@ -624,7 +625,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
     }
 
     public void Send10(MHardware sHardware) {
-        String send10 = DHFactory.getParamQueryHardwareInfo(sHardware.getHardwareId(),
+        ParamServerBase send10 = DHFactory.getParamQueryHardwareInfo(sHardware.getHardwareId(),
                 "10", DemoApp.getInstance().holder);
         String s = DHFactory.getCommServer("104", send10);
         sendContent(s);
@@ -1143,7 +1144,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
     /*固件版本升级*/
     private void initDataVersion(String s_data) {
         try {
-            List<MHardware> datas = new ArrayList<>();
+            ArrayList<MHardware> datas = new ArrayList<>();
             ArrayList<MHardware> allItemBeans = (ArrayList<MHardware>) JsonUtils.parseJson(s_data, MHardware.class);
             if (allItemBeans != null && allItemBeans.size() > 0) {
                 for (MHardware sHardware : allItemBeans) {
@@ -1262,7 +1263,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
         // field holds.
         dialog_times_linke = null;
         dialog_times_linke = new Dialog_times_linke(mContext);
-        dialog_times_linke.Setdata(FastBlurUtility.getBlurBackgroundDrawer(getLifecycleActivity()));
+        dialog_times_linke.Setdata(FastBlurUtility.getBlurBackgroundDrawer(getActivity()));
         dialog_times_linke.SetdataList(this.linkelistViewModel.roomDeviceSetting.getValue());
         dialog_times_linke.showDialog();
     }

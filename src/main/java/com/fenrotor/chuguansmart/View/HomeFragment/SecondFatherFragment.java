@@ -374,7 +374,7 @@ public class SecondFatherFragment extends BaseFragment {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            getLifecycleActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,6 +20,7 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.wifiok_add.BindingModuleWifiOkActivity;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
 import com.fenrotor.chuguansmart.util.comm.BaseData;
@@ -171,7 +172,7 @@ public class SendBrand extends BaseActivity {
     public void sendLocl(MHardware item, String str) {
         // Vibrates as feedback, then wraps the hardware query in a "104" command and sends it.
         DemoApp.getInstance().Vibrator();
-        String paramQueryHardwareInfo = DHFactory.getParamQueryHardwareInfo(item.getHardwareId(), str, DemoApp.getInstance().holder);
+        ParamServerBase paramQueryHardwareInfo = DHFactory.getParamQueryHardwareInfo(item.getHardwareId(), str, DemoApp.getInstance().holder);
         String commServer = DHFactory.getCommServer("104", paramQueryHardwareInfo);
         sendContent(commServer);
     }

@@ -165,7 +165,7 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        PictureSelectionModel pictureSelectionModel = PictureSelector.create(getLifecycleActivity())
+                        PictureSelectionModel pictureSelectionModel = PictureSelector.create(getActivity())
                                 .openGallery(PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .theme(R.style.picture_default_style)

@@ -368,7 +368,7 @@ public class FastHardwear extends TcpBaseFragment implements BaseQuickAdapter.On
                 // The blurred snapshot is saved before the activity starts. A failure here throws
                 // and the activity is not opened.
                 try {
-                    FileUtils.saveBitmap(Objects.requireNonNull(getLifecycleActivity()),
+                    FileUtils.saveBitmap(Objects.requireNonNull(getActivity()),
                             FastBlurUtility.getBlurBackgroundDrawer(ActivityControlUtils.getTopActivity()));
                 } catch (Exception e) {
                     throw new RuntimeException(e);
