@@ -18,6 +18,13 @@ public class RoomPic extends BaseModel implements Serializable {
     /** the room list's edit mode (not stored) */
     public boolean chose;
 
+    public RoomPic() {
+    }
+
+    public RoomPic(String roomName) {
+        this.roomName = roomName;
+    }
+
     public int getId() {
         return id;
     }
