@@ -208,7 +208,7 @@ public class ModyfiMqttHardwareTiming extends BaseActivity {
             case R.id.cus_repet: {
                 dialogRepet = null;
                 dialogRepet = new DialogRepet(mContext);
-                dialogRepet.setonItemClickListener((view1, position, o) -> {
+                dialogRepet.setonItemClickListener((view1, o, position) -> {
                     // "-1" means a one-time timing: the date wheel is shown, the repeat label is
                     // cleared, and the date resets to the first day in the list.
                     if (o.equals("-1")) {

@@ -239,7 +239,7 @@ public class Chose_ScreenSwitchWay extends BaseDialog implements View.OnClickLis
     public void BindFullScreenButtonMsg(String houseDeviceName, int Add_type) {
         this.Add_type = Add_type;
         // The list always holds exactly this one model.
-        List<TaskModel> models = new ArrayList<>();
+        ArrayList<TaskModel> models = new ArrayList<>();
         TaskModel model = new TaskModel();
         model.setNikeName(houseDeviceName);
         model.setRoomName("");
@@ -271,7 +271,7 @@ public class Chose_ScreenSwitchWay extends BaseDialog implements View.OnClickLis
             return;
         }
         this.Add_type = Add_type;
-        List<TaskModel> models = new ArrayList<>();
+        ArrayList<TaskModel> models = new ArrayList<>();
         TaskModel model = new TaskModel();
         model.setTaskName(houseDeviceName);
         model.setTaskId("0000");

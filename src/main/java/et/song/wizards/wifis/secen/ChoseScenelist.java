@@ -96,7 +96,7 @@ public class ChoseScenelist extends BaseActivity {
      * 获取场景信息
      */
     public void GetScene() {
-        String param = NetCountent.GetSceneByHomeId_117(DemoApp.getInstance().home.HomeId);
+        Map<String, String> param = NetCountent.GetSceneByHomeId_117(DemoApp.getInstance().home.HomeId);
         requestData("api/NewSceneHandler.ashx", param);
     }
 

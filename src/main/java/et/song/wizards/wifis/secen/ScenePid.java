@@ -417,7 +417,7 @@ public class ScenePid extends BaseActivityT_B {
      * 执行指令
      */
     public void sendSecen(MScene item) {
-        String param = NetCountent.ExecuteScene_117(item);
+        Map<String, String> param = NetCountent.ExecuteScene_117(item);
         requestData("api/NewSceneHandler.ashx", param);
     }
 
@@ -425,7 +425,7 @@ public class ScenePid extends BaseActivityT_B {
      * 获取场景信息
      */
     public void GetScene() {
-        String param = NetCountent.GetSceneByHomeId_117(DemoApp.getInstance().home.HomeId);
+        Map<String, String> param = NetCountent.GetSceneByHomeId_117(DemoApp.getInstance().home.HomeId);
         requestData("api/NewSceneHandler.ashx", param);
     }
 

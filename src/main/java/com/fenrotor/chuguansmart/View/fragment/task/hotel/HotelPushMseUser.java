@@ -137,9 +137,9 @@ public class HotelPushMseUser extends BaseActivity {
     }
 
     public void addUser() {
-        DialogUtils.dialogOfValue(true, mContext, getString(R.string.guanliuser), getString(R.string.lianxi), "", new DialogUtils.NameCallBack() {
+        DialogUtils.dialogOfValue(true, mContext, getString(R.string.guanliuser), getString(R.string.lianxi), "", new DialogUtils.ICallBackOfDialogUtilsOfValue() {
             @Override
-            public void setName(String name) {
+            public void ok(String name) {
                 // A name is added only if it passes the isStringEmpty check. Duplicates are
                 // ignored, so each recipient appears once.
                 if (AtyUtils.isStringEmpty(name)) {
