@@ -24,10 +24,12 @@ class Actions {
     private final Store s;
     private final PlatformServer mServer;
     private final Random mRandom = new Random();
+    private final Scenes mScenes;
 
     Actions(Store store, PlatformServer server) {
         s = store;
         mServer = server;
+        mScenes = new Scenes(store);
     }
 
     JSONObject answer(String handler, Map<String, String> f) {
@@ -358,6 +360,12 @@ class Actions {
                 s.hardware.add(hardware);
                 return ok(f, hardware);
             }
+            case "198":
+                return mScenes.task(f);
+            case "243":
+                return mScenes.sceneButton(f);
+            case "111":
+                return mScenes.timing(f);
             case "800":
                 if ("GetDeviceByHomeId".equals(type)) return ok(f, Store.inHome(s.devices, f.get("HomeId")));
                 return unknown(f);
@@ -386,9 +394,6 @@ class Actions {
     // ------------------------------------------------------------------ NewSceneHandler
 
     private JSONObject scene(String action, Map<String, String> f) {
-        if ("117".equals(action) && "GetSceneByHomeId".equals(f.get("actionType"))) {
-            return ok(f, Store.inHome(s.scenes, f.get("HomeId")));
-        }
-        return unknown(f);
+        return mScenes.scene(f);
     }
 }

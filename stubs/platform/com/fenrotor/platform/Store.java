@@ -35,8 +35,16 @@ public class Store {
     public final List<JSONObject> devices = new CopyOnWriteArrayList<>();
     /** cameras of the YS handler (DeviceSerial, DevName, HomeName, ValidateCode, hardwareHomeId) */
     public final List<JSONObject> cameras = new CopyOnWriteArrayList<>();
-    /** scenes of 117 (sceneId, sceneName, hardwareHomeId, ...) */
+    /** scenes of 117 (sceneId, sceneName, homeId and hardwareHomeId, sceneCommandCode, sceneIndex, sceneStartTime, ...) */
     public final List<JSONObject> scenes = new CopyOnWriteArrayList<>();
+    /** scenes shared by 117 ShareOne: sceneId, homeId, shareAccount, holder */
+    public final List<JSONObject> sceneShares = new CopyOnWriteArrayList<>();
+    /** multi-tasks of 198: TMTask* fields, HomeId, TMInfo (conditions), TCInfo (actions), taskStartTime */
+    public final List<JSONObject> tasks = new CopyOnWriteArrayList<>();
+    /** scene keys of a panel (243): scHardwareId, scWay, scSceneId, scHostId, sceneTiming */
+    public final List<JSONObject> sceneButtons = new CopyOnWriteArrayList<>();
+    /** device timers of 111: timingId, hardwareId, timingTime, timingRepeatType, timingIsOpen, ... */
+    public final List<JSONObject> timings = new CopyOnWriteArrayList<>();
     /** HomeId -> ids of the hidden devices */
     public final Map<String, JSONArray> hidden = new ConcurrentHashMap<>();
     /** system settings of 604 GetSystemConfig: type -> Value */

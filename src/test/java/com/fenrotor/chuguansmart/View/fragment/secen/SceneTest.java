@@ -1,0 +1,173 @@
+package com.fenrotor.chuguansmart.View.fragment.secen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
+import com.fenrotor.chuguansmart.Base.BaseActivity;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.platform.PlatformServer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 5: a scene is put together (ChangeScene -> OneSecenAll, 117 AddScene), listed and run (SecenFragment -> SecenSend, ExecuteScene). */
+@RunWith(RobolectricTestRunner.class)
+public class SceneTest {
+    private PlatformServer platform;
+    private String homeId;
+
+    /** FirstFragment's place: a BaseActivity that holds the scene page */
+    public static class Host extends BaseActivity {
+        static final int PAGE = View.generateViewId();
+
+        @Override
+        protected void initView(Bundle savedInstanceState) {
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(PAGE);
+            setContentView(frame);
+        }
+
+        @Override
+        protected int getFragmentId() {
+            return PAGE;
+        }
+
+        @Override
+        protected void handleIntent(Intent intent) {
+        }
+
+        @Override
+        protected void config() {
+        }
+
+        @Override
+        protected void setListener() {
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        platform = PlatformServer.start(0, -1);
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        homeId = platform.store.homesOf("tester").get(0).getString("HomeId");
+        Home home = new Home();
+        home.HomeId = homeId;
+        home.IsAdmin = "true";
+        DemoApp.getInstance().holder = "tester";
+        DemoApp.getInstance().home = home;
+        ActivityControlUtils.register(DemoApp.getInstance());
+        SPUtils.put("TYPE_IS_LOGIN", "true");
+        SPUtils.put("TYPE_ACCOUNT", "tester");
+    }
+
+    @After
+    public void tearDown() {
+        platform.stop();
+    }
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** the last view with this id: a screen's own title views come after the TitleBuilder's, which is put first */
+    static View own(View root, int id) {
+        View found = root.getId() == id ? root : null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = own(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) found = v;
+            }
+        }
+        return found;
+    }
+
+    /** the screen of this class that the app started last */
+    static Intent started(Activity from, Class<?> screen) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent().getClassName().equals(screen.getName())) found = i;
+        }
+        assertTrue(found != null);
+        return found;
+    }
+
+    @Test
+    public void aSceneIsCreatedListedAndRun() throws Exception {
+        ChangeScene change = Robolectric.buildActivity(ChangeScene.class).setup().get();
+        change.findViewById(R.id.iv_picsecenadd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        // 时间触发, 安防, 群控: the group control step, lights on
+        laidOut(kinds.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll1).performClick();
+        assertEquals(1, ((RecyclerView) change.findViewById(R.id.fHOverview_rV_scene)).getAdapter().getItemCount());
+        own(change.getWindow().getDecorView(), R.id.bTitle_right).performClick();
+
+        OneSecenAll name = Robolectric.buildActivity(OneSecenAll.class, started(change, OneSecenAll.class)).setup().get();
+        ((EditText) name.findViewById(R.id.tv_username)).setText("回家");
+        name.findViewById(R.id.bTitle_right).performClick();
+        until(() -> !platform.store.scenes.isEmpty());
+        JSONObject scene = platform.store.scenes.get(0);
+        assertEquals("回家", scene.getString("sceneName"));
+        assertEquals(homeId, scene.getString("homeId"));
+        assertEquals(homeId + "/switch/1", JSON.parseArray(scene.getString("sceneCommandCode")).getJSONObject(0).getString("code"));
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        SecenFragment page = new SecenFragment();
+        host.getSupportFragmentManager().beginTransaction().add(Host.PAGE, page).commitNow();
+        page.GetScene();
+        RecyclerView list = host.findViewById(R.id.fHOverview_rV_scene);
+        until(() -> list.getAdapter().getItemCount() == 1);
+        TextView card = laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cFTxt_txt);
+        assertEquals("回家", card.getText().toString());
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.secen_card).performClick();
+        until(() -> platform.store.scenes.isEmpty() || shadowOf(host).peekNextStartedActivity() != null);
+
+        SecenSend run = Robolectric.buildActivity(SecenSend.class, started(host, SecenSend.class)).setup().get();
+        run.findViewById(R.id.tv_liji).performClick();
+        until(() -> !"0".equals(scene.getString("sceneStartTime")));
+        assertNotEquals("0", scene.getString("sceneStartTime"));
+    }
+}
