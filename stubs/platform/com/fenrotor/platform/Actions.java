@@ -26,10 +26,12 @@ class Actions {
     private final Store s;
     private final PlatformServer mServer;
     private final Random mRandom = new Random();
+    private final Scenes mScenes;
 
     Actions(Store store, PlatformServer server) {
         s = store;
         mServer = server;
+        mScenes = new Scenes(store);
     }
 
     JSONObject answer(String handler, Map<String, String> f) {
@@ -660,6 +662,12 @@ class Actions {
                 return "GetBoxHelp".equals(type) ? ok(f, s.boxes) : unknown(f);
             case "257":
                 return "DelRoomAndHardware_NewHome".equals(type) ? deleteRoom(f) : unknown(f);
+            case "198":
+                return mScenes.task(f);
+            case "243":
+                return mScenes.sceneButton(f);
+            case "111":
+                return mScenes.timing(f);
             case "800":
                 if ("GetDeviceByHomeId".equals(type)) return ok(f, Store.inHome(s.devices, f.get("HomeId")));
                 return unknown(f);
@@ -688,9 +696,6 @@ class Actions {
     // ------------------------------------------------------------------ NewSceneHandler
 
     private JSONObject scene(String action, Map<String, String> f) {
-        if ("117".equals(action) && "GetSceneByHomeId".equals(f.get("actionType"))) {
-            return ok(f, Store.inHome(s.scenes, f.get("HomeId")));
-        }
-        return unknown(f);
+        return mScenes.scene(f);
     }
 }
