@@ -158,6 +158,9 @@ class Actions {
                 return room(type, f);
             case "120": // Wi-Fi devices of the home
                 return ok(f, Store.inHome(s.hardware, f.get("HomeId")));
+            case "125": // 个人信息, with the count of unread messages
+            case "223": // the messages have been read
+                return messages(action, f);
             case "114": { // 升级信息: a newer client than the one asking
                 String published = s.client.getString("clientVersion");
                 if (compareVersions(published, f.get("clientVersion")) <= 0) return fail(f, "20000");
@@ -358,6 +361,12 @@ class Actions {
                 s.hardware.add(hardware);
                 return ok(f, hardware);
             }
+            case "163_B": case "164": case "165_NewHome": case "166": case "167": case "168": case "170":
+            case "183": case "184": case "185_NewHome": case "186": case "187": case "188": case "190":
+            case "219_NewHome": case "227": case "228":
+                return security(action, f);
+            case "171": case "171_Page": case "172":
+                return messages(action, f);
             case "800":
                 if ("GetDeviceByHomeId".equals(type)) return ok(f, Store.inHome(s.devices, f.get("HomeId")));
                 return unknown(f);
@@ -372,6 +381,8 @@ class Actions {
         switch (action) {
             case "141_NewHomeApp": // the cameras of the home
                 return ok(f, Store.inHome(s.cameras, f.get("hardwareHomeId")));
+            case "145": case "174": case "175": case "180": case "270":
+                return camera(action, f);
             case "151": { // the access token of the camera cloud, one per account
                 JSONObject user = s.users.get(f.get("holder"));
                 if (user == null) return fail(f, "10005");
@@ -381,6 +392,177 @@ class Actions {
             default:
                 return unknown(f);
         }
+    }
+
+    // ------------------------------------------------------------------ security, messages, camera alarms
+
+    /** the sensor and lock alarms of a home, and the home's defence state */
+    private JSONObject security(String action, Map<String, String> f) {
+        switch (action) {
+            case "163_B": // a sensor alarm of the home, off until armed
+            case "183": { // a lock alarm of the home
+                boolean lock = "183".equals(action);
+                if (!s.homes.containsKey(f.get(lock ? "alarmLockHomeId" : "alarmHomeId"))) return fail(f, "10015");
+                String p = lock ? "alarmLock" : "alarm";
+                JSONObject alarm = record(f);
+                alarm.put(p + "Id", s.nextId());
+                alarm.put(p + "UserId", f.get("holder"));
+                alarm.put(p + "State", "0");
+                alarm.put(p + "SendPhone", "");
+                (lock ? s.alarmLocks : s.alarms).add(alarm);
+                return ok(f, alarm);
+            }
+            case "164":
+                return s.alarms.removeIf(a -> a.getString("alarmId").equals(f.get("alarmId"))) ? ok(f, "") : fail(f, "10027");
+            case "184":
+                return s.alarmLocks.removeIf(a -> a.getString("alarmLockId").equals(f.get("alarmLockId"))) ? ok(f, "") : fail(f, "10027");
+            case "166": // name, message and hours
+            case "167": // the phones that get the alarm
+            case "168": // armed or not
+            case "170": { // one alarm
+                JSONObject alarm = find(s.alarms, "alarmId", f.get("alarmId"));
+                if (alarm == null) return fail(f, "10017");
+                if (!"170".equals(action)) alarm.putAll(record(f));
+                return ok(f, "170".equals(action) ? List.of(alarm) : alarm);
+            }
+            case "186":
+            case "187":
+            case "188":
+            case "190": {
+                JSONObject alarm = find(s.alarmLocks, "alarmLockId", f.get("alarmLockId"));
+                if (alarm == null) return fail(f, "10017");
+                if (!"190".equals(action)) alarm.putAll(record(f));
+                return ok(f, "190".equals(action) ? List.of(alarm) : alarm);
+            }
+            case "165_NewHome":
+                return list(f, s.alarms.stream().filter(a -> a.getString("alarmHomeId").equals(f.get("alarmHomeId"))));
+            case "185_NewHome":
+                return list(f, s.alarmLocks.stream().filter(a -> a.getString("alarmLockHomeId").equals(f.get("alarmLockHomeId"))));
+            case "219_NewHome": { // the home armed ("1"), disarmed ("0") or in emergency ("3"), with all it guards
+                String homeId = f.get("hardwareHomeId");
+                String state = f.get("alarmState");
+                if (!s.homes.containsKey(homeId) || state == null) return fail(f, "10015");
+                s.defence.put(homeId, state);
+                s.alarms.stream().filter(a -> homeId.equals(a.getString("alarmHomeId"))).forEach(a -> a.put("alarmState", state));
+                s.alarmLocks.stream().filter(a -> homeId.equals(a.getString("alarmLockHomeId"))).forEach(a -> a.put("alarmLockState", state));
+                Store.inHome(s.cameras, homeId).forEach(c -> c.put("Defence", "0".equals(state) ? "0" : "1"));
+                return ok(f, "");
+            }
+            case "227": // the home's state as the app works it out from its alarms
+                if (!s.homes.containsKey(f.get("hardwareHomeId")) || f.get("alarmState") == null) return fail(f, "10015");
+                s.defence.put(f.get("hardwareHomeId"), f.get("alarmState"));
+                return ok(f, "");
+            case "228":
+                if (!s.homes.containsKey(f.get("hardwareHomeId"))) return fail(f, "10015");
+                return ok(f, List.of(new JSONObject(true).fluentPut("DefenceState", s.defence.getOrDefault(f.get("hardwareHomeId"), "0"))));
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** the account's alarm log and its unread count */
+    private JSONObject messages(String action, Map<String, String> f) {
+        String holder = f.get("holder");
+        JSONObject user = s.users.get(holder);
+        if (user == null) return fail(f, "10005");
+        List<JSONObject> mine = s.logs.stream().filter(l -> holder.equals(l.getString("UserId")))
+                .sorted((a, b) -> Long.compare(b.getLongValue("LogId"), a.getLongValue("LogId"))).collect(Collectors.toList());
+        switch (action) {
+            case "125":
+                return ok(f, List.of(user));
+            case "223":
+                user.put("badge", 0);
+                return ok(f, "");
+            case "171": // the lines of one alarm, or all
+                return list(f, mine.stream().filter(l -> f.get("linkageAlarmId") == null || f.get("linkageAlarmId").equals(l.getString("LinkageId"))));
+            case "171_Page": {
+                int rows = Integer.parseInt(f.getOrDefault("RowNumber", "15"));
+                int page = Integer.parseInt(f.getOrDefault("Page", "1"));
+                return list(f, mine.stream().skip((long) (page - 1) * rows).limit(rows));
+            }
+            case "172": {
+                List<String> ids = List.of(f.getOrDefault("LogId", "").split(","));
+                s.logs.removeIf(l -> holder.equals(l.getString("UserId")) && ids.contains(l.getString("LogId")));
+                return ok(f, "");
+            }
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** a camera's defence and defence plan, its alarms and their read marks */
+    private JSONObject camera(String action, Map<String, String> f) {
+        String serial = f.get("DeviceSerial");
+        JSONObject camera = serial == null ? null : find(s.cameras, "DeviceSerial", serial);
+        switch (action) {
+            case "145": // delete the camera from the home
+                if (camera == null || !camera.getString("hardwareHomeId").equals(f.get("hardwareHomeId"))) return fail(f, "10027");
+                s.cameras.remove(camera);
+                s.cameraAlarms.removeIf(a -> serial.equals(a.getString("DeviceSerial")));
+                return ok(f, "");
+            case "174": { // the defence plan, none until one is set
+                if (camera == null) return fail(f, "10017");
+                JSONObject plan = s.defencePlans.get(serial);
+                return ok(f, plan == null ? new JSONArray() : List.of(new JSONObject(true).fluentPut("data", plan)));
+            }
+            case "175":
+                if (camera == null) return fail(f, "10017");
+                s.defencePlans.put(serial, new JSONObject(true).fluentPut("startTime", f.get("StartTime"))
+                        .fluentPut("stopTime", f.get("StopTime")).fluentPut("period", f.get("Period")).fluentPut("enable", f.get("Enable")));
+                return ok(f, "");
+            case "180":
+                if (camera == null) return fail(f, "10017");
+                camera.put("Defence", f.get("IsDefence"));
+                return ok(f, "");
+        }
+        // 270: the camera alarms
+        String type = f.getOrDefault("actionType", "");
+        switch (type) {
+            case "GetAlarmList": {
+                int size = Integer.parseInt(f.getOrDefault("AlarmPageSize", "10"));
+                int page = Integer.parseInt(f.getOrDefault("AlarmPage", "1"));
+                return list(f, alarmsOf(serial).skip((long) (page - 1) * size).limit(size));
+            }
+            case "SetAlarmIsRead":
+            case "DelAlarmById": {
+                String ids = f.getOrDefault("AlarmId", "");
+                List<Object> list = ids.startsWith("[") ? JSONArray.parseArray(ids) : List.of(ids);
+                if ("DelAlarmById".equals(type)) {
+                    s.cameraAlarms.removeIf(a -> list.contains(a.getString("AlarmId")));
+                } else {
+                    s.cameraAlarms.stream().filter(a -> list.contains(a.getString("AlarmId"))).forEach(a -> a.put("IsRead", true));
+                }
+                return ok(f, "");
+            }
+            case "GetNoReadNum":
+                return ok(f, unread(alarmsOf(serial)));
+            case "GetHomeUnReadCountNum": {
+                List<String> serials = Store.inHome(s.cameras, f.get("HomeId")).stream().map(c -> c.getString("DeviceSerial")).collect(Collectors.toList());
+                return ok(f, unread(s.cameraAlarms.stream().filter(a -> serials.contains(a.getString("DeviceSerial")))));
+            }
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** the camera's alarms, newest first */
+    private java.util.stream.Stream<JSONObject> alarmsOf(String serial) {
+        return s.cameraAlarms.stream().filter(a -> a.getString("DeviceSerial").equals(serial))
+                .sorted((a, b) -> Long.compare(b.getLongValue("AlarmId"), a.getLongValue("AlarmId")));
+    }
+
+    private static JSONObject unread(java.util.stream.Stream<JSONObject> alarms) {
+        return new JSONObject(true).fluentPut("YSAlarmUnReadNum", alarms.filter(a -> !a.getBooleanValue("IsRead")).count());
+    }
+
+    private static JSONObject find(List<JSONObject> records, String key, String value) {
+        return records.stream().filter(r -> value != null && value.equals(r.getString(key))).findFirst().orElse(null);
+    }
+
+    /** a list reply; an empty list is answered as no data, which the screens show as empty */
+    private static JSONObject list(Map<String, String> f, java.util.stream.Stream<JSONObject> records) {
+        List<JSONObject> list = records.collect(Collectors.toList());
+        return list.isEmpty() ? fail(f, "20000") : ok(f, list);
     }
 
     // ------------------------------------------------------------------ NewSceneHandler

@@ -5,8 +5,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -45,6 +48,20 @@ public class Store {
     public final JSONObject client = new JSONObject(true);
     /** the files under w/ */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    // security and messages: the sensor and lock alarms, the home's defence, the alarm log
+    /** sensor alarms of 163_B, as sent (alarmId, alarmHomeId, alarmHardwareId, alarmState, alarmSendPhone, ...) */
+    public final List<JSONObject> alarms = new CopyOnWriteArrayList<>();
+    /** lock alarms of 183, as sent (alarmLockId, alarmLockHomeId, alarmLockLinkageId, alarmLockState, ...) */
+    public final List<JSONObject> alarmLocks = new CopyOnWriteArrayList<>();
+    /** HomeId -> the home's defence state: "0" off, "1" armed, "3" emergency */
+    public final Map<String, String> defence = new ConcurrentHashMap<>();
+    /** the alarm log (171): LogId, UserId, LinkageId, LinkageName, Messages, openState, Datetime */
+    public final List<JSONObject> logs = new CopyOnWriteArrayList<>();
+    /** camera alarms (270): AlarmId, DeviceSerial, ChannelName, AlarmType, AlarmTime, AlarmPicUrl, Crypt, Checksum, IsRead */
+    public final List<JSONObject> cameraAlarms = new CopyOnWriteArrayList<>();
+    /** DeviceSerial -> the camera's defence plan of 175 (startTime, stopTime, period, enable) */
+    public final Map<String, JSONObject> defencePlans = new ConcurrentHashMap<>();
 
     private final AtomicInteger mId = new AtomicInteger(1000);
 
@@ -186,5 +203,55 @@ public class Store {
     public static List<JSONObject> inHome(List<JSONObject> records, String homeId) {
         return records.stream().filter(r -> homeId != null && homeId.equals(r.getString("hardwareHomeId")))
                 .collect(Collectors.toList());
+    }
+
+    /**
+     * A sensor reports (through its host): each armed alarm of that hardware writes a log line for
+     * every member of its home and counts one more unread message for them. Returns the lines.
+     */
+    public List<JSONObject> sensorTriggered(String hardwareId, String message) {
+        List<JSONObject> lines = new ArrayList<>();
+        for (JSONObject alarm : alarms) {
+            if (!hardwareId.equals(alarm.getString("alarmHardwareId")) || "0".equals(alarm.getString("alarmState"))) continue;
+            for (JSONObject m : members) {
+                if (!m.getString("HomeId").equals(alarm.getString("alarmHomeId")) || !"1".equals(m.getString("State"))) continue;
+                lines.add(log(m.getString("account"), alarm.getString("alarmId"), alarm.getString("alarmLinkageName"), message));
+            }
+        }
+        return lines;
+    }
+
+    /** one line of the account's alarm log, unread */
+    public JSONObject log(String account, String linkageId, String linkageName, String message) {
+        JSONObject line = new JSONObject(true);
+        line.put("LogId", nextId());
+        line.put("UserId", account);
+        line.put("LinkageId", linkageId);
+        line.put("LinkageName", linkageName);
+        line.put("Messages", message);
+        line.put("openState", "1");
+        line.put("Datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        logs.add(line);
+        JSONObject user = users.get(account);
+        if (user != null) user.put("badge", user.getIntValue("badge") + 1);
+        return line;
+    }
+
+    /** a camera of the home saw movement: an unread alarm with its picture, if the camera is armed */
+    public JSONObject cameraAlarm(String deviceSerial, String picUrl) {
+        JSONObject camera = cameras.stream().filter(c -> deviceSerial.equals(c.getString("DeviceSerial"))).findFirst().orElse(null);
+        if (camera == null || !"1".equals(camera.getString("Defence"))) return null;
+        JSONObject alarm = new JSONObject(true);
+        alarm.put("AlarmId", nextId());
+        alarm.put("DeviceSerial", deviceSerial);
+        alarm.put("ChannelName", camera.getString("DevName"));
+        alarm.put("AlarmType", "10000");
+        alarm.put("AlarmTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date()));
+        alarm.put("AlarmPicUrl", picUrl);
+        alarm.put("Crypt", 0);
+        alarm.put("Checksum", "");
+        alarm.put("IsRead", false);
+        cameraAlarms.add(alarm);
+        return alarm;
     }
 }

@@ -67,6 +67,18 @@ public class EZAlarmInfo implements Parcelable {
         this.cameraNo = cameraNo;
     }
 
+    public String getAlarmPicUrl() {
+        return alarmPicUrl;
+    }
+
+    public String getAlarmStartTime() {
+        return alarmStartTime;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -119,7 +119,7 @@ public class SecurityListByDevice extends BaseActivity {
     public void getdata() {
         // Cleared before the request, so the reply alone fills the list.
         AlarmBeans.clear();
-        Map<String, Object> map = DeviceUtils.getHeaderMap("165_NewHome", null);
+        Map<String, String> map = DeviceUtils.getHeaderMap("165_NewHome", null);
         map.put("alarmHomeId", DemoApp.getInstance().home.HomeId);
         requestData("api/NewDeviceHandler.ashx", map);
     }
@@ -159,7 +159,7 @@ public class SecurityListByDevice extends BaseActivity {
     }
 
     public void getC_228() {
-        Map<String, Object> map = DeviceUtils.getHeaderMap("228", null);
+        Map<String, String> map = DeviceUtils.getHeaderMap("228", null);
         map.put("hardwareHomeId", DemoApp.getInstance().home.HomeId);
         requestData("api/NewDeviceHandler.ashx", map);
     }

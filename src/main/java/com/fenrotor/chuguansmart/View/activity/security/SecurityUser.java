@@ -91,7 +91,7 @@ public class SecurityUser extends BaseActivity {
                     stringBuffer.append(",");
                 }
                 stringBuffer.append(s);
-                Map<String, Object> map = DeviceUtils.getHeaderMap("167", null);
+                Map<String, String> map = DeviceUtils.getHeaderMap("167", null);
                 map.put("alarmSendPhone", stringBuffer.toString());
                 map.put("alarmId", alarmBean.getAlarmId());
                 requestData("api/NewDeviceHandler.ashx", map);
@@ -101,7 +101,7 @@ public class SecurityUser extends BaseActivity {
     }
 
     public void getOneAlaem() {
-        Map<String, Object> map = DeviceUtils.getHeaderMap("170", null);
+        Map<String, String> map = DeviceUtils.getHeaderMap("170", null);
         map.put("alarmId", alarmBean.getAlarmId());
         requestData("api/NewDeviceHandler.ashx", map);
     }
@@ -189,7 +189,7 @@ public class SecurityUser extends BaseActivity {
                             }
                             stringBuffer.append(strings.get(i));
                         }
-                        Map<String, Object> map = DeviceUtils.getHeaderMap("167", null);
+                        Map<String, String> map = DeviceUtils.getHeaderMap("167", null);
                         map.put("alarmSendPhone", stringBuffer.toString());
                         map.put("alarmId", alarmBean.getAlarmId());
                         requestData("api/NewDeviceHandler.ashx", map);
