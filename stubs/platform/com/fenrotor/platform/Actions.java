@@ -158,7 +158,6 @@ class Actions {
                 return room(type, f);
             case "120": // Wi-Fi devices of the home
                 return ok(f, Store.inHome(s.hardware, f.get("HomeId")));
-            case "125": // 个人信息, with the count of unread messages
             case "223": // the messages have been read
                 return messages(action, f);
             case "114": { // 升级信息: a newer client than the one asking
@@ -468,8 +467,6 @@ class Actions {
         List<JSONObject> mine = s.logs.stream().filter(l -> holder.equals(l.getString("UserId")))
                 .sorted((a, b) -> Long.compare(b.getLongValue("LogId"), a.getLongValue("LogId"))).collect(Collectors.toList());
         switch (action) {
-            case "125":
-                return ok(f, List.of(user));
             case "223":
                 user.put("badge", 0);
                 return ok(f, "");
