@@ -1,0 +1,92 @@
+package com.fenrotor.chuguansmart.View.activity.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.platform.PlatformServer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 9: the message list shows the platform's alarm log, marks the unread lines and reads them. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageListTest {
+    private static PlatformServer platform;
+    private JSONObject user;
+
+    @BeforeClass
+    public static void startPlatform() throws Exception {
+        platform = PlatformServer.start(0, -1);
+        System.setProperty("platform.host", "127.0.0.1");
+        System.setProperty("platform.port", String.valueOf(platform.httpPort()));
+    }
+
+    @AfterClass
+    public static void stopPlatform() {
+        platform.stop();
+    }
+
+    @Before
+    public void logIn() {
+        platform.store.users.clear();
+        platform.store.logs.clear();
+        user = platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        Home home = new Home();
+        home.HomeId = platform.store.homesOf("tester").get(0).getString("HomeId");
+        home.IsAdmin = "true";
+        DemoApp app = DemoApp.getInstance();
+        SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
+        SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
+        app.holder = "tester";
+        app.home = home;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void theAlarmLogShowsWithItsUnreadLinesAndReadingClearsTheBadge() throws Exception {
+        platform.store.log("tester", "7", "客厅人体感应", "有人闯入");
+        platform.store.log("tester", "7", "客厅人体感应", "有人离开");
+        user.put("badge", 1);
+
+        MessageList activity = Robolectric.buildActivity(MessageList.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rec_right);
+        waitFor(() -> list.getChildCount() == 2 && user.getIntValue("badge") == 0);
+
+        // newest first; only the one unread line carries the mark
+        View newest = list.getChildAt(0);
+        assertEquals("客厅人体感应", ((TextView) newest.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("有人离开", ((TextView) newest.findViewById(R.id.tv_numbers)).getText().toString());
+        assertEquals(View.VISIBLE, newest.findViewById(R.id.tvNumber).getVisibility());
+        assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.tvNumber).getVisibility());
+
+        newest.performClick();
+        waitFor(() -> list.getChildAt(0).findViewById(R.id.tvNumber).getVisibility() != View.VISIBLE);
+    }
+}
