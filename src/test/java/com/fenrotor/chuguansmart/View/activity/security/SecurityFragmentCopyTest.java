@@ -1,0 +1,147 @@
+package com.fenrotor.chuguansmart.View.activity.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.BaseActivity;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.platform.PlatformServer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 8: the home is armed and disarmed from the security page, on the platform and on screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityFragmentCopyTest {
+    private static PlatformServer platform;
+    private String homeId;
+    private JSONObject sensor;
+
+    /** the page's host: FirstFragment's place in MainActivity */
+    public static class Host extends BaseActivity {
+        @Override
+        protected void initView(Bundle savedInstanceState) {
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(R.id.aPCShuck);
+            setContentView(frame);
+        }
+
+        @Override
+        protected int getFragmentId() {
+            return 0;
+        }
+
+        @Override
+        protected void handleIntent(Intent intent) {
+        }
+
+        @Override
+        protected void config() {
+        }
+
+        @Override
+        protected void setListener() {
+        }
+    }
+
+    @BeforeClass
+    public static void startPlatform() throws Exception {
+        platform = PlatformServer.start(0, -1);
+        System.setProperty("platform.host", "127.0.0.1");
+        System.setProperty("platform.port", String.valueOf(platform.httpPort()));
+    }
+
+    @AfterClass
+    public static void stopPlatform() {
+        platform.stop();
+    }
+
+    @Before
+    public void logIn() {
+        platform.store.users.clear();
+        platform.store.alarms.clear();
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        homeId = platform.store.homesOf("tester").get(0).getString("HomeId");
+        sensor = new JSONObject(true).fluentPut("alarmId", "71").fluentPut("alarmHomeId", homeId)
+                .fluentPut("alarmHardwareId", "hw-pir").fluentPut("alarmLinkageName", "客厅人体感应")
+                .fluentPut("alarmMessages", "有人闯入").fluentPut("alarmState", "0").fluentPut("alarmLinkageId", "");
+        platform.store.alarms.add(sensor);
+        DemoApp app = DemoApp.getInstance();
+        SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
+        app.holder = "tester";
+        app.home = new Home();
+        app.home.HomeId = homeId;
+        app.home.IsAdmin = "true";
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private SecurityFragmentCopy openPage() throws InterruptedException {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        SecurityFragmentCopy page = new SecurityFragmentCopy();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.aPCShuck, page).commitNow();
+        page.refrsh();
+        return page;
+    }
+
+    private static Switch rowSwitch(SecurityFragmentCopy page) {
+        RecyclerView grid = page.getView().findViewById(R.id.fHOverview_security);
+        return grid.getChildCount() == 0 ? null : grid.getChildAt(0).findViewById(R.id.iHOverview_wifi_switch1);
+    }
+
+    @Test
+    public void armingTheHomeReachesThePlatformAndArmsTheSensorRow() throws Exception {
+        SecurityFragmentCopy page = openPage();
+        waitFor(() -> rowSwitch(page) != null);
+        assertFalse(rowSwitch(page).isChecked());
+
+        page.getView().findViewById(R.id.drgflotbt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fBLearn_set).performClick();
+
+        waitFor(() -> "1".equals(platform.store.defence.get(homeId)) && rowSwitch(page) != null && rowSwitch(page).isChecked());
+        assertEquals("1", sensor.getString("alarmState"));
+    }
+
+    @Test
+    public void disarmingTheLastArmedRowDisarmsTheHome() throws Exception {
+        sensor.put("alarmState", "2");
+        platform.store.defence.put(homeId, "1");
+        SecurityFragmentCopy page = openPage();
+        waitFor(() -> rowSwitch(page) != null && rowSwitch(page).isChecked());
+
+        RecyclerView grid = page.getView().findViewById(R.id.fHOverview_security);
+        grid.getChildAt(0).findViewById(R.id.iHOverview_wifi_rlswitch).performClick();
+
+        waitFor(() -> "0".equals(sensor.getString("alarmState")) && "0".equals(platform.store.defence.get(homeId))
+                && grid.getChildCount() == 1 && !rowSwitch(page).isChecked());
+    }
+}
