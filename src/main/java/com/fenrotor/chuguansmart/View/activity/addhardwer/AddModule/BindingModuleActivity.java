@@ -203,7 +203,7 @@ public class BindingModuleActivity extends BaseActivity {
                 }
                 String hardwareTask = String.valueOf(DateAndTimeUtils.getCurrentTime());
                 // Action "106" is the one httpReturnSucceed hands to saveModule.
-                Map<String, Object> maptmp = DeviceUtils.getHeaderMap("106", null);
+                Map<String, String> maptmp = DeviceUtils.getHeaderMap("106", null);
                 maptmp.put("hardwareName", mS_name);
                 maptmp.put("hardwareId", mS_id);
                 maptmp.put("hardwareNickname", AtyUtils.getText(nikename));

@@ -220,7 +220,7 @@ public class YuBaAdd extends MqttBaseActivity<ActivityAddYubaBinding> {
 
             // Action "207" must match the case in httpReturnSucceed, which stores the device the
             // server returns.
-            Map<String, Object> subpackage207 = DeviceUtils.getHeaderMap("207", null);
+            Map<String, String> subpackage207 = DeviceUtils.getHeaderMap("207", null);
             subpackage207.put("hardwareName", hardwareType);
             subpackage207.put("hardwareType", hardwareType);
             subpackage207.put("hardwareNickname", AtyUtils.getText(binding.tvDeviceName));

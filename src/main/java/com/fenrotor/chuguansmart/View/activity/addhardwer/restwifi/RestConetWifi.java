@@ -36,6 +36,7 @@ import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.comm.DHFactory;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
 import com.fenrotor.chuguansmart.util.comm.BaseData;
@@ -205,7 +206,7 @@ public class RestConetWifi extends BaseActivity {
      * Wraps an "04" hardware query in server command "104" and sends it over TCP.
      */
     public void Send04(String HardwareId) {
-        String encode = DHFactory.getParamQueryHardwareInfo(HardwareId, "04", DemoApp.getInstance().holder);
+        ParamServerBase encode = DHFactory.getParamQueryHardwareInfo(HardwareId, "04", DemoApp.getInstance().holder);
         String ss = DHFactory.getCommServer("104", encode);
         sendContent(CValue.Comm.SendType.TCP, ss);
     }

@@ -38,6 +38,7 @@ import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.comm.DHFactory;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
 import com.fenrotor.chuguansmart.util.comm.BaseData;
@@ -216,7 +217,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
      */
     public void Send04(String HardwareId) {
 
-        String param = DHFactory.getParamQueryHardwareInfo(HardwareId, "04", DemoApp.getInstance().holder);
+        ParamServerBase param = DHFactory.getParamQueryHardwareInfo(HardwareId, "04", DemoApp.getInstance().holder);
         String cmd = DHFactory.getCommServer("104", param);
         sendContent(CValue.Comm.SendType.TCP, cmd);
     }
