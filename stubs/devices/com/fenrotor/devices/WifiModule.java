@@ -9,6 +9,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -16,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * A plain module on this machine: answers the text queries of CommProtocol ("?sid" its info as
  * JSON, "?squ" and the Wi-Fi settings "sjap=", "sjss=", "sjpw=" with "id=...", "?key" its state,
- * "sret" a reset, "cgts" like "?sid") and the app's AES-encrypted JSON commands with its state,
+ * "sret" a restart into the network it was given, "cgts" like "?sid") and the app's AES-encrypted JSON commands with its state,
  * AES-encrypted, carrying its "id".
  */
 public class WifiModule {
@@ -29,6 +30,10 @@ public class WifiModule {
     /** the Wi-Fi network it was told to join */
     public volatile String ssid = "", password = "";
     public volatile boolean on;
+    /** whether it left AP mode for the network it was given */
+    public volatile boolean joined;
+    /** the platform it reports to once it joined a network (the runner joins it to the platform stand-in) */
+    public volatile Consumer<JSONObject> cloud = info -> { };
     /** what it received, as text (commands decrypted) */
     public final List<String> received = new CopyOnWriteArrayList<>();
     private DatagramSocket mSocket;
@@ -87,7 +92,11 @@ public class WifiModule {
             } else if (text.equals("?key")) {
                 reply = "key=" + (on ? "on" : "off") + "\r\n";
             } else if (text.equals("sret")) {
-                ssid = password = "";
+                // restarts: with a network set it joins it and reports to the platform
+                if (!ssid.isEmpty() && !joined) {
+                    joined = true;
+                    cloud.accept(info());
+                }
                 reply = "ok\r\n";
             } else if (text.startsWith("sjap=")) {
                 String[] values = text.substring(5).split("\",\"", 2);

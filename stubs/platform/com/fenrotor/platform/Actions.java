@@ -330,6 +330,8 @@ class Actions {
 
     private JSONObject device(String action, Map<String, String> f) {
         String type = f.getOrDefault("actionType", "");
+        JSONObject added = addHardware(action, type, f);
+        if (added != null) return added;
         switch (action) {
             case "604":
                 switch (type) {
@@ -363,6 +365,52 @@ class Actions {
                 return unknown(f);
             default:
                 return unknown(f);
+        }
+    }
+
+    /** adding hardware: the catalogue, modules that came online, children of a host; null for other actions */
+    private JSONObject addHardware(String action, String type, Map<String, String> f) {
+        switch (action + "/" + type) {
+            case "602/GetAllData":
+                return ok(f, s.catalogue);
+            case "602/GetAddShowByModel":
+                return s.addShows.containsKey(f.get("Discern")) ? ok(f, s.addShows.get(f.get("Discern"))) : fail(f, "10016");
+            case "800/GetNeedAddCenterInfo": {
+                JSONObject entry = s.catalogueEntry(f.getOrDefault("DeviceModelsName", f.get("DeviceModelQRCodeName")));
+                return entry == null ? fail(f, "10016") : ok(f, entry);
+            }
+            case "800/AddDevice": { // an MQTT device of the catalogue, bound to the home
+                if (!s.homes.containsKey(f.get("HomeId"))) return fail(f, "10015");
+                JSONObject device = record(f);
+                device.put("hardwareHomeId", f.get("HomeId"));
+                device.put("DeviceModelFullName", f.get("DeviceModelsName"));
+                s.devices.removeIf(d -> d.getString("hardwareId").equals(device.getString("hardwareId")));
+                s.devices.add(device);
+                return ok(f, device);
+            }
+            case "126/": { // the online state of a module: what it reported when it reached the platform
+                JSONObject module = s.online.get(f.get("hardwareBindHostId"));
+                return module == null ? fail(f, "10017") : ok(f, module);
+            }
+            case "258/CheckHardareBind": { // of the modules found on the LAN, those no home holds
+                JSONArray free = new JSONArray();
+                for (String id : f.getOrDefault("hardwareId", "").split(",")) {
+                    if (!id.isEmpty() && s.hardware.stream().noneMatch(h -> id.equals(h.getString("hardwareId"))))
+                        free.add(new JSONObject(true).fluentPut("hardwareId", id));
+                }
+                return ok(f, free);
+            }
+            case "207/": { // a sub-device (RF, sensor) added to a host of the home
+                String hostId = f.get("hardwareBindHostId");
+                if (!s.homes.containsKey(f.get("hardwareHomeId"))) return fail(f, "10015");
+                if (s.hardware.stream().noneMatch(h -> h.getString("hardwareId").equals(hostId))) return fail(f, "10017");
+                JSONObject child = record(f);
+                child.put("hardwareId", hostId + "_" + s.nextId());
+                s.children.add(child);
+                return ok(f, child);
+            }
+            default:
+                return null;
         }
     }
 

@@ -45,6 +45,14 @@ public class Store {
     public final JSONObject client = new JSONObject(true);
     /** the files under w/ */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** the add-device catalogue of 602 GetAllData: groups {Item, Data: [{Type, Name, Hardware, WifiTopName, Discern, ...}]} */
+    public final JSONArray catalogue = new JSONArray();
+    /** the guide pictures of 602 GetAddShowByModel: Discern -> {Picture, PictureList} */
+    public final Map<String, JSONObject> addShows = new ConcurrentHashMap<>();
+    /** modules that reached the platform over their Wi-Fi: hardwareId -> {hardwareId, hardwareName, hardwareModel, hardwareVersion, RSSI, Times} */
+    public final Map<String, JSONObject> online = new ConcurrentHashMap<>();
+    /** sub-devices added to a host by 207: hardwareId, hardwareBindHostId, hardwareHomeId, ... */
+    public final List<JSONObject> children = new CopyOnWriteArrayList<>();
 
     private final AtomicInteger mId = new AtomicInteger(1000);
 
@@ -74,6 +82,11 @@ public class Store {
                 {"窗帘", "curtain", "curtain"}, {"插座", "socket", "socket"}, {"晾衣架", "airer", "airer"}}));
         file("w/config/public/child_types.json", types(new String[][]{{"吊灯", "lamp", "lamp_module"}, {"筒灯", "lamp", "lamp_module"},
                 {"窗帘", "curtain", "curtain"}, {"插座", "socket", "socket"}}));
+        catalogue(new String[][]{{"智能主机", "智能主机", "master", "智能主机", "FENROTORSmart_M1", "master"},
+                {"开关", "智能开关", "switch", "智能开关", "cgwf-switch", "switch"},
+                {"开关", "开关", "开关", "射频开关", "", "rf_switch"},
+                {"灯", "灯", "灯", "射频灯", "", "rf_lamp"},
+                {"插座", "智能插座", "socket", "智能插座", "cgwf-socket", "socket"}});
         file("w/config/public/t4s_switch_types.json", types(new String[][]{{"开关", "switch", "cgmq-t4s-1g"},
                 {"场景", "scene", "cgmq-t4s-1g"}, {"窗帘", "curtain", "cgmq-t4s-1g"}}));
     }
@@ -84,6 +97,48 @@ public class Store {
             types.add(new JSONObject(true).fluentPut("name", row[0]).fluentPut("type", row[1]).fluentPut("model", row[2]));
         }
         return types;
+    }
+
+    /** rows of {group, Type, Name, Hardware (shown), WifiTopName, Discern}, one catalogue entry each */
+    private void catalogue(String[][] rows) {
+        for (String[] row : rows) {
+            JSONObject group = null;
+            for (Object g : catalogue) if (((JSONObject) g).getString("Item").equals(row[0])) group = (JSONObject) g;
+            if (group == null) {
+                group = new JSONObject(true).fluentPut("Item", row[0]).fluentPut("Data", new JSONArray());
+                catalogue.add(group);
+            }
+            group.getJSONArray("Data").add(new JSONObject(true).fluentPut("IsIF", false).fluentPut("Type", row[1])
+                    .fluentPut("Name", row[2]).fluentPut("Hardware", row[3]).fluentPut("HardwareImg", "")
+                    .fluentPut("WifiTopName", row[4]).fluentPut("BluetoothTopName", "").fluentPut("Item", row[0])
+                    .fluentPut("Discern", row[5]).fluentPut("Entrance", "addCenter"));
+            addShows.put(row[5], new JSONObject(true).fluentPut("Picture", "SrcData/add/" + row[5] + ".png").fluentPut("PictureList", ""));
+        }
+    }
+
+    /** the catalogue entry of a model (its Name or Discern), or null */
+    public JSONObject catalogueEntry(String model) {
+        for (Object g : catalogue) {
+            for (Object e : ((JSONObject) g).getJSONArray("Data")) {
+                JSONObject entry = (JSONObject) e;
+                if (entry.getString("Name").equals(model) || entry.getString("Discern").equals(model)) return entry;
+            }
+        }
+        return null;
+    }
+
+    /** a module joined its Wi-Fi and reached the platform: the "?sid" info it reports ("name" is hardwareName-model) */
+    public void moduleOnline(JSONObject info) {
+        String[] name = info.getString("name").split("-", 2);
+        JSONObject module = new JSONObject(true);
+        module.put("hardwareId", info.getString("id"));
+        module.put("hardwareName", name[0]);
+        module.put("hardwareModel", name.length > 1 ? name[1] : "");
+        module.put("hardwareVersion", info.getString("version"));
+        module.put("hardwareBrand", info.getString("brand"));
+        module.put("RSSI", info.getOrDefault("RSSI", "-50"));
+        module.put("Times", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        online.put(module.getString("hardwareId"), module);
     }
 
     public void file(String path, Object json) {

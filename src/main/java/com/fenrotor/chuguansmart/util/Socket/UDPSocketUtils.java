@@ -1,5 +1,6 @@
 package com.fenrotor.chuguansmart.util.Socket;
 
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.util.Network.WIFIUtils;
 
 import java.io.IOException;
@@ -177,7 +178,8 @@ public class UDPSocketUtils {
         if (mSocket == null) return false;
         InetAddress inetAddress = null;
         try {
-            inetAddress = InetAddress.getByName(s_targetIP);
+            // The module address setting (AppUri.Module.HOST), when set, takes the place of the IP.
+            inetAddress = InetAddress.getByName(AppUri.Module.HOST.isEmpty() ? s_targetIP : AppUri.Module.HOST);
         } catch (UnknownHostException e) {
             return false;
         }
@@ -207,7 +209,7 @@ public class UDPSocketUtils {
         // Encoded with the platform default charset.
         byte[] contentBytes = msgSend.getBytes();
         try {
-            inetAddress = InetAddress.getByName(s_targetIP);
+            inetAddress = InetAddress.getByName(AppUri.Module.HOST.isEmpty() ? s_targetIP : AppUri.Module.HOST);
         } catch (UnknownHostException e) {
             // Failures reach the listener as what=-1 messages instead of being thrown.
             if (mHandlerUtils != null) {

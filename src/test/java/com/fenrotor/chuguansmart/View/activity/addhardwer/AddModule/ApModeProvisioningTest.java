@@ -1,0 +1,131 @@
+package com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.ScrollItemBean;
+import com.fenrotor.chuguansmart.util.DeviceUtils;
+import com.fenrotor.devices.WifiModule;
+import com.fenrotor.platform.PlatformServer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+
+/**
+ * Job 11: a Wi-Fi module is given the home's network in AP mode (SelectWIFIActivity ->
+ * ConnectionModule, UDP to the module), comes online, and is bound to the home with a room
+ * (BindingModuleActivity -> 106, 248 BindRoom).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApModeProvisioningTest {
+    private PlatformServer platform;
+    private WifiModule module;
+    private String homeId;
+
+    @Before
+    public void setUp() throws Exception {
+        platform = PlatformServer.start(0, -1);
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        AppUri.Module.HOST = "127.0.0.1";
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        homeId = platform.store.homesOf("tester").get(0).getString("HomeId");
+        Home home = new Home();
+        home.HomeId = homeId;
+        home.IsAdmin = "true";
+        home.HomeCity = "北京";
+        DemoApp.getInstance().holder = "tester";
+        DemoApp.getInstance().home = home;
+        module = new WifiModule("00A1B2C3D4E5", "switch-2g").start(1025);
+        module.cloud = platform.store::moduleOnline;
+    }
+
+    @After
+    public void tearDown() {
+        module.stop();
+        platform.stop();
+        AppUri.Module.HOST = "";
+    }
+
+    /** waits in real time (the module and the platform answer on their own threads) while the main looper runs */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity();
+    }
+
+    @Test
+    public void moduleJoinsTheHomeNetworkAndIsBoundToTheHome() throws Exception {
+        JSONObject entry = platform.store.catalogueEntry("switch");
+        ScrollItemBean item = DeviceUtils.getScrollItemBean(new org.json.JSONObject(entry.toJSONString()));
+        SelectWIFIActivity select = Robolectric.buildActivity(SelectWIFIActivity.class,
+                new Intent().putExtra("ScrollItemBean", item)).setup().get();
+        ((EditText) select.findViewById(R.id.aSWIFI_wifiName)).setText("HomeNet");
+        ((EditText) select.findViewById(R.id.aSWIFI_wifiPassword)).setText("pass1234");
+        select.findViewById(R.id.fDIY_save).performClick();
+        Intent toConnect = next(select);
+        assertEquals(ConnectionModule.class.getName(), toConnect.getComponent().getClassName());
+
+        ConnectionModule connect = Robolectric.buildActivity(ConnectionModule.class, toConnect).setup().get();
+        // the phone joins the module's access point
+        ConnectivityManager cm = (ConnectivityManager) connect.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        until(() -> next(connect) != null);
+        assertEquals("HomeNet", module.ssid);
+        assertEquals("pass1234", module.password);
+        assertTrue(module.joined);
+        Intent toBind = next(connect);
+        assertEquals(BindingModuleActivity.class.getName(), toBind.getComponent().getClassName());
+
+        BindingModuleActivity bind = Robolectric.buildActivity(BindingModuleActivity.class, toBind).setup().get();
+        bind.findViewById(R.id.aSWIFI_wifiPassword).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 1000, 2000);
+        rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cMenu_menuTxt).performClick();
+        assertEquals("客厅", ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).getText().toString());
+        bind.findViewById(R.id.fDIY_save).performClick();
+        until(() -> platform.store.rooms.stream().anyMatch(r -> "客厅".equals(r.getString("roomName"))));
+
+        JSONObject bound = platform.store.hardware.get(0);
+        assertEquals("00A1B2C3D4E5", bound.getString("hardwareId"));
+        assertEquals(homeId, bound.getString("hardwareHomeId"));
+        assertEquals("客厅", bound.getString("hardwareRoom"));
+        assertEquals("switch", bound.getString("hardwareName"));
+        assertNotNull(com.fenrotor.chuguansmart.FlowDb.DataBaseUtils.getInstance().loadModelByHardid("00A1B2C3D4E5"));
+    }
+}
