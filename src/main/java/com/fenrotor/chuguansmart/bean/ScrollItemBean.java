@@ -38,11 +38,6 @@ public class ScrollItemBean implements Serializable {
     private String HardwareImg;
     private boolean is_inf;
 
-    // Lombok names this field's getter is_inf(); the callers read it as isIs_inf().
-    public boolean isIs_inf() {
-        return is_inf;
-    }
-
     /**
      * Sets only the six fields passed; every other field keeps its default of null, 0 or false.
      */
@@ -141,6 +136,10 @@ public class ScrollItemBean implements Serializable {
     }
 
     public ScrollItemBean() {
+    }
+
+    public boolean isIs_inf() {
+        return is_inf;
     }
 
     public String getHardwareName() {
