@@ -16,8 +16,11 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * A plain module on this machine: answers the text queries of CommProtocol ("?sid" its info as
  * JSON, "?squ" and the Wi-Fi settings "sjap=", "sjss=", "sjpw=" with "id=...", "?key" its state,
- * "sret" a reset, "cgts" like "?sid") and the app's AES-encrypted JSON commands with its state,
- * AES-encrypted, carrying its "id".
+ * "sret" a reset, "cgts" like "?sid") and the app's AES-encrypted JSON commands (CommServer: "action"
+ * and "Param", a DHPara whose "master_data" carries the fields to set) by applying the fields and
+ * answering with its state, AES-encrypted: action "206", its "id", "update" (the "upgrade" asked)
+ * and "master_data", what AnnotationUtils.traverseData / traverseSwichData read. IR frames
+ * ("rf_para") are kept in irFrames.
  */
 public class WifiModule {
     static final String AES_KEY = "YOUR_AES_KEY_16B";
@@ -28,7 +31,10 @@ public class WifiModule {
     public final String version = "1.0";
     /** the Wi-Fi network it was told to join */
     public volatile String ssid = "", password = "";
-    public volatile boolean on;
+    /** its state: the master_data fields it was set to (switch1..4, off_memory1.., ...) */
+    public final JSONObject state = new JSONObject(true).fluentPut("switch1", "0");
+    /** the IR/RF frames it was told to send ("rf_para" of a command) */
+    public final List<JSONObject> irFrames = new CopyOnWriteArrayList<>();
     /** what it received, as text (commands decrypted) */
     public final List<String> received = new CopyOnWriteArrayList<>();
     private DatagramSocket mSocket;
@@ -85,7 +91,7 @@ public class WifiModule {
             if (text.equals("?sid") || text.equals("cgts")) {
                 reply = info().toJSONString();
             } else if (text.equals("?key")) {
-                reply = "key=" + (on ? "on" : "off") + "\r\n";
+                reply = "key=" + (on() ? "on" : "off") + "\r\n";
             } else if (text.equals("sret")) {
                 ssid = password = "";
                 reply = "ok\r\n";
@@ -110,13 +116,33 @@ public class WifiModule {
         // an AES-encrypted JSON command (CommProtocol / DHFactory): the state comes back encrypted
         String command = new String(aes(Cipher.DECRYPT_MODE, data), StandardCharsets.UTF_8).trim();
         received.add(command);
-        JSONObject json = JSONObject.parseObject(command);
-        JSONObject state = new JSONObject(true);
-        state.put("id", id);
-        state.put("action", json.getString("action"));
-        state.put("result", "OK");
-        state.put("master_data", new JSONObject(true).fluentPut("switch1", on ? "1" : "0"));
-        return aes(Cipher.ENCRYPT_MODE, (state.toJSONString() + "\r\n").getBytes(StandardCharsets.UTF_8));
+        return aes(Cipher.ENCRYPT_MODE, (apply(JSONObject.parseObject(command)).toJSONString() + "\r\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** applies a command (CommServer JSON) and returns the state reply */
+    public synchronized JSONObject apply(JSONObject command) {
+        JSONObject param = command.getJSONObject("Param");
+        JSONObject master = param == null ? null : param.getJSONObject("master_data");
+        String update = "00";
+        if (master != null) {
+            for (String key : master.keySet()) {
+                if (key.equals("upgrade")) update = master.getString(key);
+                else if (key.equals("rf_para")) irFrames.addAll(master.getJSONArray(key).toJavaList(JSONObject.class));
+                else state.put(key, master.get(key));
+            }
+        }
+        JSONObject reply = new JSONObject(true);
+        reply.put("action", "206");
+        reply.put("id", id);
+        reply.put("name", name);
+        reply.put("version", version);
+        reply.put("update", update);
+        reply.put("master_data", state.clone());
+        return reply;
+    }
+
+    public boolean on() {
+        return "1".equals(state.getString("switch1"));
     }
 
     /** the reply to "?sid", read by AnnotationUtils.traverseDataUdp */

@@ -258,7 +258,7 @@ public class BrandSelectFragment extends BaseFragment {
             PYinItem mPYinItem = (PYinItem) parent.getItemAtPosition(position);
             // The brandId stored in the item becomes the brand index passed on to
             // BrandLearnActvity.
-            mInfrared.setI_brandIndex(mPYinItem.getPos());
+            mInfrared.setI_brandIndex(mPYinItem.getPos() + "");
             mInfrared.setS_brandName(mPYinItem.getName());
             startActivity(new Intent(mContext, BrandLearnActvity.class).putExtra("mInfrared",mInfrared));
         }

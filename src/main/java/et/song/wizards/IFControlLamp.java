@@ -31,6 +31,8 @@ import com.fenrotor.chuguansmart.util.Socket.TimeOut;
 import com.fenrotor.chuguansmart.util.comm.BaseData;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 
+import java.util.Map;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -225,7 +227,7 @@ public class IFControlLamp extends BaseActivityT_B {
         if (pI_key != 0) {
             // Builds a Net_128 request, so its reply comes back with action "128". The last two
             // fields are always empty.
-            String lS_value1 = NetCountent.Net_128(actiontype, mHardware.getHardwareId(),
+            Map<String, String> lS_value1 = NetCountent.Net_128(actiontype, mHardware.getHardwareId(),
                     pI_key + "", "", "");
             requestData("api/NewDeviceHandler.ashx", lS_value1);
         }

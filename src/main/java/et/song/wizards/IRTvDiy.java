@@ -67,6 +67,8 @@ public class IRTvDiy extends BaseActivityT_B {
     RecyclerView rcTop;
     @BindView(R.id.ll_top)
     LinearLayout llTop;
+    @BindView(R.id.ll_bot)
+    LinearLayout llBot;
     @BindView(R.id.rc_bot)
     RecyclerView rcBot;
     @BindView(R.id.iv_add_chinal)

@@ -16,6 +16,7 @@ import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHIRData;
 import com.fenrotor.chuguansmart.comm.DHMasterData;
 import com.fenrotor.chuguansmart.comm.DHPara;
@@ -200,7 +201,7 @@ public class LearnAirConditioningFragmentDiy extends BaseActivity {
         showLoading();
         // Starts learning mode "02" on the bound host. Progress comes back as action "202" in
         // TCPMessage.
-        String order = DHFactory.getParamLearn(mHardware.getHardwareBindHostId(), "02", 0, null);
+        ParamServerBase order = DHFactory.getParamLearn(mHardware.getHardwareBindHostId(), "02", 0, null);
         mHardware.sendIRCommand(mContext, order);
     }
 

@@ -27,6 +27,7 @@ import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
 import com.fenrotor.chuguansmart.util.wight.RippleView;
 import com.fenrotor.chuguansmart.View.DeviceDetailsView.ControlBaseFragment;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 
 import org.greenrobot.eventbus.EventBus;
@@ -94,7 +95,7 @@ public class WifiChildLampFragment extends ControlBaseFragment {
         ivSocket.setImageResource(R.drawable.lampwifichildopenclose);
         // Queries the bound host's state over TCP as action "104". A successful reply comes back
         // as "206", and a failure keeps "104".
-        String a=DHFactory.getParamQueryHardwareInfo(mHardware.getS_bindHostId(),"09", ApplicationUtils.getInstance().holder);
+        ParamServerBase a=DHFactory.getParamQueryHardwareInfo(mHardware.getS_bindHostId(),"09", ApplicationUtils.getInstance().holder);
         String result = DHFactory.getCommServer("104", a);
         sendContent(CValue.Comm.SendType.TCP, result);
 

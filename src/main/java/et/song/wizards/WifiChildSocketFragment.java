@@ -28,6 +28,7 @@ import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
 import com.fenrotor.chuguansmart.util.wight.RippleView;
 import com.fenrotor.chuguansmart.View.DeviceDetailsView.ControlBaseFragment;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 
 import org.greenrobot.eventbus.EventBus;
@@ -97,7 +98,7 @@ public class WifiChildSocketFragment extends ControlBaseFragment {
         // send
         ShowLoading();
         // The reply arrives through TcpMessage, which closes the loading shown above.
-        String param = DHFactory.getParamQueryHardwareInfo(mHardware.getS_bindHostId(), "09", ApplicationUtils.getInstance().holder);
+        ParamServerBase param = DHFactory.getParamQueryHardwareInfo(mHardware.getS_bindHostId(), "09", ApplicationUtils.getInstance().holder);
         String tcpContent = DHFactory.getCommServer("104", param);
         sendContent(CValue.Comm.SendType.TCP, tcpContent);
         // In key-picking mode, fixed on and off buttons replace the toggle so the user picks a

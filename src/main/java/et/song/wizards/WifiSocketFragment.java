@@ -41,6 +41,7 @@ import com.fenrotor.chuguansmart.View.DeviceDetailsView.ControlBaseFragment;
 import com.fenrotor.chuguansmart.View.activity.CotroAllWifiChilde;
 import com.fenrotor.chuguansmart.View.deviceOrModule.AddDevice.WifiAddDeviceActivity;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 
 import java.util.List;
@@ -210,7 +211,7 @@ public class WifiSocketFragment extends ControlBaseFragment {
         String type = mHardware.getS_type();
         if (!TextUtils.isEmpty(type) && type.contains("智能")) {
             if (mHardware.mOField_connect.get()) {
-                String jsonParam = DHFactory.getParamQueryHardwareInfo(mHardware.getS_id(), "09", ApplicationUtils.getInstance().holder);
+                ParamServerBase jsonParam = DHFactory.getParamQueryHardwareInfo(mHardware.getS_id(), "09", ApplicationUtils.getInstance().holder);
                 String szSend = DHFactory.getCommServer("104", jsonParam);
                 sendContent(CValue.Comm.SendType.TCP, szSend);
             }

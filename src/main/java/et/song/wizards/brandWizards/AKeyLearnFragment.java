@@ -23,6 +23,7 @@ import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
 import com.fenrotor.chuguansmart.View.activity.LearnActvity;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHIRData;
 import com.fenrotor.chuguansmart.comm.DHMasterData;
 import com.fenrotor.chuguansmart.comm.DHPara;
@@ -136,7 +137,7 @@ public class AKeyLearnFragment extends BaseFragment {
 
                 // Cancelling the hint sends order "07", the same request that onDestroy sends to
                 // end any learning in progress.
-                String param = DHFactory.getParamControlIR(mInfrared.getS_hostId(),
+                ParamServerBase param = DHFactory.getParamControlIR(mInfrared.getS_hostId(),
                         null,
                         null,
                         "07",
@@ -170,7 +171,7 @@ public class AKeyLearnFragment extends BaseFragment {
             case R.id.fAKLearn_startLearn:
                 // Order "06" starts learning on the host. Its replies come back through show()
                 // with order "03", "04" or "05".
-                String param = DHFactory.getParamControlIR(mInfrared.getS_hostId(),
+                ParamServerBase param = DHFactory.getParamControlIR(mInfrared.getS_hostId(),
                         null,
                         null,
                         "06",
@@ -189,7 +190,7 @@ public class AKeyLearnFragment extends BaseFragment {
     public void onDestroy() {
         // This is sent every time the fragment is destroyed, whether or not learning was ever
         // started.
-        String param = DHFactory.getParamControlIR(mInfrared.getS_hostId(),
+        ParamServerBase param = DHFactory.getParamControlIR(mInfrared.getS_hostId(),
                 null,
                 null,
                 "07",
@@ -369,7 +370,7 @@ public class AKeyLearnFragment extends BaseFragment {
                             return;
                         }
                         // Order "01" carries the key bytes to the host for sending.
-                        String param = DHFactory.getParamControlIR(mInfrared.getS_hostId(),
+                        ParamServerBase param = DHFactory.getParamControlIR(mInfrared.getS_hostId(),
                                 null,
                                 null,
                                 "01",

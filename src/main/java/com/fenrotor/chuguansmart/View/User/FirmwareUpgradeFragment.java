@@ -27,6 +27,7 @@ import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.databinding.FragmentFirmwareUpgradeBinding;
 
 import java.util.ArrayList;
@@ -173,7 +174,7 @@ public class FirmwareUpgradeFragment extends BaseFragment {
             final DialogUtils.ICallBackOfDialogUtils iCallB = new DialogUtils.ICallBackOfDialogUtils() {
                 @Override
                 public void ok() {
-                    String inst = DHFactory.getParamUpgrade(mDUpgrade.mS_id.get(),"000000"+mDUpgrade.mS_rFAddress.get(),"01"+mDUpgrade.mS_newVersion.get());
+                    ParamServerBase inst = DHFactory.getParamUpgrade(mDUpgrade.mS_id.get(),"000000"+mDUpgrade.mS_rFAddress.get(),"01"+mDUpgrade.mS_newVersion.get());
                     String content = DHFactory.getCommServer("104",inst);
                     sendContent(CValue.Comm.SendType.TCP_AND_UDP,content);
                     showLoading(getString(R.string.loading_submit));
@@ -254,7 +255,7 @@ public class FirmwareUpgradeFragment extends BaseFragment {
                     }
                     try {
                         if(mDUpgrade != null){
-                            String inst = DHFactory.getParamQueryHardwareInfo(mDUpgrade.mS_id.get(), "09", mS_userId);
+                            ParamServerBase inst = DHFactory.getParamQueryHardwareInfo(mDUpgrade.mS_id.get(), "09", mS_userId);
                             String content = DHFactory.getCommServer("104", inst);
                             sendContent(CValue.Comm.SendType.TCP,content);
                             Thread.sleep(3000); // 线程让他停下来

@@ -32,6 +32,7 @@ import com.fenrotor.chuguansmart.bean.DeviceVersionModel;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.comm.BaseData;
@@ -310,7 +311,7 @@ public class FirmwareUpgrade extends BaseActivity {
             MQTTSendManager.getInstance().sendEventMQTT(hardwareId, msgJson.toString());
         } else {
             // Payload is "01" followed by the module's new version string.
-            String cmd = DHFactory.getParamUpgrade(hardwareId, null, "01" + mDUpgrade.getModuleNewVersion());
+            ParamServerBase cmd = DHFactory.getParamUpgrade(hardwareId, null, "01" + mDUpgrade.getModuleNewVersion());
             String postData = DHFactory.getCommServer("104", cmd);
             sendContent(CValue.Comm.SendType.TCP_AND_UDP, postData);
             mDUpgrade.setTimeFlag(true);

@@ -151,7 +151,7 @@ public class WifiAirConditioning extends BaseActivityT_B {
      */
     public void Sendserch() {
         // Function 0x50 requests the full state; its reply is handled in refreshStatus().
-        byte[] cmd = WifiAIR.getNullInstance().getOneSearch(mHardware, 0x50, 0x01, 1);
+        int[] cmd = WifiAIR.getNullInstance().getOneSearch(mHardware, 0x50, 0x01, 1);
         DeviceUtils.sendWifiIr09(cmd, mHardware, false);
     }
 
@@ -328,7 +328,7 @@ public class WifiAirConditioning extends BaseActivityT_B {
         }
         DemoApp.getInstance().Vibrator();
         ShowIrLoading();
-        byte[] one_stun = WifiAIR.getNullInstance().
+        int[] one_stun = WifiAIR.getNullInstance().
                 getOneSearch(mHardware, Send_wifiair.getGateway_function(),
                         Send_wifiair.getGateway_function_value(), 1);
         DeviceUtils.sendIRCommandTcp(mContext, null, one_stun,
@@ -571,7 +571,7 @@ public class WifiAirConditioning extends BaseActivityT_B {
         if (Send_wifiair == null) {
             return;
         }
-        byte[] one_stun = WifiAIR.getNullInstance().
+        int[] one_stun = WifiAIR.getNullInstance().
                 getOneSearch(mHardware, Send_wifiair.getGateway_function(),
                         Send_wifiair.getGateway_function_value(), 1);
         DeviceUtils.sendIRCommandTcp(mContext, null, one_stun,
@@ -611,10 +611,10 @@ public class WifiAirConditioning extends BaseActivityT_B {
             }
         }
         //发送4个
-        byte[] by1 = WifiAIR.getNullInstance().getOneSearch(mHardware, 0x31, wifiAIR.getPower(), 1);
-        byte[] by2 = WifiAIR.getNullInstance().getOneSearch(mHardware, 0x33, wifiAIR.getMode(), 1);
-        byte[] by3 = WifiAIR.getNullInstance().getOneSearch(mHardware, 0x34, wifiAIR.getWindRate(), 1);
-        byte[] by4 = WifiAIR.getNullInstance().getOneSearch(mHardware, 0x32, wifiAIR.getTemperature(), 1);
+        int[] by1 = WifiAIR.getNullInstance().getOneSearch(mHardware, 0x31, wifiAIR.getPower(), 1);
+        int[] by2 = WifiAIR.getNullInstance().getOneSearch(mHardware, 0x33, wifiAIR.getMode(), 1);
+        int[] by3 = WifiAIR.getNullInstance().getOneSearch(mHardware, 0x34, wifiAIR.getWindRate(), 1);
+        int[] by4 = WifiAIR.getNullInstance().getOneSearch(mHardware, 0x32, wifiAIR.getTemperature(), 1);
         String s1 = JSONUtils.getJA(DataUtils.byteArrayTwoIntArrayAir(by1)).toString();
         String s2 = JSONUtils.getJA(DataUtils.byteArrayTwoIntArrayAir(by2)).toString();
         String s3 = JSONUtils.getJA(DataUtils.byteArrayTwoIntArrayAir(by3)).toString();

@@ -157,7 +157,7 @@ public class WifiAirDetails extends BaseActivityT_B {
      * 查询
      */
     public void Sendserch() {
-        String hex = WifiAIR.getNullInstance().getSearch();
+        int[] hex = WifiAIR.getNullInstance().getSearch();
         DeviceUtils.sendWifiIr09(hex, mHardware, true);
     }
 

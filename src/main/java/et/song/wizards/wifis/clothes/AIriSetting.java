@@ -15,6 +15,7 @@ import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.customview.CustomList;
 import com.fenrotor.chuguansmart.util.AtyUtils;
@@ -38,6 +39,8 @@ import wight.bar.SignSeekBar;
 public class AIriSetting extends BaseActivity {
     @BindView(R.id.iv_shop_bg)
     ImageView ivShopBg;
+    @BindView(R.id.tv_finsh)
+    MediumBoldTextView tvFinsh;
     @BindView(R.id.iv_finsh)
     ImageView ivFinsh;
     @BindView(R.id.ll_topfinsh)
@@ -316,7 +319,7 @@ public class AIriSetting extends BaseActivity {
      */
     public void SendO9()
     {
-        String paramQueryHardwareInfo = DHFactory
+        ParamServerBase paramQueryHardwareInfo = DHFactory
             .getParamQueryHardwareInfo(mHardware.getHardwareBindHostId(), "09",
                 DemoApp.getInstance().holder);
         sendContent(DHFactory.getCommServer("104", paramQueryHardwareInfo));

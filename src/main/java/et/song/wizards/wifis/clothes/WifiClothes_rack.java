@@ -28,6 +28,7 @@ import com.fenrotor.chuguansmart.bean.DHardwareTiming;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
@@ -194,7 +195,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
     }
 
     public void SendO9() {
-        String paramQuery = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareBindHostId(), "09", DemoApp.getInstance().holder);
+        ParamServerBase paramQuery = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareBindHostId(), "09", DemoApp.getInstance().holder);
         String commServer = DHFactory.getCommServer("104", paramQuery);
         sendContent(commServer);
     }

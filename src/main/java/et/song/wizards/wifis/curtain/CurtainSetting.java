@@ -17,6 +17,7 @@ import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.customview.CustomList;
 import com.fenrotor.chuguansmart.util.AtyUtils;
@@ -541,7 +542,7 @@ public class CurtainSetting extends BaseActivity {
      * reply arrives through TCPMessage.
      */
     public void SendO9() {
-        String paramQueryHardwareInfo = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareBindHostId(), "09", DemoApp.getInstance().holder);
+        ParamServerBase paramQueryHardwareInfo = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareBindHostId(), "09", DemoApp.getInstance().holder);
         sendContent(DHFactory.getCommServer("104", paramQueryHardwareInfo));
     }
 

@@ -31,6 +31,7 @@ import com.fenrotor.chuguansmart.bean.DHardwareTiming;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
@@ -512,7 +513,7 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
 
     public void SendO9() {
         // Status query "09" for the bound host, wrapped in server command "104".
-        String param = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareBindHostId(), "09", DemoApp.getInstance().holder);
+        ParamServerBase param = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareBindHostId(), "09", DemoApp.getInstance().holder);
         String content = DHFactory.getCommServer("104", param);
         sendContent(content);
     }

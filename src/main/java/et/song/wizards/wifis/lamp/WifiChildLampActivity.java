@@ -33,6 +33,7 @@ import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
 import com.fenrotor.chuguansmart.util.dialog.ShowTimes;
 import com.fenrotor.chuguansmart.util.pop.Chose_OneWayDingshi;
 import com.fenrotor.chuguansmart.util.pop.Chose_shangDians;
+import com.fenrotor.chuguansmart.util.pop.Chose_ux;
 import com.videogo.util.ConnectionDetector;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -148,9 +149,9 @@ public class WifiChildLampActivity extends BaseActivityT_B {
         });
         //上电
         shangDians = new Chose_shangDians(mContext);
-        shangDians.setOnClickMoreListener(new Chose_shangDians.OnClickMoreListener() {
+        shangDians.setOnClickMoreListener(new Chose_ux.OnClickMoreListener() {
             @Override
-            public void OnclickMore(int type) {
+            public void onClickMore(int type) {
                 showLoading();
                 // The chosen type goes to the device as its decimal string, for example 2 becomes
                 // "2".

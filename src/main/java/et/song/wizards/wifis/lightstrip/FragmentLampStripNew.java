@@ -455,7 +455,7 @@ public class FragmentLampStripNew extends BaseFragmentT_B {
                         mDHardwareTiming.setType("\u667a\u80fd");
                         EventBus.getDefault().post(new MessageEvent("ir_add_time_linkge", mDHardwareTiming));
                         // Closes the host activity once the entry has been posted.
-                        getLifecycleActivity().finish();
+                        getActivity().finish();
                     }
 
                     @Override

@@ -143,9 +143,9 @@ public class LockUserList extends BaseActivity {
                 case R.id.tv_changename:
 
                     DialogUtils.dialogOfValueBlack(false, mContext, getString(R.string.xiugaimingcheng), fmUsers.get(position).getUserName(),
-                            fmUsers.get(position).getUserName(), new DialogUtils.ViewCallBack() {
+                            fmUsers.get(position).getUserName(), new DialogUtils.ICallBackOfDialogUtilsOfValue() {
                                 @Override
-                                public void callBackView(String content) {
+                                public void ok(String content) {
                                     // The loading indicator is closed in httpReturnSucceed. A
                                     // successful rename then reloads the list.
                                     showLoading();
@@ -215,9 +215,9 @@ public class LockUserList extends BaseActivity {
                 break;
             case R.id.iv_add:
             case R.id.tv_addhardwer:
-                DialogUtils.dialogOfValueBlack(false, mContext, getString(R.string.text_lock8), getString(R.string.text_time6), "", new DialogUtils.ViewCallBack() {
+                DialogUtils.dialogOfValueBlack(false, mContext, getString(R.string.text_lock8), getString(R.string.text_time6), "", new DialogUtils.ICallBackOfDialogUtilsOfValue() {
                     @Override
-                    public void callBackView(String content) {
+                    public void ok(String content) {
                         showLoading();
                         Map header = DeviceUtils.getHeaderMap("235", "BindLockUserMember");
                         header.put("HomeId", DemoApp.getInstance().home.HomeId);

@@ -28,6 +28,7 @@ import com.fenrotor.chuguansmart.bean.ScreenSwicthViewModel;
 import com.fenrotor.chuguansmart.bean.TaskModel;
 import com.fenrotor.chuguansmart.bean.screenswicth.ScreenSwicthModel;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHScreenSwicth;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.util.AtyUtils;
@@ -190,7 +191,7 @@ public class ScreenSwitchLamps extends BaseActivity {
     public void Send10() {
         // The loading indicator shown here is closed by the next TCP message of any kind.
         showLoading();
-        String strValue = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "10", DemoApp.getInstance().holder);
+        ParamServerBase strValue = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "10", DemoApp.getInstance().holder);
         String data = DHFactory.getCommServer("104", strValue);
         sendContent(data);
     }
@@ -199,7 +200,7 @@ public class ScreenSwitchLamps extends BaseActivity {
      * Unlike Send10, this query shows no loading indicator.
      */
     public void Send09() {
-        String strValue = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09", DemoApp.getInstance().holder);
+        ParamServerBase strValue = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09", DemoApp.getInstance().holder);
         String data = DHFactory.getCommServer("104", strValue);
         sendContent(data);
     }
@@ -557,7 +558,7 @@ public class ScreenSwitchLamps extends BaseActivity {
                 // The event object must be a TaskModel. Its describe text and command code become
                 // the new card's name and id.
                 TaskModel taskModel = (TaskModel) event.getObject();
-                List<TaskModel> taskModels = new ArrayList<>();
+                ArrayList<TaskModel> taskModels = new ArrayList<>();
                 TaskModel model = new TaskModel();
                 model.setTaskName(taskModel.getScreenCommandDescribe());
                 model.setTaskId(taskModel.getCommandCode());

@@ -35,6 +35,7 @@ import com.fenrotor.chuguansmart.View.activity.hardwerinfo.master.HardNewsAlldat
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHScreenSwicth;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.customview.CustomList;
@@ -234,7 +235,7 @@ public class ScreenSwitchNews extends BaseActivity {
      * over TCP.
      */
     public void Send04() {
-        String data = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "04", DemoApp.getInstance().holder);
+        ParamServerBase data = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "04", DemoApp.getInstance().holder);
         String command = DHFactory.getCommServer("104", data);
         sendContent(CValue.Comm.SendType.TCP, command);
     }
@@ -297,7 +298,7 @@ public class ScreenSwitchNews extends BaseActivity {
      */
     public void SendO9() {
 
-        String data = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09", DemoApp.getInstance().holder);
+        ParamServerBase data = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09", DemoApp.getInstance().holder);
         String command = DHFactory.getCommServer("104", data);
         sendContent(command);
     }
@@ -416,7 +417,7 @@ public class ScreenSwitchNews extends BaseActivity {
     public void Deleta() {
         String action = "264";
         String actionType = "DelHardwareHostAndSon";
-        Map<String, Object> headerMap = DeviceUtils.getHeaderMap(action, actionType);
+        Map<String, String> headerMap = DeviceUtils.getHeaderMap(action, actionType);
         headerMap.put("hardwareBindHostId", mHardware.getHardwareId());
         headerMap.put("hardwareHomeId",DemoApp.getInstance().home.HomeId);
         requestData("api/NewDeviceHandler.ashx", headerMap);
@@ -430,7 +431,7 @@ public class ScreenSwitchNews extends BaseActivity {
      */
     public void ChangeName() {
         String action = "109";
-        Map<String, Object> headerMap = DeviceUtils.getHeaderMap(action, null);
+        Map<String, String> headerMap = DeviceUtils.getHeaderMap(action, null);
         headerMap.put("hardwareId", mHardware.getHardwareId());
         headerMap.put("hardwareRFAddress", mHardware.getHardwareRFAddress());
         headerMap.put("hardwareRoom", cus_roomname.getS_secondaryTxt());
@@ -683,7 +684,7 @@ public class ScreenSwitchNews extends BaseActivity {
                     // The loading indicator shown here is closed by TCPMessage when the device
                     // replies.
                     showLoading();
-                    String paramMasterData = DHFactory.getParamMasterData(mHardware.getHardwareId(), dhWifiData);
+                    ParamServerBase paramMasterData = DHFactory.getParamMasterData(mHardware.getHardwareId(), dhWifiData);
                     String command = DHFactory.getCommServer("104", paramMasterData);
                     sendContent(command);
                 }
@@ -695,7 +696,7 @@ public class ScreenSwitchNews extends BaseActivity {
             });
         } else {
             showLoading();
-            String paramMasterData = DHFactory.getParamMasterData(mHardware.getHardwareId(), dhWifiData);
+            ParamServerBase paramMasterData = DHFactory.getParamMasterData(mHardware.getHardwareId(), dhWifiData);
             String command = DHFactory.getCommServer("104", paramMasterData);
             sendContent(command);
         }

@@ -45,6 +45,8 @@ import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
 import com.fenrotor.chuguansmart.util.dialog.DialogUtils;
 import com.fenrotor.chuguansmart.util.dialog.ShowTimes;
+import com.fenrotor.chuguansmart.util.Interface.OnItemClickListener;
+import com.fenrotor.chuguansmart.util.Interface.OnitemchildClicke;
 import com.fenrotor.chuguansmart.util.pop.Chose_Dingshi;
 import com.fenrotor.chuguansmart.util.pop.Chose_ScreenSwitchWay;
 import com.fenrotor.chuguansmart.util.pop.Chose_Stat;
@@ -237,8 +239,8 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
             case R.id.tv_ganying_mit:
                 if (!DemoApp.getInstance().CanEditor()) {
                     // The chosen position is sent as the brightness value with upgrade "09".
-                    this.chose_brightness.setOnitemchildClicke(new Chose_brightness.Onitemchildclicklistener() {
-                        public void itemchildickck(View view, int positon) {
+                    this.chose_brightness.setOnitemchildClicke(new OnitemchildClicke() {
+                        public void Onview(View view, int positon) {
                             DHScreenSwicth sSwich = DHScreenSwicth.getNullInstance();
                             sSwich.setBrightness(Integer.valueOf(positon));
                             sSwich.setUpgrade("09");
@@ -441,8 +443,8 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
         }
         this.chose_time.setScreenMemory(this.mHardware, this.childMhaListTrueModel);
         this.chose_time.showAsDown(this.ivdingshi, 105);
-        this.chose_time.setOnClickMoreListener(new Chose_Time.OnClickMoreListener() {
-            public void onItemMoreClick(View view, Object deviceE, int position) {
+        this.chose_time.setOnClickMoreListener(new OnItemClickListener() {
+            public void onItemClick(View view, Object deviceE, int position) {
                 MHardware clickedHardware = (MHardware) deviceE;
                 MHardware childHardware = DataBaseUtils.getInstance().loadChildModelAndWay(clickedHardware);
                 if (childHardware != null) {
@@ -490,8 +492,8 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
         }
         this.chose_stat.setScreenMemory(this.mHardware, this.childMhaListTrueModel);
         this.chose_stat.showAsDown(this.ivshangdian, 105);
-        this.chose_stat.setOnClickMoreListener(new Chose_Stat.OnClickMoreListener() {
-            public void onItemMoreClick(View view, Object deviceE, int position) {
+        this.chose_stat.setOnClickMoreListener(new OnItemClickListener() {
+            public void onItemClick(View view, Object deviceE, int position) {
                 MHardware deviceModel = (MHardware) deviceE;
                 if (deviceModel == null) {
                     ToastUtils.show((CharSequence) WifiMasterScreenSwichActivity.this.mContext.getString(R.string.hint_device_no_connect));
@@ -514,8 +516,8 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
         }
         this.chose_dingshi.setScreenMemory(this.mHardware, this.childMhaListTrueModel);
         this.chose_dingshi.showAsDown(this.ivyanshi, 105);
-        this.chose_dingshi.setOnClickMoreListener(new Chose_Dingshi.OnClickMoreListener() {
-            public void onItemMoreClick(View view, Object deviceE, int position) {
+        this.chose_dingshi.setOnClickMoreListener(new OnItemClickListener() {
+            public void onItemClick(View view, Object deviceE, int position) {
                 MHardware deviceModel = (MHardware) deviceE;
                 if (deviceModel == null) {
                     ToastUtils.show((CharSequence) WifiMasterScreenSwichActivity.this.mContext.getString(R.string.hint_device_no_connect));

@@ -26,6 +26,7 @@ import com.fenrotor.chuguansmart.View.activity.hardwertimeing.HardwareTiming;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
@@ -591,7 +592,7 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
     public void SendO9() {
         // Queries the hardware with "09", wrapped in the "104" server command. The poll timer
         // calls this from its own thread.
-        String data = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09", DemoApp.getInstance().holder);
+        ParamServerBase data = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09", DemoApp.getInstance().holder);
         String content = DHFactory.getCommServer("104", data);
         sendContent(content);
     }

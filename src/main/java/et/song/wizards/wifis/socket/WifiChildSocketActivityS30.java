@@ -27,6 +27,7 @@ import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.bean.ScrollItemBean;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
@@ -592,7 +593,7 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
      * handles 206 replies whose update is "09".
      */
     public void SendO9() {
-        String cmd = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(),
+        ParamServerBase cmd = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(),
                 "09", DemoApp.getInstance().holder);
         sendContent(DHFactory.getCommServer("104", cmd));
     }

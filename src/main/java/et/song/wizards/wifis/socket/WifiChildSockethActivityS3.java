@@ -24,6 +24,7 @@ import com.fenrotor.chuguansmart.View.activity.quick.WifiLinksActivity;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
@@ -266,7 +267,7 @@ public class WifiChildSockethActivityS3 extends BaseActivityT_B {
         // Queries the device with code "09" and wraps the query in server command "104". It is
         // sent during config so the switch states come from the device's reply, not from the
         // passed-in data.
-        String mS_code = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09", DemoApp.getInstance().holder);
+        ParamServerBase mS_code = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09", DemoApp.getInstance().holder);
         sendContent(DHFactory.getCommServer("104", mS_code));
     }
 

@@ -15,6 +15,7 @@ import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
@@ -71,7 +72,7 @@ public class ChildLockSetting extends BaseActivity {
 
   public void SendO9() {
     // Queries this hardware id with parameter "09" and wraps the query as server command "104".
-    String S_content =
+    ParamServerBase S_content =
         DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09",
             DemoApp.getInstance().holder);
     String content = DHFactory.getCommServer("104", S_content);

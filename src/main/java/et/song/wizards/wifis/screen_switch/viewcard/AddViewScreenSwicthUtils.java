@@ -485,7 +485,7 @@ public class AddViewScreenSwicthUtils {
         }
 
         int t = -1;
-        List<T4SwitchViewModel> buttonModelList = new ArrayList<>();
+        ArrayList<T4SwitchViewModel> buttonModelList = new ArrayList<>();
 
         StringBuffer stringBufferCommandCode = new StringBuffer();
         StringBuffer stringBufferKeyNum = new StringBuffer();

@@ -361,7 +361,7 @@ public class FragmentScreen1 extends BaseFragment {
      * Replies to action 601 are not acted on in this class.
      */
     public void DeleFullScreenButtonMsg(String hardwareWay) {
-        Map<String, Object> pMap = DeviceUtils.getHeaderMap("601", "DeleFullScreenButtonMsg");
+        Map<String, String> pMap = DeviceUtils.getHeaderMap("601", "DeleFullScreenButtonMsg");
         pMap.put("HomeId", DemoApp.getInstance().home.HomeId);
         pMap.put("HostId", mHardware.getHardwareId());
         pMap.put("hardwareWay", hardwareWay);
@@ -369,7 +369,7 @@ public class FragmentScreen1 extends BaseFragment {
     }
 
     public void UpdateBindFullScreenButtonMsg(String hardwareWay, String hardwareRemark) {
-        Map<String, Object> pMap = DeviceUtils.getHeaderMap("601", "UpdateBindFullScreenButtonMsg");
+        Map<String, String> pMap = DeviceUtils.getHeaderMap("601", "UpdateBindFullScreenButtonMsg");
         pMap.put("HomeId", DemoApp.getInstance().home.HomeId);
         pMap.put("HostId", mHardware.getHardwareId());
         pMap.put("hardwareWay", hardwareWay);
@@ -378,7 +378,7 @@ public class FragmentScreen1 extends BaseFragment {
     }
 
     public void BindFullScreenButtonMsg(String hardwareWay, ScreenSwicthViewModel hardwareRemark) {
-        Map<String, Object> pMap = NetCountent.Net_BindFullScreenButtonMsg_601(mHardware.getHardwareId(), hardwareWay, hardwareRemark);
+        Map<String, String> pMap = NetCountent.Net_BindFullScreenButtonMsg_601(mHardware.getHardwareId(), hardwareWay, hardwareRemark);
         requestData("api/NewDeviceHandler.ashx", pMap);
     }
 
@@ -390,7 +390,7 @@ public class FragmentScreen1 extends BaseFragment {
         if (null == hareware) {
             return;
         }
-        Map<String, Object> pMap = DeviceUtils.getHeaderMap("264", "DelHardwareSon");
+        Map<String, String> pMap = DeviceUtils.getHeaderMap("264", "DelHardwareSon");
         pMap.put("hardwareId", hareware.getHardwareId());
         pMap.put("hardwareHomeId", DemoApp.getInstance().home.HomeId);
         requestData("api/NewDeviceHandler.ashx", pMap);

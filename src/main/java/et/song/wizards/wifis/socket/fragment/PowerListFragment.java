@@ -108,7 +108,7 @@ public class PowerListFragment extends BaseFragment {
                     // Only input that passes isOnlyPointNumber is sent; anything else closes the
                     // dialog without a request.
                     if (AtyUtils.isOnlyPointNumber(S_value)) {
-                        Map<String, Object> demoData = DeviceUtils.getHeaderMap("262", "SetSocketPrice");
+                        Map<String, String> demoData = DeviceUtils.getHeaderMap("262", "SetSocketPrice");
                         demoData.put("SocketPriceHomeId", mHardware.getHardwareHomeId());
                         demoData.put("SocketPriceHardwareId", mHardware.getHardwareBindHostId());
                         demoData.put("SocketPricePrice", S_value);
@@ -131,7 +131,7 @@ public class PowerListFragment extends BaseFragment {
     }
 
     public void GetPrice() {
-        Map<String, Object> demoData = DeviceUtils.getHeaderMap("262", "GetSocketPrice");
+        Map<String, String> demoData = DeviceUtils.getHeaderMap("262", "GetSocketPrice");
         demoData.put("SocketPriceHomeId", mHardware.getHardwareHomeId());
         demoData.put("SocketPriceHardwareId", mHardware.getHardwareBindHostId());
         requestData("api/NewDeviceHandler.ashx", demoData);
@@ -140,7 +140,7 @@ public class PowerListFragment extends BaseFragment {
     public void getPower() {
         // Without a device no request is made, and the list keeps its current contents.
         if (mHardware != null) {
-            Map<String, Object> demoData = DeviceUtils.getHeaderMap("247", null);
+            Map<String, String> demoData = DeviceUtils.getHeaderMap("247", null);
             demoData.put("skHardid", mHardware.getHardwareBindHostId());
             demoData.put("skYear", skYear);
             demoData.put("skMonth", skMonth);

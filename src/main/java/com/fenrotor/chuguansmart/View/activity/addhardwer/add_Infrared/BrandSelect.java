@@ -100,7 +100,7 @@ public class BrandSelect extends BaseActivity {
                 // The hint letter is shown for any position; the list scrolls only when the
                 // position is not negative.
                 if (position > -1) {
-                    int sct = getBrandAdapter.getPositionForSection(s);
+                    int sct = getBrandAdapter.getPositionForSection(s.charAt(0));
                     fBSelect_lV_content.setSelection(sct);
                 }
             }

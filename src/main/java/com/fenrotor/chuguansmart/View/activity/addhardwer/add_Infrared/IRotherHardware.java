@@ -241,7 +241,7 @@ public class IRotherHardware extends BaseActivity {
                 //保存到的表的对象，通过网络获取
                 long time = DateAndTimeUtils.getCurrentTime();
                 String ctime = String.valueOf(time);
-                Map<String, Object> mapsl = DeviceUtils.getHeaderMap("207", null);
+                Map<String, String> mapsl = DeviceUtils.getHeaderMap("207", null);
 
                 //手动输入名字
                 mapsl.put("hardwareName", InfMhardwaer.getHardwareName());
