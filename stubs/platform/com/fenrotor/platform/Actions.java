@@ -330,6 +330,8 @@ class Actions {
 
     private JSONObject device(String action, Map<String, String> f) {
         String type = f.getOrDefault("actionType", "");
+        JSONObject control = deviceControl(action, type, f);
+        if (control != null) return control;
         switch (action) {
             case "604":
                 switch (type) {
@@ -363,6 +365,56 @@ class Actions {
                 return unknown(f);
             default:
                 return unknown(f);
+        }
+    }
+
+    /** a device's record (hardwareId) and its IR codes; null for the actions it does not answer */
+    private JSONObject deviceControl(String action, String type, Map<String, String> f) {
+        String id = f.get("hardwareId");
+        switch (action) {
+            case "109": { // 修改设备的名称、房间、备注
+                JSONObject hardware = s.hardware.stream().filter(h -> h.getString("hardwareId").equals(id)).findFirst().orElse(null);
+                if (hardware == null) return fail(f, "10004");
+                for (String key : new String[]{"hardwareNickname", "hardwareRoom", "hardwareRemark"}) {
+                    if (f.containsKey(key)) hardware.put(key, f.get(key));
+                }
+                return ok(f, hardware);
+            }
+            case "128": {
+                List<JSONObject> codes = s.irCodes.stream().filter(c -> c.getString("IRhardwareId").equals(id)).collect(Collectors.toList());
+                switch (type) {
+                    case "GetValueInfo": // the codes learned or chosen for the device
+                        return ok(f, codes);
+                    case "IRdataAdd": { // a learned key
+                        s.irCodes.removeIf(c -> c.getString("IRhardwareId").equals(id) && c.getString("IRkeyId").equals(f.get("IRButtonkey")));
+                        JSONObject code = new JSONObject(true);
+                        code.put("IRhardwareId", id);
+                        code.put("IRkeyId", f.get("IRButtonkey"));
+                        code.put("IRbuttonName", f.get("IRbuttonName"));
+                        code.put("IRiRData", f.get("IRiRData"));
+                        s.hardware.stream().filter(h -> h.getString("hardwareId").equals(id)).findFirst()
+                                .ifPresent(h -> code.put("IRbindHostId", h.getString("hardwareBindHostId")));
+                        s.irCodes.add(code);
+                        return ok(f, code);
+                    }
+                    case "SendIRCustom": { // the platform has the host send the key's code
+                        JSONObject code = codes.stream().filter(c -> c.getString("IRkeyId").equals(f.get("IRButtonkey"))).findFirst().orElse(null);
+                        if (code == null) return fail(f, "10032");
+                        JSONArray data = JSONArray.parseArray(code.getString("IRiRData"));
+                        JSONObject rf = new JSONObject(true).fluentPut("rf_order", "01").fluentPut("rf_len", String.valueOf(data.size())).fluentPut("rf_data", data);
+                        JSONObject param = new JSONObject(true).fluentPut("id", code.getString("IRbindHostId"))
+                                .fluentPut("master_data", new JSONObject(true).fluentPut("rf_para", new JSONArray().fluentAdd(rf)));
+                        mServer.toModule(new JSONObject(true).fluentPut("action", "104").fluentPut("Param", param));
+                        return ok(f, data);
+                    }
+                    case "NotSendIRCustom": // the app sent the code itself
+                        return ok(f, "");
+                    default:
+                        return null;
+                }
+            }
+            default:
+                return null;
         }
     }
 

@@ -47,6 +47,8 @@ public class PlatformServer {
     private final Map<Socket, String> mPhones = new ConcurrentHashMap<>();
     /** every message the app sent over TCP, decrypted */
     public final List<JSONObject> tcpReceived = new CopyOnWriteArrayList<>();
+    /** the Wi-Fi modules and IR hosts it reaches on UDP, by id: they get the app's "104" commands */
+    public final Map<String, InetSocketAddress> modules = new ConcurrentHashMap<>();
 
     public static void main(String[] args) throws IOException {
         int http = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("platform.port", "8090"));
@@ -217,6 +219,33 @@ public class PlatformServer {
             mConnections.put(holder, socket);
             mPhones.put(socket, String.valueOf(json.getString("uniqueId")));
         }
+        // a device command: passed on to the module, whose state goes back to the app as "206"
+        if ("104".equals(json.getString("action"))) {
+            JSONObject state = toModule(json);
+            if (state != null) write(socket, message("206", "", true, "", state));
+        }
+    }
+
+    /**
+     * Sends a device command (CommServer JSON: "action", "Param" with the module's "id") to the
+     * module over UDP, AES-encrypted as the app sends it, and returns the module's answer (null
+     * when no module of that id is known or it does not answer).
+     */
+    public JSONObject toModule(JSONObject command) {
+        JSONObject param = command.getJSONObject("Param");
+        InetSocketAddress address = param == null ? null : modules.get(param.getString("id"));
+        if (address == null) return null;
+        try (java.net.DatagramSocket udp = new java.net.DatagramSocket()) {
+            byte[] data = aes(Cipher.ENCRYPT_MODE, (command.toJSONString() + "\r\n").getBytes(StandardCharsets.UTF_8), true);
+            udp.send(new java.net.DatagramPacket(data, data.length, address));
+            udp.setSoTimeout(2000);
+            java.net.DatagramPacket packet = new java.net.DatagramPacket(new byte[4096], 4096);
+            udp.receive(packet);
+            byte[] plain = aes(Cipher.DECRYPT_MODE, java.util.Arrays.copyOf(packet.getData(), packet.getLength()), true);
+            return JSONObject.parseObject(new String(plain, StandardCharsets.UTF_8).trim());
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** whether an app of this account holds the push socket */
@@ -229,7 +258,10 @@ public class PlatformServer {
      */
     public boolean push(String holder, JSONObject message) {
         Socket socket = mConnections.get(holder);
-        if (socket == null) return false;
+        return socket != null && write(socket, message);
+    }
+
+    private boolean write(Socket socket, JSONObject message) {
         try {
             byte[] bytes = (message.toJSONString() + "over-end").getBytes(StandardCharsets.UTF_8);
             OutputStream out = socket.getOutputStream();

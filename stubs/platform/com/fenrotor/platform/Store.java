@@ -37,6 +37,8 @@ public class Store {
     public final List<JSONObject> cameras = new CopyOnWriteArrayList<>();
     /** scenes of 117 (sceneId, sceneName, hardwareHomeId, ...) */
     public final List<JSONObject> scenes = new CopyOnWriteArrayList<>();
+    /** the IR codes of the IR devices (IRhardwareId, IRkeyId, IRbuttonName, IRiRData, IRbindHostId) */
+    public final List<JSONObject> irCodes = new CopyOnWriteArrayList<>();
     /** HomeId -> ids of the hidden devices */
     public final Map<String, JSONArray> hidden = new ConcurrentHashMap<>();
     /** system settings of 604 GetSystemConfig: type -> Value */
