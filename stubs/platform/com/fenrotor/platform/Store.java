@@ -49,6 +49,8 @@ public class Store {
     public final List<JSONObject> sceneButtons = new CopyOnWriteArrayList<>();
     /** device timers of 111: timingId, hardwareId, timingTime, timingRepeatType, timingIsOpen, ... */
     public final List<JSONObject> timings = new CopyOnWriteArrayList<>();
+    /** the IR codes of the IR devices (IRhardwareId, IRkeyId, IRbuttonName, IRiRData, IRbindHostId) */
+    public final List<JSONObject> irCodes = new CopyOnWriteArrayList<>();
     /** HomeId -> ids of the hidden devices */
     public final Map<String, JSONArray> hidden = new ConcurrentHashMap<>();
     /** system settings of 604 GetSystemConfig: type -> Value */
