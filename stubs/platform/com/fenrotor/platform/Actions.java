@@ -171,7 +171,6 @@ class Actions {
             case "122": // account: password, nickname, avatar, user info, phone, destroy
             case "123":
             case "124":
-            case "125":
             case "214":
             case "303":
                 return account(action, f);
@@ -217,8 +216,6 @@ class Actions {
             case "124": // 头像 (Base64)
                 user.put("headIcon", f.get("headIcon"));
                 return ok(f, "");
-            case "125": // 用户信息
-                return ok(f, List.of(user));
             case "214": // 验证手机: the code sent to the phone makes it the account's phone
                 if (!codeOk(f.get("phone"), f.get("validate"))) return fail(f, "10028");
                 user.put("phone", f.get("phone"));
@@ -728,6 +725,12 @@ class Actions {
                 child.put("hardwareId", hostId + "_" + s.nextId());
                 s.children.add(child);
                 return ok(f, child);
+            }
+            default:
+                return null;
+        }
+    }
+
     /** a device's record (hardwareId) and its IR codes; null for the actions it does not answer */
     private JSONObject deviceControl(String action, String type, Map<String, String> f) {
         String id = f.get("hardwareId");
