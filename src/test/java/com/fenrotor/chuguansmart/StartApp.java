@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.View.WelcomeActivity;
+import com.fenrotor.devices.MqttBroker;
 import com.fenrotor.platform.PlatformServer;
 
 import org.junit.AfterClass;
@@ -37,6 +38,7 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private static PlatformServer platform;
+    private static MqttBroker broker;
 
     @BeforeClass
     public static void standIns() throws Exception {
@@ -44,11 +46,15 @@ public class StartApp {
         System.setProperty("platform.host", "127.0.0.1");
         System.setProperty("platform.port", String.valueOf(platform.httpPort()));
         System.setProperty("module.host", "127.0.0.1");
+        broker = new MqttBroker().start(18830);
+        System.setProperty("mqtt.host", "127.0.0.1");
+        System.setProperty("mqtt.port", String.valueOf(broker.port()));
     }
 
     @AfterClass
     public static void stop() {
         platform.stop();
+        broker.stop();
     }
 
     @Test
