@@ -57,11 +57,16 @@ public class Store {
         client.put("novatioNecessaria", false);
         client.put("isHint", "true");
         JSONArray bt = new JSONArray();
-        for (String[] m : new String[][]{{"cgbt-curtain-1g", "蓝牙窗帘"}, {"cgbt-light_wy-1g", "蓝牙双色灯"},
-                {"cgbt-light_hsv-1g", "蓝牙彩灯"}, {"cgbt-socket-1g", "蓝牙插座"}, {"cgbt-switch-1g", "蓝牙一路开关"},
-                {"cgbt-switch-2g", "蓝牙二路开关"}}) {
-            bt.add(new JSONObject(true).fluentPut("MqttModel", m[0]).fluentPut("MqttUiModel", m[1])
-                    .fluentPut("multiControl", true).fluentPut("BluetoothMesh", true).fluentPut("wifiConnect", false));
+        // MqttUiModel: the model whose screen a model uses (MqttModelFullName.valueOfName)
+        for (String m : new String[]{"cgbt-curtain-1g", "cgbt-light_wy-1g", "cgbt-light_hsv-1g", "cgbt-socket-1g",
+                "cgbt-switch-1g", "cgbt-switch-2g", "cgbt-normal-child-lamp", "cgbt-normal-child-switch", "cgmq-pads-1g",
+                "cgmq-switch-1g", "cgmq-switch-2g", "cgmq-light_wy-1g", "cgmq-light_wyn-1g", "cgmq-light_hsv-1g",
+                "cgmq-curtain-1g", "cgmq-t4s-1g", "cgmq-t2s-1g", "cgmq-normal-child-lamp", "cgmq-normal-child-switch",
+                "cgmq-manipulator-1g", "cgmq-pads-child-switch", "cgmq-pads-child-lamp"}) {
+            boolean mesh = m.startsWith("cgbt");
+            bt.add(new JSONObject(true).fluentPut("MqttModel", m).fluentPut("MqttUiModel", m)
+                    .fluentPut("multiControl", !m.contains("child") && !m.contains("pads") && !m.contains("manipulator"))
+                    .fluentPut("BluetoothMesh", mesh).fluentPut("wifiConnect", !mesh));
         }
         file("w/android/device/btdevice.json", bt);
         JSONArray skills = new JSONArray();

@@ -154,14 +154,14 @@ public class MqttDeviceTest {
         MHardware hardware = new MHardware();
         hardware.setHardwareId(id);
         hardware.setHardwareModel(model);
-        hardware.save();
+        hardware.insert();
         DeAttributeBean attributes = new DeAttributeBean();
         attributes.setHardwareId(id);
         attributes.setDeviceModelFullName(model);
         attributes.setProtocol(protocol);
         attributes.setHostPageDisplay(true);
         attributes.setHardwareBindHostId(hostId);
-        attributes.save();
+        attributes.insert();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

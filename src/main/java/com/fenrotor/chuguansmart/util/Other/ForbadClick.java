@@ -6,6 +6,7 @@ public class ForbadClick {
 
     private static View view;
     private static long lastClickTime;
+    private static long lastActionTime;
 
     /**
      * True when the same view is clicked again within 3000 ms. A rejected click does not restart
@@ -33,15 +34,16 @@ public class ForbadClick {
         return false;
     }
     /**
-     * Any view, with the window given in seconds; shares lastClickTime with the overloads above.
+     * Any view, with the window given in seconds, timed on its own: the screens call it after their
+     * base class's onClick has already timed the same tap with the overloads above.
      */
     public static boolean isFastDoubleClick(long seconds) {
         long time = System.currentTimeMillis();
-        if (time - lastClickTime < seconds * 1000) {
+        if (time - lastActionTime < seconds * 1000) {
             return true;
         }
 
-        lastClickTime = time;
+        lastActionTime = time;
         return false;
     }
     /**
