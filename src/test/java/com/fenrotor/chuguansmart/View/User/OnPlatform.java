@@ -9,10 +9,13 @@ import android.os.Looper;
 
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** The platform's stand-in for the account tests: the app pointed at it, and waiting for its replies. */
 public final class OnPlatform {
@@ -32,14 +35,20 @@ public final class OnPlatform {
         DemoApp.getInstance().holder = account;
     }
 
+    /** the confirm button of the dialog last shown (DialogUtils) */
+    public static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+    }
+
     /** runs the main looper until the condition holds (the replies arrive on it) */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        boolean held;
+        while (!(held = done.getAsBoolean()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(held);
     }
 
     /** waits for the screen to start another one and gives its Intent */

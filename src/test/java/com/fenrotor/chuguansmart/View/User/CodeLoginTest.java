@@ -1,0 +1,70 @@
+package com.fenrotor.chuguansmart.View.User;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.User.emails.Login_Bycode_email;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.platform.PlatformServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Login with a code the platform sends by SMS or mail: the accounts of the phone or address to choose from. */
+@RunWith(RobolectricTestRunner.class)
+public class CodeLoginTest {
+    private PlatformServer platform;
+
+    @Before
+    public void setUp() throws Exception {
+        platform = OnPlatform.start();
+        platform.store.addUser("tester1", "secret1", "13800000001", null, "Tester");
+        platform.store.addUser("mailer1", "secret1", null, "mailer@example.com", "Mailer");
+    }
+
+    @After
+    public void tearDown() {
+        platform.stop();
+    }
+
+    /** asks for the code, types what the platform sent and logs in: the Intent of the account list */
+    private Intent codeLogin(Class<? extends Activity> screen, String to) throws Exception {
+        Activity login = Robolectric.buildActivity(screen).setup().get();
+        ((EditText) login.findViewById(R.id.aRegister_account)).setText(to);
+        login.findViewById(R.id.aRegister_texV_captcha).performClick();
+        OnPlatform.waitFor(() -> platform.store.codeSentTo(to) != null);
+        ((EditText) login.findViewById(R.id.aRegister_ediT_captcha)).setText(platform.store.codeSentTo(to));
+        ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
+        login.findViewById(R.id.aLogin_login).performClick();
+        Intent accounts = OnPlatform.started(login);
+        assertEquals(ChoeLogin_Count.class.getName(), accounts.getComponent().getClassName());
+        return accounts;
+    }
+
+    @Test
+    public void smsCodeLoginLogsTheChosenAccountIn() throws Exception {
+        ChoeLogin_Count choose = Robolectric.buildActivity(ChoeLogin_Count.class,
+                codeLogin(Login_Bycode.class, "13800000001")).setup().get();
+        choose.findViewById(R.id.aLogin_login).performClick();
+        Intent next = OnPlatform.started(choose);
+        assertEquals(ChoseHome.class.getName(), next.getComponent().getClassName());
+        assertEquals("tester1", SPUtils.read("TYPE_ACCOUNT"));
+        assertEquals("true", SPUtils.read("TYPE_IS_LOGIN"));
+        assertEquals(com.fenrotor.chuguansmart.Base.DeviceUtils.id(choose), platform.store.sessions.get("tester1"));
+    }
+
+    @Test
+    public void mailCodeLoginListsTheAccountsOfTheAddress() throws Exception {
+        Intent accounts = codeLogin(Login_Bycode_email.class, "mailer@example.com");
+        assertEquals("mailer1", com.alibaba.fastjson.JSON.parseArray(accounts.getStringExtra("json")).getJSONObject(0).getString("account"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.fenrotor.chuguansmart.View.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.MainActivity;
+import com.fenrotor.chuguansmart.View.User.emails.RegisterEmailActivity;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.platform.PlatformServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Registration with a code sent to a phone or an e-mail address, then the login into the new account's home. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    private PlatformServer platform;
+
+    @Before
+    public void setUp() throws Exception {
+        platform = OnPlatform.start();
+    }
+
+    @After
+    public void tearDown() {
+        platform.stop();
+    }
+
+    private Activity register(Class<? extends Activity> screen, String to, String account, String code) throws Exception {
+        Activity register = Robolectric.buildActivity(screen).setup().get();
+        ((EditText) register.findViewById(R.id.aRegister_account)).setText(to);
+        register.findViewById(R.id.aRegister_texV_captcha).performClick();
+        OnPlatform.waitFor(() -> platform.store.codeSentTo(to) != null);
+        ((EditText) register.findViewById(R.id.ev_username)).setText(account);
+        ((EditText) register.findViewById(R.id.aRegister_password)).setText("secret1");
+        ((EditText) register.findViewById(R.id.aRegister_passwords)).setText("secret1");
+        ((EditText) register.findViewById(R.id.aRegister_ediT_captcha)).setText(code == null ? platform.store.codeSentTo(to) : code);
+        ((CheckBox) register.findViewById(R.id.login_checkbox)).setChecked(true);
+        register.findViewById(R.id.aRegister_next).performClick();
+        return register;
+    }
+
+    @Test
+    public void phoneRegistrationCreatesTheAccountAndLogsIntoItsHome() throws Exception {
+        Intent next = OnPlatform.started(register(RegisterActivity.class, "13900000002", "newuser2", null));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13900000002", platform.store.users.get("newuser2").getString("phone"));
+        assertEquals("newuser2", SPUtils.read("TYPE_ACCOUNT"));
+        assertEquals("true", SPUtils.read("TYPE_IS_LOGIN"));
+    }
+
+    @Test
+    public void mailRegistrationCreatesTheAccountAndLogsIntoItsHome() throws Exception {
+        Intent next = OnPlatform.started(register(RegisterEmailActivity.class, "new@example.com", "mailuser", null));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("new@example.com", platform.store.users.get("mailuser").getString("email"));
+    }
+
+    @Test
+    public void aWrongCodeRegistersNothing() throws Exception {
+        Activity register = register(RegisterActivity.class, "13900000003", "newuser3", "0000x");
+        String refused = register.getString(R.string.failure_register);
+        OnPlatform.waitFor(() -> refused.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(platform.store.users.containsKey("newuser3"));
+    }
+}
