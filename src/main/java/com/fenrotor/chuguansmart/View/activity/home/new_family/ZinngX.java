@@ -163,9 +163,10 @@ public class ZinngX extends BaseActivity {
         } else {
             tv_name.setText(familyBean.getHomeownerUserId() + getString(R.string.home22));
         }
-        // Builds a 1000 x 1000 code from the invite link plus the server's code. Passing a null
-        // path means nothing is written to disk, and a null result leaves the image empty.
-        Bitmap Bbt = generateBitmap("https://www.smarthome.example/applinks/ios/invite.html?code=" + familyBean.getCode(), 1000, 1000, null);
+        // Builds a 1000 x 1000 code from the invite link that the scanner (MipcaActivityCaptureAddHard)
+        // opens, plus the server's code. Passing a null path means nothing is written to disk, and a
+        // null result leaves the image empty.
+        Bitmap Bbt = generateBitmap("https://www.device-portal.example/applinks/ios/invite.html?code=" + familyBean.getCode(), 1000, 1000, null);
         choseiv.setImageBitmap(Bbt);
     }
 

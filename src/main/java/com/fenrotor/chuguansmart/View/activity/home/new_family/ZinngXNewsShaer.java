@@ -94,7 +94,7 @@ public class ZinngXNewsShaer extends BaseActivity {
             tv_name.setText(familyBean.getHomeownerUserId() + getString(R.string.home22));
         }
         // 生成二维码
-        Bitmap generateBitmap = generateBitmap("https://www.homeapp.example/applinks/ios/invite.html?code=" + familyBean.getCode(), 1000, 1000, null);
+        Bitmap generateBitmap = generateBitmap("https://www.device-portal.example/applinks/ios/invite.html?code=" + familyBean.getCode(), 1000, 1000, null);
         // generateBitmap returns null on empty content or any encoding error, which leaves choseiv
         // with no image.
         choseiv.setImageBitmap(generateBitmap);

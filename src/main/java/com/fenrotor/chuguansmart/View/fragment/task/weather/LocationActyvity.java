@@ -161,7 +161,7 @@ public class LocationActyvity extends BaseActivity {
       DemoApp demoApp = DemoApp.getInstance();
       // Query parameters identify the account and device. HomeId, lat and lon are appended only
       // when home is present, and lat and lon only under the same HomeCity check used in config.
-      String sb = "https://www.smarthome.example/w/home/set.html?" +
+      String sb = com.fenrotor.chuguansmart.Base.okhttp.AppUri.Platform.SERVICE_PATH + "w/home/set.html?" +
             "account=" + SPUtils.getSpecialValue(demoApp.getContext(), "TYPE_ACCOUNT") +
             "&register=cg" +
             "&uniqueId=" + com.fenrotor.chuguansmart.Base.DeviceUtils.id(demoApp.getContext());
