@@ -96,7 +96,7 @@ public class SceneTest {
         platform.stop();
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -104,14 +104,14 @@ public class SceneTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list;
     }
 
     /** the last view with this id: a screen's own title views come after the TitleBuilder's, which is put first */
-    static View own(View root, int id) {
+    public static View own(View root, int id) {
         View found = root.getId() == id ? root : null;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -123,7 +123,7 @@ public class SceneTest {
     }
 
     /** the screen of this class that the app started last */
-    static Intent started(Activity from, Class<?> screen) {
+    public static Intent started(Activity from, Class<?> screen) {
         Intent found = null;
         for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
             if (i.getComponent().getClassName().equals(screen.getName())) found = i;
