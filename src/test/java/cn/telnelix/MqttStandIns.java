@@ -107,7 +107,7 @@ public abstract class MqttStandIns {
         attributes.setHardwareId(id);
         attributes.setDeviceModelFullName(model);
         attributes.setProtocol(protocol);
-        attributes.setHostPageDisplay(hostId == null);
+        attributes.setHostPageDisplay(true);
         attributes.setHardwareBindHostId(hostId);
         attributes.insert();
         return hardware;

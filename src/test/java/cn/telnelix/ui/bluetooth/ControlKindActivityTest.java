@@ -1,0 +1,55 @@
+package cn.telnelix.ui.bluetooth;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import cn.telnelix.MqttStandIns;
+import cn.telnelix.utils.MqttHardwareUtils;
+
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.devices.MqttGateway;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 16: a Bluetooth light behind an MQTT gateway shows the brightness it reports and takes a new one from the bar. */
+@RunWith(RobolectricTestRunner.class)
+public class ControlKindActivityTest extends MqttStandIns {
+    private MqttGateway gateway;
+    private MHardware light;
+
+    @Override
+    protected void startDevices() throws Exception {
+        gateway = new MqttGateway("cgbt", "GW1");
+        gateway.addChild("BT1").put("brightness", 30);
+        gateway.start(brokerUri);
+        addDevice("GW1", "cgbt", "mqtt", null, 1);
+        light = addDevice("BT1", "cgbt-light_wy-1g", "BT", "GW1", 1);
+    }
+
+    @After
+    public void stopGateway() throws Exception {
+        gateway.stop();
+    }
+
+    @Test
+    public void barShowsTheReportedBrightnessAndSetsANewOne() throws Exception {
+        MqttHardwareUtils.starHarwerNewMqtt(light, RuntimeEnvironment.getApplication(), false);
+        ControlKindActivity screen = startedScreen(ControlKindActivity.class);
+        SeekBar bar = screen.findViewById(R.id.seekbar);
+        TextView label = screen.findViewById(R.id.tv_brightness);
+        waitFor(() -> bar.getProgress() == 30);
+        assertEquals("30%", label.getText().toString());
+
+        bar.setProgress(60);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        waitFor(() -> Integer.valueOf(60).equals(gateway.children.get("BT1").get("brightness")));
+    }
+}
