@@ -5,8 +5,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,7 +28,8 @@ public class Store {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** HomeId -> home (HomeId, HomeName, HomeIconId, UserId = owner's account, DateTime, ...) */
     public final Map<String, JSONObject> homes = new ConcurrentHashMap<>();
-    /** memberships: HomeId, account, IsAdmin, Role, State ("1" member, "0" invited), Id */
+    /** memberships: HomeId, account, IsAdmin ("True"; "False" in a shared home), Role ("0" owner, "1" admin,
+     *  "2" member), State ("1" member, "0" invited, "D0" removed, until told), Id, Types (granted rights) */
     public final List<JSONObject> members = new CopyOnWriteArrayList<>();
     /** rooms: roomId, roomName, homeId, imgSrc */
     public final List<JSONObject> rooms = new CopyOnWriteArrayList<>();
@@ -35,16 +39,59 @@ public class Store {
     public final List<JSONObject> devices = new CopyOnWriteArrayList<>();
     /** cameras of the YS handler (DeviceSerial, DevName, HomeName, ValidateCode, hardwareHomeId) */
     public final List<JSONObject> cameras = new CopyOnWriteArrayList<>();
-    /** scenes of 117 (sceneId, sceneName, hardwareHomeId, ...) */
+    /** scenes of 117 (sceneId, sceneName, homeId and hardwareHomeId, sceneCommandCode, sceneIndex, sceneStartTime, ...) */
     public final List<JSONObject> scenes = new CopyOnWriteArrayList<>();
+    /** scenes shared by 117 ShareOne: sceneId, homeId, shareAccount, holder */
+    public final List<JSONObject> sceneShares = new CopyOnWriteArrayList<>();
+    /** multi-tasks of 198: TMTask* fields, HomeId, TMInfo (conditions), TCInfo (actions), taskStartTime */
+    public final List<JSONObject> tasks = new CopyOnWriteArrayList<>();
+    /** scene keys of a panel (243): scHardwareId, scWay, scSceneId, scHostId, sceneTiming */
+    public final List<JSONObject> sceneButtons = new CopyOnWriteArrayList<>();
+    /** device timers of 111: timingId, hardwareId, timingTime, timingRepeatType, timingIsOpen, ... */
+    public final List<JSONObject> timings = new CopyOnWriteArrayList<>();
+    /** the IR codes of the IR devices (IRhardwareId, IRkeyId, IRbuttonName, IRiRData, IRbindHostId) */
+    public final List<JSONObject> irCodes = new CopyOnWriteArrayList<>();
     /** HomeId -> ids of the hidden devices */
     public final Map<String, JSONArray> hidden = new ConcurrentHashMap<>();
     /** system settings of 604 GetSystemConfig: type -> Value */
     public final Map<String, Object> config = new ConcurrentHashMap<>();
     /** the published Android client (114) */
     public final JSONObject client = new JSONObject(true);
+    /** problems of 253 (Id, account, type, hardwareId, hardwareName, describe, phone, photo*addr, addtime, state, answer, answerTime) */
+    public final List<JSONObject> feedbacks = new CopyOnWriteArrayList<>();
+    /** HomeId -> key -> value of 302; SYSTEM_HOME holds the platform's own ("version": the published versionCode) */
+    public final Map<String, Map<String, String>> homeMsgs = new ConcurrentHashMap<>();
+    public static final String SYSTEM_HOME = "3BEB376C-B953-4D6B-9508-8168FAA99C28";
+    /** voice boxes of 263 GetBoxHelp (Id, VoiceBoxName, VoiceBoxIconPath, VoiceBoxHtmlPath, VoiceBoxSupportFlag: "1" soon, "-1" other) */
+    public final List<JSONObject> boxes = new CopyOnWriteArrayList<>();
+    /** invitation code of the QR (260) -> HomeId */
+    public final Map<String, String> inviteCodes = new ConcurrentHashMap<>();
+    /** city -> its weather now, as the weather service gives it (condition: conditionId, temp, humidity, uvi, windLevel) */
+    public final Map<String, JSONObject> weather = new ConcurrentHashMap<>();
     /** the files under w/ */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** the add-device catalogue of 602 GetAllData: groups {Item, Data: [{Type, Name, Hardware, WifiTopName, Discern, ...}]} */
+    public final JSONArray catalogue = new JSONArray();
+    /** the guide pictures of 602 GetAddShowByModel: Discern -> {Picture, PictureList} */
+    public final Map<String, JSONObject> addShows = new ConcurrentHashMap<>();
+    /** modules that reached the platform over their Wi-Fi: hardwareId -> {hardwareId, hardwareName, hardwareModel, hardwareVersion, RSSI, Times} */
+    public final Map<String, JSONObject> online = new ConcurrentHashMap<>();
+    /** sub-devices added to a host by 207: hardwareId, hardwareBindHostId, hardwareHomeId, ... */
+    public final List<JSONObject> children = new CopyOnWriteArrayList<>();
+
+    // security and messages: the sensor and lock alarms, the home's defence, the alarm log
+    /** sensor alarms of 163_B, as sent (alarmId, alarmHomeId, alarmHardwareId, alarmState, alarmSendPhone, ...) */
+    public final List<JSONObject> alarms = new CopyOnWriteArrayList<>();
+    /** lock alarms of 183, as sent (alarmLockId, alarmLockHomeId, alarmLockLinkageId, alarmLockState, ...) */
+    public final List<JSONObject> alarmLocks = new CopyOnWriteArrayList<>();
+    /** HomeId -> the home's defence state: "0" off, "1" armed, "3" emergency */
+    public final Map<String, String> defence = new ConcurrentHashMap<>();
+    /** the alarm log (171): LogId, UserId, LinkageId, LinkageName, Messages, openState, Datetime */
+    public final List<JSONObject> logs = new CopyOnWriteArrayList<>();
+    /** camera alarms (270): AlarmId, DeviceSerial, ChannelName, AlarmType, AlarmTime, AlarmPicUrl, Crypt, Checksum, IsRead */
+    public final List<JSONObject> cameraAlarms = new CopyOnWriteArrayList<>();
+    /** DeviceSerial -> the camera's defence plan of 175 (startTime, stopTime, period, enable) */
+    public final Map<String, JSONObject> defencePlans = new ConcurrentHashMap<>();
 
     private final AtomicInteger mId = new AtomicInteger(1000);
 
@@ -56,6 +103,15 @@ public class Store {
         client.put("versionExplain", "");
         client.put("novatioNecessaria", false);
         client.put("isHint", "true");
+        homeMsgs.put(SYSTEM_HOME, new ConcurrentHashMap<>(Map.of("version", "1")));
+        String[][] boxRows = {{"天猫精灵", "0"}, {"小度", "0"}, {"小爱同学", "1"}, {"其他音箱", "-1"}};
+        for (String[] b : boxRows) {
+            String id = nextId();
+            boxes.add(new JSONObject(true).fluentPut("Id", id).fluentPut("VoiceBoxName", b[0])
+                    .fluentPut("VoiceBoxIconPath", "").fluentPut("VoiceBoxHtmlPath", "w/help/box" + id + ".html")
+                    .fluentPut("VoiceBoxSupportFlag", b[1]));
+            files.put("w/help/box" + id + ".html", ("<html><body>" + b[0] + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        }
         JSONArray bt = new JSONArray();
         // MqttUiModel: the model whose screen a model uses (MqttModelFullName.valueOfName)
         for (String m : new String[]{"cgbt-curtain-1g", "cgbt-light_wy-1g", "cgbt-light_hsv-1g", "cgbt-socket-1g",
@@ -79,6 +135,11 @@ public class Store {
                 {"窗帘", "curtain", "curtain"}, {"插座", "socket", "socket"}, {"晾衣架", "airer", "airer"}}));
         file("w/config/public/child_types.json", types(new String[][]{{"吊灯", "lamp", "lamp_module"}, {"筒灯", "lamp", "lamp_module"},
                 {"窗帘", "curtain", "curtain"}, {"插座", "socket", "socket"}}));
+        catalogue(new String[][]{{"智能主机", "智能主机", "master", "智能主机", "FENROTORSmart_M1", "master"},
+                {"开关", "智能开关", "switch", "智能开关", "cgwf-switch", "switch"},
+                {"开关", "开关", "开关", "射频开关", "", "rf_switch"},
+                {"灯", "灯", "灯", "射频灯", "", "rf_lamp"},
+                {"插座", "智能插座", "socket", "智能插座", "cgwf-socket", "socket"}});
         file("w/config/public/t4s_switch_types.json", types(new String[][]{{"开关", "switch", "cgmq-t4s-1g"},
                 {"场景", "scene", "cgmq-t4s-1g"}, {"窗帘", "curtain", "cgmq-t4s-1g"}}));
     }
@@ -89,6 +150,48 @@ public class Store {
             types.add(new JSONObject(true).fluentPut("name", row[0]).fluentPut("type", row[1]).fluentPut("model", row[2]));
         }
         return types;
+    }
+
+    /** rows of {group, Type, Name, Hardware (shown), WifiTopName, Discern}, one catalogue entry each */
+    private void catalogue(String[][] rows) {
+        for (String[] row : rows) {
+            JSONObject group = null;
+            for (Object g : catalogue) if (((JSONObject) g).getString("Item").equals(row[0])) group = (JSONObject) g;
+            if (group == null) {
+                group = new JSONObject(true).fluentPut("Item", row[0]).fluentPut("Data", new JSONArray());
+                catalogue.add(group);
+            }
+            group.getJSONArray("Data").add(new JSONObject(true).fluentPut("IsIF", false).fluentPut("Type", row[1])
+                    .fluentPut("Name", row[2]).fluentPut("Hardware", row[3]).fluentPut("HardwareImg", "")
+                    .fluentPut("WifiTopName", row[4]).fluentPut("BluetoothTopName", "").fluentPut("Item", row[0])
+                    .fluentPut("Discern", row[5]).fluentPut("Entrance", "addCenter"));
+            addShows.put(row[5], new JSONObject(true).fluentPut("Picture", "SrcData/add/" + row[5] + ".png").fluentPut("PictureList", ""));
+        }
+    }
+
+    /** the catalogue entry of a model (its Name or Discern), or null */
+    public JSONObject catalogueEntry(String model) {
+        for (Object g : catalogue) {
+            for (Object e : ((JSONObject) g).getJSONArray("Data")) {
+                JSONObject entry = (JSONObject) e;
+                if (entry.getString("Name").equals(model) || entry.getString("Discern").equals(model)) return entry;
+            }
+        }
+        return null;
+    }
+
+    /** a module joined its Wi-Fi and reached the platform: the "?sid" info it reports ("name" is hardwareName-model) */
+    public void moduleOnline(JSONObject info) {
+        String[] name = info.getString("name").split("-", 2);
+        JSONObject module = new JSONObject(true);
+        module.put("hardwareId", info.getString("id"));
+        module.put("hardwareName", name[0]);
+        module.put("hardwareModel", name.length > 1 ? name[1] : "");
+        module.put("hardwareVersion", info.getString("version"));
+        module.put("hardwareBrand", info.getString("brand"));
+        module.put("RSSI", info.getOrDefault("RSSI", "-50"));
+        module.put("Times", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        online.put(module.getString("hardwareId"), module);
     }
 
     public void file(String path, Object json) {
@@ -144,21 +247,41 @@ public class Store {
         home.put("UserId", account);
         home.put("DateTime", String.valueOf(System.currentTimeMillis()));
         home.put("State", "1");
-        home.put("IsHiddenHomeowners", "false");
+        home.put("IsHiddenHomeowners", "0");
         home.put("HomeCity", f == null || f.get("homeCity") == null ? "" : f.get("homeCity"));
         home.put("HomeLat", f == null || f.get("lat") == null ? "" : f.get("lat"));
         home.put("HomeLon", f == null || f.get("lon") == null ? "" : f.get("lon"));
         homes.put(id, home);
+        addMember(id, account, "1").put("Role", "0");
+        return home;
+    }
+
+    /** a plain member ("2") of the home: State "1" joined, "0" invited */
+    public JSONObject addMember(String homeId, String account, String state) {
         JSONObject member = new JSONObject(true);
         member.put("Id", nextId());
-        member.put("HomeId", id);
+        member.put("HomeId", homeId);
         member.put("account", account);
-        member.put("IsAdmin", "true");
-        member.put("Role", "0");
-        member.put("State", "1");
+        member.put("IsAdmin", "True");
+        member.put("Role", "2");
+        member.put("State", state);
         member.put("CustomerNickName", "");
+        member.put("Types", new JSONArray());
         members.add(member);
-        return home;
+        return member;
+    }
+
+    /** the rooms of the home, in their order */
+    public List<JSONObject> roomsOf(String homeId) {
+        return rooms.stream().filter(r -> homeId != null && homeId.equals(r.getString("homeId"))).collect(Collectors.toList());
+    }
+
+    /** the Wi-Fi hardware and the devices of the home's room */
+    public List<JSONObject> inRoom(String homeId, String roomName) {
+        List<JSONObject> list = new ArrayList<>(inHome(hardware, homeId));
+        list.addAll(inHome(devices, homeId));
+        list.removeIf(d -> roomName == null || !roomName.equals(d.getString("hardwareRoom")));
+        return list;
     }
 
     public JSONObject member(String homeId, String account) {
@@ -191,5 +314,55 @@ public class Store {
     public static List<JSONObject> inHome(List<JSONObject> records, String homeId) {
         return records.stream().filter(r -> homeId != null && homeId.equals(r.getString("hardwareHomeId")))
                 .collect(Collectors.toList());
+    }
+
+    /**
+     * A sensor reports (through its host): each armed alarm of that hardware writes a log line for
+     * every member of its home and counts one more unread message for them. Returns the lines.
+     */
+    public List<JSONObject> sensorTriggered(String hardwareId, String message) {
+        List<JSONObject> lines = new ArrayList<>();
+        for (JSONObject alarm : alarms) {
+            if (!hardwareId.equals(alarm.getString("alarmHardwareId")) || "0".equals(alarm.getString("alarmState"))) continue;
+            for (JSONObject m : members) {
+                if (!m.getString("HomeId").equals(alarm.getString("alarmHomeId")) || !"1".equals(m.getString("State"))) continue;
+                lines.add(log(m.getString("account"), alarm.getString("alarmId"), alarm.getString("alarmLinkageName"), message));
+            }
+        }
+        return lines;
+    }
+
+    /** one line of the account's alarm log, unread */
+    public JSONObject log(String account, String linkageId, String linkageName, String message) {
+        JSONObject line = new JSONObject(true);
+        line.put("LogId", nextId());
+        line.put("UserId", account);
+        line.put("LinkageId", linkageId);
+        line.put("LinkageName", linkageName);
+        line.put("Messages", message);
+        line.put("openState", "1");
+        line.put("Datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        logs.add(line);
+        JSONObject user = users.get(account);
+        if (user != null) user.put("badge", user.getIntValue("badge") + 1);
+        return line;
+    }
+
+    /** a camera of the home saw movement: an unread alarm with its picture, if the camera is armed */
+    public JSONObject cameraAlarm(String deviceSerial, String picUrl) {
+        JSONObject camera = cameras.stream().filter(c -> deviceSerial.equals(c.getString("DeviceSerial"))).findFirst().orElse(null);
+        if (camera == null || !"1".equals(camera.getString("Defence"))) return null;
+        JSONObject alarm = new JSONObject(true);
+        alarm.put("AlarmId", nextId());
+        alarm.put("DeviceSerial", deviceSerial);
+        alarm.put("ChannelName", camera.getString("DevName"));
+        alarm.put("AlarmType", "10000");
+        alarm.put("AlarmTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date()));
+        alarm.put("AlarmPicUrl", picUrl);
+        alarm.put("Crypt", 0);
+        alarm.put("Checksum", "");
+        alarm.put("IsRead", false);
+        cameraAlarms.add(alarm);
+        return alarm;
     }
 }

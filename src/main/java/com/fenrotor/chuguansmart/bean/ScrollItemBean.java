@@ -142,6 +142,10 @@ public class ScrollItemBean implements Serializable {
     public ScrollItemBean() {
     }
 
+    public boolean isIs_inf() {
+        return is_inf;
+    }
+
     public String getHardwareName() {
         if (AtyUtils.isStringEmpty(hardwareName)) {
             return hardwareName;
