@@ -28,6 +28,7 @@ import com.fenrotor.chuguansmart.bean.MapKeyValuesModel;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.comm.DHFactory;
 import com.fenrotor.chuguansmart.comm.DHScreenSwicth;
+import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.customview.CustomList;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
@@ -293,7 +294,7 @@ public class ChoseSecurityVoicePad extends BaseActivity {
                     if (AtyUtils.isStringEmpty(id) && !id.equals(mHardware.getHardwareId())) return;//跳过
                     // Only "09" replies carry the alarm-time string.
                     if (shu.getUpdate().equals("09")) {
-                        DHScreenSwicth datas = AnnotationUtils.traverseSwichData(returnData.mS_returnData);
+                        DHWifiData datas = AnnotationUtils.traverseSwichData(returnData.mS_returnData);
                         final String datas_time = datas.getAlarm_time();
                         // A pending delete waits until the device echoes the deleted code. Only
                         // then is the server-side removal sent, and the code cleared so it runs

@@ -157,7 +157,7 @@ public class VoicePadWordFragment extends BaseFragment {
                         return;
                     }
                     if (bean.getUpdate().equals("09")){
-                        String speech_asr = AnnotationUtils.parseTcpOnKey(returnData.mS_returnData, "speech_asr", "");
+                        String speech_asr = (String) AnnotationUtils.parseTcpOnKey(returnData.mS_returnData, "speech_asr", "");
                         if ( AtyUtils.isStringEmpty(speech_asr)){
                             WakeWordModel wakeWordModel= new WakeWordModel(speech_asr);
                             // This loop handles speech_asr equal to a top level id: it shows that

@@ -29,6 +29,7 @@ import com.fenrotor.chuguansmart.View.activity.hardwertimeing.HardwareTiming;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
@@ -477,7 +478,7 @@ public class WifiVoicePadActivity extends BaseActivityT_B {
     public void SendO9(){
         // Action "104" wraps a hardware-info query for update type "09". That request is what
         // produces the full state push handled in TCPMessage.
-        String s_ptl = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09", DemoApp.getInstance().holder);
+        ParamServerBase s_ptl = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09", DemoApp.getInstance().holder);
         String commServer = DHFactory.getCommServer("104", s_ptl);
         sendContent(commServer);
     }
