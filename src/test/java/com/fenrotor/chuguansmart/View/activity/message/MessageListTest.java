@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -37,8 +38,6 @@ public class MessageListTest {
     @BeforeClass
     public static void startPlatform() throws Exception {
         platform = PlatformServer.start(0, -1);
-        System.setProperty("platform.host", "127.0.0.1");
-        System.setProperty("platform.port", String.valueOf(platform.httpPort()));
     }
 
     @AfterClass
@@ -55,6 +54,7 @@ public class MessageListTest {
         home.HomeId = platform.store.homesOf("tester").get(0).getString("HomeId");
         home.IsAdmin = "true";
         DemoApp app = DemoApp.getInstance();
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
         SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
         SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
         app.holder = "tester";

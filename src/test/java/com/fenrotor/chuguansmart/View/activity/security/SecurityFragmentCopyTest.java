@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -70,8 +71,6 @@ public class SecurityFragmentCopyTest {
     @BeforeClass
     public static void startPlatform() throws Exception {
         platform = PlatformServer.start(0, -1);
-        System.setProperty("platform.host", "127.0.0.1");
-        System.setProperty("platform.port", String.valueOf(platform.httpPort()));
     }
 
     @AfterClass
@@ -90,6 +89,7 @@ public class SecurityFragmentCopyTest {
                 .fluentPut("alarmMessages", "有人闯入").fluentPut("alarmState", "0").fluentPut("alarmLinkageId", "");
         platform.store.alarms.add(sensor);
         DemoApp app = DemoApp.getInstance();
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
         SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
         app.holder = "tester";
         app.home = new Home();
