@@ -2,11 +2,8 @@ package com.fenrotor.chuguansmart.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrotor.chuguansmart.R;
 
@@ -22,11 +19,9 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Every binding class in the build inflates its layout and finds the views it binds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
 
     private static final Pattern TAG = Pattern.compile("<([A-Za-z][\\w.]*)");
@@ -37,7 +32,7 @@ public class BindingLayoutsTest {
                 .getParentFile();
         dir = new File(dir.getPath().replace("test-classes", "classes"));
         LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+                org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get());
         List<String> failed = new ArrayList<>();
         TreeSet<String> missingViews = new TreeSet<>();
         String[] names = dir.list();
@@ -50,8 +45,15 @@ public class BindingLayoutsTest {
             if (!viewsExist(binding, missingViews)) {
                 continue;
             }
+            java.lang.reflect.Method inflate;
             try {
-                Object b = binding.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                inflate = binding.getMethod("inflate", LayoutInflater.class);
+            } catch (LinkageError e) { // a class its members name is not in the build
+                missingViews.add(binding.getSimpleName() + " (" + e.getMessage() + ")");
+                continue;
+            }
+            try {
+                Object b = inflate.invoke(null, inflater);
                 assertTrue(binding.getSimpleName(), b != null);
             } catch (InvocationTargetException e) {
                 Throwable c = e.getCause();
