@@ -1,0 +1,158 @@
+package com.fenrotor.chuguansmart.View.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.DeviceUtils;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.UserNameDb.UserName;
+import com.fenrotor.chuguansmart.UserNameDb.UserNameBaseUtils;
+import com.fenrotor.chuguansmart.View.MainActivity;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.chuguansmart.util.SpUtils;
+import com.fenrotor.platform.PlatformServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The account's own settings: password, profile, phone, switching and deleting the account. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsTest {
+    private PlatformServer platform;
+    private String phoneId;
+
+    @Before
+    public void setUp() throws Exception {
+        platform = OnPlatform.start();
+        platform.store.addUser("tester1", "secret1", "13800000001", null, "Tester");
+        phoneId = DeviceUtils.id(ApplicationProvider.getApplicationContext());
+        platform.store.sessions.put("tester1", phoneId);
+        OnPlatform.loggedIn("tester1");
+    }
+
+    @After
+    public void tearDown() {
+        platform.stop();
+    }
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCodeAndLogsIn() throws Exception {
+        ChangePwdActivity forgot = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+        type(forgot, R.id.ev_username, "tester1");
+        type(forgot, R.id.aRegister_account, "13800000001");
+        forgot.findViewById(R.id.aRegister_texV_captcha).performClick();
+        OnPlatform.waitFor(() -> platform.store.codeSentTo("13800000001") != null);
+        type(forgot, R.id.aRegister_ediT_captcha, platform.store.codeSentTo("13800000001"));
+        forgot.findViewById(R.id.aRegister_next).performClick();
+        ChangePwdNextActivity next = Robolectric.buildActivity(ChangePwdNextActivity.class, OnPlatform.started(forgot)).setup().get();
+        type(next, R.id.aRegister_password, "newpass1");
+        type(next, R.id.aRegister_passwords, "newpass1");
+        next.findViewById(R.id.aRegister_next).performClick();
+        assertEquals(MainActivity.class.getName(), OnPlatform.started(next).getComponent().getClassName());
+        assertEquals("newpass1", platform.store.users.get("tester1").getString("password"));
+    }
+
+    @Test
+    public void passwordChangeNeedsTheOldPassword() throws Exception {
+        ChanPwd change = Robolectric.buildActivity(ChanPwd.class).setup().get();
+        type(change, R.id.aRegister_passwordold, "wrong11");
+        type(change, R.id.aRegister_password, "newpass1");
+        type(change, R.id.aRegister_passwords, "newpass1");
+        change.findViewById(R.id.aLogin_login).performClick();
+        String refused = change.getString(R.string.failure_login);
+        OnPlatform.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("secret1", platform.store.users.get("tester1").getString("password"));
+        type(change, R.id.aRegister_passwordold, "secret1");
+        change.findViewById(R.id.aLogin_login).performClick();
+        OnPlatform.waitFor(change::isFinishing);
+        assertEquals("newpass1", platform.store.users.get("tester1").getString("password"));
+    }
+
+    @Test
+    public void profileShowsTheUserSavesANewNicknameAndLogsOut() throws Exception {
+        UserInfoActvity info = Robolectric.buildActivity(UserInfoActvity.class).setup().get();
+        TextView nickname = info.findViewById(R.id.tv_nikename);
+        OnPlatform.waitFor(() -> "Tester".contentEquals(nickname.getText()));
+        assertEquals("13800000001", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
+        info.findViewById(R.id.ll_nikename).performClick();
+        ChanUserName rename = Robolectric.buildActivity(ChanUserName.class, OnPlatform.started(info)).setup().get();
+        type(rename, R.id.tv_username, "小明");
+        rename.findViewById(R.id.bTitle_right).performClick();
+        OnPlatform.waitFor(rename::isFinishing);
+        assertEquals("小明", platform.store.users.get("tester1").getString("lastName"));
+
+        info.findViewById(R.id.fPCenter_exitLogin).performClick();
+        OnPlatform.confirm();
+        assertEquals("false", SPUtils.read("TYPE_IS_LOGIN"));
+        assertEquals(ChoseLogin_Register.class.getName(), OnPlatform.started(info).getComponent().getClassName());
+    }
+
+    @Test
+    public void clickSoundSettingIsKept() {
+        UserInfoActvity info = Robolectric.buildActivity(UserInfoActvity.class).setup().get();
+        Switch sound = info.findViewById(R.id.switch1);
+        sound.setChecked(!sound.isChecked());
+        assertEquals(sound.isChecked(), SpUtils.getData(info, "okplay", !sound.isChecked()));
+        assertEquals(sound.isChecked(), DemoApp.getInstance().ok_play);
+    }
+
+    @Test
+    public void phoneIsChangedWithTheCodeSentToTheNewNumber() throws Exception {
+        ChangePhone change = Robolectric.buildActivity(ChangePhone.class).setup().get();
+        type(change, R.id.aRegister_account, "13700000009");
+        change.findViewById(R.id.aRegister_texV_captcha).performClick();
+        OnPlatform.waitFor(() -> platform.store.codeSentTo("13700000009") != null);
+        type(change, R.id.aRegister_ediT_captcha, platform.store.codeSentTo("13700000009"));
+        change.findViewById(R.id.aRegister_next).performClick();
+        OnPlatform.waitFor(() -> "13700000009".equals(platform.store.users.get("tester1").getString("phone")));
+    }
+
+    @Test
+    public void switchingToAnotherSavedAccountLogsItIn() throws Exception {
+        platform.store.addUser("tester2", "secret2", "13800000002", null, "Second");
+        platform.store.sessions.put("tester2", phoneId);
+        for (String account : new String[]{"tester1", "tester2"}) {
+            UserName row = new UserName();
+            row.setUsername(account);
+            row.setUniqueId(phoneId);
+            UserNameBaseUtils.getInstance().insertModel(row);
+        }
+        ChoeLogin_Count_UserInfo accounts = Robolectric.buildActivity(ChoeLogin_Count_UserInfo.class).setup().get();
+        RecyclerView rows = accounts.findViewById(R.id.rc_name);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(1).findViewById(R.id.ll_father).performClick();
+        OnPlatform.confirm();
+        assertEquals(MainActivity.class.getName(), OnPlatform.started(accounts).getComponent().getClassName());
+        assertEquals("tester2", SPUtils.read("TYPE_ACCOUNT"));
+        assertEquals("true", SPUtils.read("TYPE_IS_LOGIN"));
+    }
+
+    @Test
+    public void deletedAccountIsGoneFromThePlatformAndLoggedOut() throws Exception {
+        UserIdDesdtroy destroy = Robolectric.buildActivity(UserIdDesdtroy.class).setup().get();
+        destroy.findViewById(R.id.bt_go_destory).performClick();
+        OnPlatform.confirm();
+        assertEquals(ChoseLogin_Register.class.getName(), OnPlatform.started(destroy).getComponent().getClassName());
+        assertFalse(platform.store.users.containsKey("tester1"));
+        assertEquals("false", SPUtils.read("TYPE_IS_LOGIN"));
+    }
+}
