@@ -4,6 +4,8 @@ package com.fenrotor.platform;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -24,10 +26,12 @@ class Actions {
     private final Store s;
     private final PlatformServer mServer;
     private final Random mRandom = new Random();
+    private final Scenes mScenes;
 
     Actions(Store store, PlatformServer server) {
         s = store;
         mServer = server;
+        mScenes = new Scenes(store);
     }
 
     JSONObject answer(String handler, Map<String, String> f) {
@@ -156,12 +160,17 @@ class Actions {
                 return home(type, f);
             case "248":
                 return room(type, f);
+            case "260":
+                return qrCode(type, f);
+            case "125":
+                return userInfo(f);
+            case "256":
+                return weather(f);
             case "120": // Wi-Fi devices of the home
                 return ok(f, Store.inHome(s.hardware, f.get("HomeId")));
             case "122": // account: password, nickname, avatar, user info, phone, destroy
             case "123":
             case "124":
-            case "125":
             case "214":
             case "303":
                 return account(action, f);
@@ -170,6 +179,8 @@ class Actions {
                 return feedback(type, f);
             case "302":
                 return homeMsg(type, f);
+            case "223": // the messages have been read
+                return messages(action, f);
             case "114": { // 升级信息: a newer client than the one asking
                 String published = s.client.getString("clientVersion");
                 if (compareVersions(published, f.get("clientVersion")) <= 0) return fail(f, "20000");
@@ -205,8 +216,6 @@ class Actions {
             case "124": // 头像 (Base64)
                 user.put("headIcon", f.get("headIcon"));
                 return ok(f, "");
-            case "125": // 用户信息
-                return ok(f, List.of(user));
             case "214": // 验证手机: the code sent to the phone makes it the account's phone
                 if (!codeOk(f.get("phone"), f.get("validate"))) return fail(f, "10028");
                 user.put("phone", f.get("phone"));
@@ -311,6 +320,8 @@ class Actions {
         }
     }
 
+    // ------------------------------------------------------------------ homes, rooms, members (121, 248, 260)
+
     private JSONObject home(String type, Map<String, String> f) {
         String holder = f.get("holder");
         String homeId = f.get("HomeId");
@@ -323,92 +334,186 @@ class Actions {
                 return ok(f, s.addHome(f.get("account"), f.get("HomeName"), f.get("HomeIconId"), f));
             case "IsHotelRome": // no home of this platform is a hotel room
                 return ok(f, new JSONArray());
-            case "GetInviteInfo": // invitations waiting for the account
-                return ok(f, s.members.stream().filter(m -> m.getString("account").equals(holder)
-                        && "0".equals(m.getString("State"))).map(m -> {
-                    JSONObject invite = new JSONObject(true);
-                    invite.putAll(m);
-                    JSONObject h = s.homes.get(m.getString("HomeId"));
-                    invite.put("HomeName", h == null ? "" : h.getString("HomeName"));
-                    return invite;
-                }).collect(Collectors.toList()));
+            case "GetInviteInfo": // invitations waiting for the account, and its removals not told yet
+                return ok(f, invitations(holder));
+            case "JoinHome": { // the invited account accepts ("1") or refuses the invitation
+                JSONObject invite = s.members.stream().filter(m -> m.getString("Id").equals(f.get("Id"))
+                        && m.getString("account").equals(holder) && "0".equals(m.getString("State"))).findFirst().orElse(null);
+                if (invite == null) return fail(f, "10015");
+                if ("1".equals(f.get("state"))) invite.put("State", "1");
+                else s.members.remove(invite);
+                return ok(f, "");
+            }
         }
         if (home == null) return fail(f, "10015");
         JSONObject me = s.member(homeId, holder);
         boolean owner = home.getString("UserId").equals(holder);
+        // the owner and the admins manage the home
+        boolean manager = me != null && "1".equals(me.getString("State")) && !"2".equals(me.getString("Role"));
         switch (type) {
-            case "DeleteHome":
-                if (!owner) return fail(f, "10015");
-                s.homes.remove(homeId);
-                s.members.removeIf(m -> m.getString("HomeId").equals(homeId));
-                s.rooms.removeIf(r -> homeId.equals(r.getString("homeId")));
-                return ok(f, "");
+            case "DeleteHome": {
+                // the owner, or the account that shared this home to its owner
+                JSONObject source = home.getString("ShareId") == null ? null : s.homes.get(home.getString("ShareId"));
+                if (!owner && (source == null || !source.getString("UserId").equals(holder))) return fail(f, "10015");
+                removeHome(homeId);
+                return ok(f, home);
+            }
             case "ModifyHomeName":
+                if (!manager) return fail(f, "10015");
                 home.put("HomeName", f.get("HomeName"));
-                return ok(f, "");
+                return ok(f, home);
             case "ModifyHomeBackPhoto":
+                if (!manager) return fail(f, "10015");
                 home.put("HomeIconId", f.get("HomeIconId"));
-                return ok(f, "");
+                return ok(f, home);
             case "UpdateHomeCityAndLatLon":
+                if (me == null) return fail(f, "10015");
                 home.put("HomeCity", f.get("homeCity"));
                 home.put("HomeLat", f.get("lat"));
                 home.put("HomeLon", f.get("lon"));
-                return ok(f, "");
+                home.put("TimeZone", f.get("TimeZone"));
+                return ok(f, home);
             case "UpHiddenHomeowners":
+                if (!manager) return fail(f, "10015");
                 home.put("IsHiddenHomeowners", f.get("IsHiddenHomeowners"));
                 return ok(f, "");
-            case "GetHomeMemberList":
-                return ok(f, s.members.stream().filter(m -> m.getString("HomeId").equals(homeId)).map(m -> {
-                    JSONObject member = new JSONObject(true);
-                    member.putAll(m);
-                    JSONObject u = s.users.get(m.getString("account"));
-                    member.put("UserId", m.getString("account"));
-                    member.put("lastName", u == null ? "" : u.getString("lastName"));
-                    member.put("headIcon", u == null ? "" : u.getString("headIcon"));
-                    return member;
-                }).collect(Collectors.toList()));
+            case "GetHomeMemberList": // the members, the owner first
+                return ok(f, s.members.stream().filter(m -> m.getString("HomeId").equals(homeId) && "1".equals(m.getString("State")))
+                        .sorted(Comparator.comparing(m -> m.getString("Role"))).map(this::familyBean).collect(Collectors.toList()));
             case "InviteJoinHome": {
+                if (!manager) return fail(f, "10015");
                 JSONObject user = s.findUser(f.get("NewUserId"));
                 if (user == null) return fail(f, "10005");
-                if (s.member(homeId, user.getString("account")) != null) return fail(f, "10002");
-                JSONObject member = new JSONObject(true);
-                member.put("Id", s.nextId());
-                member.put("HomeId", homeId);
-                member.put("account", user.getString("account"));
-                member.put("IsAdmin", "false");
-                member.put("Role", "2");
-                member.put("State", "0");
-                member.put("CustomerNickName", "");
-                s.members.add(member);
+                JSONObject member = s.member(homeId, user.getString("account"));
+                if (member != null && !"0".equals(member.getString("State"))) return fail(f, "10002");
+                if (member == null) member = s.addMember(homeId, user.getString("account"), "0");
+                JSONObject inviter = s.users.get(holder);
+                member.put("Invitees", inviter == null ? holder : inviter.getString("lastName"));
+                member.put("InviteesImg", inviter == null ? "" : inviter.getString("headIcon"));
+                member.put("InviteesHomeId", homeId);
+                member.put("InvitationTime", String.valueOf(System.currentTimeMillis()));
                 return ok(f, "");
             }
             case "BowOutHome":
                 if (owner || me == null) return fail(f, "10015");
                 s.members.remove(me);
                 return ok(f, "");
-            case "delHomeMenber":
-                if (!owner) return fail(f, "10015");
-                s.members.removeIf(m -> m.getString("HomeId").equals(homeId) && m.getString("account").equals(f.get("NewUserId")));
+            case "delHomeMenber": {
+                JSONObject member = s.member(homeId, f.get("NewUserId"));
+                if (member == null) return fail(f, "10005");
+                // the owner removes anyone, an admin the plain members
+                if (!owner && !(manager && "2".equals(member.getString("Role")))) return fail(f, "10015");
+                if ("0".equals(member.getString("Role"))) return fail(f, "10015");
+                member.put("State", "D0");
                 return ok(f, "");
-            case "UpHomeMemberRole":
+            }
+            case "UpHomeMemberRole": {
+                JSONObject member = s.member(homeId, f.get("NewUserId"));
+                if (member == null) return fail(f, "10005");
+                if (!owner) return fail(f, "10015");
+                if ("0".equals(f.get("Role"))) { // the home passes to the member, the owner stays as an admin
+                    me.put("Role", "1");
+                    home.put("UserId", member.getString("account"));
+                }
+                member.put("Role", f.get("Role"));
+                return ok(f, "");
+            }
             case "UpHomeMemberNickName": {
                 JSONObject member = s.member(homeId, f.get("NewUserId"));
                 if (member == null) return fail(f, "10005");
-                if (f.containsKey("Role")) member.put("Role", f.get("Role"));
-                if (f.containsKey("CustomerNickName")) member.put("CustomerNickName", f.get("CustomerNickName"));
+                if (!manager && member != me) return fail(f, "10015");
+                member.put("CustomerNickName", f.get("CustomerNickName"));
                 return ok(f, "");
+            }
+            case "GetAuthority": { // the member's role and one entry for each right granted
+                JSONObject member = s.member(homeId, f.get("UserId"));
+                if (member == null) return fail(f, "10005");
+                List<JSONObject> list = new ArrayList<>();
+                list.add(familyBean(member));
+                for (Object t : member.getJSONArray("Types")) {
+                    list.add(familyBean(member).fluentPut("Type", t).fluentPut("Level", "all"));
+                }
+                return ok(f, list);
+            }
+            case "UpAuthority": { // Type "1" control, "2" automations, "3" add devices; Power "1" grants, "0" takes
+                JSONObject member = s.member(homeId, f.get("UserId"));
+                if (member == null) return fail(f, "10005");
+                if (!manager) return fail(f, "10015");
+                JSONArray types = member.getJSONArray("Types");
+                types.remove(f.get("Type"));
+                if ("1".equals(f.get("Power"))) types.add(f.get("Type"));
+                return ok(f, "");
+            }
+            case "shareHomeForHardwareScene": { // the account gets its own copy of the home, with no admin rights
+                if (!manager) return fail(f, "10015");
+                JSONObject user = s.findUser(f.get("NewUserId"));
+                if (user == null) return fail(f, "10005");
+                String account = user.getString("account");
+                if (s.member(homeId, account) != null || s.homes.values().stream().anyMatch(h ->
+                        homeId.equals(h.getString("ShareId")) && account.equals(h.getString("UserId")))) return fail(f, "10002");
+                JSONObject copy = s.addHome(account, f.getOrDefault("HomeName", home.getString("HomeName")), home.getString("HomeIconId"), null);
+                copy.put("ShareId", homeId);
+                s.member(copy.getString("HomeId"), account).put("IsAdmin", "False");
+                return ok(f, copy);
+            }
+            case "GetSharedHome": { // the copies shared from this home
+                List<JSONObject> copies = s.homes.values().stream().filter(h -> homeId.equals(h.getString("ShareId")))
+                        .collect(Collectors.toList());
+                return copies.isEmpty() ? fail(f, "20000") : ok(f, copies);
             }
             default:
                 return unknown(f);
         }
     }
 
+    private void removeHome(String homeId) {
+        s.homes.remove(homeId);
+        s.members.removeIf(m -> m.getString("HomeId").equals(homeId));
+        s.rooms.removeIf(r -> homeId.equals(r.getString("homeId")));
+        s.homes.values().stream().filter(h -> homeId.equals(h.getString("ShareId"))).map(h -> h.getString("HomeId"))
+                .collect(Collectors.toList()).forEach(this::removeHome);
+    }
+
+    /** a membership in the shape of the app's FamilyBean: the member, the home and its owner */
+    private JSONObject familyBean(JSONObject m) {
+        JSONObject bean = new JSONObject(true);
+        bean.putAll(m);
+        bean.remove("Types");
+        JSONObject user = s.users.get(m.getString("account"));
+        bean.put("UserId", m.getString("account"));
+        bean.put("UserNickName", user == null ? "" : user.getString("lastName"));
+        bean.put("UserImg", user == null ? "" : user.getString("headIcon"));
+        bean.put("state", m.getString("State"));
+        JSONObject home = s.homes.get(m.getString("HomeId"));
+        if (home != null) {
+            JSONObject owner = s.users.get(home.getString("UserId"));
+            bean.put("HomeName", home.getString("HomeName"));
+            bean.put("IsHiddenHomeowners", home.getString("IsHiddenHomeowners"));
+            bean.put("HomeownerUserId", home.getString("UserId"));
+            bean.put("HomeownerNickName", owner == null ? "" : owner.getString("lastName"));
+            bean.put("HomeownerHeadPhoto", owner == null ? "" : owner.getString("headIcon"));
+        }
+        return bean;
+    }
+
+    private List<JSONObject> invitations(String holder) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject m : s.members) {
+            String state = m.getString("State");
+            if (!m.getString("account").equals(holder) || !("0".equals(state) || "D0".equals(state))) continue;
+            list.add(familyBean(m));
+            if ("D0".equals(state)) s.members.remove(m); // a removal is told once
+        }
+        return list;
+    }
+
     private JSONObject room(String type, Map<String, String> f) {
         String homeId = f.get("homeId");
+        JSONObject room = s.rooms.stream().filter(r -> r.getString("roomId").equals(f.get("roomId"))).findFirst().orElse(null);
         switch (type) {
             case "BindRoom": {
                 if (!s.homes.containsKey(homeId)) return fail(f, "10015");
-                JSONObject room = new JSONObject(true);
+                room = new JSONObject(true);
                 room.put("roomId", s.nextId());
                 room.put("roomName", f.get("roomName"));
                 room.put("homeId", homeId);
@@ -416,17 +521,118 @@ class Actions {
                 s.rooms.add(room);
                 return ok(f, room);
             }
-            case "GetRoomInfoByHomeId":
-                return ok(f, s.rooms.stream().filter(r -> r.getString("homeId").equals(homeId)).collect(Collectors.toList()));
+            case "GetRoomInfoByHomeId": // the rooms in their order, each with the number of its devices
+                return ok(f, s.roomsOf(homeId).stream().map(r -> {
+                    JSONObject view = new JSONObject(true);
+                    view.putAll(r);
+                    view.put("deviceNumber", s.inRoom(homeId, r.getString("roomName")).size());
+                    return view;
+                }).collect(Collectors.toList()));
+            case "RoomSort_NewHome": { // the room moves to place RoomIndex (from 1)
+                List<JSONObject> rooms = s.roomsOf(homeId);
+                JSONObject moved = rooms.stream().filter(r -> r.getString("roomName").equals(f.get("roomName"))).findFirst().orElse(null);
+                if (moved == null) return fail(f, "10004");
+                rooms.remove(moved);
+                rooms.add(Math.max(0, Math.min(rooms.size(), Integer.parseInt(f.get("RoomIndex")) - 1)), moved);
+                s.rooms.removeAll(rooms);
+                s.rooms.addAll(rooms);
+                return ok(f, "");
+            }
+            case "updateRoomName": { // the devices of the room go with its name
+                if (room == null) return fail(f, "10004");
+                String old = room.getString("roomName");
+                for (JSONObject d : s.inRoom(room.getString("homeId"), old)) d.put("hardwareRoom", f.get("roomName"));
+                room.put("roomName", f.get("roomName"));
+                return ok(f, room);
+            }
+            case "updateRoomInfo":
+                if (room == null) return fail(f, "10004");
+                room.put("imgSrc", f.get("imgSrc"));
+                return ok(f, room);
             default:
                 return unknown(f);
         }
+    }
+
+    /** 257 DelRoomAndHardware_NewHome: the room (by id or name) and the devices in it */
+    private JSONObject deleteRoom(Map<String, String> f) {
+        String homeId = f.get("hardwareHomeId");
+        String key = f.get("hardwareRoom");
+        JSONObject room = s.roomsOf(homeId).stream().filter(r -> r.getString("roomId").equals(key)
+                || r.getString("roomName").equals(key)).findFirst().orElse(null);
+        if (room == null) return fail(f, "10004");
+        List<JSONObject> gone = s.inRoom(homeId, room.getString("roomName"));
+        s.hardware.removeAll(gone);
+        s.devices.removeAll(gone);
+        s.rooms.remove(room);
+        return ok(f, room);
+    }
+
+    /** 260: the invitation QR of a home (asked with InviteesHomeId), what a scanned code invites to (asked
+     *  with Code), and joining by the code */
+    private JSONObject qrCode(String type, Map<String, String> f) {
+        String holder = f.get("holder");
+        if ("getInvitationQRCode".equals(type) && f.get("InviteesHomeId") != null) {
+            String homeId = f.get("InviteesHomeId");
+            JSONObject me = s.member(homeId, holder);
+            if (me == null || "2".equals(me.getString("Role"))) return fail(f, "10015");
+            String code = s.inviteCodes.entrySet().stream().filter(e -> e.getValue().equals(homeId)).map(Map.Entry::getKey)
+                    .findFirst().orElse(null);
+            if (code == null) {
+                code = Long.toHexString(mRandom.nextLong());
+                s.inviteCodes.put(code, homeId);
+            }
+            return ok(f, invitation(code, me));
+        }
+        String homeId = f.get("Code") == null ? null : s.inviteCodes.get(f.get("Code"));
+        JSONObject home = homeId == null ? null : s.homes.get(homeId);
+        if (home == null) return fail(f, "10015");
+        switch (type) {
+            case "getInvitationQRCode":
+                return ok(f, invitation(f.get("Code"), s.member(homeId, home.getString("UserId"))));
+            case "InHomeForQRCode": {
+                JSONObject me = s.member(homeId, holder);
+                if (me != null && "1".equals(me.getString("State"))) return fail(f, "10002");
+                if (me == null) me = s.addMember(homeId, holder, "1");
+                me.put("State", "1");
+                return ok(f, familyBean(me));
+            }
+            default:
+                return unknown(f);
+        }
+    }
+
+    private JSONObject invitation(String code, JSONObject member) {
+        JSONObject bean = familyBean(member);
+        bean.put("Code", code);
+        bean.put("InviteesHomeId", member.getString("HomeId"));
+        return bean;
+    }
+
+    /** 125: the account's user */
+    private JSONObject userInfo(Map<String, String> f) {
+        JSONObject user = s.findUser(f.get("account"));
+        return user == null ? fail(f, "10005") : ok(f, List.of(user));
+    }
+
+    /** 256 GetHomeWeather: the weather of the home's city, as the weather service answers it */
+    private JSONObject weather(Map<String, String> f) {
+        JSONObject home = s.homes.get(f.get("homeId"));
+        if (home == null) return fail(f, "10015");
+        JSONObject now = s.weather.get(home.getString("HomeCity") == null ? "" : home.getString("HomeCity"));
+        String conditions = now == null ? "" : JSONObject.toJSONString(List.of(new JSONObject(true)
+                .fluentPut("code", "0").fluentPut("data", now)));
+        return ok(f, List.of(new JSONObject(true).fluentPut("WeatherConditions", conditions)));
     }
 
     // ------------------------------------------------------------------ NewDeviceHandler
 
     private JSONObject device(String action, Map<String, String> f) {
         String type = f.getOrDefault("actionType", "");
+        JSONObject added = addHardware(action, type, f);
+        if (added != null) return added;
+        JSONObject control = deviceControl(action, type, f);
+        if (control != null) return control;
         switch (action) {
             case "604":
                 switch (type) {
@@ -457,11 +663,121 @@ class Actions {
             }
             case "263": // GetBoxHelp: the voice boxes the devices work with
                 return "GetBoxHelp".equals(type) ? ok(f, s.boxes) : unknown(f);
+            case "257":
+                return "DelRoomAndHardware_NewHome".equals(type) ? deleteRoom(f) : unknown(f);
+            case "198":
+                return mScenes.task(f);
+            case "243":
+                return mScenes.sceneButton(f);
+            case "111":
+                return mScenes.timing(f);
+            case "163_B": case "164": case "165_NewHome": case "166": case "167": case "168": case "170":
+            case "183": case "184": case "185_NewHome": case "186": case "187": case "188": case "190":
+            case "219_NewHome": case "227": case "228":
+                return security(action, f);
+            case "171": case "171_Page": case "172":
+                return messages(action, f);
             case "800":
                 if ("GetDeviceByHomeId".equals(type)) return ok(f, Store.inHome(s.devices, f.get("HomeId")));
                 return unknown(f);
             default:
                 return unknown(f);
+        }
+    }
+
+    /** adding hardware: the catalogue, modules that came online, children of a host; null for other actions */
+    private JSONObject addHardware(String action, String type, Map<String, String> f) {
+        switch (action + "/" + type) {
+            case "602/GetAllData":
+                return ok(f, s.catalogue);
+            case "602/GetAddShowByModel":
+                return s.addShows.containsKey(f.get("Discern")) ? ok(f, s.addShows.get(f.get("Discern"))) : fail(f, "10016");
+            case "800/GetNeedAddCenterInfo": {
+                JSONObject entry = s.catalogueEntry(f.getOrDefault("DeviceModelsName", f.get("DeviceModelQRCodeName")));
+                return entry == null ? fail(f, "10016") : ok(f, entry);
+            }
+            case "800/AddDevice": { // an MQTT device of the catalogue, bound to the home
+                if (!s.homes.containsKey(f.get("HomeId"))) return fail(f, "10015");
+                JSONObject device = record(f);
+                device.put("hardwareHomeId", f.get("HomeId"));
+                device.put("DeviceModelFullName", f.get("DeviceModelsName"));
+                s.devices.removeIf(d -> d.getString("hardwareId").equals(device.getString("hardwareId")));
+                s.devices.add(device);
+                return ok(f, device);
+            }
+            case "126/": { // the online state of a module: what it reported when it reached the platform
+                JSONObject module = s.online.get(f.get("hardwareBindHostId"));
+                return module == null ? fail(f, "10017") : ok(f, module);
+            }
+            case "258/CheckHardareBind": { // of the modules found on the LAN, those no home holds
+                JSONArray free = new JSONArray();
+                for (String id : f.getOrDefault("hardwareId", "").split(",")) {
+                    if (!id.isEmpty() && s.hardware.stream().noneMatch(h -> id.equals(h.getString("hardwareId"))))
+                        free.add(new JSONObject(true).fluentPut("hardwareId", id));
+                }
+                return ok(f, free);
+            }
+            case "207/": { // a sub-device (RF, sensor) added to a host of the home
+                String hostId = f.get("hardwareBindHostId");
+                if (!s.homes.containsKey(f.get("hardwareHomeId"))) return fail(f, "10015");
+                if (s.hardware.stream().noneMatch(h -> h.getString("hardwareId").equals(hostId))) return fail(f, "10017");
+                JSONObject child = record(f);
+                child.put("hardwareId", hostId + "_" + s.nextId());
+                s.children.add(child);
+                return ok(f, child);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** a device's record (hardwareId) and its IR codes; null for the actions it does not answer */
+    private JSONObject deviceControl(String action, String type, Map<String, String> f) {
+        String id = f.get("hardwareId");
+        switch (action) {
+            case "109": { // 修改设备的名称、房间、备注
+                JSONObject hardware = s.hardware.stream().filter(h -> h.getString("hardwareId").equals(id)).findFirst().orElse(null);
+                if (hardware == null) return fail(f, "10004");
+                for (String key : new String[]{"hardwareNickname", "hardwareRoom", "hardwareRemark"}) {
+                    if (f.containsKey(key)) hardware.put(key, f.get(key));
+                }
+                return ok(f, hardware);
+            }
+            case "128": {
+                List<JSONObject> codes = s.irCodes.stream().filter(c -> c.getString("IRhardwareId").equals(id)).collect(Collectors.toList());
+                switch (type) {
+                    case "GetValueInfo": // the codes learned or chosen for the device
+                        return ok(f, codes);
+                    case "IRdataAdd": { // a learned key
+                        s.irCodes.removeIf(c -> c.getString("IRhardwareId").equals(id) && c.getString("IRkeyId").equals(f.get("IRButtonkey")));
+                        JSONObject code = new JSONObject(true);
+                        code.put("IRhardwareId", id);
+                        code.put("IRkeyId", f.get("IRButtonkey"));
+                        code.put("IRbuttonName", f.get("IRbuttonName"));
+                        code.put("IRiRData", f.get("IRiRData"));
+                        s.hardware.stream().filter(h -> h.getString("hardwareId").equals(id)).findFirst()
+                                .ifPresent(h -> code.put("IRbindHostId", h.getString("hardwareBindHostId")));
+                        s.irCodes.add(code);
+                        return ok(f, code);
+                    }
+                    case "SendIRCustom": { // the platform has the host send the key's code
+                        JSONObject code = codes.stream().filter(c -> c.getString("IRkeyId").equals(f.get("IRButtonkey"))).findFirst().orElse(null);
+                        if (code == null) return fail(f, "10032");
+                        JSONArray data = JSONArray.parseArray(code.getString("IRiRData"));
+                        JSONObject rf = new JSONObject(true).fluentPut("rf_order", "01").fluentPut("rf_len", String.valueOf(data.size())).fluentPut("rf_data", data);
+                        JSONObject param = new JSONObject(true).fluentPut("id", code.getString("IRbindHostId"))
+                                .fluentPut("master_data", new JSONObject(true).fluentPut("rf_para", new JSONArray().fluentAdd(rf)));
+                        mServer.toModule(new JSONObject(true).fluentPut("action", "104").fluentPut("Param", param));
+                        return ok(f, data);
+                    }
+                    case "NotSendIRCustom": // the app sent the code itself
+                        return ok(f, "");
+                    default:
+                        return null;
+                }
+            }
+            default:
+                return null;
         }
     }
 
@@ -471,6 +787,8 @@ class Actions {
         switch (action) {
             case "141_NewHomeApp": // the cameras of the home
                 return ok(f, Store.inHome(s.cameras, f.get("hardwareHomeId")));
+            case "145": case "174": case "175": case "180": case "270":
+                return camera(action, f);
             case "151": { // the access token of the camera cloud, one per account
                 JSONObject user = s.users.get(f.get("holder"));
                 if (user == null) return fail(f, "10005");
@@ -482,12 +800,178 @@ class Actions {
         }
     }
 
+    // ------------------------------------------------------------------ security, messages, camera alarms
+
+    /** the sensor and lock alarms of a home, and the home's defence state */
+    private JSONObject security(String action, Map<String, String> f) {
+        switch (action) {
+            case "163_B": // a sensor alarm of the home, off until armed
+            case "183": { // a lock alarm of the home
+                boolean lock = "183".equals(action);
+                if (!s.homes.containsKey(f.get(lock ? "alarmLockHomeId" : "alarmHomeId"))) return fail(f, "10015");
+                String p = lock ? "alarmLock" : "alarm";
+                JSONObject alarm = record(f);
+                alarm.put(p + "Id", s.nextId());
+                alarm.put(p + "UserId", f.get("holder"));
+                alarm.put(p + "State", "0");
+                alarm.put(p + "SendPhone", "");
+                (lock ? s.alarmLocks : s.alarms).add(alarm);
+                return ok(f, alarm);
+            }
+            case "164":
+                return s.alarms.removeIf(a -> a.getString("alarmId").equals(f.get("alarmId"))) ? ok(f, "") : fail(f, "10027");
+            case "184":
+                return s.alarmLocks.removeIf(a -> a.getString("alarmLockId").equals(f.get("alarmLockId"))) ? ok(f, "") : fail(f, "10027");
+            case "166": // name, message and hours
+            case "167": // the phones that get the alarm
+            case "168": // armed or not
+            case "170": { // one alarm
+                JSONObject alarm = find(s.alarms, "alarmId", f.get("alarmId"));
+                if (alarm == null) return fail(f, "10017");
+                if (!"170".equals(action)) alarm.putAll(record(f));
+                return ok(f, "170".equals(action) ? List.of(alarm) : alarm);
+            }
+            case "186":
+            case "187":
+            case "188":
+            case "190": {
+                JSONObject alarm = find(s.alarmLocks, "alarmLockId", f.get("alarmLockId"));
+                if (alarm == null) return fail(f, "10017");
+                if (!"190".equals(action)) alarm.putAll(record(f));
+                return ok(f, "190".equals(action) ? List.of(alarm) : alarm);
+            }
+            case "165_NewHome":
+                return list(f, s.alarms.stream().filter(a -> a.getString("alarmHomeId").equals(f.get("alarmHomeId"))));
+            case "185_NewHome":
+                return list(f, s.alarmLocks.stream().filter(a -> a.getString("alarmLockHomeId").equals(f.get("alarmLockHomeId"))));
+            case "219_NewHome": { // the home armed ("1"), disarmed ("0") or in emergency ("3"), with all it guards
+                String homeId = f.get("hardwareHomeId");
+                String state = f.get("alarmState");
+                if (!s.homes.containsKey(homeId) || state == null) return fail(f, "10015");
+                s.defence.put(homeId, state);
+                s.alarms.stream().filter(a -> homeId.equals(a.getString("alarmHomeId"))).forEach(a -> a.put("alarmState", state));
+                s.alarmLocks.stream().filter(a -> homeId.equals(a.getString("alarmLockHomeId"))).forEach(a -> a.put("alarmLockState", state));
+                Store.inHome(s.cameras, homeId).forEach(c -> c.put("Defence", "0".equals(state) ? "0" : "1"));
+                return ok(f, "");
+            }
+            case "227": // the home's state as the app works it out from its alarms
+                if (!s.homes.containsKey(f.get("hardwareHomeId")) || f.get("alarmState") == null) return fail(f, "10015");
+                s.defence.put(f.get("hardwareHomeId"), f.get("alarmState"));
+                return ok(f, "");
+            case "228":
+                if (!s.homes.containsKey(f.get("hardwareHomeId"))) return fail(f, "10015");
+                return ok(f, List.of(new JSONObject(true).fluentPut("DefenceState", s.defence.getOrDefault(f.get("hardwareHomeId"), "0"))));
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** the account's alarm log and its unread count */
+    private JSONObject messages(String action, Map<String, String> f) {
+        String holder = f.get("holder");
+        JSONObject user = s.users.get(holder);
+        if (user == null) return fail(f, "10005");
+        List<JSONObject> mine = s.logs.stream().filter(l -> holder.equals(l.getString("UserId")))
+                .sorted((a, b) -> Long.compare(b.getLongValue("LogId"), a.getLongValue("LogId"))).collect(Collectors.toList());
+        switch (action) {
+            case "223":
+                user.put("badge", 0);
+                return ok(f, "");
+            case "171": // the lines of one alarm, or all
+                return list(f, mine.stream().filter(l -> f.get("linkageAlarmId") == null || f.get("linkageAlarmId").equals(l.getString("LinkageId"))));
+            case "171_Page": {
+                int rows = Integer.parseInt(f.getOrDefault("RowNumber", "15"));
+                int page = Integer.parseInt(f.getOrDefault("Page", "1"));
+                return list(f, mine.stream().skip((long) (page - 1) * rows).limit(rows));
+            }
+            case "172": {
+                List<String> ids = List.of(f.getOrDefault("LogId", "").split(","));
+                s.logs.removeIf(l -> holder.equals(l.getString("UserId")) && ids.contains(l.getString("LogId")));
+                return ok(f, "");
+            }
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** a camera's defence and defence plan, its alarms and their read marks */
+    private JSONObject camera(String action, Map<String, String> f) {
+        String serial = f.get("DeviceSerial");
+        JSONObject camera = serial == null ? null : find(s.cameras, "DeviceSerial", serial);
+        switch (action) {
+            case "145": // delete the camera from the home
+                if (camera == null || !camera.getString("hardwareHomeId").equals(f.get("hardwareHomeId"))) return fail(f, "10027");
+                s.cameras.remove(camera);
+                s.cameraAlarms.removeIf(a -> serial.equals(a.getString("DeviceSerial")));
+                return ok(f, "");
+            case "174": { // the defence plan, none until one is set
+                if (camera == null) return fail(f, "10017");
+                JSONObject plan = s.defencePlans.get(serial);
+                return ok(f, plan == null ? new JSONArray() : List.of(new JSONObject(true).fluentPut("data", plan)));
+            }
+            case "175":
+                if (camera == null) return fail(f, "10017");
+                s.defencePlans.put(serial, new JSONObject(true).fluentPut("startTime", f.get("StartTime"))
+                        .fluentPut("stopTime", f.get("StopTime")).fluentPut("period", f.get("Period")).fluentPut("enable", f.get("Enable")));
+                return ok(f, "");
+            case "180":
+                if (camera == null) return fail(f, "10017");
+                camera.put("Defence", f.get("IsDefence"));
+                return ok(f, "");
+        }
+        // 270: the camera alarms
+        String type = f.getOrDefault("actionType", "");
+        switch (type) {
+            case "GetAlarmList": {
+                int size = Integer.parseInt(f.getOrDefault("AlarmPageSize", "10"));
+                int page = Integer.parseInt(f.getOrDefault("AlarmPage", "1"));
+                return list(f, alarmsOf(serial).skip((long) (page - 1) * size).limit(size));
+            }
+            case "SetAlarmIsRead":
+            case "DelAlarmById": {
+                String ids = f.getOrDefault("AlarmId", "");
+                List<Object> list = ids.startsWith("[") ? JSONArray.parseArray(ids) : List.of(ids);
+                if ("DelAlarmById".equals(type)) {
+                    s.cameraAlarms.removeIf(a -> list.contains(a.getString("AlarmId")));
+                } else {
+                    s.cameraAlarms.stream().filter(a -> list.contains(a.getString("AlarmId"))).forEach(a -> a.put("IsRead", true));
+                }
+                return ok(f, "");
+            }
+            case "GetNoReadNum":
+                return ok(f, unread(alarmsOf(serial)));
+            case "GetHomeUnReadCountNum": {
+                List<String> serials = Store.inHome(s.cameras, f.get("HomeId")).stream().map(c -> c.getString("DeviceSerial")).collect(Collectors.toList());
+                return ok(f, unread(s.cameraAlarms.stream().filter(a -> serials.contains(a.getString("DeviceSerial")))));
+            }
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** the camera's alarms, newest first */
+    private java.util.stream.Stream<JSONObject> alarmsOf(String serial) {
+        return s.cameraAlarms.stream().filter(a -> a.getString("DeviceSerial").equals(serial))
+                .sorted((a, b) -> Long.compare(b.getLongValue("AlarmId"), a.getLongValue("AlarmId")));
+    }
+
+    private static JSONObject unread(java.util.stream.Stream<JSONObject> alarms) {
+        return new JSONObject(true).fluentPut("YSAlarmUnReadNum", alarms.filter(a -> !a.getBooleanValue("IsRead")).count());
+    }
+
+    private static JSONObject find(List<JSONObject> records, String key, String value) {
+        return records.stream().filter(r -> value != null && value.equals(r.getString(key))).findFirst().orElse(null);
+    }
+
+    /** a list reply; an empty list is answered as no data, which the screens show as empty */
+    private static JSONObject list(Map<String, String> f, java.util.stream.Stream<JSONObject> records) {
+        List<JSONObject> list = records.collect(Collectors.toList());
+        return list.isEmpty() ? fail(f, "20000") : ok(f, list);
+    }
+
     // ------------------------------------------------------------------ NewSceneHandler
 
     private JSONObject scene(String action, Map<String, String> f) {
-        if ("117".equals(action) && "GetSceneByHomeId".equals(f.get("actionType"))) {
-            return ok(f, Store.inHome(s.scenes, f.get("HomeId")));
-        }
-        return unknown(f);
+        return mScenes.scene(f);
     }
 }
