@@ -142,10 +142,6 @@ public class ScrollItemBean implements Serializable {
     public ScrollItemBean() {
     }
 
-    public boolean isIs_inf() {
-        return is_inf;
-    }
-
     public String getHardwareName() {
         if (AtyUtils.isStringEmpty(hardwareName)) {
             return hardwareName;
