@@ -26,10 +26,12 @@ class Actions {
     private final Store s;
     private final PlatformServer mServer;
     private final Random mRandom = new Random();
+    private final Scenes mScenes;
 
     Actions(Store store, PlatformServer server) {
         s = store;
         mServer = server;
+        mScenes = new Scenes(store);
     }
 
     JSONObject answer(String handler, Map<String, String> f) {
@@ -166,6 +168,19 @@ class Actions {
                 return weather(f);
             case "120": // Wi-Fi devices of the home
                 return ok(f, Store.inHome(s.hardware, f.get("HomeId")));
+            case "122": // account: password, nickname, avatar, user info, phone, destroy
+            case "123":
+            case "124":
+            case "214":
+            case "303":
+                return account(action, f);
+            case "253": // feedback
+            case "255":
+                return feedback(type, f);
+            case "302":
+                return homeMsg(type, f);
+            case "223": // the messages have been read
+                return messages(action, f);
             case "114": { // 升级信息: a newer client than the one asking
                 String published = s.client.getString("clientVersion");
                 if (compareVersions(published, f.get("clientVersion")) <= 0) return fail(f, "20000");
@@ -184,6 +199,89 @@ class Actions {
             if (p != q) return Integer.compare(p, q);
         }
         return 0;
+    }
+
+    private JSONObject account(String action, Map<String, String> f) {
+        String holder = f.get("holder");
+        JSONObject user = s.users.get(f.getOrDefault("account", holder));
+        if (user == null) return fail(f, "10005");
+        switch (action) {
+            case "122": // 修改密码: the old one must match
+                if (!user.getString("password").equals(f.get("password"))) return fail(f, "10003");
+                user.put("password", f.get("newpwd"));
+                return ok(f, "");
+            case "123": // 昵称
+                user.put("lastName", f.get("lastName"));
+                return ok(f, "");
+            case "124": // 头像 (Base64)
+                user.put("headIcon", f.get("headIcon"));
+                return ok(f, "");
+            case "214": // 验证手机: the code sent to the phone makes it the account's phone
+                if (!codeOk(f.get("phone"), f.get("validate"))) return fail(f, "10028");
+                user.put("phone", f.get("phone"));
+                return ok(f, "");
+            default: { // 303 注销账号: the account, its session, its homes and memberships
+                String account = user.getString("account");
+                s.users.remove(account);
+                s.sessions.remove(account);
+                s.homes.values().removeIf(h -> account.equals(h.getString("UserId")));
+                s.members.removeIf(m -> account.equals(m.getString("account")) || !s.homes.containsKey(m.getString("HomeId")));
+                return ok(f, "");
+            }
+        }
+    }
+
+    /** 253 submits a problem (state "10": waiting for an answer); 255 lists, marks and deletes the holder's */
+    private JSONObject feedback(String type, Map<String, String> f) {
+        String holder = f.get("holder");
+        if (type.isEmpty()) {
+            JSONObject problem = record(f);
+            problem.put("Id", s.nextId());
+            problem.put("account", holder);
+            problem.put("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            problem.put("state", "10");
+            problem.put("answer", "");
+            problem.put("answerTime", "");
+            s.feedbacks.add(problem);
+            return ok(f, "");
+        }
+        JSONObject problem = s.feedbacks.stream().filter(p -> p.getString("Id").equals(f.get("Id"))
+                && p.getString("account").equals(holder)).findFirst().orElse(null);
+        switch (type) {
+            case "getAllProblemById":
+                return ok(f, s.feedbacks.stream().filter(p -> p.getString("account").equals(holder)).collect(Collectors.toList()));
+            case "UpProblemStateById":
+                if (problem == null) return fail(f, "10004");
+                problem.put("state", f.get("state"));
+                return ok(f, "");
+            case "delProblemById":
+                if (problem == null) return fail(f, "10004");
+                s.feedbacks.remove(problem);
+                return ok(f, "");
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** 302: the key/value messages of a home (HomeMsgKeys: a JSON array of keys) */
+    private JSONObject homeMsg(String type, Map<String, String> f) {
+        String homeId = f.get("HomeId");
+        Map<String, String> msgs = s.homeMsgs.computeIfAbsent(homeId, k -> new java.util.concurrent.ConcurrentHashMap<>());
+        switch (type) {
+            case "GetHomeMsg": {
+                JSONArray list = new JSONArray();
+                for (Object key : JSONArray.parseArray(f.get("HomeMsgKeys"))) {
+                    if (msgs.containsKey(key.toString())) list.add(new JSONObject(true).fluentPut("homeId", homeId)
+                            .fluentPut("keyName", key.toString()).fluentPut("value", msgs.get(key.toString())));
+                }
+                return ok(f, list);
+            }
+            case "SetHomeMsg":
+                msgs.put(f.get("HomeMsgKeys"), f.get("HomeMsgValues"));
+                return ok(f, "");
+            default:
+                return unknown(f);
+        }
     }
 
     private JSONObject email(String type, Map<String, String> f) {
@@ -531,6 +629,10 @@ class Actions {
 
     private JSONObject device(String action, Map<String, String> f) {
         String type = f.getOrDefault("actionType", "");
+        JSONObject added = addHardware(action, type, f);
+        if (added != null) return added;
+        JSONObject control = deviceControl(action, type, f);
+        if (control != null) return control;
         switch (action) {
             case "604":
                 switch (type) {
@@ -559,13 +661,123 @@ class Actions {
                 s.hardware.add(hardware);
                 return ok(f, hardware);
             }
+            case "263": // GetBoxHelp: the voice boxes the devices work with
+                return "GetBoxHelp".equals(type) ? ok(f, s.boxes) : unknown(f);
             case "257":
                 return "DelRoomAndHardware_NewHome".equals(type) ? deleteRoom(f) : unknown(f);
+            case "198":
+                return mScenes.task(f);
+            case "243":
+                return mScenes.sceneButton(f);
+            case "111":
+                return mScenes.timing(f);
+            case "163_B": case "164": case "165_NewHome": case "166": case "167": case "168": case "170":
+            case "183": case "184": case "185_NewHome": case "186": case "187": case "188": case "190":
+            case "219_NewHome": case "227": case "228":
+                return security(action, f);
+            case "171": case "171_Page": case "172":
+                return messages(action, f);
             case "800":
                 if ("GetDeviceByHomeId".equals(type)) return ok(f, Store.inHome(s.devices, f.get("HomeId")));
                 return unknown(f);
             default:
                 return unknown(f);
+        }
+    }
+
+    /** adding hardware: the catalogue, modules that came online, children of a host; null for other actions */
+    private JSONObject addHardware(String action, String type, Map<String, String> f) {
+        switch (action + "/" + type) {
+            case "602/GetAllData":
+                return ok(f, s.catalogue);
+            case "602/GetAddShowByModel":
+                return s.addShows.containsKey(f.get("Discern")) ? ok(f, s.addShows.get(f.get("Discern"))) : fail(f, "10016");
+            case "800/GetNeedAddCenterInfo": {
+                JSONObject entry = s.catalogueEntry(f.getOrDefault("DeviceModelsName", f.get("DeviceModelQRCodeName")));
+                return entry == null ? fail(f, "10016") : ok(f, entry);
+            }
+            case "800/AddDevice": { // an MQTT device of the catalogue, bound to the home
+                if (!s.homes.containsKey(f.get("HomeId"))) return fail(f, "10015");
+                JSONObject device = record(f);
+                device.put("hardwareHomeId", f.get("HomeId"));
+                device.put("DeviceModelFullName", f.get("DeviceModelsName"));
+                s.devices.removeIf(d -> d.getString("hardwareId").equals(device.getString("hardwareId")));
+                s.devices.add(device);
+                return ok(f, device);
+            }
+            case "126/": { // the online state of a module: what it reported when it reached the platform
+                JSONObject module = s.online.get(f.get("hardwareBindHostId"));
+                return module == null ? fail(f, "10017") : ok(f, module);
+            }
+            case "258/CheckHardareBind": { // of the modules found on the LAN, those no home holds
+                JSONArray free = new JSONArray();
+                for (String id : f.getOrDefault("hardwareId", "").split(",")) {
+                    if (!id.isEmpty() && s.hardware.stream().noneMatch(h -> id.equals(h.getString("hardwareId"))))
+                        free.add(new JSONObject(true).fluentPut("hardwareId", id));
+                }
+                return ok(f, free);
+            }
+            case "207/": { // a sub-device (RF, sensor) added to a host of the home
+                String hostId = f.get("hardwareBindHostId");
+                if (!s.homes.containsKey(f.get("hardwareHomeId"))) return fail(f, "10015");
+                if (s.hardware.stream().noneMatch(h -> h.getString("hardwareId").equals(hostId))) return fail(f, "10017");
+                JSONObject child = record(f);
+                child.put("hardwareId", hostId + "_" + s.nextId());
+                s.children.add(child);
+                return ok(f, child);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** a device's record (hardwareId) and its IR codes; null for the actions it does not answer */
+    private JSONObject deviceControl(String action, String type, Map<String, String> f) {
+        String id = f.get("hardwareId");
+        switch (action) {
+            case "109": { // 修改设备的名称、房间、备注
+                JSONObject hardware = s.hardware.stream().filter(h -> h.getString("hardwareId").equals(id)).findFirst().orElse(null);
+                if (hardware == null) return fail(f, "10004");
+                for (String key : new String[]{"hardwareNickname", "hardwareRoom", "hardwareRemark"}) {
+                    if (f.containsKey(key)) hardware.put(key, f.get(key));
+                }
+                return ok(f, hardware);
+            }
+            case "128": {
+                List<JSONObject> codes = s.irCodes.stream().filter(c -> c.getString("IRhardwareId").equals(id)).collect(Collectors.toList());
+                switch (type) {
+                    case "GetValueInfo": // the codes learned or chosen for the device
+                        return ok(f, codes);
+                    case "IRdataAdd": { // a learned key
+                        s.irCodes.removeIf(c -> c.getString("IRhardwareId").equals(id) && c.getString("IRkeyId").equals(f.get("IRButtonkey")));
+                        JSONObject code = new JSONObject(true);
+                        code.put("IRhardwareId", id);
+                        code.put("IRkeyId", f.get("IRButtonkey"));
+                        code.put("IRbuttonName", f.get("IRbuttonName"));
+                        code.put("IRiRData", f.get("IRiRData"));
+                        s.hardware.stream().filter(h -> h.getString("hardwareId").equals(id)).findFirst()
+                                .ifPresent(h -> code.put("IRbindHostId", h.getString("hardwareBindHostId")));
+                        s.irCodes.add(code);
+                        return ok(f, code);
+                    }
+                    case "SendIRCustom": { // the platform has the host send the key's code
+                        JSONObject code = codes.stream().filter(c -> c.getString("IRkeyId").equals(f.get("IRButtonkey"))).findFirst().orElse(null);
+                        if (code == null) return fail(f, "10032");
+                        JSONArray data = JSONArray.parseArray(code.getString("IRiRData"));
+                        JSONObject rf = new JSONObject(true).fluentPut("rf_order", "01").fluentPut("rf_len", String.valueOf(data.size())).fluentPut("rf_data", data);
+                        JSONObject param = new JSONObject(true).fluentPut("id", code.getString("IRbindHostId"))
+                                .fluentPut("master_data", new JSONObject(true).fluentPut("rf_para", new JSONArray().fluentAdd(rf)));
+                        mServer.toModule(new JSONObject(true).fluentPut("action", "104").fluentPut("Param", param));
+                        return ok(f, data);
+                    }
+                    case "NotSendIRCustom": // the app sent the code itself
+                        return ok(f, "");
+                    default:
+                        return null;
+                }
+            }
+            default:
+                return null;
         }
     }
 
@@ -575,6 +787,8 @@ class Actions {
         switch (action) {
             case "141_NewHomeApp": // the cameras of the home
                 return ok(f, Store.inHome(s.cameras, f.get("hardwareHomeId")));
+            case "145": case "174": case "175": case "180": case "270":
+                return camera(action, f);
             case "151": { // the access token of the camera cloud, one per account
                 JSONObject user = s.users.get(f.get("holder"));
                 if (user == null) return fail(f, "10005");
@@ -586,12 +800,178 @@ class Actions {
         }
     }
 
+    // ------------------------------------------------------------------ security, messages, camera alarms
+
+    /** the sensor and lock alarms of a home, and the home's defence state */
+    private JSONObject security(String action, Map<String, String> f) {
+        switch (action) {
+            case "163_B": // a sensor alarm of the home, off until armed
+            case "183": { // a lock alarm of the home
+                boolean lock = "183".equals(action);
+                if (!s.homes.containsKey(f.get(lock ? "alarmLockHomeId" : "alarmHomeId"))) return fail(f, "10015");
+                String p = lock ? "alarmLock" : "alarm";
+                JSONObject alarm = record(f);
+                alarm.put(p + "Id", s.nextId());
+                alarm.put(p + "UserId", f.get("holder"));
+                alarm.put(p + "State", "0");
+                alarm.put(p + "SendPhone", "");
+                (lock ? s.alarmLocks : s.alarms).add(alarm);
+                return ok(f, alarm);
+            }
+            case "164":
+                return s.alarms.removeIf(a -> a.getString("alarmId").equals(f.get("alarmId"))) ? ok(f, "") : fail(f, "10027");
+            case "184":
+                return s.alarmLocks.removeIf(a -> a.getString("alarmLockId").equals(f.get("alarmLockId"))) ? ok(f, "") : fail(f, "10027");
+            case "166": // name, message and hours
+            case "167": // the phones that get the alarm
+            case "168": // armed or not
+            case "170": { // one alarm
+                JSONObject alarm = find(s.alarms, "alarmId", f.get("alarmId"));
+                if (alarm == null) return fail(f, "10017");
+                if (!"170".equals(action)) alarm.putAll(record(f));
+                return ok(f, "170".equals(action) ? List.of(alarm) : alarm);
+            }
+            case "186":
+            case "187":
+            case "188":
+            case "190": {
+                JSONObject alarm = find(s.alarmLocks, "alarmLockId", f.get("alarmLockId"));
+                if (alarm == null) return fail(f, "10017");
+                if (!"190".equals(action)) alarm.putAll(record(f));
+                return ok(f, "190".equals(action) ? List.of(alarm) : alarm);
+            }
+            case "165_NewHome":
+                return list(f, s.alarms.stream().filter(a -> a.getString("alarmHomeId").equals(f.get("alarmHomeId"))));
+            case "185_NewHome":
+                return list(f, s.alarmLocks.stream().filter(a -> a.getString("alarmLockHomeId").equals(f.get("alarmLockHomeId"))));
+            case "219_NewHome": { // the home armed ("1"), disarmed ("0") or in emergency ("3"), with all it guards
+                String homeId = f.get("hardwareHomeId");
+                String state = f.get("alarmState");
+                if (!s.homes.containsKey(homeId) || state == null) return fail(f, "10015");
+                s.defence.put(homeId, state);
+                s.alarms.stream().filter(a -> homeId.equals(a.getString("alarmHomeId"))).forEach(a -> a.put("alarmState", state));
+                s.alarmLocks.stream().filter(a -> homeId.equals(a.getString("alarmLockHomeId"))).forEach(a -> a.put("alarmLockState", state));
+                Store.inHome(s.cameras, homeId).forEach(c -> c.put("Defence", "0".equals(state) ? "0" : "1"));
+                return ok(f, "");
+            }
+            case "227": // the home's state as the app works it out from its alarms
+                if (!s.homes.containsKey(f.get("hardwareHomeId")) || f.get("alarmState") == null) return fail(f, "10015");
+                s.defence.put(f.get("hardwareHomeId"), f.get("alarmState"));
+                return ok(f, "");
+            case "228":
+                if (!s.homes.containsKey(f.get("hardwareHomeId"))) return fail(f, "10015");
+                return ok(f, List.of(new JSONObject(true).fluentPut("DefenceState", s.defence.getOrDefault(f.get("hardwareHomeId"), "0"))));
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** the account's alarm log and its unread count */
+    private JSONObject messages(String action, Map<String, String> f) {
+        String holder = f.get("holder");
+        JSONObject user = s.users.get(holder);
+        if (user == null) return fail(f, "10005");
+        List<JSONObject> mine = s.logs.stream().filter(l -> holder.equals(l.getString("UserId")))
+                .sorted((a, b) -> Long.compare(b.getLongValue("LogId"), a.getLongValue("LogId"))).collect(Collectors.toList());
+        switch (action) {
+            case "223":
+                user.put("badge", 0);
+                return ok(f, "");
+            case "171": // the lines of one alarm, or all
+                return list(f, mine.stream().filter(l -> f.get("linkageAlarmId") == null || f.get("linkageAlarmId").equals(l.getString("LinkageId"))));
+            case "171_Page": {
+                int rows = Integer.parseInt(f.getOrDefault("RowNumber", "15"));
+                int page = Integer.parseInt(f.getOrDefault("Page", "1"));
+                return list(f, mine.stream().skip((long) (page - 1) * rows).limit(rows));
+            }
+            case "172": {
+                List<String> ids = List.of(f.getOrDefault("LogId", "").split(","));
+                s.logs.removeIf(l -> holder.equals(l.getString("UserId")) && ids.contains(l.getString("LogId")));
+                return ok(f, "");
+            }
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** a camera's defence and defence plan, its alarms and their read marks */
+    private JSONObject camera(String action, Map<String, String> f) {
+        String serial = f.get("DeviceSerial");
+        JSONObject camera = serial == null ? null : find(s.cameras, "DeviceSerial", serial);
+        switch (action) {
+            case "145": // delete the camera from the home
+                if (camera == null || !camera.getString("hardwareHomeId").equals(f.get("hardwareHomeId"))) return fail(f, "10027");
+                s.cameras.remove(camera);
+                s.cameraAlarms.removeIf(a -> serial.equals(a.getString("DeviceSerial")));
+                return ok(f, "");
+            case "174": { // the defence plan, none until one is set
+                if (camera == null) return fail(f, "10017");
+                JSONObject plan = s.defencePlans.get(serial);
+                return ok(f, plan == null ? new JSONArray() : List.of(new JSONObject(true).fluentPut("data", plan)));
+            }
+            case "175":
+                if (camera == null) return fail(f, "10017");
+                s.defencePlans.put(serial, new JSONObject(true).fluentPut("startTime", f.get("StartTime"))
+                        .fluentPut("stopTime", f.get("StopTime")).fluentPut("period", f.get("Period")).fluentPut("enable", f.get("Enable")));
+                return ok(f, "");
+            case "180":
+                if (camera == null) return fail(f, "10017");
+                camera.put("Defence", f.get("IsDefence"));
+                return ok(f, "");
+        }
+        // 270: the camera alarms
+        String type = f.getOrDefault("actionType", "");
+        switch (type) {
+            case "GetAlarmList": {
+                int size = Integer.parseInt(f.getOrDefault("AlarmPageSize", "10"));
+                int page = Integer.parseInt(f.getOrDefault("AlarmPage", "1"));
+                return list(f, alarmsOf(serial).skip((long) (page - 1) * size).limit(size));
+            }
+            case "SetAlarmIsRead":
+            case "DelAlarmById": {
+                String ids = f.getOrDefault("AlarmId", "");
+                List<Object> list = ids.startsWith("[") ? JSONArray.parseArray(ids) : List.of(ids);
+                if ("DelAlarmById".equals(type)) {
+                    s.cameraAlarms.removeIf(a -> list.contains(a.getString("AlarmId")));
+                } else {
+                    s.cameraAlarms.stream().filter(a -> list.contains(a.getString("AlarmId"))).forEach(a -> a.put("IsRead", true));
+                }
+                return ok(f, "");
+            }
+            case "GetNoReadNum":
+                return ok(f, unread(alarmsOf(serial)));
+            case "GetHomeUnReadCountNum": {
+                List<String> serials = Store.inHome(s.cameras, f.get("HomeId")).stream().map(c -> c.getString("DeviceSerial")).collect(Collectors.toList());
+                return ok(f, unread(s.cameraAlarms.stream().filter(a -> serials.contains(a.getString("DeviceSerial")))));
+            }
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** the camera's alarms, newest first */
+    private java.util.stream.Stream<JSONObject> alarmsOf(String serial) {
+        return s.cameraAlarms.stream().filter(a -> a.getString("DeviceSerial").equals(serial))
+                .sorted((a, b) -> Long.compare(b.getLongValue("AlarmId"), a.getLongValue("AlarmId")));
+    }
+
+    private static JSONObject unread(java.util.stream.Stream<JSONObject> alarms) {
+        return new JSONObject(true).fluentPut("YSAlarmUnReadNum", alarms.filter(a -> !a.getBooleanValue("IsRead")).count());
+    }
+
+    private static JSONObject find(List<JSONObject> records, String key, String value) {
+        return records.stream().filter(r -> value != null && value.equals(r.getString(key))).findFirst().orElse(null);
+    }
+
+    /** a list reply; an empty list is answered as no data, which the screens show as empty */
+    private static JSONObject list(Map<String, String> f, java.util.stream.Stream<JSONObject> records) {
+        List<JSONObject> list = records.collect(Collectors.toList());
+        return list.isEmpty() ? fail(f, "20000") : ok(f, list);
+    }
+
     // ------------------------------------------------------------------ NewSceneHandler
 
     private JSONObject scene(String action, Map<String, String> f) {
-        if ("117".equals(action) && "GetSceneByHomeId".equals(f.get("actionType"))) {
-            return ok(f, Store.inHome(s.scenes, f.get("HomeId")));
-        }
-        return unknown(f);
+        return mScenes.scene(f);
     }
 }
