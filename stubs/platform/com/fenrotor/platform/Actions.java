@@ -358,9 +358,38 @@ class Actions {
                 s.hardware.add(hardware);
                 return ok(f, hardware);
             }
+            case "254":
+                return quick(type, f);
             case "800":
                 if ("GetDeviceByHomeId".equals(type)) return ok(f, Store.inHome(s.devices, f.get("HomeId")));
                 return unknown(f);
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** 254: the ordered device lists of a home's pages (4 quick tab, 5 all devices, 2 a room, 1 Wi-Fi) */
+    private JSONObject quick(String type, Map<String, String> f) {
+        String homeId = f.get("hardwareHomeId");
+        if (!s.homes.containsKey(homeId)) return fail(f, "10015");
+        String page = f.getOrDefault("AppointPage", "");
+        String key = homeId + "/" + page + "/" + f.getOrDefault("AppointRoomName", "");
+        switch (type) {
+            case "UpQuickHardwareList": {
+                String ids = f.getOrDefault("QuickListHardwareId", "");
+                s.quick.put(key, ids.isEmpty() ? List.of() : List.of(ids.split(",")));
+                return ok(f, "");
+            }
+            case "GetQuickHardwareList": {
+                List<String> ids = s.quick.getOrDefault(key, List.of());
+                JSONArray list = new JSONArray();
+                for (int i = 0; i < ids.size(); i++) {
+                    list.add(new JSONObject(true).fluentPut("QuickListUserId", f.get("holder"))
+                            .fluentPut("QuickListHardwareId", ids.get(i)).fluentPut("QuickListHomeId", homeId)
+                            .fluentPut("QuickListPage", page).fluentPut("QuickListIndex", String.valueOf(i)));
+                }
+                return ok(f, list);
+            }
             default:
                 return unknown(f);
         }

@@ -39,6 +39,8 @@ public class Store {
     public final List<JSONObject> scenes = new CopyOnWriteArrayList<>();
     /** HomeId -> ids of the hidden devices */
     public final Map<String, JSONArray> hidden = new ConcurrentHashMap<>();
+    /** quick lists of 254: "HomeId/AppointPage/AppointRoomName" -> hardware ids in their order */
+    public final Map<String, List<String>> quick = new ConcurrentHashMap<>();
     /** system settings of 604 GetSystemConfig: type -> Value */
     public final Map<String, Object> config = new ConcurrentHashMap<>();
     /** the published Android client (114) */

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import cn.jpush.android.api.JPushInterface;
@@ -141,6 +142,10 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
 
     // ============================== 网络请求处理 =========================================
 
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     protected void requestData(String action, Map<String, String> params) {
         // Without a network the loading dialog is closed and no request is sent, so no callback
         // follows.
@@ -237,7 +242,7 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
     // ======================================================================================
 
     protected void showLoading() {
-        DialogLoadCircle.showDialog(getActivity());
+        DialogLoadCircle.showDialog(getLifecycleActivity());
     }
 
     protected void closeLoading() {
@@ -285,7 +290,7 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
                 dldata.setTimingTimeCommandCode(code);
                 dldata.setType("智能");
                 EventBus.getDefault().post(new MessageEvent("ir_add_time_linkge", dldata));
-                getActivity().finish();
+                getLifecycleActivity().finish();
             }
 
             @Override
@@ -311,7 +316,7 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
                 dldata.setTimingTimeCommandCode(code);
                 dldata.setType("智能");
                 EventBus.getDefault().post(new MessageEvent("MqttDeviceTimeAdd", dldata));
-                getActivity().finish();
+                getLifecycleActivity().finish();
             }
 
             @Override

@@ -38,6 +38,11 @@ public class ScrollItemBean implements Serializable {
     private String HardwareImg;
     private boolean is_inf;
 
+    // Lombok names this field's getter is_inf(); the callers read it as isIs_inf().
+    public boolean isIs_inf() {
+        return is_inf;
+    }
+
     /**
      * Sets only the six fields passed; every other field keeps its default of null, 0 or false.
      */

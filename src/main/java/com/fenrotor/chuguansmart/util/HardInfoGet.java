@@ -726,13 +726,13 @@ public class HardInfoGet {
             // A central air-conditioning gateway gets the WifiAIR search code instead of the
             // generic 104/09 query.
             if(sHardware_item.getHardwareType().equals("智能中央空调")&&sHardware_item.getHardwareName().equals("gateway_air")){
-                String code= WifiAIR.getNullInstance().getSearch();
+                int[] code= WifiAIR.getNullInstance().getSearch();
                 DeviceUtils.sendWifiIr09(code,sHardware_item,true);
 
             }else if(sHardware_item.getHardwareType().equals("智能空调控制器")&&sHardware_item.getHardwareName().equals("gateway_air")){
                 // The air controller gets a G2 code built from the arguments 3, 0 and 7, sent with
                 // an empty extra argument.
-                String code= WifiAIR.getNullInstance().getCodeG2(3,0,7);
+                org.json.JSONArray code= WifiAIR.getNullInstance().getCodeG2(3,0,7);
                 DeviceUtils.sendWifiIr09G2(code,sHardware_item,"");
 
             }else {

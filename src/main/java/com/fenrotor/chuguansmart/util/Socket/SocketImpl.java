@@ -87,7 +87,7 @@ public final class SocketImpl {
 
     public boolean airIsGetALlStat(String devicesID ){
         boolean isGet=false;
-        ArrayList<String> sensorValues= DeviceUtils.getWifiAIRList(tcpString.get(devicesID),devicesID);
+        java.util.List<infrared.song.model.WifiAIR> sensorValues= DeviceUtils.getWifiAIRList(tcpString.get(devicesID),devicesID);
         // True only when no values are parsed for this device. A null devicesID throws in the
         // lookup.
         if(sensorValues.size()<=0){

@@ -317,8 +317,8 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
                         EventBus.getDefault().post(new MessageEvent("add_fast_model"));
                     }
                     ToastUtils.show(getString(R.string.hint_save_ok));
-                    if (getActivity() != null) {
-                        getActivity().finish();
+                    if (getLifecycleActivity() != null) {
+                        getLifecycleActivity().finish();
                     }
                     break;
             }

@@ -551,7 +551,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
      * 指令发送
      */
     public void sendLineMessages() {
-        dialogCancelableLoad.showDialog(getActivity());
+        dialogCancelableLoad.showDialog(getLifecycleActivity());
         setLinkMid.clear();
         // Group the chosen and unchosen ways by device, since one MQTT command sets every way of
         // one device.

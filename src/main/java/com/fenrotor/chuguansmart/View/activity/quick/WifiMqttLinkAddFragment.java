@@ -669,7 +669,7 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
     }
 
     public void sendLineMessages() {
-        dialogCancelableLoad.showDialog(getActivity());
+        dialogCancelableLoad.showDialog(getLifecycleActivity());
         setLinkMid.clear();
         String multiControl = LampAttribute.multiControl.getAttribute();
         List<String> homeIds = new ArrayList<>();

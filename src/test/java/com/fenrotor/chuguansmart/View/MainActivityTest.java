@@ -1,0 +1,131 @@
+package com.fenrotor.chuguansmart.View;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.platform.PlatformServer;
+
+import cn.telnelix.mqtt.ConnectService;
+import cn.telnelix.ui.lamp.cgmq_curtain.MqttCurtainActivity;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The main shell: the home's devices reach the device tab, and a tile opens the device's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private PlatformServer platform;
+    private String homeId;
+
+    @Before
+    public void setUp() throws Exception {
+        platform = PlatformServer.start(0, -1);
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        AppUri.Module.HOST = "127.0.0.1";
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        JSONObject home = platform.store.homesOf("tester").get(0);
+        homeId = home.getString("HomeId");
+        // the model catalogue (w/android/device/btdevice.json) that MainActivity loads lists the curtain
+        platform.store.file("w/android/device/btdevice.json", JSON.parseArray("[{\"MqttModel\":\"cgmq-curtain-1g\","
+                + "\"MqttUiModel\":\"cgmq-curtain-1g\",\"multiControl\":true,\"BluetoothMesh\":false,\"wifiConnect\":true}]"));
+        platform.store.devices.add(device("sw-1", "客厅开关", "cgmq-switch-1g"));
+        platform.store.devices.add(device("cu-1", "卧室窗帘", "cgmq-curtain-1g"));
+        DemoApp app = DemoApp.getInstance();
+        // the services that MainActivity binds (the platform socket, MQTT), as the system would create them
+        bind(app, SocketServiceUtils.class, Robolectric.buildService(SocketServiceUtils.class).create().get());
+        bind(app, ConnectService.class, Robolectric.buildService(ConnectService.class).create().get());
+        SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
+        SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
+        app.holder = "tester";
+        app.home = JSON.parseObject(home.toJSONString(), Home.class);
+        // the agreement of this build is accepted: no dialog over the screen
+        app.getSharedPreferences("789456123_shengshiwang", 0).edit()
+                .putInt("versionCode", AtyUtils.getVersionCode(app)).commit();
+    }
+
+    static void bind(Application app, Class<? extends Service> type, Service service) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type),
+                new ComponentName(app, type), service.onBind(null));
+    }
+
+    @After
+    public void tearDown() {
+        platform.stop();
+    }
+
+    private JSONObject device(String id, String name, String model) {
+        return new JSONObject(true).fluentPut("hardwareId", id).fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareNickname", name).fluentPut("DeviceModelFullName", model)
+                .fluentPut("DeviceTypeName", name).fluentPut("hardwareRoom", "客厅").fluentPut("Protocol", "mqtt");
+    }
+
+    /** runs the main looper until the condition holds (the replies arrive on other threads) */
+    static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T t = found.get();
+            if (t != null && !Boolean.FALSE.equals(t)) return t;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theDeviceTabShowsTheHomesDevicesAndATileOpensTheDevice() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the load chain 604 -> 141 -> 120 -> 800 stores the devices; then the device tab
+        await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
+        activity.findViewById(R.id.navigation_item2).performClick();
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(await(() -> findText(root, "客厅开关")));
+        View tile = findText(root, "卧室窗帘");
+
+        View father = tile;
+        while (father.getId() != R.id.fatherview) father = (View) father.getParent();
+        father.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MqttCurtainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("cu-1", ((MHardware) started.getSerializableExtra("data")).getHardwareId());
+    }
+}
