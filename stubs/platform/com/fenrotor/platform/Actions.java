@@ -360,6 +360,8 @@ class Actions {
             }
             case "254":
                 return quick(type, f);
+            case "115":
+                return linkage(type, f);
             case "800":
                 if ("GetDeviceByHomeId".equals(type)) return ok(f, Store.inHome(s.devices, f.get("HomeId")));
                 return unknown(f);
@@ -390,6 +392,19 @@ class Actions {
                 }
                 return ok(f, list);
             }
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** 115: the device linkages of a home */
+    private JSONObject linkage(String type, Map<String, String> f) {
+        String homeId = f.get("hardwareHomeId");
+        switch (type) {
+            case "getwifiLinkageByHomeId":
+                return ok(f, Store.inHome(s.wifiLinkages, homeId));
+            case "getBTLinkageByHomeId":
+                return ok(f, Store.inHome(s.btLinkages, homeId));
             default:
                 return unknown(f);
         }

@@ -41,6 +41,9 @@ public class Store {
     public final Map<String, JSONArray> hidden = new ConcurrentHashMap<>();
     /** quick lists of 254: "HomeId/AppointPage/AppointRoomName" -> hardware ids in their order */
     public final Map<String, List<String>> quick = new ConcurrentHashMap<>();
+    /** device linkages of 115, Wi-Fi and Bluetooth (hardwareHomeId, linkage fields as the app reads them) */
+    public final List<JSONObject> wifiLinkages = new CopyOnWriteArrayList<>();
+    public final List<JSONObject> btLinkages = new CopyOnWriteArrayList<>();
     /** system settings of 604 GetSystemConfig: type -> Value */
     public final Map<String, Object> config = new ConcurrentHashMap<>();
     /** the published Android client (114) */
