@@ -677,6 +677,10 @@ class Actions {
                 return security(action, f);
             case "171": case "171_Page": case "172":
                 return messages(action, f);
+            case "254":
+                return quick(type, f);
+            case "115":
+                return linkage(type, f);
             case "800":
                 if ("GetDeviceByHomeId".equals(type)) return ok(f, Store.inHome(s.devices, f.get("HomeId")));
                 return unknown(f);
@@ -778,6 +782,43 @@ class Actions {
             }
             default:
                 return null;
+    /** 254: the ordered device lists of a home's pages (4 quick tab, 5 all devices, 2 a room, 1 Wi-Fi) */
+    private JSONObject quick(String type, Map<String, String> f) {
+        String homeId = f.get("hardwareHomeId");
+        if (!s.homes.containsKey(homeId)) return fail(f, "10015");
+        String page = f.getOrDefault("AppointPage", "");
+        String key = homeId + "/" + page + "/" + f.getOrDefault("AppointRoomName", "");
+        switch (type) {
+            case "UpQuickHardwareList": {
+                String ids = f.getOrDefault("QuickListHardwareId", "");
+                s.quick.put(key, ids.isEmpty() ? List.of() : List.of(ids.split(",")));
+                return ok(f, "");
+            }
+            case "GetQuickHardwareList": {
+                List<String> ids = s.quick.getOrDefault(key, List.of());
+                JSONArray list = new JSONArray();
+                for (int i = 0; i < ids.size(); i++) {
+                    list.add(new JSONObject(true).fluentPut("QuickListUserId", f.get("holder"))
+                            .fluentPut("QuickListHardwareId", ids.get(i)).fluentPut("QuickListHomeId", homeId)
+                            .fluentPut("QuickListPage", page).fluentPut("QuickListIndex", String.valueOf(i)));
+                }
+                return ok(f, list);
+            }
+            default:
+                return unknown(f);
+        }
+    }
+
+    /** 115: the device linkages of a home */
+    private JSONObject linkage(String type, Map<String, String> f) {
+        String homeId = f.get("hardwareHomeId");
+        switch (type) {
+            case "getwifiLinkageByHomeId":
+                return ok(f, Store.inHome(s.wifiLinkages, homeId));
+            case "getBTLinkageByHomeId":
+                return ok(f, Store.inHome(s.btLinkages, homeId));
+            default:
+                return unknown(f);
         }
     }
 

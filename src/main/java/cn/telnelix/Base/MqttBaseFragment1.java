@@ -242,7 +242,7 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
     // ======================================================================================
 
     protected void showLoading() {
-        DialogLoadCircle.showDialog(getActivity());
+        DialogLoadCircle.showDialog(getLifecycleActivity());
     }
 
     protected void closeLoading() {
@@ -290,7 +290,7 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
                 dldata.setTimingTimeCommandCode(code);
                 dldata.setType("智能");
                 EventBus.getDefault().post(new MessageEvent("ir_add_time_linkge", dldata));
-                getActivity().finish();
+                getLifecycleActivity().finish();
             }
 
             @Override
@@ -316,7 +316,7 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
                 dldata.setTimingTimeCommandCode(code);
                 dldata.setType("智能");
                 EventBus.getDefault().post(new MessageEvent("MqttDeviceTimeAdd", dldata));
-                getActivity().finish();
+                getLifecycleActivity().finish();
             }
 
             @Override
