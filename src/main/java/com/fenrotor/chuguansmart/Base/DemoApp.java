@@ -143,6 +143,7 @@ public class DemoApp extends Application {
         super.onCreate();
         //获取context
         setContext(getApplicationContext());
+        ActivityControlUtils.register(this);
         // Pad-only setup; phones keep the default AutoSize design size.
         if (CheckPadUtils.isPad(mContext)) {
             // 初始化分屏部分功能的 ActivityEmbeddingController

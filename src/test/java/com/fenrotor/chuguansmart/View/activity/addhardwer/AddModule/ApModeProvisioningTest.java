@@ -22,6 +22,7 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.ScrollItemBean;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
@@ -59,6 +60,7 @@ public class ApModeProvisioningTest {
         home.HomeId = homeId;
         home.IsAdmin = "true";
         home.HomeCity = "北京";
+        SPUtils.operationValue(DemoApp.getInstance(), "SET", "TYPE_IS_LOGIN", "true");
         DemoApp.getInstance().holder = "tester";
         DemoApp.getInstance().home = home;
         module = new WifiModule("00A1B2C3D4E5", "switch-2g").start(1025);
@@ -73,10 +75,10 @@ public class ApModeProvisioningTest {
     }
 
     /** waits in real time (the module and the platform answer on their own threads) while the main looper runs */
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
     }
@@ -94,7 +96,7 @@ public class ApModeProvisioningTest {
         ((EditText) select.findViewById(R.id.aSWIFI_wifiName)).setText("HomeNet");
         ((EditText) select.findViewById(R.id.aSWIFI_wifiPassword)).setText("pass1234");
         select.findViewById(R.id.fDIY_save).performClick();
-        Intent toConnect = next(select);
+        Intent toConnect = shadowOf(select).getNextStartedActivity();
         assertEquals(ConnectionModule.class.getName(), toConnect.getComponent().getClassName());
 
         ConnectionModule connect = Robolectric.buildActivity(ConnectionModule.class, toConnect).setup().get();
@@ -107,7 +109,7 @@ public class ApModeProvisioningTest {
         assertEquals("HomeNet", module.ssid);
         assertEquals("pass1234", module.password);
         assertTrue(module.joined);
-        Intent toBind = next(connect);
+        Intent toBind = shadowOf(connect).getNextStartedActivity();
         assertEquals(BindingModuleActivity.class.getName(), toBind.getComponent().getClassName());
 
         BindingModuleActivity bind = Robolectric.buildActivity(BindingModuleActivity.class, toBind).setup().get();
