@@ -1,0 +1,90 @@
+package com.fenrotor.chuguansmart.View.activity.addhardwer;
+
+import static com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.ApModeProvisioningTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.AddModuleActivity;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_rf.ChoseMasterChildActivity;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.addchildMaster.ChoseMaster;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.ScrollItemBean;
+import com.fenrotor.chuguansmart.util.DeviceUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.platform.PlatformServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 10: the add-device catalogue (602 GetAllData) and where each kind of device is added. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseCategoryTest {
+    private PlatformServer platform;
+
+    @Before
+    public void setUp() throws Exception {
+        platform = PlatformServer.start(0, -1);
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        Home home = new Home();
+        home.HomeId = platform.store.homesOf("tester").get(0).getString("HomeId");
+        home.IsAdmin = "true";
+        SPUtils.operationValue(DemoApp.getInstance(), "SET", "TYPE_IS_LOGIN", "true");
+        DemoApp.getInstance().holder = "tester";
+        DemoApp.getInstance().home = home;
+    }
+
+    @After
+    public void tearDown() {
+        platform.stop();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void catalogueFromThePlatformOpensTheAddScreenOfTheTappedDevice() throws Exception {
+        Choose_category screen = Robolectric.buildActivity(Choose_category.class).setup().get();
+        RecyclerView groups = screen.findViewById(R.id.rec_right);
+        until(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == platform.store.catalogue.size());
+        layout(groups);
+        RecyclerView switches = groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rec_right);
+        layout(switches);
+        View wifiSwitch = switches.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("智能开关", ((TextView) wifiSwitch.findViewById(R.id.right_text)).getText().toString());
+        wifiSwitch.findViewById(R.id.ll_add).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddModuleActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachKindOfDeviceGoesToItsOwnAddScreen() throws Exception {
+        // RF children are added to a host, second-generation devices through a host of their own,
+        // Wi-Fi modules by provisioning
+        String[][] routes = {{"灯", "灯", ChoseMasterChildActivity.class.getName()},
+                {"二代智能门锁", "lock", ChoseMaster.class.getName()},
+                {"智能插座", "socket", AddModuleActivity.class.getName()}};
+        for (String[] route : routes) {
+            ScrollItemBean item = DeviceUtils.getScrollItemBean(new org.json.JSONObject()
+                    .put("Type", route[0]).put("Name", route[1]).put("Hardware", route[0]));
+            DeviceUtils.StarAddHarByHardType(DemoApp.getInstance(), item, false);
+            Intent started = shadowOf(DemoApp.getInstance()).getNextStartedActivity();
+            assertEquals(route[0], route[2], started.getComponent().getClassName());
+        }
+    }
+}
