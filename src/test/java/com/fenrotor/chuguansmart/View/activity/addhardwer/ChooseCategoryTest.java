@@ -79,11 +79,12 @@ public class ChooseCategoryTest {
         String[][] routes = {{"灯", "灯", ChoseMasterChildActivity.class.getName()},
                 {"二代智能门锁", "lock", ChoseMaster.class.getName()},
                 {"智能插座", "socket", AddModuleActivity.class.getName()}};
+        android.app.Activity top = Robolectric.buildActivity(android.app.Activity.class).create().get();
         for (String[] route : routes) {
             ScrollItemBean item = DeviceUtils.getScrollItemBean(new org.json.JSONObject()
                     .put("Type", route[0]).put("Name", route[1]).put("Hardware", route[0]));
-            DeviceUtils.StarAddHarByHardType(DemoApp.getInstance(), item, false);
-            Intent started = shadowOf(DemoApp.getInstance()).getNextStartedActivity();
+            DeviceUtils.StarAddHarByHardType(top, item, false);
+            Intent started = shadowOf(top).getNextStartedActivity();
             assertEquals(route[0], route[2], started.getComponent().getClassName());
         }
     }
