@@ -5,8 +5,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,7 +28,8 @@ public class Store {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** HomeId -> home (HomeId, HomeName, HomeIconId, UserId = owner's account, DateTime, ...) */
     public final Map<String, JSONObject> homes = new ConcurrentHashMap<>();
-    /** memberships: HomeId, account, IsAdmin, Role, State ("1" member, "0" invited), Id */
+    /** memberships: HomeId, account, IsAdmin ("True"; "False" in a shared home), Role ("0" owner, "1" admin,
+     *  "2" member), State ("1" member, "0" invited, "D0" removed, until told), Id, Types (granted rights) */
     public final List<JSONObject> members = new CopyOnWriteArrayList<>();
     /** rooms: roomId, roomName, homeId, imgSrc */
     public final List<JSONObject> rooms = new CopyOnWriteArrayList<>();
@@ -35,14 +39,35 @@ public class Store {
     public final List<JSONObject> devices = new CopyOnWriteArrayList<>();
     /** cameras of the YS handler (DeviceSerial, DevName, HomeName, ValidateCode, hardwareHomeId) */
     public final List<JSONObject> cameras = new CopyOnWriteArrayList<>();
-    /** scenes of 117 (sceneId, sceneName, hardwareHomeId, ...) */
+    /** scenes of 117 (sceneId, sceneName, homeId and hardwareHomeId, sceneCommandCode, sceneIndex, sceneStartTime, ...) */
     public final List<JSONObject> scenes = new CopyOnWriteArrayList<>();
+    /** scenes shared by 117 ShareOne: sceneId, homeId, shareAccount, holder */
+    public final List<JSONObject> sceneShares = new CopyOnWriteArrayList<>();
+    /** multi-tasks of 198: TMTask* fields, HomeId, TMInfo (conditions), TCInfo (actions), taskStartTime */
+    public final List<JSONObject> tasks = new CopyOnWriteArrayList<>();
+    /** scene keys of a panel (243): scHardwareId, scWay, scSceneId, scHostId, sceneTiming */
+    public final List<JSONObject> sceneButtons = new CopyOnWriteArrayList<>();
+    /** device timers of 111: timingId, hardwareId, timingTime, timingRepeatType, timingIsOpen, ... */
+    public final List<JSONObject> timings = new CopyOnWriteArrayList<>();
+    /** the IR codes of the IR devices (IRhardwareId, IRkeyId, IRbuttonName, IRiRData, IRbindHostId) */
+    public final List<JSONObject> irCodes = new CopyOnWriteArrayList<>();
     /** HomeId -> ids of the hidden devices */
     public final Map<String, JSONArray> hidden = new ConcurrentHashMap<>();
     /** system settings of 604 GetSystemConfig: type -> Value */
     public final Map<String, Object> config = new ConcurrentHashMap<>();
     /** the published Android client (114) */
     public final JSONObject client = new JSONObject(true);
+    /** problems of 253 (Id, account, type, hardwareId, hardwareName, describe, phone, photo*addr, addtime, state, answer, answerTime) */
+    public final List<JSONObject> feedbacks = new CopyOnWriteArrayList<>();
+    /** HomeId -> key -> value of 302; SYSTEM_HOME holds the platform's own ("version": the published versionCode) */
+    public final Map<String, Map<String, String>> homeMsgs = new ConcurrentHashMap<>();
+    public static final String SYSTEM_HOME = "3BEB376C-B953-4D6B-9508-8168FAA99C28";
+    /** voice boxes of 263 GetBoxHelp (Id, VoiceBoxName, VoiceBoxIconPath, VoiceBoxHtmlPath, VoiceBoxSupportFlag: "1" soon, "-1" other) */
+    public final List<JSONObject> boxes = new CopyOnWriteArrayList<>();
+    /** invitation code of the QR (260) -> HomeId */
+    public final Map<String, String> inviteCodes = new ConcurrentHashMap<>();
+    /** city -> its weather now, as the weather service gives it (condition: conditionId, temp, humidity, uvi, windLevel) */
+    public final Map<String, JSONObject> weather = new ConcurrentHashMap<>();
     /** the files under w/ */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** the add-device catalogue of 602 GetAllData: groups {Item, Data: [{Type, Name, Hardware, WifiTopName, Discern, ...}]} */
@@ -54,6 +79,20 @@ public class Store {
     /** sub-devices added to a host by 207: hardwareId, hardwareBindHostId, hardwareHomeId, ... */
     public final List<JSONObject> children = new CopyOnWriteArrayList<>();
 
+    // security and messages: the sensor and lock alarms, the home's defence, the alarm log
+    /** sensor alarms of 163_B, as sent (alarmId, alarmHomeId, alarmHardwareId, alarmState, alarmSendPhone, ...) */
+    public final List<JSONObject> alarms = new CopyOnWriteArrayList<>();
+    /** lock alarms of 183, as sent (alarmLockId, alarmLockHomeId, alarmLockLinkageId, alarmLockState, ...) */
+    public final List<JSONObject> alarmLocks = new CopyOnWriteArrayList<>();
+    /** HomeId -> the home's defence state: "0" off, "1" armed, "3" emergency */
+    public final Map<String, String> defence = new ConcurrentHashMap<>();
+    /** the alarm log (171): LogId, UserId, LinkageId, LinkageName, Messages, openState, Datetime */
+    public final List<JSONObject> logs = new CopyOnWriteArrayList<>();
+    /** camera alarms (270): AlarmId, DeviceSerial, ChannelName, AlarmType, AlarmTime, AlarmPicUrl, Crypt, Checksum, IsRead */
+    public final List<JSONObject> cameraAlarms = new CopyOnWriteArrayList<>();
+    /** DeviceSerial -> the camera's defence plan of 175 (startTime, stopTime, period, enable) */
+    public final Map<String, JSONObject> defencePlans = new ConcurrentHashMap<>();
+
     private final AtomicInteger mId = new AtomicInteger(1000);
 
     public Store() {
@@ -64,12 +103,26 @@ public class Store {
         client.put("versionExplain", "");
         client.put("novatioNecessaria", false);
         client.put("isHint", "true");
+        homeMsgs.put(SYSTEM_HOME, new ConcurrentHashMap<>(Map.of("version", "1")));
+        String[][] boxRows = {{"天猫精灵", "0"}, {"小度", "0"}, {"小爱同学", "1"}, {"其他音箱", "-1"}};
+        for (String[] b : boxRows) {
+            String id = nextId();
+            boxes.add(new JSONObject(true).fluentPut("Id", id).fluentPut("VoiceBoxName", b[0])
+                    .fluentPut("VoiceBoxIconPath", "").fluentPut("VoiceBoxHtmlPath", "w/help/box" + id + ".html")
+                    .fluentPut("VoiceBoxSupportFlag", b[1]));
+            files.put("w/help/box" + id + ".html", ("<html><body>" + b[0] + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        }
         JSONArray bt = new JSONArray();
-        for (String[] m : new String[][]{{"cgbt-curtain-1g", "蓝牙窗帘"}, {"cgbt-light_wy-1g", "蓝牙双色灯"},
-                {"cgbt-light_hsv-1g", "蓝牙彩灯"}, {"cgbt-socket-1g", "蓝牙插座"}, {"cgbt-switch-1g", "蓝牙一路开关"},
-                {"cgbt-switch-2g", "蓝牙二路开关"}}) {
-            bt.add(new JSONObject(true).fluentPut("MqttModel", m[0]).fluentPut("MqttUiModel", m[1])
-                    .fluentPut("multiControl", true).fluentPut("BluetoothMesh", true).fluentPut("wifiConnect", false));
+        // MqttUiModel: the model whose screen a model uses (MqttModelFullName.valueOfName)
+        for (String m : new String[]{"cgbt-curtain-1g", "cgbt-light_wy-1g", "cgbt-light_hsv-1g", "cgbt-socket-1g",
+                "cgbt-switch-1g", "cgbt-switch-2g", "cgbt-normal-child-lamp", "cgbt-normal-child-switch", "cgmq-pads-1g",
+                "cgmq-switch-1g", "cgmq-switch-2g", "cgmq-light_wy-1g", "cgmq-light_wyn-1g", "cgmq-light_hsv-1g",
+                "cgmq-curtain-1g", "cgmq-t4s-1g", "cgmq-t2s-1g", "cgmq-normal-child-lamp", "cgmq-normal-child-switch",
+                "cgmq-manipulator-1g", "cgmq-pads-child-switch", "cgmq-pads-child-lamp"}) {
+            boolean mesh = m.startsWith("cgbt");
+            bt.add(new JSONObject(true).fluentPut("MqttModel", m).fluentPut("MqttUiModel", m)
+                    .fluentPut("multiControl", !m.contains("child") && !m.contains("pads") && !m.contains("manipulator"))
+                    .fluentPut("BluetoothMesh", mesh).fluentPut("wifiConnect", !mesh));
         }
         file("w/android/device/btdevice.json", bt);
         JSONArray skills = new JSONArray();
@@ -194,21 +247,41 @@ public class Store {
         home.put("UserId", account);
         home.put("DateTime", String.valueOf(System.currentTimeMillis()));
         home.put("State", "1");
-        home.put("IsHiddenHomeowners", "false");
+        home.put("IsHiddenHomeowners", "0");
         home.put("HomeCity", f == null || f.get("homeCity") == null ? "" : f.get("homeCity"));
         home.put("HomeLat", f == null || f.get("lat") == null ? "" : f.get("lat"));
         home.put("HomeLon", f == null || f.get("lon") == null ? "" : f.get("lon"));
         homes.put(id, home);
+        addMember(id, account, "1").put("Role", "0");
+        return home;
+    }
+
+    /** a plain member ("2") of the home: State "1" joined, "0" invited */
+    public JSONObject addMember(String homeId, String account, String state) {
         JSONObject member = new JSONObject(true);
         member.put("Id", nextId());
-        member.put("HomeId", id);
+        member.put("HomeId", homeId);
         member.put("account", account);
-        member.put("IsAdmin", "true");
-        member.put("Role", "0");
-        member.put("State", "1");
+        member.put("IsAdmin", "True");
+        member.put("Role", "2");
+        member.put("State", state);
         member.put("CustomerNickName", "");
+        member.put("Types", new JSONArray());
         members.add(member);
-        return home;
+        return member;
+    }
+
+    /** the rooms of the home, in their order */
+    public List<JSONObject> roomsOf(String homeId) {
+        return rooms.stream().filter(r -> homeId != null && homeId.equals(r.getString("homeId"))).collect(Collectors.toList());
+    }
+
+    /** the Wi-Fi hardware and the devices of the home's room */
+    public List<JSONObject> inRoom(String homeId, String roomName) {
+        List<JSONObject> list = new ArrayList<>(inHome(hardware, homeId));
+        list.addAll(inHome(devices, homeId));
+        list.removeIf(d -> roomName == null || !roomName.equals(d.getString("hardwareRoom")));
+        return list;
     }
 
     public JSONObject member(String homeId, String account) {
@@ -241,5 +314,55 @@ public class Store {
     public static List<JSONObject> inHome(List<JSONObject> records, String homeId) {
         return records.stream().filter(r -> homeId != null && homeId.equals(r.getString("hardwareHomeId")))
                 .collect(Collectors.toList());
+    }
+
+    /**
+     * A sensor reports (through its host): each armed alarm of that hardware writes a log line for
+     * every member of its home and counts one more unread message for them. Returns the lines.
+     */
+    public List<JSONObject> sensorTriggered(String hardwareId, String message) {
+        List<JSONObject> lines = new ArrayList<>();
+        for (JSONObject alarm : alarms) {
+            if (!hardwareId.equals(alarm.getString("alarmHardwareId")) || "0".equals(alarm.getString("alarmState"))) continue;
+            for (JSONObject m : members) {
+                if (!m.getString("HomeId").equals(alarm.getString("alarmHomeId")) || !"1".equals(m.getString("State"))) continue;
+                lines.add(log(m.getString("account"), alarm.getString("alarmId"), alarm.getString("alarmLinkageName"), message));
+            }
+        }
+        return lines;
+    }
+
+    /** one line of the account's alarm log, unread */
+    public JSONObject log(String account, String linkageId, String linkageName, String message) {
+        JSONObject line = new JSONObject(true);
+        line.put("LogId", nextId());
+        line.put("UserId", account);
+        line.put("LinkageId", linkageId);
+        line.put("LinkageName", linkageName);
+        line.put("Messages", message);
+        line.put("openState", "1");
+        line.put("Datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        logs.add(line);
+        JSONObject user = users.get(account);
+        if (user != null) user.put("badge", user.getIntValue("badge") + 1);
+        return line;
+    }
+
+    /** a camera of the home saw movement: an unread alarm with its picture, if the camera is armed */
+    public JSONObject cameraAlarm(String deviceSerial, String picUrl) {
+        JSONObject camera = cameras.stream().filter(c -> deviceSerial.equals(c.getString("DeviceSerial"))).findFirst().orElse(null);
+        if (camera == null || !"1".equals(camera.getString("Defence"))) return null;
+        JSONObject alarm = new JSONObject(true);
+        alarm.put("AlarmId", nextId());
+        alarm.put("DeviceSerial", deviceSerial);
+        alarm.put("ChannelName", camera.getString("DevName"));
+        alarm.put("AlarmType", "10000");
+        alarm.put("AlarmTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date()));
+        alarm.put("AlarmPicUrl", picUrl);
+        alarm.put("Crypt", 0);
+        alarm.put("Checksum", "");
+        alarm.put("IsRead", false);
+        cameraAlarms.add(alarm);
+        return alarm;
     }
 }

@@ -15,6 +15,15 @@ public class RoomPic extends BaseModel implements Serializable {
     private String homeId;
     private String imgSrc;
     private int deviceNumber;
+    /** the room list's edit mode (not stored) */
+    public boolean chose;
+
+    public RoomPic() {
+    }
+
+    public RoomPic(String roomName) {
+        this.roomName = roomName;
+    }
 
     public int getId() {
         return id;

@@ -473,7 +473,7 @@ public class AddViewScreenSwicthUtils {
     /**
      * 添加T4S面板按键
      */
-    public static void AddT4sScreenView(MHardware mHardware, ArrayList<TaskModel> tasks, int viewpager_index,
+    public static void AddT4sScreenView(MHardware mHardware, List<TaskModel> tasks, int viewpager_index,
                                         List<T4SwitchViewModel> Paras,
                                         CreatMapResuitListener creatMapResuitListener) {
 
@@ -485,7 +485,7 @@ public class AddViewScreenSwicthUtils {
         }
 
         int t = -1;
-        List<T4SwitchViewModel> buttonModelList = new ArrayList<>();
+        ArrayList<T4SwitchViewModel> buttonModelList = new ArrayList<>();
 
         StringBuffer stringBufferCommandCode = new StringBuffer();
         StringBuffer stringBufferKeyNum = new StringBuffer();
