@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
 import com.fenrotor.devices.WifiModule;
@@ -33,6 +36,10 @@ public class TVFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        Home home = new Home();
+        home.HomeId = "home1";
+        DemoApp.getInstance().home = home;
+        SPUtils.operationValue(RuntimeEnvironment.getApplication(), "SET", "TYPE_IS_LOGIN", "true");
         platform = PlatformServer.start(0, 23800);
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
         host = new WifiModule("IRHOST01", "master-1g").start(0);

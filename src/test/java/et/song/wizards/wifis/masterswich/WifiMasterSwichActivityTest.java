@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
 import com.fenrotor.devices.WifiModule;
@@ -34,6 +37,10 @@ public class WifiMasterSwichActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        Home home = new Home();
+        home.HomeId = "home1";
+        DemoApp.getInstance().home = home;
+        SPUtils.operationValue(RuntimeEnvironment.getApplication(), "SET", "TYPE_IS_LOGIN", "true");
         platform = PlatformServer.start(0, 23800);
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
         module = new WifiModule("SW0001", "switch-2g-2w").start(0);

@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.platform.PlatformServer;
 
@@ -30,6 +33,10 @@ public class ChangeNameTest {
 
     @Before
     public void setUp() throws Exception {
+        Home home = new Home();
+        home.HomeId = "home1";
+        DemoApp.getInstance().home = home;
+        SPUtils.operationValue(RuntimeEnvironment.getApplication(), "SET", "TYPE_IS_LOGIN", "true");
         platform = PlatformServer.start(0, -1);
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
         platform.store.hardware.add(record);
