@@ -782,6 +782,9 @@ class Actions {
             }
             default:
                 return null;
+        }
+    }
+
     /** 254: the ordered device lists of a home's pages (4 quick tab, 5 all devices, 2 a room, 1 Wi-Fi) */
     private JSONObject quick(String type, Map<String, String> f) {
         String homeId = f.get("hardwareHomeId");
