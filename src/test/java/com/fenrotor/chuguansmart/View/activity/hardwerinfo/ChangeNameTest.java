@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Renaming a device: the new nickname reaches the platform (109) and the screen closes on its answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +76,8 @@ public class ChangeNameTest {
         ChangeName other = open("NOPE");
         ((EditText) other.findViewById(R.id.tv_username)).setText("床头灯");
         other.findViewById(R.id.tv_complete).performClick();
-        Thread.sleep(1000);
-        SocketServiceStart.waitFor(() -> true);
+        // the platform's refusal closes the loading dialog and leaves the screen open
+        SocketServiceStart.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(other.isFinishing());
         assertTrue(platform.store.hardware.stream().noneMatch(h -> "床头灯".equals(h.getString("hardwareNickname"))));
     }
