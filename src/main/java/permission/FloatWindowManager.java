@@ -1,16 +1,11 @@
 package permission;
 
-import android.content.Context;
-import android.view.WindowManager;
-
 /**
- * Owns the floating camera window (AVCallFloatView) while one is shown; screens that leave or
- * log out close it with dismissWindow().
+ * The floating camera window (AVCallFloatView). Screens that leave or log out close it with
+ * dismissWindow(); nothing in the app opens one, so there is never a window to close.
  */
 public class FloatWindowManager {
     private static volatile FloatWindowManager instance;
-
-    private AVCallFloatView floatView;
 
     public static FloatWindowManager getInstance() {
         if (instance == null) {
@@ -24,15 +19,5 @@ public class FloatWindowManager {
     }
 
     public void dismissWindow() {
-        if (floatView == null) {
-            return;
-        }
-        floatView.stopPlay();
-        floatView.setIsShowing(false);
-        WindowManager windowManager = (WindowManager) floatView.getContext().getSystemService(Context.WINDOW_SERVICE);
-        if (floatView.isAttachedToWindow()) {
-            windowManager.removeViewImmediate(floatView);
-        }
-        floatView = null;
     }
 }
