@@ -76,6 +76,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Request;
 
@@ -1282,7 +1283,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
 
     public void GetScene() {
         String url = "api/NewSceneHandler.ashx";
-        String json = NetCountent.GetSceneByHomeId_117(DemoApp.getInstance().home.HomeId);
+        Map<String, String> json = NetCountent.GetSceneByHomeId_117(DemoApp.getInstance().home.HomeId);
         // This request is asynchronous. Scenes arrive in httpReturnSucceed under action 117 with
         // type GetSceneByHomeId; other actions and failed results are ignored there.
         requestData(url, json);

@@ -144,8 +144,8 @@ public class FanniActivity extends MqttBaseActivity<LayoutFanniactivityBinding> 
     public void startVocie() {
         try {
             // Each Start replaces the client, so the finish frame goes to the most recent
-            // connection.
-            client = new RtAsrClient(new URI("wss://aip.baidubce.com/ws/realtime_speech_trans"));
+            // connection. The address is a setting (system property "baidu.trans.url").
+            client = new RtAsrClient(new URI(System.getProperty("baidu.trans.url", "wss://aip.baidubce.com/ws/realtime_speech_trans")));
             client.connectBlocking();
             sendStartFrame(client);
         } catch (URISyntaxException e) {

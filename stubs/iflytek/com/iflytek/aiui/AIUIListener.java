@@ -1,4 +1,4 @@
-// Stand-in for the iFlytek AIUI SDK (not served): lets the app's calls run; no semantic service is reached, so each text sent is answered with an error event.
+// Stand-in for the iFlytek AIUI SDK (not served): no semantic service; the understanding of a text written comes from the caller (AIUIAgent.understood), written from the app's callers.
 package com.iflytek.aiui;
 
 public interface AIUIListener {

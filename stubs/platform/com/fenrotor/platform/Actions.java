@@ -67,6 +67,37 @@ class Actions {
         }
     }
 
+    /**
+     * ThirdPartyHandler: a voice command (IatDemo's BaidBean: header.name such as TurnOnRequest,
+     * payload.accessToken the account, payload.appliance.applianceId a device or a scene). It is
+     * kept when the appliance is in one of the account's homes, and a scene turned on is run. The
+     * answer's header names the request's confirmation, or NoSuchTargetError.
+     */
+    JSONObject thirdParty(JSONObject command) {
+        JSONObject header = command.getJSONObject("header");
+        JSONObject payload = command.getJSONObject("payload");
+        JSONObject appliance = payload == null ? null : payload.getJSONObject("appliance");
+        String id = appliance == null ? null : appliance.getString("applianceId");
+        String account = payload == null ? null : payload.getString("accessToken");
+        Set<String> homes = account == null ? Set.of()
+                : s.homesOf(account).stream().map(h -> h.getString("HomeId")).collect(Collectors.toSet());
+        JSONObject scene = s.scenes.stream().filter(x -> x.getString("sceneId").equals(id) && homes.contains(x.getString("homeId")))
+                .findFirst().orElse(null);
+        boolean device = java.util.stream.Stream.of(s.hardware, s.devices, s.children).flatMap(List::stream)
+                .anyMatch(d -> d.getString("hardwareId").equals(id) && homes.contains(d.getString("hardwareHomeId")));
+        String name = header == null ? "" : header.getString("name");
+        JSONObject answer = new JSONObject(true);
+        if (header != null) answer.put("namespace", header.getString("namespace"));
+        if (scene == null && !device) {
+            answer.put("name", "NoSuchTargetError");
+        } else {
+            s.voiceCommands.add(command);
+            if (scene != null && "TurnOnRequest".equals(name)) scene.put("sceneStartTime", String.valueOf(System.currentTimeMillis()));
+            answer.put("name", name.replace("Request", "Confirmation"));
+        }
+        return new JSONObject(true).fluentPut("header", answer).fluentPut("payload", new JSONObject());
+    }
+
     static JSONObject reply(Map<String, String> f, boolean result, String code, Object data, String message) {
         JSONObject reply = new JSONObject(true);
         reply.put("action", f.getOrDefault("action", ""));

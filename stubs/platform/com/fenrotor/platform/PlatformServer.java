@@ -97,12 +97,19 @@ public class PlatformServer {
             readForm(exchange.getRequestURI().getRawQuery(), fields);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             byte[] body = readAll(exchange.getRequestBody());
-            if (type != null && type.startsWith("multipart/form-data")) {
-                Multipart.read(body, type, fields);
+            JSONObject answer;
+            if (type != null && type.startsWith("application/json")) {
+                // a voice command (IatDemo): a JSON body
+                answer = actions.thirdParty(JSONObject.parseObject(new String(body, StandardCharsets.UTF_8)));
             } else {
-                readForm(new String(body, StandardCharsets.UTF_8), fields);
+                if (type != null && type.startsWith("multipart/form-data")) {
+                    Multipart.read(body, type, fields);
+                } else {
+                    readForm(new String(body, StandardCharsets.UTF_8), fields);
+                }
+                answer = actions.answer(path.substring(5), fields);
             }
-            reply = actions.answer(path.substring(5), fields).toJSONString().getBytes(StandardCharsets.UTF_8);
+            reply = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
         } else {
             byte[] file = store.files.get(path.substring(1));
             if (file == null) {

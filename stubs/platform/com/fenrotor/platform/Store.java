@@ -83,6 +83,8 @@ public class Store {
     public final Map<String, JSONObject> online = new ConcurrentHashMap<>();
     /** sub-devices added to a host by 207: hardwareId, hardwareBindHostId, hardwareHomeId, ... */
     public final List<JSONObject> children = new CopyOnWriteArrayList<>();
+    /** voice commands of ThirdPartyHandler that reached a device or scene of the account's homes, as sent (header, payload) */
+    public final List<JSONObject> voiceCommands = new CopyOnWriteArrayList<>();
 
     // security and messages: the sensor and lock alarms, the home's defence, the alarm log
     /** sensor alarms of 163_B, as sent (alarmId, alarmHomeId, alarmHardwareId, alarmState, alarmSendPhone, ...) */
