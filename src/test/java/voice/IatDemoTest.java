@@ -1,5 +1,6 @@
 package voice;
 
+import static com.fenrotor.chuguansmart.View.User.OnPlatform.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,8 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import static com.fenrotor.chuguansmart.View.User.OnPlatform.waitFor;
 
 /** Job 21: a sentence heard is understood and sent to the platform's ThirdPartyHandler as a voice command; the answer is shown. */
 @RunWith(RobolectricTestRunner.class)

@@ -98,7 +98,7 @@ public class PlatformServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             byte[] body = readAll(exchange.getRequestBody());
             JSONObject answer;
-            if (type != null && type.startsWith("application/json")) {
+            if (path.equals("/api/ThirdPartyHandler.ashx") && type != null && type.startsWith("application/json")) {
                 // a voice command (IatDemo): a JSON body
                 answer = actions.thirdParty(JSONObject.parseObject(new String(body, StandardCharsets.UTF_8)));
             } else {
