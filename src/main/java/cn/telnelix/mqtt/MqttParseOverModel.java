@@ -7,8 +7,8 @@ import java.util.Map;
  */
 public class MqttParseOverModel {
     private String intentName;
-    //发消息的设备ID（主题中的硬件ID）
-    private String deviceId;
+    //发消息的设备ID（主题中的硬件ID）；公开：Kotlin 页面直接读 DeviceId
+    public String DeviceId;
     //蓝牙子设备ID
     private String sub_id;
     private String msgId;
@@ -26,11 +26,11 @@ public class MqttParseOverModel {
     }
 
     public String getDeviceId() {
-        return deviceId;
+        return DeviceId;
     }
 
     public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
+        this.DeviceId = deviceId;
     }
 
     public String getSub_id() {
