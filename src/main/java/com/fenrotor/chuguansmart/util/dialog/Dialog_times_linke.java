@@ -30,6 +30,7 @@ import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists a device's timers and linkages as rows added at runtime. Tapping a row opens its edit
@@ -125,7 +126,7 @@ public class Dialog_times_linke extends BaseDialog {
     public void getlinkelist() {
         // The request asks for all linkages of the current home, not only the tapped one.
         String netBase = DemoApp.getInstance().home.HomeId;
-        String mPostData = NetCountent.getwifiLinkageByHomeId_114(netBase);
+        Map<String, String> mPostData = NetCountent.getwifiLinkageByHomeId_114(netBase);
         requestData("api/NewDeviceHandler.ashx", mPostData);
     }
 
