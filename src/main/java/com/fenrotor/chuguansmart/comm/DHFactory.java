@@ -9,6 +9,7 @@ import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Static builders for ParamServerBase. Each one picks a constructor overload by argument count and
@@ -128,6 +129,38 @@ public class DHFactory {
 
     public static ParamServerBase getParamSwichMemoreyHardwareInfo(String hardwareId, MHardware item, int type) {
         return new ParamServerBase(hardwareId, item, type);
+    }
+
+    // 旧版设备类 Model.MHardware 的开关与记忆指令：取它的名称和各路的值
+    public static ParamServerBase getParamSwichHardwareInfo(String hardwareId, com.fenrotor.chuguansmart.Model.MHardware item, String swichtype, int type) {
+        return getParamSwichHardwareInfo(hardwareId, ways(item), swichtype, type);
+    }
+
+    public static ParamServerBase getParamSwichMemoreyHardwareInfo(String hardwareId, com.fenrotor.chuguansmart.Model.MHardware item, int type) {
+        return getParamSwichMemoreyHardwareInfo(hardwareId, ways(item), type);
+    }
+
+    // 读取各路的记忆设置：不带设置项的指令，设备回复它的全部状态
+    public static ParamServerBase getParamSwichMemoreyHardwareInfo(String hardwareId) {
+        return new ParamServerBase(hardwareId, new JSONObject());
+    }
+
+    private static MHardware ways(com.fenrotor.chuguansmart.Model.MHardware item) {
+        MHardware ways = new MHardware();
+        ways.setHardwareNickname(item.getS_nickname());
+        ways.setHardwareSwitch1(item.getMs_Switch1());
+        ways.setHardwareSwitch2(item.getMs_Switch2());
+        ways.setHardwareSwitch3(item.getMs_Switch3());
+        ways.setHardwareSwitch4(item.getMs_Switch4());
+        ways.setHardwareOffMemory1(item.getMs_OffMemory1());
+        ways.setHardwareOffMemory2(item.getMs_OffMemory2());
+        ways.setHardwareOffMemory3(item.getMs_OffMemory3());
+        ways.setHardwareOffMemory4(item.getMs_OffMemory4());
+        ways.setHardwareOffDelaytime1(item.getMs_OffDelaytime1());
+        ways.setHardwareOffDelaytime2(item.getMs_OffDelaytime2());
+        ways.setHardwareOffDelaytime3(item.getMs_OffDelaytime3());
+        ways.setHardwareOffDelaytime4(item.getMs_OffDelaytime4());
+        return ways;
     }
 
     public static ParamServerBase getParamLockAndSwich(String hardwareId, MHardware item) {

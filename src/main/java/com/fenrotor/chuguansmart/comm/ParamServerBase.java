@@ -104,6 +104,13 @@ public class ParamServerBase {
     }
 
     /**
+     * 只给出 master_data 的指令（为空时设备只回复它的状态）
+     */
+    public ParamServerBase(String hardwareId, JSONObject masterData) {
+        mDHPara = new DHPara(hardwareId, masterData);
+    }
+
+    /**
      * 第 way 路的断电记忆（取 item 中的值）
      */
     public ParamServerBase(String hardwareId, MHardware item, int way) {
