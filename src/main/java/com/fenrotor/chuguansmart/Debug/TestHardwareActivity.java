@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.SpinnerAdapter;
 
 import com.fenrotor.chuguansmart.Adapter.AdapterHardwareTiming;
-import com.fenrotor.chuguansmart.Model.DHardwareTiming;
+import com.fenrotor.chuguansmart.bean.DHardwareTiming;
 import com.fenrotor.chuguansmart.Model.DataOfTheSelect;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.AESUtils;
@@ -219,7 +219,7 @@ public class TestHardwareActivity extends AppCompatActivity {
      */
     private void loadData(DataOfTheSelect dataOfTheSelect) {
         DHardwareTiming dHardwareTiming = new DHardwareTiming();
-        dHardwareTiming.setS_startTime(dataOfTheSelect.getS_value());
+        dHardwareTiming.setTimingTime(dataOfTheSelect.getS_value());
         mAL_hardwareTiming.add( dHardwareTiming);
 
     }

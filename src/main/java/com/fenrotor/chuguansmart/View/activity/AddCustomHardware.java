@@ -32,6 +32,7 @@ import com.fenrotor.chuguansmart.util.comm.IDComm;
 import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
 import com.fenrotor.chuguansmart.util.comm.UDPReturnData;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHIRData;
 import com.fenrotor.chuguansmart.comm.DHMasterData;
 import com.fenrotor.chuguansmart.comm.DHPara;
@@ -146,7 +147,7 @@ public class AddCustomHardware extends BaseActivity implements View.OnClickListe
             @Override
             public void noListener(View v) {
                 // Only the host id and order are given; the other parameters are passed as null.
-                String s_data = DHFactory.getParamControlIR(mInfrared.getS_hostId(), null, null, "07", null);
+                ParamServerBase s_data = DHFactory.getParamControlIR(mInfrared.getS_hostId(), null, null, "07", null);
                 String s_sendForm = DHFactory.getCommServer("104", s_data);
                 sendContent("action_send_udp_tcp", mInfrared.getS_hostId(), s_sendForm);
             }

@@ -1,6 +1,5 @@
 package com.fenrotor.chuguansmart.View.activity;
 
-import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,6 +11,7 @@ import com.fenrotor.chuguansmart.util.LogUtil;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.databinding.FragmentAudioBinding;
 
 import infrared.song.model.MInfrared;
@@ -51,12 +51,19 @@ public class AidioFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.bind(view);
+        mBinding = FragmentAudioBinding.bind(view);
     }
 
     @Override
     protected void setListener() {
-        mBinding.setOnClick(this);
+        mBinding.fAudioPower.setOnClickListener(this);
+        mBinding.fAudioMute.setOnClickListener(this);
+        mBinding.fAudioVolumeAdd.setOnClickListener(this);
+        mBinding.fAudioVolumeReduce.setOnClickListener(this);
+        mBinding.fAudioPlay.setOnClickListener(this);
+        mBinding.fAudioPaused.setOnClickListener(this);
+        mBinding.fAudioLastSong.setOnClickListener(this);
+        mBinding.fAudioNetSong.setOnClickListener(this);
     }
 
     @Override
@@ -182,7 +189,7 @@ public class AidioFragment extends BaseFragment {
                     }
                     // The key bytes are wrapped into an IR control parameter for this host, then
                     // into server command "104", and sent over both TCP and UDP.
-                    String param = DHFactory.getParamControlIR(mInfrared.getS_hostId(), null, null, "01", sB_keyValue);
+                    ParamServerBase param = DHFactory.getParamControlIR(mInfrared.getS_hostId(), null, null, "01", sB_keyValue);
                     final String commServer = DHFactory.getCommServer("104", param);
                     sendContentTcpAndUdp(mInfrared.getS_hostId(), commServer);
                 } catch (Exception e) {

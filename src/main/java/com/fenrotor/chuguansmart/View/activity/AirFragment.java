@@ -16,6 +16,7 @@ import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.databinding.FragmentAirConditioningBinding;
 
 import infrared.song.model.MInfrared;
@@ -141,7 +142,7 @@ public class AirFragment extends BaseFragment {
                 // Nothing is sent when the search produced no code.
                 if (mKeyValue != null) {
                     //传输指令
-                    String S_Param = DHFactory.getParamControlIR(mInfrared.getS_hostId(), null, null, "01", mKeyValue);
+                    ParamServerBase S_Param = DHFactory.getParamControlIR(mInfrared.getS_hostId(), null, null, "01", mKeyValue);
                     String S_Data = DHFactory.getCommServer("104", S_Param);
                     sendContentTcpAndUdp(mInfrared.getS_hostId(), S_Data);
                     refreshState();
@@ -242,7 +243,7 @@ public class AirFragment extends BaseFragment {
                 return;
             }
             //传输指令
-            String S_Param = DHFactory.getParamControlIR(mInfrared.getS_hostId(), null, null, "01", mKeyValue);
+            ParamServerBase S_Param = DHFactory.getParamControlIR(mInfrared.getS_hostId(), null, null, "01", mKeyValue);
             String S_Data = DHFactory.getCommServer("104", S_Param);
             sendContentTcpAndUdp(mInfrared.getS_hostId(), S_Data);
             refreshState();

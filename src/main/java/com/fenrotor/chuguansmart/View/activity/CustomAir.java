@@ -32,6 +32,7 @@ import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.comm.IDComm;
 import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHIRData;
 import com.fenrotor.chuguansmart.comm.DHMasterData;
 import com.fenrotor.chuguansmart.comm.DHPara;
@@ -254,7 +255,7 @@ public class CustomAir extends BaseActivity {
      */
     public void learn() {
         showLoading("");
-        String s_param = DHFactory.getParamLearn(mInfrared.getS_hostId(), "02", 0, null);
+        ParamServerBase s_param = DHFactory.getParamLearn(mInfrared.getS_hostId(), "02", 0, null);
         mHardware.sendIRCommand(mContext, s_param);
     }
 

@@ -103,7 +103,7 @@ public class LearnActvity extends AppCompatActivity {
                  // The tapped row's value becomes the brand index, and the same mInfrared instance
                  // is changed and passed on.
                  int item =(Integer) v.getTag() ;
-            mInfrared.setI_brandIndex(item);
+            mInfrared.setI_brandIndex(item + "");
             startActivity(new Intent(LearnActvity.this,ControClass.class).putExtra("mInfrared",mInfrared));
 
         }

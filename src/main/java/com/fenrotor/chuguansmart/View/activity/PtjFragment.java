@@ -12,6 +12,7 @@ import com.fenrotor.chuguansmart.util.LogUtil;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.databinding.FragmentProjectorBinding;
 
 import infrared.song.model.MInfrared;
@@ -224,7 +225,7 @@ public class PtjFragment extends BaseFragment {
                         // Wraps the code bytes as an IR control for the remote's host with "01".
                         // That data goes into a server command "104", which is sent over both TCP
                         // and UDP.
-                        String data = DHFactory.getParamControlIR(mInfrared.getS_hostId(), null, null, "01", sB_keyValue);
+                        ParamServerBase data = DHFactory.getParamControlIR(mInfrared.getS_hostId(), null, null, "01", sB_keyValue);
                         String comm = DHFactory.getCommServer("104", data);
                         sendContentTcpAndUdp(mInfrared.getS_hostId(), comm);
                     } catch (Exception e) {

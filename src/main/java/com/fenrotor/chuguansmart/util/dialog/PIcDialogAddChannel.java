@@ -260,7 +260,7 @@ public class PIcDialogAddChannel extends BaseDialog implements View.OnClickListe
                                             // bytes, then to the int array stored as JSON. A null
                                             // from the first step shows the no-type hint and adds
                                             // nothing.
-                                            int[] byteIntegers = AtyUtils.getbyte(instance.getS_data());
+                                            JSONArray byteIntegers = AtyUtils.getbyte(instance.getS_data());
                                             if (byteIntegers == null) {
                                                 ToastUtils.showShort(context, context.getString(R.string.notypehaerd));
                                                 return;
