@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenrotor.chuguansmart.customview.UniversalRecyclerAdapter.BaseQuickAdapter;
-import com.fenrotor.chuguansmart.customview.UniversalRecyclerAdapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenrotor.chuguansmart.Model.DHardwareLinkage;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.Other.StringUtils;

@@ -1,7 +1,6 @@
 package et.song.wizards.brandWizards;
 
 import android.annotation.SuppressLint;
-import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -48,7 +47,7 @@ public class BrandLearnFragment extends BaseFragment {
     private int mKey = 0;
     private String mName;
     private int mCount, mTotal, mIndex;
-    private int mRow;
+    private String mRow;
     private String clickename;
     private int mI_resultIndex;        //学习到第几行
 
@@ -81,7 +80,7 @@ public class BrandLearnFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.bind(view);
+        mBinding = FragmentBrandLearnBinding.bind(view);
     }
 
     @Override
@@ -162,14 +161,18 @@ public class BrandLearnFragment extends BaseFragment {
         // btnDrawable is 0 only in the default branch, so the previous hint stays in place for
         // unknown types.
         if (btnDrawable != 0) {
-            mBinding.setBtnHint(getString(btnDrawable));
+            mBinding.fBLearnLearnBtn.setText(getString(btnDrawable));
         }
     }
 
 
     @Override
     protected void setListener() {
-        mBinding.setOnClick(this);
+        mBinding.fBLearnLearnBtn.setOnClickListener(this);
+        mBinding.dBWTwoLeft.setOnClickListener(this);
+        mBinding.dBWTwoCenter.setOnClickListener(this);
+        mBinding.dBWTwoRight.setOnClickListener(this);
+        mBinding.dBWTwoOk.setOnClickListener(this);
     }
 
     /**
@@ -378,7 +381,7 @@ public class BrandLearnFragment extends BaseFragment {
             case R.id.dBWTwo_ok:
                 // Saves the row code currently under test, not its position in the list, as the
                 // brand index.
-                mInfrared.setI_brandIndex(mI_resultIndex);
+                mInfrared.setI_brandIndex(mI_resultIndex + "");
 
                 // Only type 8448 passes the brand name on to the save screen.
                 if (mInfrared.getI_type() == 8448) {
@@ -449,7 +452,7 @@ public class BrandLearnFragment extends BaseFragment {
             // mTotal is the number of candidate rows. For example, 5 rows with mCount 1 shows
             // "(1/5)".
             mTotal = jsonArray.length();
-            mBinding.setBrandKeyCount("(" + mCount + "/" + mTotal + ")");
+            mBinding.fBLearnBrandKeyCount.setText("(" + mCount + "/" + mTotal + ")");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
                 int row = object.getInt("row");
@@ -581,7 +584,7 @@ public class BrandLearnFragment extends BaseFragment {
                             mCount++;
                             mIndex++;
                         }
-                        mBinding.setBrandKeyCount("(" + mCount + "/" + mTotal + ")");
+                        mBinding.fBLearnBrandKeyCount.setText("(" + mCount + "/" + mTotal + ")");
                         // After moving, message 1 requests the starting key for the new row.
                         mHandler.sendEmptyMessage(1);
                     } catch (Exception e) {
@@ -603,7 +606,7 @@ public class BrandLearnFragment extends BaseFragment {
                             mCount--;
                             mIndex--;
                         }
-                        mBinding.setBrandKeyCount("(" + mCount + "/" + mTotal + ")");
+                        mBinding.fBLearnBrandKeyCount.setText("(" + mCount + "/" + mTotal + ")");
                         mHandler.sendEmptyMessage(1);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.fenrotor.chuguansmart.Adapter.AdapterHardwareLinkage;
-import com.fenrotor.chuguansmart.customview.UniversalRecyclerAdapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenrotor.chuguansmart.customview.dialog.DialogFactory;
 import com.fenrotor.chuguansmart.customview.dialog.IDialog;
 import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;

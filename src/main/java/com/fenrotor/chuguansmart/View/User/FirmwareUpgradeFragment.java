@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Adapter.AdapterFirmwareUpgrade;
 import com.fenrotor.chuguansmart.Adapter.MyItemDecoration;
 import com.fenrotor.chuguansmart.customview.DialogUtils;
-import com.fenrotor.chuguansmart.customview.UniversalRecyclerAdapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenrotor.chuguansmart.Model.DFirmwareUpgrade;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.R;

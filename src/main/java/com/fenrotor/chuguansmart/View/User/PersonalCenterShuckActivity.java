@@ -1,19 +1,16 @@
 package com.fenrotor.chuguansmart.View.User;
 
 import android.content.Intent;
-import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.databinding.ActivityPersonalCenterShuckBinding;
 
 /**
  * Hosts a single fragment chosen by the "type" extra; values match the constants below.
  */
 public class PersonalCenterShuckActivity extends BaseActivity {
 
-    ActivityPersonalCenterShuckBinding mBinding;
     /**
      * 云端设备
      */
@@ -41,7 +38,7 @@ public class PersonalCenterShuckActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.setContentView(this,R.layout.activity_personal_center_shuck);
+        setContentView(R.layout.activity_personal_center_shuck);
     }
 
     @Override

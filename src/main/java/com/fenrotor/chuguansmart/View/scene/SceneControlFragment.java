@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
 import com.fenrotor.chuguansmart.Adapter.AdapterScene;
-import com.fenrotor.chuguansmart.customview.UniversalRecyclerAdapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenrotor.chuguansmart.customview.dialog.DialogFactory;
 import com.fenrotor.chuguansmart.customview.dialog.IDialog;
 import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;
