@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.Base.BaseActivity;
-import com.fenrotor.chuguansmart.util.WIFI.WifiAutoConnectManager;
+import kongzue.wifilinker.util.WifiAutoConnectManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.util.WIFI.WifiAutoConnectManager;
+import kongzue.wifilinker.util.WifiAutoConnectManager;
 
 import java.util.ArrayList;
 import java.util.List;
