@@ -5,6 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.fenrotor.chuguansmart.bean.BrandModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
