@@ -18,6 +18,7 @@ import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
 import com.fenrotor.chuguansmart.util.comm.UDPReturnData;
 import com.fenrotor.chuguansmart.comm.DHFactory;
+import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHMasterData;
 import com.fenrotor.chuguansmart.comm.DHPara;
 import com.fenrotor.chuguansmart.databinding.FragmentAddSceneLinkageBinding;
@@ -100,7 +101,7 @@ public class AddSceneLinkageFragment extends BaseFragment {
         mIDialog_learnHint = getHoldingActivity().getReconfirmDialogNotOk(false, getString(R.string.hint_infrared_learn_loading), new ViewEven() {
             @Override
             public void noListener(View mView) {
-                String paramLinkage = DHFactory.getParamLinkage(mS_hostId, "07");
+                ParamServerBase paramLinkage = DHFactory.getParamLinkage(mS_hostId, "07");
                 String commServer = DHFactory.getCommServer("104", paramLinkage);
                 sendContentTcpAndUdp(mS_hostId,commServer);
             }
@@ -148,7 +149,7 @@ public class AddSceneLinkageFragment extends BaseFragment {
             case R.id.fASLinkage_linkageName:
                 // Starts learning on the host. The payload is "0200000000s" followed by the scene
                 // index and id; index 3 and id "12" give "0200000000s312".
-                String paramLinkage = DHFactory.getParamLinkage(mS_hostId, "0200000000s" + mScene.getS_index() + mScene.getS_id());
+                ParamServerBase paramLinkage = DHFactory.getParamLinkage(mS_hostId, "0200000000s" + mScene.getS_index() + mScene.getS_id());
                 String commServer = DHFactory.getCommServer("104", paramLinkage);
                 sendContentTcpAndUdp(mS_hostId,commServer);
                 break;
@@ -192,7 +193,7 @@ public class AddSceneLinkageFragment extends BaseFragment {
         // the fragment goes away.
         ApplicationUtils.getInstance().setB_isGetKey(false);
         ApplicationUtils.getInstance().setHardwareLinkage(null);
-        String paramLinkage = DHFactory.getParamLinkage(mS_hostId, "07");
+        ParamServerBase paramLinkage = DHFactory.getParamLinkage(mS_hostId, "07");
         String commServer = DHFactory.getCommServer("104", paramLinkage);
         sendContentTcpAndUdp(mS_hostId,commServer);
         super.onDestroy();
@@ -254,7 +255,7 @@ public class AddSceneLinkageFragment extends BaseFragment {
                     mIDialog_filed.dismissDialog();
                     fillLinkageName(linkData);
                     // After a learned code, "00" is sent to the host.
-                    String paramLinkage = DHFactory.getParamLinkage(mS_hostId, "00");
+                    ParamServerBase paramLinkage = DHFactory.getParamLinkage(mS_hostId, "00");
                     String  commServer = DHFactory.getCommServer("104", paramLinkage);
                     sendContentTcpAndUdp(mS_hostId,commServer);
                     break;
