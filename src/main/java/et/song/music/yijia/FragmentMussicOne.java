@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BaseFragmentT_B;
 import com.fenrotor.chuguansmart.Base.DemoApp;
@@ -342,7 +343,7 @@ public class FragmentMussicOne extends BaseFragmentT_B {
 
     public void PostList(String json, int type) {
 
-        OkHttpUtils.postJsonAsyn("https://mall.music-device.example/app/controlDevice", json, new OkHttpUtils.StringCallback() {
+        OkHttpUtils.postJsonAsyn(AppUri.Vendor.url("https://mall.music-device.example/app/controlDevice"), json, new OkHttpUtils.StringCallback() {
 
             @Override
             public void onFailure(Request request, IOException e) {
@@ -377,7 +378,7 @@ public class FragmentMussicOne extends BaseFragmentT_B {
 
     public void PostControl(String json) {
 
-        OkHttpUtils.postJsonAsyn("https://mall.music-device.example/app/controlDevice", json, new OkHttpUtils.StringCallback() {
+        OkHttpUtils.postJsonAsyn(AppUri.Vendor.url("https://mall.music-device.example/app/controlDevice"), json, new OkHttpUtils.StringCallback() {
 
             @Override
             public void onFailure(Request request, IOException e) {
@@ -470,7 +471,7 @@ public class FragmentMussicOne extends BaseFragmentT_B {
     public void getMusicInfo() {
         String json = AtyUtils.GetMusicjson(app_token, "90", "2", "0", false);
         showLoading();
-        OkHttpUtils.postJsonAsyn("https://mall.music-device.example/app/controlDevice", json, new OkHttpUtils.StringCallback() {
+        OkHttpUtils.postJsonAsyn(AppUri.Vendor.url("https://mall.music-device.example/app/controlDevice"), json, new OkHttpUtils.StringCallback() {
 
             @Override
             public void onFailure(Request request, IOException e) {
@@ -527,7 +528,7 @@ public class FragmentMussicOne extends BaseFragmentT_B {
     public void PostSerchMasterinfo() {
         String p = AtyUtils.GetMusicjson(app_token, "83", "1", "0", false);
 
-        OkHttpUtils.postJsonAsyn("https://mall.music-device.example/app/controlDevice", p, new OkHttpUtils.StringCallback() {
+        OkHttpUtils.postJsonAsyn(AppUri.Vendor.url("https://mall.music-device.example/app/controlDevice"), p, new OkHttpUtils.StringCallback() {
 
             @Override
             public void onFailure(Request request, IOException e) {

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BaseActivityT_B;
 import com.fenrotor.chuguansmart.Base.BindEventBus;
@@ -124,7 +125,7 @@ public class MusicActivityU8 extends BaseActivityT_B {
 
 
     public void PostSerchFenqu(String valueJson) {
-        OkHttpUtils.postJsonAsyn("https://mall.example/app/controlDevice", valueJson, new OkHttpUtils.StringCallback() {
+        OkHttpUtils.postJsonAsyn(AppUri.Vendor.url("https://mall.example/app/controlDevice"), valueJson, new OkHttpUtils.StringCallback() {
             @Override
             public void onFailure(Request request, IOException e) {
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 
 import com.cyratra.music.remote.util.LogUtil;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -131,8 +132,10 @@ public class NetAddressAsk {
 				dataLine="TELL_ME_MATHINE_NAME:"+phoneName+":"+"CLIENT" ;
 				
 				byte[] data = dataLine.getBytes();
+				// The module address setting (AppUri.Module.HOST), when set, takes the place of the
+				// broadcast address.
 				packet = new DatagramPacket(data, data.length,
-						InetAddress.getByName("255.255.255.255"), 8980);
+						InetAddress.getByName(AppUri.Module.HOST.isEmpty() ? "255.255.255.255" : AppUri.Module.HOST), 8980);
 				return true ;
 			}catch(IOException e){
 				e.printStackTrace() ;

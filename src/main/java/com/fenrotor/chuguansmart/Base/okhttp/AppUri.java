@@ -29,4 +29,17 @@ public class AppUri {
     public static class Module {
         public static String HOST = System.getProperty("module.host", "");
     }
+
+    /**
+     * 音箱厂商云: the vendor cloud of the "U8"/yijia speakers, a setting too (system property
+     * "vendor.host", host:port); empty keeps the address the caller names, set it takes the
+     * place of the caller's host (plain http/ws).
+     */
+    public static class Vendor {
+        public static String HOST = System.getProperty("vendor.host", "");
+
+        public static String url(String url) {
+            return HOST.isEmpty() ? url : url.replaceFirst("^(http|ws)s://[^/]+", "$1://" + HOST);
+        }
+    }
 }

@@ -722,6 +722,12 @@ public class DialogUtils {
     }
 
     /**
+     * The name the speaker screens (AddU8, SaveMusiceCyraTra) give the value callback.
+     */
+    public interface InputdInerface extends ICallBackOfDialogUtilsOfValue {
+    }
+
+    /**
      * ok is tied to button 1 and no to button 2. callBack is handed only to these button handlers,
      * so other ways of closing the dialog do not reach it.
      */

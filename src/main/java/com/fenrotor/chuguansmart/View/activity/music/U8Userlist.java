@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.fastjson.JSON;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.DemoApp;
@@ -107,7 +108,7 @@ public class U8Userlist extends BaseActivity {
         musickPostBean.setPassword(data1);
         JSONObject createJson = JsonUtils.createJson(musickPostBean);
         // On failure nothing happens, so the list stays blank and the empty view stays hidden.
-        OkHttpUtils.postJsonAsyn("https://mall.yijiayin.com/app/getbinddevice", createJson.toString(), new OkHttpUtils.StringCallback() {
+        OkHttpUtils.postJsonAsyn(AppUri.Vendor.url("https://mall.yijiayin.com/app/getbinddevice"), createJson.toString(), new OkHttpUtils.StringCallback() {
             @Override
             public void onFailure(Request request, IOException e) {
 
@@ -146,7 +147,7 @@ public class U8Userlist extends BaseActivity {
      * The request is sent and not checked; the response and failures are both ignored.
      */
     public void Postcuntro(String postjson) {
-        OkHttpUtils.postJsonAsyn("https://mall.yijiayin.com/app/controlDevice", postjson, new OkHttpUtils.StringCallback() {
+        OkHttpUtils.postJsonAsyn(AppUri.Vendor.url("https://mall.yijiayin.com/app/controlDevice"), postjson, new OkHttpUtils.StringCallback() {
             @Override
             public void onFailure(Request request, IOException e) {
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.DemoApp;
@@ -397,7 +398,7 @@ public class MusicDetailsdevice extends BaseActivity {
     }
     public void Postcuntro(String json){
         // Fire-and-forget: with a null callback, both reply and failure are ignored.
-        OkHttpUtils.postJsonAsyn("https://mall.device-vendor.example/app/controlDevice", json, null);
+        OkHttpUtils.postJsonAsyn(AppUri.Vendor.url("https://mall.device-vendor.example/app/controlDevice"), json, null);
     }
     //查询音乐状态
     public void PostSerchFenqu(String json){
@@ -406,7 +407,7 @@ public class MusicDetailsdevice extends BaseActivity {
 
         // The reply is acted on only when code is "0" and the body mentions isdoublezone.
         // Otherwise the zone row keeps its layout visibility.
-        OkHttpUtils.postJsonAsyn("https://mall.device-vendor.example/app/controlDevice", json, new OkHttpUtils.StringCallback() {
+        OkHttpUtils.postJsonAsyn(AppUri.Vendor.url("https://mall.device-vendor.example/app/controlDevice"), json, new OkHttpUtils.StringCallback() {
             @Override
             public void onFailure(Request request, IOException e) {
 
