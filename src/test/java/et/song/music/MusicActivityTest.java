@@ -1,0 +1,101 @@
+package et.song.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.DeviceUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.platform.PlatformServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+/** The own speaker: opened from the device list, its commands go out over the platform socket and the state it reports shows. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicActivityTest {
+    private static final String MAC = "A0B1C2D3E4F5";
+    private PlatformServer platform;
+    private ServiceController<SocketServiceUtils> service;
+    private ActivityController<MusicActivity> screen;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Home home = new Home();
+        home.HomeId = "home1";
+        DemoApp.getInstance().home = home;
+        DemoApp.getInstance().holder = "tester";
+        SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
+        SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
+        platform = PlatformServer.start(0, 23800);
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        AppUri.Module.HOST = "127.0.0.1";
+        service = SocketServiceStart.start(platform);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (screen != null) screen.pause().stop().destroy();
+        SocketServiceStart.stop(service);
+        platform.stop();
+        AppUri.Module.HOST = "";
+    }
+
+    /** whether the platform got the speaker command (action "302") with this music order */
+    private boolean sent(String order) {
+        return platform.tcpReceived.stream().anyMatch(m -> "302".equals(m.getString("action"))
+                && order.equals(m.getJSONObject("Param").getJSONObject("master_data").getString("music_para")));
+    }
+
+    @Test
+    public void theSpeakerShowsWhatItPlaysAndPauses() throws Exception {
+        MHardware speaker = new MHardware();
+        speaker.setHardwareId("AU0001");
+        speaker.setHardwareName("audio");
+        speaker.setHardwareType("智能音箱");
+        speaker.setHardwareNickname("客厅音箱");
+        speaker.setHardwareRoom("客厅");
+        speaker.setHardwareRemark(MAC);
+        DeviceUtils.starharwerNew(speaker, RuntimeEnvironment.getApplication(), false);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MusicActivity.class.getName(), opened.getComponent().getClassName());
+        screen = Robolectric.buildActivity(MusicActivity.class, opened).setup();
+        // its state query "29"
+        SocketServiceStart.waitFor(() -> sent("29"));
+
+        // the speaker reports that it plays a song
+        JSONObject state = new JSONObject(true).fluentPut("path", "/music/1.mp3").fluentPut("musicid", 1)
+                .fluentPut("playing", 1).fluentPut("time", 30).fluentPut("duration", 200).fluentPut("ex_FlagLocal", 0)
+                .fluentPut("ex_EQMode", 0).fluentPut("ex_PlayMode", 3).fluentPut("ex_VolumeMax", 30)
+                .fluentPut("ex_VolumeCur", 10).fluentPut("ex_Mute", 0).fluentPut("name", "月亮代表我的心")
+                .fluentPut("alumid", 1).fluentPut("artist", "邓丽君");
+        platform.push("tester", PlatformServer.message("301", "", true, "",
+                new JSONObject(true).fluentPut("yZMac", MAC).fluentPut("yZJson", state.toJSONString())));
+        TextView name = screen.get().findViewById(R.id.tv_neme);
+        SocketServiceStart.waitFor(() -> "月亮代表我的心".contentEquals(name.getText()));
+        assertEquals("邓丽君", ((TextView) screen.get().findViewById(R.id.tv_nemeuser)).getText().toString());
+
+        // it plays: the play button pauses it
+        screen.get().findViewById(R.id.btn_play).performClick();
+        SocketServiceStart.waitFor(() -> sent("16"));
+    }
+}
