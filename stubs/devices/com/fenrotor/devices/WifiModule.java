@@ -17,7 +17,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * A plain module on this machine: answers the text queries of CommProtocol ("?sid" its info as
  * JSON, "?squ" and the Wi-Fi settings "sjap=", "sjss=", "sjpw=" with "id=...", "?key" its state,
- * "sret" a restart into the network it was given, "cgts" like "?sid") and the app's AES-encrypted JSON commands with its state,
+ * "sret" a restart into the network it was given, "cgts" like "?sid", "locl1".."locl4" of the
+ * developer screen kept unanswered) and the app's AES-encrypted JSON commands with its state,
  * AES-encrypted, carrying its "id".
  * "sret" a reset, "cgts" like "?sid") and the app's AES-encrypted JSON commands (CommServer: "action"
  * and "Param", a DHPara whose "master_data" carries the fields to set) by applying the fields and
@@ -93,7 +94,7 @@ public class WifiModule {
 
     byte[] answer(byte[] data) throws Exception {
         String text = new String(data, StandardCharsets.UTF_8);
-        if (text.startsWith("?") || text.startsWith("s") || text.startsWith("cgts")) {
+        if (text.startsWith("?") || text.startsWith("s") || text.startsWith("cgts") || text.startsWith("locl")) {
             received.add(text);
             String reply;
             if (text.equals("?sid") || text.equals("cgts")) {

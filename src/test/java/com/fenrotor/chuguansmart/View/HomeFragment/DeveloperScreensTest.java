@@ -1,0 +1,185 @@
+package com.fenrotor.chuguansmart.View.HomeFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrotor.chuguansmart.Base.BaseActivity;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.devices.WifiModule;
+import com.fenrotor.platform.PlatformServer;
+
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** The hidden developer screens of the "me" tab (ThirdFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class DeveloperScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PlatformServer platform;
+    private WifiModule module;
+    private ServiceController<SocketServiceUtils> service;
+    private View me;
+
+    @Before
+    public void setUp() throws Exception {
+        Home home = new Home();
+        home.HomeId = "home1";
+        DemoApp.getInstance().home = home;
+        DemoApp.getInstance().holder = "tester";
+        SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
+        platform = PlatformServer.start(0, 23800);
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        module = new WifiModule("00A1B2C3D4E5", "switch-2g-2w").start(1025);
+        AppUri.Module.HOST = "127.0.0.1";
+        platform.modules.put(module.id, new InetSocketAddress("127.0.0.1", module.port()));
+        service = SocketServiceStart.start(platform);
+        // the phone is on Wi-Fi: the socket service scans the LAN
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ThirdFragment third = new ThirdFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, third).commitNow();
+        me = third.getView();
+    }
+
+    /** a screen of the app's kind to hold the tab, as MainActivity does */
+    public static class Host extends BaseActivity {
+        @Override
+        protected void initView(Bundle savedInstanceState) {
+        }
+
+        @Override
+        protected int getFragmentId() {
+            return 0;
+        }
+
+        @Override
+        protected void handleIntent(Intent intent) {
+        }
+
+        @Override
+        protected void config() {
+        }
+
+        @Override
+        protected void setListener() {
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SocketServiceStart.stop(service);
+        module.stop();
+        platform.stop();
+        AppUri.Module.HOST = "";
+    }
+
+    private Intent tapFiveTimes(int id) {
+        for (int i = 0; i < 5; i++) me.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T t = found.get();
+            if (t != null && !Boolean.FALSE.equals(t)) return t;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void fiveTapsListTheLansModulesWhichGetLoclAndRawCommands() throws Exception {
+        Intent opened = tapFiveTimes(R.id.ll_open);
+        assertEquals(SendLocl.class.getName(), opened.getComponent().getClassName());
+        SendLocl list = Robolectric.buildActivity(SendLocl.class, opened).setup().get();
+        // the scan ("?sid") finds the module on the LAN; its row shows its id
+        View name = await(() -> findText(list.getWindow().getDecorView(), module.id));
+        View row = name;
+        while (row.getId() != R.id.fatherview) row = (View) row.getParent();
+        row.findViewById(R.id.locl1).performClick();
+        await(() -> module.received.contains("locl1"));
+
+        // its name opens the command builder for it: a row "switch1" = "1" goes to the module
+        name.performClick();
+        Intent diyIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(module.id, ((MHardware) diyIntent.getSerializableExtra("data")).getHardwareId());
+        SendTcpDiy diy = Robolectric.buildActivity(SendTcpDiy.class, diyIntent).setup().get();
+        diy.findViewById(R.id.bt_add).performClick();
+        RecyclerView rows = diy.findViewById(R.id.recyclerView);
+        await(() -> rows.getChildAt(0)).findViewById(R.id.key).performClick();
+        type("switch1");
+        await(() -> rows.getChildAt(0)).findViewById(R.id.value).performClick();
+        type("1");
+        diy.findViewById(R.id.bt_send).performClick();
+        await(() -> module.on());
+    }
+
+    @Test
+    public void onlyTheDeveloperPasswordOpensAddingModules() throws Exception {
+        assertNull(password("fenrotor"));
+        assertEquals(AddUdpLocalHard.class.getName(), password("FENROTOR").getComponent().getClassName());
+    }
+
+    private Intent password(String typed) {
+        assertNull(tapFiveTimes(R.id.ll_sao));
+        type(typed);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** types into the value dialog (DialogUtils.dialogOfValue) and confirms */
+    private static void type(String typed) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ev_masege)).setText(typed);
+        dialog.findViewById(R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
