@@ -1,10 +1,15 @@
 package com.fenrotor.chuguansmart.bean;
 
+import com.fenrotor.chuguansmart.util.annotion.MyKey;
+
 /**
- * The account and password sent to the speaker cloud to list the speakers bound to them.
+ * The account and password sent to the speaker cloud to list the speakers bound to them
+ * (U8Userlist writes it with JsonUtils.createJson, which takes the MyKey fields).
  */
 public class MusickPostBean {
+    @MyKey(majorKey = "account")
     private String account;
+    @MyKey(majorKey = "password")
     private String password;
 
     public String getAccount() {
