@@ -1,0 +1,86 @@
+package com.fenrotor.chuguansmart.View.activity.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.platform.PlatformServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/** The own speaker's search through its host: the speakers the host finds are listed, the one linked goes on to the save screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SerchMusicTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PlatformServer platform;
+    private ServiceController<SocketServiceUtils> service;
+
+    @Before
+    public void setUp() throws Exception {
+        Home home = new Home();
+        home.HomeId = "home1";
+        DemoApp.getInstance().home = home;
+        DemoApp.getInstance().holder = "tester";
+        SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
+        SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
+        platform = PlatformServer.start(0, 23800);
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        service = SocketServiceStart.start(platform);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SocketServiceStart.stop(service);
+        platform.stop();
+    }
+
+    /** whether the host got the speaker command (action "104") with this music order */
+    private boolean sent(String order) {
+        return platform.tcpReceived.stream().anyMatch(m -> "104".equals(m.getString("action"))
+                && order.equals(m.getJSONObject("Param").getJSONObject("master_data").getString("music_para")));
+    }
+
+    @Test
+    public void theHostsSpeakersAreListedAndTheLinkedOneIsSaved() throws Exception {
+        MHardware host = new MHardware();
+        host.setHardwareId("HOST01");
+        SerchMusic search = Robolectric.buildActivity(SerchMusic.class,
+                new Intent(app, SerchMusic.class).putExtra("data", host)).setup().visible().get();
+        // the host is asked to search ("04"); it answers "5" with the MACs it found
+        SocketServiceStart.waitFor(() -> sent("04"));
+        platform.push("tester", PlatformServer.message("202", "", true, "",
+                new JSONObject().fluentPut("master_data", new JSONObject().fluentPut("music_para", "5,A0B1C2D3E4F5,A0B1C2D3E4F6"))));
+        ListView rows = search.findViewById(R.id.ll_listmusic);
+        SocketServiceStart.waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("1/2", ((TextView) search.findViewById(R.id.fBLearn_brandKeyCount)).getText().toString());
+        assertEquals("A0B1C2D3E4F6", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_mac)).getText().toString());
+
+        // linking the second ("02") makes it the speaker that the save screen adds
+        rows.getChildAt(1).findViewById(R.id.tv_link).performClick();
+        SocketServiceStart.waitFor(() -> sent("02"));
+        search.findViewById(R.id.bTitle_right).performClick();
+        Intent save = shadowOf(app).getNextStartedActivity();
+        assertEquals("A0B1C2D3E4F6", ((MHardware) save.getSerializableExtra("data")).getHardwareRemark());
+        Robolectric.buildActivity(SaveMusiceCyraTra.class, save).setup();
+    }
+}
