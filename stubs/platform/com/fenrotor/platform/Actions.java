@@ -812,17 +812,99 @@ class Actions {
         }
     }
 
-    /** 115: the device linkages of a home */
+    /** 115: the linkages of a home: Wi-Fi ("hardwarewifishow..."), Bluetooth ("BTLinkage...") and device linkages */
     private JSONObject linkage(String type, Map<String, String> f) {
-        String homeId = f.get("hardwareHomeId");
+        String homeId = f.getOrDefault("hardwareHomeId", f.get("HomeId"));
         switch (type) {
             case "getwifiLinkageByHomeId":
                 return ok(f, Store.inHome(s.wifiLinkages, homeId));
             case "getBTLinkageByHomeId":
                 return ok(f, Store.inHome(s.btLinkages, homeId));
+            case "bindwifiLinkage":
+            case "UpWifiLinkageById":
+                return wifiLinkage(type, homeId, f);
+            case "delwifiLinkageForLinkId":
+                return s.wifiLinkages.removeIf(l -> l.getString("hardwarewifishowlinkageId").equals(f.get("hardwarewifishowlinkageId")))
+                        ? ok(f, "") : fail(f, "10004");
+            case "getHomeNewSort": // the smallest number no Bluetooth linkage of the home uses
+                return ok(f, new JSONObject(true).fluentPut("homeSort", freeSort(homeId)));
+            case "bindBTLinkage":
+            case "upBTLinkageById":
+                return btLinkage(type, homeId, f);
+            case "deleteBTLinkageById":
+                return s.btLinkages.removeIf(l -> l.getString("linkageId").equals(f.get("BTLinkageId"))
+                        && l.getString("hardwareHomeId").equals(homeId)) ? ok(f, "") : fail(f, "10004");
+            case "getLinkageForUser": // the device linkages of the home
+                return list(f, Store.inHome(s.deviceLinkages, homeId).stream());
+            case "DeleteHomeALLLinkage":
+                s.deviceLinkages.removeAll(Store.inHome(s.deviceLinkages, homeId));
+                return ok(f, "");
             default:
                 return unknown(f);
         }
+    }
+
+    /** a Wi-Fi linkage: up to three ways (hostId, way, name) of the home's modules switched together */
+    private JSONObject wifiLinkage(String type, String homeId, Map<String, String> f) {
+        if (!s.homes.containsKey(homeId)) return fail(f, "10015");
+        JSONObject link;
+        if ("bindwifiLinkage".equals(type)) {
+            link = new JSONObject(true);
+            link.put("hardwarewifishowlinkageId", s.nextId());
+            link.put("hardwarewifishowuserId", f.get("holder"));
+            link.put("hardwarewifishowaddTimes", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            s.wifiLinkages.add(link);
+        } else {
+            link = find(s.wifiLinkages, "hardwarewifishowlinkageId", f.get("hardwarewifishowlinkageId"));
+            if (link == null) return fail(f, "10004");
+        }
+        for (String key : new String[]{"hostId", "way", "hardId"}) {
+            for (int i = 1; i <= 3; i++) link.put("hardwarewifishow" + key + i, f.get("hardwarewifishow" + key + i));
+        }
+        link.put("hardwarewifishowlinkageName", f.get("hardwarewifishowlinkageName"));
+        link.put("linkCount", f.get("linkCount"));
+        link.put("hardwareHomeId", homeId);
+        return ok(f, link);
+    }
+
+    private int freeSort(String homeId) {
+        Set<Integer> used = Store.inHome(s.btLinkages, homeId).stream().map(l -> l.getIntValue("homeSort")).collect(Collectors.toSet());
+        int sort = 1;
+        while (used.contains(sort)) sort++;
+        return sort;
+    }
+
+    /** a Bluetooth linkage: BTLinkageContent "hardwareId.way|..." of the devices, each with the gateway it is bound to */
+    private JSONObject btLinkage(String type, String homeId, Map<String, String> f) {
+        if (!s.homes.containsKey(homeId)) return fail(f, "10015");
+        JSONObject link;
+        if ("bindBTLinkage".equals(type)) {
+            link = new JSONObject(true);
+            link.put("linkageId", s.nextId());
+            link.put("hardwareHomeId", homeId);
+            link.put("homeSort", Integer.parseInt(f.getOrDefault("HomeNewSort", String.valueOf(freeSort(homeId)))));
+            link.put("Sort", Store.inHome(s.btLinkages, homeId).size() + 1);
+            link.put("hardwareType", f.get("hardwareType"));
+            s.btLinkages.add(link);
+        } else {
+            link = find(s.btLinkages, "linkageId", f.get("BTLinkageId"));
+            if (link == null || !homeId.equals(link.getString("hardwareHomeId"))) return fail(f, "10004");
+        }
+        link.put("linkageName", f.get("BTLinkageName"));
+        JSONArray views = new JSONArray();
+        for (String part : f.getOrDefault("BTLinkageContent", "").split("\\|")) {
+            int dot = part.lastIndexOf('.');
+            if (dot < 0) continue;
+            String id = part.substring(0, dot);
+            JSONObject device = find(s.devices, "hardwareId", id);
+            String gateway = device == null ? null : device.getString("hardwareBindHostId");
+            JSONObject host = gateway == null ? null : find(s.devices, "hardwareId", gateway);
+            views.add(new JSONObject(true).fluentPut("BTHostId", id).fluentPut("BTHostWay", part.substring(dot + 1))
+                    .fluentPut("GetwayId", gateway).fluentPut("GetwayType", host == null ? null : host.getString("DeviceModelFullName"))
+                    .fluentPut("CreateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+        }
+        link.put("LinkageInfoViews", views);
+        return ok(f, link);
     }
 
     // ------------------------------------------------------------------ NewYSHandler

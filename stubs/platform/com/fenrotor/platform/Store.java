@@ -58,6 +58,8 @@ public class Store {
     /** device linkages of 115, Wi-Fi and Bluetooth (hardwareHomeId, linkage fields as the app reads them) */
     public final List<JSONObject> wifiLinkages = new CopyOnWriteArrayList<>();
     public final List<JSONObject> btLinkages = new CopyOnWriteArrayList<>();
+    /** the older device linkages (a device's state drives others: hardwareLinkage... fields, hardwareHomeId) */
+    public final List<JSONObject> deviceLinkages = new CopyOnWriteArrayList<>();
     /** system settings of 604 GetSystemConfig: type -> Value */
     public final Map<String, Object> config = new ConcurrentHashMap<>();
     /** the published Android client (114) */

@@ -34,6 +34,11 @@ public class MessageEvent {
         this.mqttParseOverModel = mqttParseOverModel;
     }
 
+    public MessageEvent(String message, String case_message) {
+        this.message = message;
+        this.case_message = case_message;
+    }
+
     public MessageEvent(String message, Object object) {
         this.message = message;
         this.object = object;

@@ -1,0 +1,168 @@
+package com.fenrotor.chuguansmart.View.activity.quick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.HomeFragment.DeviceChoseFast;
+import com.fenrotor.chuguansmart.View.MainActivity;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.platform.PlatformServer;
+
+import cn.telnelix.mqtt.ConnectService;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 4: the quick tab shows the home's quick list; devices chosen for it and a Wi-Fi linkage reach the platform and show. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class QuickDevicesTest {
+    private PlatformServer platform;
+
+    @After
+    public void tearDown() {
+        platform.stop();
+    }
+
+    @Test
+    public void quickDevicesAndAWifiLinkageReachThePlatformAndTheQuickTab() throws Exception {
+        platform = PlatformServer.start(0, -1);
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        AppUri.Module.HOST = "127.0.0.1";
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        JSONObject home = platform.store.homesOf("tester").get(0);
+        String homeId = home.getString("HomeId");
+        for (String[] d : new String[][]{{"A4C1380001", "客厅开关", "cgmq-switch-1g"}, {"A4C1380002", "卧室窗帘", "cgmq-curtain-1g"}}) {
+            platform.store.devices.add(new JSONObject(true).fluentPut("hardwareId", d[0]).fluentPut("hardwareHomeId", homeId)
+                    .fluentPut("hardwareNickname", d[1]).fluentPut("DeviceModelFullName", d[2]).fluentPut("hardwareRoom", "客厅")
+                    .fluentPut("Protocol", "mqtt"));
+        }
+        // two Wi-Fi switch modules with two ways each (User 120)
+        for (String[] d : new String[][]{{"600194AA0001", "走廊开关"}, {"600194AA0002", "门厅开关"}}) {
+            platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", d[0]).fluentPut("hardwareHomeId", homeId)
+                    .fluentPut("hardwareNickname", d[1]).fluentPut("hardwareType", "智能开关").fluentPut("hardwareModel", "2g-2w")
+                    .fluentPut("hardwareRoom", "门厅"));
+        }
+        platform.store.quick.put(homeId + "/4/", List.of("A4C1380002"));
+        DemoApp app = DemoApp.getInstance();
+        bind(app, SocketServiceUtils.class, Robolectric.buildService(SocketServiceUtils.class).create().get());
+        bind(app, ConnectService.class, Robolectric.buildService(ConnectService.class).create().get());
+        SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
+        SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
+        app.holder = "tester";
+        app.home = JSON.parseObject(home.toJSONString(), Home.class);
+        app.getSharedPreferences("789456123_shengshiwang", 0).edit().putInt("versionCode", AtyUtils.getVersionCode(app)).commit();
+
+        // the quick tab (FirstFragment page 0) shows the quick list's devices only
+        View main = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        await(() -> findText(main, "卧室窗帘"));
+        assertNull(findText(main, "客厅开关"));
+
+        // 快捷设备 -> DeviceChoseFast: the switch is added, 254 UpQuickHardwareList keeps both, the tab shows it
+        Activity types = Robolectric.buildActivity(QuickTypeActivity.class).setup().get();
+        types.findViewById(R.id.llQuikeDevice).performClick();
+        Activity chose = Robolectric.buildActivity(DeviceChoseFast.class, started()).setup().visible().get();
+        tap(await(() -> findText(chose.getWindow().getDecorView(), "客厅开关")), R.id.fatherview);
+        findText(chose.getWindow().getDecorView(), chose.getString(R.string.complete_txt)).performClick();
+        await(() -> platform.store.quick.get(homeId + "/4/").size() == 2);
+        assertEquals(List.of("A4C1380002", "A4C1380001"), platform.store.quick.get(homeId + "/4/"));
+        await(() -> findText(main, "客厅开关"));
+
+        // 同步多控: a Wi-Fi linkage of one way of each switch (115 bindwifiLinkage) lists, joins the quick list
+        // as its button, and is deleted (delwifiLinkageForLinkId)
+        Activity links = Robolectric.buildActivity(QuickLinkActivity.class).setup().visible().get();
+        links.findViewById(R.id.tv_addhardwer).performClick();
+        Activity add = Robolectric.buildActivity(AddLineActivity.class, started()).setup().visible().get();
+        View addRoot = add.getWindow().getDecorView();
+        for (String name : new String[]{"走廊开关", "门厅开关"}) {
+            View row = await(() -> findText(addRoot, name));
+            while (row.findViewById(R.id.rc_children) == null) row = (View) row.getParent();
+            RecyclerView ways = row.findViewById(R.id.rc_children);
+            ways.getChildAt(0).findViewById(R.id.ll_father).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((TextView) add.findViewById(R.id.tvName)).setText("走廊同步");
+        findText(addRoot, add.getString(R.string.complete_txt)).performClick();
+        JSONObject link = await(() -> platform.store.wifiLinkages.stream().findFirst().orElse(null));
+        assertEquals("走廊同步", link.getString("hardwarewifishowlinkageName"));
+        assertEquals("600194AA0001", link.getString("hardwarewifishowhostId1"));
+        assertEquals("600194AA0002", link.getString("hardwarewifishowhostId2"));
+        String button = "multiControl-" + link.getString("hardwarewifishowlinkageId");
+        await(() -> platform.store.quick.get(homeId + "/4/").contains(button));
+        await(() -> findText(main, "走廊同步"));
+        View item = await(() -> findText(links.getWindow().getDecorView(), "走廊同步"));
+        tap(item, R.id.tv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        await(() -> platform.store.wifiLinkages.isEmpty());
+    }
+
+    static Intent started() {
+        Intent intent = shadowOf((Application) DemoApp.getInstance()).getNextStartedActivity();
+        assertTrue(intent != null);
+        return intent;
+    }
+
+    /** clicks the view with this id in the row (a list item) that holds the view */
+    static void tap(View inRow, int id) {
+        View row = inRow;
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        row.findViewById(id).performClick();
+    }
+
+    static void bind(Application app, Class<? extends Service> type, Service service) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type),
+                new ComponentName(app, type), service.onBind(null));
+    }
+
+    static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T t = found.get();
+            if (t != null && !Boolean.FALSE.equals(t)) return t;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
