@@ -1,0 +1,106 @@
+package com.fenrotor.chuguansmart.View.activity.quick;
+
+import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.await;
+import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.findText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telnelix.MqttStandIns;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.devices.MqttGateway;
+import com.fenrotor.platform.PlatformServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A Bluetooth linkage (AddLineActivity's BT page): each chosen way of a child behind the gateway gets the home's
+ * linkage number over MQTT (BTCodeUtils: the bare multi_control key for a one-way device, multi_control_N for the
+ * others), and only once the children confirm is it stored (115 bindBTLinkage) with their ways and gateway.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class BtLinkageTest extends MqttStandIns {
+    private PlatformServer platform;
+    private MqttGateway gateway;
+
+    @Override
+    protected void startDevices() throws Exception {
+        platform = PlatformServer.start(0, -1);
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        JSONObject home = platform.store.homesOf("tester").get(0);
+        DemoApp.getInstance().holder = "tester";
+        DemoApp.getInstance().home = JSON.parseObject(home.toJSONString(), Home.class);
+        gateway = new MqttGateway("cgbt", "GW1");
+        gateway.addChild("BT1");
+        gateway.addChild("BT2");
+        gateway.start(brokerUri);
+        addDevice("GW1", "cgbt", "mqtt", null, 1);
+        MHardware two = addDevice("BT1", "cgbt-switch-2g", "BT", "GW1", 2);
+        two.setHardwareNickname("书房双开");
+        two.update();
+        MHardware one = addDevice("BT2", "cgbt-switch-1g", "BT", "GW1", 1);
+        one.setHardwareNickname("书房单开");
+        one.setProtocol("BT");
+        one.setHostPageDisplay(true);
+        one.setChildPageDisplay(true);
+        one.update();
+        for (JSONObject d : new JSONObject[]{new JSONObject().fluentPut("hardwareId", "GW1"),
+                new JSONObject().fluentPut("hardwareId", "BT1").fluentPut("hardwareBindHostId", "GW1")}) {
+            platform.store.devices.add(d.fluentPut("hardwareHomeId", home.getString("HomeId")).fluentPut("DeviceModelFullName", "cgbt"));
+        }
+    }
+
+    @After
+    public void stopStandIns() throws Exception {
+        gateway.stop();
+        platform.stop();
+    }
+
+    @Test
+    public void theChosenWaysGetTheLinkageNumberBeforeTheLinkageIsStored() throws Exception {
+        Activity add = Robolectric.buildActivity(AddLineActivity.class).setup().visible().get();
+        add.findViewById(R.id.tvBtDevice).performClick();
+        View root = add.getWindow().getDecorView();
+        chooseWay(root, "书房双开", 1);
+        chooseWay(root, "书房单开", 0);
+        View page = findText(root, "书房双开");
+        while (page.findViewById(R.id.tvName) == null) page = (View) page.getParent();
+        ((TextView) page.findViewById(R.id.tvName)).setText("书房同步");
+        findText(root, add.getString(R.string.complete_txt)).performClick();
+
+        JSONObject link = await(() -> platform.store.btLinkages.stream().findFirst().orElse(null));
+        assertEquals(1, gateway.children.get("BT1").get("multi_control_2"));
+        assertEquals(1, gateway.children.get("BT2").get("multi_control"));
+        assertEquals("书房同步", link.getString("linkageName"));
+        JSONArray views = link.getJSONArray("LinkageInfoViews");
+        assertEquals("BT1", views.getJSONObject(0).getString("BTHostId"));
+        assertEquals("2", views.getJSONObject(0).getString("BTHostWay"));
+        assertEquals("GW1", views.getJSONObject(0).getString("GetwayId"));
+        assertEquals("BT2", views.getJSONObject(1).getString("BTHostId"));
+    }
+
+    private static void chooseWay(View root, String device, int way) throws InterruptedException {
+        View row = await(() -> findText(root, device));
+        while (row.findViewById(R.id.rc_children) == null) row = (View) row.getParent();
+        ((RecyclerView) row.findViewById(R.id.rc_children)).getChildAt(way).findViewById(R.id.ll_father).performClick();
+    }
+}
