@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,20 +51,17 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h3000dp")
 public class QuickDevicesTest {
     private PlatformServer platform;
+    private String homeId;
+    private View main;
 
-    @After
-    public void tearDown() {
-        platform.stop();
-    }
-
-    @Test
-    public void quickDevicesAndAWifiLinkageReachThePlatformAndTheQuickTab() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         platform = PlatformServer.start(0, -1);
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
         AppUri.Module.HOST = "127.0.0.1";
         platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
         JSONObject home = platform.store.homesOf("tester").get(0);
-        String homeId = home.getString("HomeId");
+        homeId = home.getString("HomeId");
         for (String[] d : new String[][]{{"A4C1380001", "客厅开关", "cgmq-switch-1g"}, {"A4C1380002", "卧室窗帘", "cgmq-curtain-1g"}}) {
             platform.store.devices.add(new JSONObject(true).fluentPut("hardwareId", d[0]).fluentPut("hardwareHomeId", homeId)
                     .fluentPut("hardwareNickname", d[1]).fluentPut("DeviceModelFullName", d[2]).fluentPut("hardwareRoom", "客厅")
@@ -83,10 +82,18 @@ public class QuickDevicesTest {
         app.holder = "tester";
         app.home = JSON.parseObject(home.toJSONString(), Home.class);
         app.getSharedPreferences("789456123_shengshiwang", 0).edit().putInt("versionCode", AtyUtils.getVersionCode(app)).commit();
-
         // the quick tab (FirstFragment page 0) shows the quick list's devices only
-        View main = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
         await(() -> findText(main, "卧室窗帘"));
+    }
+
+    @After
+    public void tearDown() {
+        platform.stop();
+    }
+
+    @Test
+    public void quickDevicesAndAWifiLinkageReachThePlatformAndTheQuickTab() throws Exception {
         assertNull(findText(main, "客厅开关"));
 
         // 快捷设备 -> DeviceChoseFast: the switch is added, 254 UpQuickHardwareList keeps both, the tab shows it
@@ -125,6 +132,20 @@ public class QuickDevicesTest {
         tap(item, R.id.tv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
         await(() -> platform.store.wifiLinkages.isEmpty());
+    }
+
+    /** "closeLamp-1" is a built-in entry (no stored device): QuickTypeActivity's switch takes it out and puts it first */
+    @Test
+    public void theLampSwitchTakesItsBuiltInEntryOutAndPutsItFirst() throws Exception {
+        platform.store.quick.put(homeId + "/4/", List.of("A4C1380002", "closeLamp-1"));
+        Activity types = Robolectric.buildActivity(QuickTypeActivity.class).setup().get();
+        ImageView chosen = types.findViewById(R.id.icChose);
+        await(() -> chosen.getDrawable() != null && shadowOf(chosen.getDrawable()).getCreatedFromResId() == R.mipmap.pic_chose);
+        types.findViewById(R.id.ll_shearhome).performClick();
+        await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("A4C1380002")));
+        types.findViewById(R.id.ll_shearhome).performClick();
+        await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("closeLamp-1", "A4C1380002")));
+        await(() -> findText(main, types.getString(R.string.txt_fast_close1)));
     }
 
     static Intent started() {
