@@ -681,6 +681,9 @@ class Actions {
                 return quick(type, f);
             case "115":
                 return linkage(type, f);
+            case "801":
+                if ("GetDeviceBusinessList".equals(type)) return business(f);
+                return unknown(f);
             case "800":
                 if ("GetDeviceByHomeId".equals(type)) return ok(f, Store.inHome(s.devices, f.get("HomeId")));
                 return unknown(f);
@@ -842,6 +845,44 @@ class Actions {
             default:
                 return unknown(f);
         }
+    }
+
+    /** 801 GetDeviceBusinessList: the linkages and the automations of the home that name the device */
+    private JSONObject business(Map<String, String> f) {
+        String id = f.getOrDefault("hardwareId", "");
+        String homeId = f.get("HomeId");
+        JSONArray links = new JSONArray();
+        for (JSONObject l : Store.inHome(s.wifiLinkages, homeId)) {
+            for (int i = 1; i <= 3; i++) {
+                if (id.equals(l.getString("hardwarewifishowhostId" + i))) {
+                    links.add(idName(l.getString("hardwarewifishowlinkageId"), l.getString("hardwarewifishowlinkageName")));
+                    break;
+                }
+            }
+        }
+        for (JSONObject l : Store.inHome(s.btLinkages, homeId)) {
+            if (l.getJSONArray("LinkageInfoViews").stream().anyMatch(v -> id.equals(((JSONObject) v).getString("BTHostId"))))
+                links.add(idName(l.getString("linkageId"), l.getString("linkageName")));
+        }
+        JSONArray tasks = new JSONArray();
+        for (JSONObject t : s.tasks) {
+            if (!t.getString("HomeId").equals(homeId)) continue;
+            boolean named = false;
+            for (String[] steps : new String[][]{{"TMInfo", "TCDeviceId"}, {"TCInfo", "HardwareId"}}) {
+                JSONArray rows = t.getJSONArray(steps[0]);
+                if (rows != null) named |= rows.stream().anyMatch(r -> id.equals(((JSONObject) r).getString(steps[1])));
+            }
+            if (named) tasks.add(idName(t.getString("TMTaskId"), t.getString("TMTaskName")));
+        }
+        JSONObject device = find(s.devices, "hardwareId", id);
+        if (device == null) device = find(s.hardware, "hardwareId", id);
+        return ok(f, new JSONObject(true).fluentPut("DeviceId", id)
+                .fluentPut("NickAllName", device == null ? "" : device.getString("hardwareNickname"))
+                .fluentPut("InLinkIds", links).fluentPut("InTaskIds", tasks));
+    }
+
+    private static JSONObject idName(String id, String name) {
+        return new JSONObject(true).fluentPut("Id", id).fluentPut("Name", name);
     }
 
     /** a Wi-Fi linkage: up to three ways (hostId, way, name) of the home's modules switched together */

@@ -2,9 +2,11 @@ package com.fenrotor.chuguansmart.View.activity.quick;
 
 import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.await;
 import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.findText;
+import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.started;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +35,8 @@ import org.robolectric.annotation.Config;
 /**
  * A Bluetooth linkage (AddLineActivity's BT page): each chosen way of a child behind the gateway gets the home's
  * linkage number over MQTT (BTCodeUtils: the bare multi_control key for a one-way device, multi_control_N for the
- * others), and only once the children confirm is it stored (115 bindBTLinkage) with their ways and gateway.
+ * others), and only once the children confirm is it stored (115 bindBTLinkage) with their ways and gateway; the
+ * device's settings page then lists it (801) and opens it in the Bluetooth editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -96,6 +99,15 @@ public class BtLinkageTest extends MqttStandIns {
         assertEquals("2", views.getJSONObject(0).getString("BTHostWay"));
         assertEquals("GW1", views.getJSONObject(0).getString("GetwayId"));
         assertEquals("BT2", views.getJSONObject(1).getString("BTHostId"));
+
+        // the device's settings page lists its linkage (801 GetDeviceBusinessList) and opens it in the Bluetooth editor
+        Activity set = Robolectric.buildActivity(DeviceSetActivity.class, new Intent().putExtra("hardwareId", "BT1")).setup().visible().get();
+        View item = await(() -> findText(set.getWindow().getDecorView(), "书房同步"));
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        Intent edit = started();
+        assertEquals(DeviceBtLink.class.getName(), edit.getComponent().getClassName());
+        assertEquals(link.getString("linkageId"), edit.getStringExtra("linkageId"));
     }
 
     private static void chooseWay(View root, String device, int way) throws InterruptedException {
