@@ -328,7 +328,20 @@ class Scenes {
                 copy(f, timing, "timingIsOpen", "timingTimeCommandCode");
                 return ok(f, timing);
             }
-            case "GetTimingByHomeId":
+            case "GetTimingByHomeId": { // the timers of the home's devices, each with its device's type (DHardwareTiming)
+                List<JSONObject> devices = Store.inHome(s.hardware, f.get("hardwareHomeId"));
+                devices.addAll(Store.inHome(s.devices, f.get("hardwareHomeId")));
+                List<JSONObject> list = new java.util.ArrayList<>();
+                for (JSONObject t : s.timings) {
+                    JSONObject d = find(devices, "hardwareId", t.getString("hardwareId"));
+                    if (d == null) continue;
+                    JSONObject item = new JSONObject(true);
+                    item.putAll(t);
+                    item.put("hardwareType", d.containsKey("DeviceModelFullName") ? d.getString("DeviceModelFullName") : d.getString("hardwareType"));
+                    list.add(item);
+                }
+                return ok(f, list);
+            }
             case "GetHardwareInfoAndTimingNum": {
                 String homeId = f.get("hardwareHomeId");
                 List<JSONObject> devices = Store.inHome(s.hardware, homeId);
