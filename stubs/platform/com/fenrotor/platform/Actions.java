@@ -197,8 +197,9 @@ class Actions {
                 return userInfo(f);
             case "256":
                 return weather(f);
-            case "120": // Wi-Fi devices of the home
-                return ok(f, Store.inHome(s.hardware, f.get("HomeId")));
+            case "120": // all the hardware of the home (A_AllHardware): Wi-Fi devices and hosts' sub-devices
+                return ok(f, Store.inHome(java.util.stream.Stream.of(s.hardware, s.children).flatMap(List::stream)
+                        .collect(Collectors.toList()), f.get("HomeId")));
             case "122": // account: password, nickname, avatar, user info, phone, destroy
             case "123":
             case "124":
@@ -864,6 +865,8 @@ class Actions {
                 return ok(f, Store.inHome(s.cameras, f.get("hardwareHomeId")));
             case "145": case "174": case "175": case "180": case "270":
                 return camera(action, f);
+            case "142": case "150":
+                return cameraAdd(action, f);
             case "151": { // the access token of the camera cloud, one per account
                 JSONObject user = s.users.get(f.get("holder"));
                 if (user == null) return fail(f, "10005");
@@ -1022,6 +1025,25 @@ class Actions {
             default:
                 return unknown(f);
         }
+    }
+
+    /**
+     * 150 asks whether a scanned camera is free, 142 binds it to the home under its name (DevName) and room
+     * (HomeName): a serial that a home holds already is refused with 10037 and a message for the app to show.
+     */
+    private JSONObject cameraAdd(String action, Map<String, String> f) {
+        String serial = f.get("DeviceSerial");
+        if (serial == null || serial.isEmpty()) return fail(f, "10004");
+        if (find(s.cameras, "DeviceSerial", serial) != null) return reply(f, false, "10037", "", "该摄像头已被添加");
+        if ("150".equals(action)) return ok(f, "");
+        if (!s.homes.containsKey(f.get("hardwareHomeId"))) return fail(f, "10015");
+        JSONObject camera = record(f);
+        camera.put("ChannelNo", 1);
+        camera.put("Defence", "0");
+        camera.put("MoveState", "0");
+        camera.put("Times", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        s.cameras.add(camera);
+        return ok(f, camera);
     }
 
     /** the camera's alarms, newest first */

@@ -34,6 +34,12 @@ public class MessageEvent {
         this.mqttParseOverModel = mqttParseOverModel;
     }
 
+    /** a text that goes with the event (a hint, an id, a name), read back by getCase_message */
+    public MessageEvent(String message, String case_message) {
+        this.message = message;
+        this.case_message = case_message;
+    }
+
     public MessageEvent(String message, Object object) {
         this.message = message;
         this.object = object;

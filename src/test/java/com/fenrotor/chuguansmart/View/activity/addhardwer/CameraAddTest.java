@@ -1,0 +1,107 @@
+package com.fenrotor.chuguansmart.View.activity.addhardwer;
+
+import static com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.ApModeProvisioningTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.platform.PlatformServer;
+import com.videogo.ui.devicelist.AutoWifiResetActivity;
+import com.videogo.ui.devicelist.SeriesNumSearchActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs 10 and 19: a camera's scanned label (serial, verify code, model) goes through the serial screen to the
+ * platform (150 free?, 142 bind) and into the home's device list (141); a camera bound already is told.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraAddTest {
+    private static final String LABEL = "ys7.com\r\nE12345678\r\nABCDEF\r\nCS-C6CN";
+    private PlatformServer platform;
+    private String homeId;
+
+    @Before
+    public void setUp() throws Exception {
+        platform = PlatformServer.start(0, -1);
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        homeId = platform.store.homesOf("tester").get(0).getString("HomeId");
+        DemoApp app = DemoApp.getInstance();
+        SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
+        SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
+        app.holder = "tester";
+        app.home = new Home();
+        app.home.HomeId = homeId;
+        app.home.IsAdmin = "true";
+    }
+
+    @After
+    public void tearDown() {
+        platform.stop();
+    }
+
+    private MipcaActivityCaptureAddHard scanned() {
+        return Robolectric.buildActivity(MipcaActivityCaptureAddHard.class,
+                new Intent().putExtra("resultString", LABEL)).setup().get();
+    }
+
+    @Test
+    public void aScannedCameraIsBoundToTheHomeAndListed() throws Exception {
+        MipcaActivityCaptureAddHard scan = scanned();
+        until(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        SeriesNumSearchActivity serial = Robolectric.buildActivity(SeriesNumSearchActivity.class,
+                shadowOf(scan).getNextStartedActivity()).setup().get();
+        assertEquals("E12345678", ((TextView) serial.findViewById(R.id.seriesNumberEt)).getText().toString());
+        ((TextView) serial.findViewById(R.id.ev_name)).setText("门口摄像头");
+        ((TextView) serial.findViewById(R.id.ev_roomname)).setText("客厅");
+        serial.findViewById(R.id.addBtn).performClick();
+
+        AutoWifiResetActivity add = Robolectric.buildActivity(AutoWifiResetActivity.class,
+                shadowOf(serial).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.btnNextadd).performClick();
+        until(() -> !platform.store.cameras.isEmpty());
+        JSONObject camera = platform.store.cameras.get(0);
+        assertEquals("ABCDEF", camera.getString("ValidateCode"));
+        assertEquals(homeId, camera.getString("hardwareHomeId"));
+
+        // the home page's load (604 -> 141 -> 120 -> 800) lists it
+        DemoApp.getInstance().getAppViewModel().GetDeviceHideList();
+        until(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue() != null);
+        List<MHardware> listed = DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue();
+        assertEquals("E12345678", listed.get(0).getHardwareId());
+        assertEquals("门口摄像头", listed.get(0).getHardwareNickname());
+        assertEquals("客厅", listed.get(0).getHardwareRoom());
+    }
+
+    @Test
+    public void aCameraBoundAlreadyIsToldOnTheScanner() throws Exception {
+        platform.store.cameras.add(new JSONObject(true).fluentPut("DeviceSerial", "E12345678").fluentPut("hardwareHomeId", "other"));
+        // the scanner that handed the label on shows what the platform says
+        Robolectric.buildActivity(MipcaActivityCapture.class).setup().get();
+        scanned();
+        until(() -> {
+            Dialog told = ShadowDialog.getLatestDialog();
+            TextView message = told == null ? null : told.findViewById(R.id.message);
+            return message != null && "该摄像头已被添加".contentEquals(message.getText());
+        });
+    }
+}
