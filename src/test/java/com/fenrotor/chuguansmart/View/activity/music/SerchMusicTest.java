@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** The own speaker's search through its host: the speakers the host finds are listed, the one linked goes on to the save screen. */
+/** The own speaker's search through its host: the speakers the host finds are listed, the one linked is saved as the host's. */
 @RunWith(RobolectricTestRunner.class)
 public class SerchMusicTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -37,13 +37,16 @@ public class SerchMusicTest {
 
     @Before
     public void setUp() throws Exception {
+        platform = PlatformServer.start(0, 23800);
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
         Home home = new Home();
-        home.HomeId = "home1";
+        home.HomeId = platform.store.homesOf("tester").get(0).getString("HomeId");
+        home.IsAdmin = "true";
+        platform.store.hardware.add(new JSONObject().fluentPut("hardwareId", "HOST01").fluentPut("hardwareHomeId", home.HomeId));
         DemoApp.getInstance().home = home;
         DemoApp.getInstance().holder = "tester";
         SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
         SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
-        platform = PlatformServer.start(0, 23800);
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
         service = SocketServiceStart.start(platform);
     }
@@ -81,6 +84,13 @@ public class SerchMusicTest {
         search.findViewById(R.id.bTitle_right).performClick();
         Intent save = shadowOf(app).getNextStartedActivity();
         assertEquals("A0B1C2D3E4F6", ((MHardware) save.getSerializableExtra("data")).getHardwareRemark());
-        Robolectric.buildActivity(SaveMusiceCyraTra.class, save).setup();
+        // saved (207): the speaker is the host's on the platform, and the home's device list (120) holds it
+        Robolectric.buildActivity(SaveMusiceCyraTra.class, save).setup().get().findViewById(R.id.fDIY_save).performClick();
+        SocketServiceStart.waitFor(() -> !platform.store.children.isEmpty());
+        assertEquals("HOST01", platform.store.children.get(0).getString("hardwareBindHostId"));
+        DemoApp.getInstance().getAppViewModel().GetDeviceHideList();
+        SocketServiceStart.waitFor(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue() != null);
+        assertEquals("A0B1C2D3E4F6", DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue().stream()
+                .filter(d -> "audio".equals(d.getHardwareName())).findFirst().get().getHardwareRemark());
     }
 }
