@@ -7,7 +7,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -15,11 +22,14 @@ import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.ScrollItemBean;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.devices.YijiaCloud;
 import com.fenrotor.platform.PlatformServer;
+
+import et.song.music.yijia.MusicActivityU8;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -32,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Adding a "U8" speaker: the vendor cloud lists the account's speakers, a row's button reaches the speaker, saving adds it to the home. */
+/** Adding a "U8" speaker: the vendor cloud lists the account's speakers, a row's button reaches the speaker, saving adds it to the home; its screen plays it through the cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class U8SpeakerTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -94,5 +104,71 @@ public class U8SpeakerTest {
         JSONObject saved = await(() -> platform.store.hardware.stream().findFirst().orElse(null));
         assertEquals("yijiayinU8", saved.getString("hardwareModel"));
         assertEquals("[\"5CCF7F001122\",\"token-1\"]", saved.getString("hardwareRemark"));
+    }
+
+    /** the stored "yijiayinU8" speaker opened from the device list */
+    private MusicActivityU8 openSpeaker() {
+        MHardware speaker = new MHardware();
+        speaker.setHardwareId("U80001");
+        speaker.setHardwareName("audio");
+        speaker.setHardwareType("智能音箱");
+        speaker.setHardwareModel("yijiayinU8");
+        speaker.setHardwareNickname("客厅音箱");
+        speaker.setHardwareRoom("客厅");
+        speaker.setHardwareRemark("[\"5CCF7F001122\",\"token-1\"]");
+        DeviceUtils.starharwerNew(speaker, app, false);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MusicActivityU8.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(MusicActivityU8.class, opened).setup().visible().get();
+    }
+
+    private static int shown(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** the last control command (81) the cloud got */
+    private JSONObject lastControl() {
+        return cloud.commands.stream().filter(c -> "81".equals(c.getJSONObject("description").getString("cmdtype")))
+                .reduce((a, b) -> b).orElse(null);
+    }
+
+    @Test
+    public void theSpeakersScreenShowsItsPlayerAndControlsItThroughTheCloud() throws Exception {
+        YijiaCloud.Speaker player = cloud.speaker("token-1");
+        player.addSong(1, "月亮代表我的心", "邓丽君");
+        player.addSong(1, "甜蜜蜜", "邓丽君");
+        player.currentSte = 1;
+        MusicActivityU8 screen = openSpeaker();
+        TextView name = screen.findViewById(R.id.tv_neme);
+        ImageView play = screen.findViewById(R.id.btn_play);
+        await(() -> "月亮代表我的心".contentEquals(name.getText()) && shown(play) == R.mipmap.pic_miusick_dialog_play);
+        assertEquals("邓丽君", ((TextView) screen.findViewById(R.id.tv_nemeuser)).getText().toString());
+        RecyclerView songs = screen.findViewById(R.id.pr_listview);
+        await(() -> songs.getAdapter().getItemCount() == 2);
+
+        // playing, the button pauses it: the command goes for the speaker's token, and the icon follows the cloud
+        play.performClick();
+        await(() -> shown(play) == R.mipmap.pic_miusick_dialog_pose);
+        assertEquals("token-1", lastControl().getJSONArray("apptokenList").getString(0));
+        assertEquals("2", lastControl().getJSONObject("description").getString("cmdtype2"));
+        assertEquals(2, player.currentSte);
+
+        // "next" (zone 1: "5") plays the source's next song
+        screen.findViewById(R.id.btn_next).performClick();
+        await(() -> "甜蜜蜜".contentEquals(name.getText()) && shown(play) == R.mipmap.pic_miusick_dialog_play);
+        assertEquals("5", lastControl().getJSONObject("description").getString("cmdtype2"));
+    }
+
+    @Test
+    public void aSecondOpenZoneGetsItsOwnPageWhoseCommandsAreTenHigher() throws Exception {
+        YijiaCloud.Speaker player = cloud.speaker("token-1");
+        player.isdoublezone = "1";
+        player.isZone2Open = "1";
+        ViewPager pages = openSpeaker().findViewById(R.id.viewpager);
+        await(() -> pages.getAdapter().getCount() == 2);
+        pages.setCurrentItem(1);
+        Fragment zone2 = await(() -> ((FragmentPagerAdapter) pages.getAdapter()).getItem(1));
+        await(() -> zone2.getView()).findViewById(R.id.btn_next).performClick();
+        await(() -> "15".equals(lastControl() == null ? null : lastControl().getJSONObject("description").getString("cmdtype2")));
     }
 }
