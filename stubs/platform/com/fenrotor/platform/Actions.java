@@ -27,11 +27,13 @@ class Actions {
     private final PlatformServer mServer;
     private final Random mRandom = new Random();
     private final Scenes mScenes;
+    private final Lookups mLookups;
 
     Actions(Store store, PlatformServer server) {
         s = store;
         mServer = server;
         mScenes = new Scenes(store);
+        mLookups = new Lookups(store);
     }
 
     JSONObject answer(String handler, Map<String, String> f) {
@@ -153,6 +155,8 @@ class Actions {
     private JSONObject user(String action, Map<String, String> f) {
         String type = f.getOrDefault("actionType", "");
         String holder = f.get("holder");
+        JSONObject looked = mLookups.user(action, f);
+        if (looked != null) return looked;
         switch (action) {
             case "102": { // 登录: account, phone or e-mail with the password
                 JSONObject user = s.findUser(f.get("account"));
@@ -665,6 +669,8 @@ class Actions {
         if (added != null) return added;
         JSONObject control = deviceControl(action, type, f);
         if (control != null) return control;
+        JSONObject looked = mLookups.device(action, type, f);
+        if (looked != null) return looked;
         switch (action) {
             case "604":
                 switch (type) {
@@ -910,7 +916,7 @@ class Actions {
         if (device == null) device = find(s.hardware, "hardwareId", id);
         return ok(f, new JSONObject(true).fluentPut("DeviceId", id)
                 .fluentPut("NickAllName", device == null ? "" : device.getString("hardwareNickname"))
-                .fluentPut("InLinkIds", links).fluentPut("InTaskIds", tasks));
+                .fluentPut("InLinkIds", links).fluentPut("InSceneIds", mLookups.scenesNaming(homeId, id)).fluentPut("InTaskIds", tasks));
     }
 
     private static JSONObject idName(String id, String name) {
@@ -983,6 +989,8 @@ class Actions {
     // ------------------------------------------------------------------ NewYSHandler
 
     private JSONObject ys(String action, Map<String, String> f) {
+        JSONObject looked = mLookups.ys(action, f);
+        if (looked != null) return looked;
         switch (action) {
             case "141_NewHomeApp": // the cameras of the home
                 return ok(f, Store.inHome(s.cameras, f.get("hardwareHomeId")));

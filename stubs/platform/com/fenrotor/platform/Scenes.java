@@ -188,7 +188,7 @@ class Scenes {
     }
 
     /** a task as the list reads it (TaskModel) */
-    private static JSONObject listItem(JSONObject t) {
+    static JSONObject listItem(JSONObject t) {
         JSONObject item = new JSONObject(true);
         item.put("TaskId", t.getString("TMTaskId"));
         item.put("TaskName", t.getString("TMTaskName"));

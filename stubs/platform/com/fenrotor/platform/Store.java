@@ -62,6 +62,10 @@ public class Store {
     public final List<JSONObject> deviceLinkages = new CopyOnWriteArrayList<>();
     /** system settings of 604 GetSystemConfig: type -> Value */
     public final Map<String, Object> config = new ConcurrentHashMap<>();
+    /** hardwareType (an MQTT device's model) -> the newest firmware version published for it (113_NewHome, 258) */
+    public final Map<String, String> firmware = new ConcurrentHashMap<>();
+    /** hardwareType -> the names the platform suggests for a new device of it (259) */
+    public final Map<String, List<String>> recommendNames = new ConcurrentHashMap<>();
     /** the published Android client (114) */
     public final JSONObject client = new JSONObject(true);
     /** problems of 253 (Id, account, type, hardwareId, hardwareName, describe, phone, photo*addr, addtime, state, answer, answerTime) */

@@ -1,0 +1,106 @@
+package com.fenrotor.chuguansmart.View.activity.quick;
+
+import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.await;
+import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.findText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
+import com.fenrotor.chuguansmart.View.HomeFragment.DeviceFragmentChild;
+import com.fenrotor.chuguansmart.View.activity.hardwerinfo.Detailsdevice;
+import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.platform.PlatformServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 3, 6 and 20: a device's scene and automation (801) show on its settings page and in its room's task rows; deleting it (264) takes it from the home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class DevicePagesTest {
+    private PlatformServer platform;
+    private MHardware device;
+
+    @Before
+    public void setUp() throws Exception {
+        platform = PlatformServer.start(0, -1);
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        JSONObject home = platform.store.homesOf("tester").get(0);
+        String homeId = home.getString("HomeId");
+        DemoApp.getInstance().holder = "tester";
+        DemoApp.getInstance().home = JSON.parseObject(home.toJSONString(), Home.class);
+        // an RF switch on a host (the room lists sub-devices, not hosts)
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "600194AA0001").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareBindHostId", "M1HOST").fluentPut("hardwareNickname", "客厅开关").fluentPut("hardwareRoom", "客厅"));
+        device = new MHardware();
+        device.setHardwareId("600194AA0001");
+        device.setHardwareName("rf_switch");
+        device.setHardwareType("开关");
+        device.setHardwareBindHostId("M1HOST");
+        device.setHardwareNickname("客厅开关");
+        device.setHardwareRoom("客厅");
+        device.insert();
+        platform.store.scenes.add(new JSONObject(true).fluentPut("sceneId", "7").fluentPut("homeId", homeId).fluentPut("hardwareHomeId", homeId)
+                .fluentPut("sceneName", "回家").fluentPut("sceneCommandCode", new JSONArray().fluentAdd(new JSONObject().fluentPut("id", "600194AA0001")).toJSONString()));
+        platform.store.tasks.add(new JSONObject(true).fluentPut("TMTaskId", "8").fluentPut("HomeId", homeId).fluentPut("TMTaskName", "早上开灯")
+                .fluentPut("TMTaskSort", "1").fluentPut("TMInfo", new JSONArray()).fluentPut("TCInfo", new JSONArray()
+                        .fluentAdd(new JSONObject().fluentPut("HardwareId", "600194AA0001").fluentPut("CommandDescribe", "打开"))));
+    }
+
+    @After
+    public void tearDown() {
+        platform.stop();
+    }
+
+    @Test
+    public void theSettingsPageListsTheDevicesSceneAndTask() throws Exception {
+        Activity set = Robolectric.buildActivity(DeviceSetActivity.class, new Intent().putExtra("hardwareId", "600194AA0001")).setup().visible().get();
+        await(() -> findText(set.getWindow().getDecorView(), "回家"));
+        await(() -> findText(set.getWindow().getDecorView(), "早上开灯"));
+    }
+
+    @Test
+    public void theRoomPageShowsTheTasksOfItsDevices() throws Exception {
+        SceneTest.Host host = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0).getId(), DeviceFragmentChild.newInstance(new RoomPic("客厅"), 1)).commitNow();
+        host.findViewById(R.id.tvAi).performClick();
+        RecyclerView rows = host.findViewById(R.id.otherDeviceSetting);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        // the row as the page's list binds it (the list sits below the devices, off this screen)
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().bindViewHolder(row, 0);
+        assertEquals("早上开灯", ((TextView) row.itemView.findViewById(R.id.tv_describe)).getText().toString());
+        assertEquals("当：   就：打开", ((TextView) row.itemView.findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    @Test
+    public void aDeletedDeviceLeavesTheHomeAndTheScreenCloses() throws Exception {
+        platform.store.timings.add(new JSONObject().fluentPut("timingId", "9").fluentPut("hardwareId", "600194AA0001"));
+        Activity details = Robolectric.buildActivity(Detailsdevice.class, new Intent().putExtra("data", device)).setup().visible().get();
+        details.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        await(details::isFinishing);
+        await(() -> platform.store.children.isEmpty() && platform.store.timings.isEmpty());
+    }
+}

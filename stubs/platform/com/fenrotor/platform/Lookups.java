@@ -1,0 +1,186 @@
+// Stand-in for the cloud platform: start-page, device and camera actions that reachable screens send; written from the app's callers.
+package com.fenrotor.platform;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+/**
+ * Actions that Actions leaves unanswered, each answered from the Store: the main page's version
+ * notes (133), firmware list (113_NewHome), locks (191_NewHome), account pictures (211) and module
+ * states (127_NewHomeApp), a device's tasks and scenes (801), firmware check (258) and suggested
+ * names (259), deleting and editing devices (264, 800) and a camera of the home (146_NewHome).
+ * Each method returns null for an action it does not answer.
+ */
+class Lookups {
+    private final Store s;
+
+    Lookups(Store store) {
+        s = store;
+    }
+
+    private static JSONObject ok(Map<String, String> f, Object data) {
+        return Actions.reply(f, true, "20000", data, "");
+    }
+
+    private static JSONObject fail(Map<String, String> f, String code) {
+        return Actions.reply(f, false, code, "", "");
+    }
+
+    /** NewUserHandler: 133 the published client's notes, 113_NewHome the home's hardware, 211 the account */
+    JSONObject user(String action, Map<String, String> f) {
+        switch (action) {
+            case "133": // 版本说明 (FirstFragment reads VersionExplain and clientType of the first)
+                return ok(f, List.of(new JSONObject(true).fluentPut("clientType", s.client.getString("clientType"))
+                        .fluentPut("VersionExplain", s.client.getString("versionExplain"))));
+            case "113_NewHome": // 硬件列表: each with the newest firmware published for its type, if any
+                return ok(f, Stream.of(s.hardware, s.children).flatMap(List::stream)
+                        .filter(h -> f.get("HomeId") != null && f.get("HomeId").equals(h.getString("hardwareHomeId")))
+                        .map(h -> {
+                            JSONObject item = new JSONObject(true);
+                            item.putAll(h);
+                            String version = s.firmware.get(model(h));
+                            if (version != null) item.put("moduleNewVersion", version);
+                            return item;
+                        }).collect(Collectors.toList()));
+            case "191_NewHome": // the home's locks (their battery as last reported)
+                return ok(f, Stream.of(s.hardware, s.children).flatMap(List::stream).filter(h -> f.get("HomeId") != null
+                        && f.get("HomeId").equals(h.getString("hardwareHomeId")) && String.valueOf(h.getString("hardwareName")).contains("lock"))
+                        .collect(Collectors.toList()));
+            case "211": { // the account (its OEM pictures, none kept)
+                JSONObject user = s.users.get(f.get("holder"));
+                return user == null ? fail(f, "10005") : ok(f, List.of(user));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** NewDeviceHandler: 801 a room's tasks, 264 deleting hardware, 800 deleting and editing an MQTT device */
+    JSONObject device(String action, String type, Map<String, String> f) {
+        switch (action + "/" + type) {
+            case "801/GetDeviceTaskBusinessList": { // the home's tasks that name one of the devices (TaskModel)
+                JSONObject json = JSONObject.parseObject(f.getOrDefault("hardwarejson", "{}"));
+                JSONArray ids = json.getJSONArray("DeviceIdList");
+                return ok(f, s.tasks.stream().filter(t -> t.getString("HomeId").equals(f.get("HomeId"))
+                        && ids != null && ids.stream().anyMatch(id -> names(t, id.toString())))
+                        .map(Scenes::listItem).collect(Collectors.toList()));
+            }
+            case "127_NewHomeApp/": { // the modules' states: online when they reached the platform over their Wi-Fi
+                JSONArray asked = JSONObject.parseObject(f.getOrDefault("hardwarejson", "{}")).getJSONArray("Param");
+                JSONArray states = new JSONArray();
+                for (Object o : asked == null ? new JSONArray() : asked) {
+                    String id = ((JSONObject) o).getString("id");
+                    JSONObject record = find(id);
+                    if (record == null || !Objects.equals(record.getString("hardwareHomeId"), f.get("hardwareHomeId"))) continue;
+                    JSONObject online = s.online.get(id);
+                    states.add(new JSONObject(true).fluentPut("hardwareId", id).fluentPut("hardwareConnectState", online != null)
+                            .fluentPut("hardwareVersion", (online != null ? online : record).getString("hardwareVersion")).fluentPut("ResetFlag", "f"));
+                }
+                return ok(f, states);
+            }
+            case "258/CheckHardwareUpLoad": { // a newer firmware for the device's type than it runs (DeviceVersionModel)
+                JSONObject record = find(f.get("hardwareId"));
+                if (record == null) return fail(f, "10017");
+                String now = record.getString("hardwareVersion");
+                String newest = s.firmware.get(model(record));
+                JSONObject version = new JSONObject(true).fluentPut("deviceId", f.get("hardwareId")).fluentPut("NowVersion", now);
+                if (newest == null || Actions.compareVersions(newest.replace("v", ""), now == null ? "0" : now.replace("v", "")) <= 0)
+                    return Actions.reply(f, false, "20000", version, "");
+                return ok(f, version.fluentPut("clientVersion", newest).fluentPut("IsAllowUpgrade", "true"));
+            }
+            case "259/GetHardwareRecommendName": // the names the platform suggests for the type, none: the app's own then
+                return ok(f, s.recommendNames.getOrDefault(f.get("hardwareType"), List.of()).stream()
+                        .map(n -> new JSONObject(true).fluentPut("RecommendName", n)).collect(Collectors.toList()));
+            case "264/DelHardwareHostAndSon": { // a host and the devices bound to it
+                String host = f.get("hardwareBindHostId");
+                if (!s.hardware.removeIf(h -> h.getString("hardwareId").equals(host) && Objects.equals(h.getString("hardwareHomeId"), f.get("hardwareHomeId"))))
+                    return fail(f, "10017");
+                s.children.removeIf(c -> host.equals(c.getString("hardwareBindHostId")));
+                s.hardware.removeIf(h -> host.equals(h.getString("hardwareBindHostId")));
+                forget(host);
+                return ok(f, "");
+            }
+            case "264/DelHardwareSon": // one device of the home
+                return remove(f.get("hardwareId"), f.get("hardwareHomeId"), s.hardware, s.children) ? ok(f, "") : fail(f, "10017");
+            case "800/DelDeviceById": { // an MQTT device and its Bluetooth children
+                String id = f.get("hardwareId");
+                if (!remove(id, f.get("HomeId"), s.devices)) return fail(f, "10017");
+                s.devices.removeIf(d -> id.equals(d.getString("hardwareBindHostId")));
+                return ok(f, "");
+            }
+            case "800/UpdateDeviceInfo": { // the name, room, room label and wake words of an MQTT device
+                JSONObject device = s.devices.stream().filter(d -> d.getString("hardwareId").equals(f.get("hardwareId"))
+                        && Objects.equals(d.getString("hardwareHomeId"), f.get("HomeId"))).findFirst().orElse(null);
+                if (device == null) return fail(f, "10017");
+                for (String key : new String[]{"hardwareNickname", "hardwareRoom", "IsShowRoomName", "Awakens", "CurrentAwaken"}) {
+                    if (f.containsKey(key)) device.put(key, f.get(key));
+                }
+                return ok(f, device);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** NewYSHandler 146_NewHome: the camera of the home with this serial (EZDeviceInfo), which the list opens */
+    JSONObject ys(String action, Map<String, String> f) {
+        if (!"146_NewHome".equals(action)) return null;
+        List<JSONObject> camera = Store.inHome(s.cameras, f.get("hardwareHomeId")).stream()
+                .filter(c -> Objects.equals(c.getString("DeviceSerial"), f.get("DeviceSerial"))).collect(Collectors.toList());
+        return camera.isEmpty() ? fail(f, "10017") : ok(f, camera);
+    }
+
+    /** 801 GetDeviceBusinessList's InSceneIds: the home's scenes with a step (DScene "id") on the device */
+    JSONArray scenesNaming(String homeId, String id) {
+        JSONArray list = new JSONArray();
+        for (JSONObject scene : Store.inHome(s.scenes, homeId)) {
+            String code = scene.getString("sceneCommandCode");
+            JSONArray steps = code == null || !code.startsWith("[") ? new JSONArray() : JSONArray.parseArray(code);
+            if (steps.stream().anyMatch(step -> step instanceof JSONObject && id.equals(((JSONObject) step).getString("id"))))
+                list.add(new JSONObject(true).fluentPut("Id", scene.getString("sceneId")).fluentPut("Name", scene.getString("sceneName")));
+        }
+        return list;
+    }
+
+    /** the home's hardware, sub-device or MQTT device of this id */
+    private JSONObject find(String id) {
+        return Stream.of(s.hardware, s.children, s.devices).flatMap(List::stream)
+                .filter(d -> d.getString("hardwareId").equals(id)).findFirst().orElse(null);
+    }
+
+    /** what firmware is published for: an MQTT device's model, a module's type */
+    private static String model(JSONObject d) {
+        return String.valueOf(d.containsKey("DeviceModelFullName") ? d.getString("DeviceModelFullName") : d.getString("hardwareType"));
+    }
+
+    /** whether a task's conditions (TCDeviceId) or actions (HardwareId) name the device */
+    static boolean names(JSONObject task, String id) {
+        for (String[] steps : new String[][]{{"TMInfo", "TCDeviceId"}, {"TCInfo", "HardwareId"}}) {
+            JSONArray rows = task.getJSONArray(steps[0]);
+            if (rows != null && rows.stream().anyMatch(r -> id.equals(((JSONObject) r).getString(steps[1])))) return true;
+        }
+        return false;
+    }
+
+    @SafeVarargs
+    private final boolean remove(String id, String homeId, List<JSONObject>... lists) {
+        boolean removed = false;
+        for (List<JSONObject> list : lists) {
+            removed |= list.removeIf(d -> d.getString("hardwareId").equals(id) && Objects.equals(d.getString("hardwareHomeId"), homeId));
+        }
+        if (removed) forget(id);
+        return removed;
+    }
+
+    /** what the platform keeps for a device that is gone: its timers and IR codes */
+    private void forget(String id) {
+        s.timings.removeIf(t -> id.equals(t.getString("hardwareId")));
+        s.irCodes.removeIf(c -> id.equals(c.getString("IRhardwareId")));
+    }
+}
