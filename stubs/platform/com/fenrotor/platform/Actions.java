@@ -125,7 +125,7 @@ class Actions {
     }
 
     /** the request's own fields (no header fields) */
-    private static JSONObject record(Map<String, String> f) {
+    static JSONObject record(Map<String, String> f) {
         JSONObject record = new JSONObject(true);
         f.forEach((k, v) -> {
             if (!HEADER.contains(k)) record.put(k, v);

@@ -13,8 +13,9 @@ import java.util.stream.Stream;
 /**
  * Actions that Actions leaves unanswered, each answered from the Store: the main page's version
  * notes (133), firmware list (113_NewHome), locks (191_NewHome), account pictures (211) and module
- * states (127_NewHomeApp), a device's tasks and scenes (801), firmware check (258) and suggested
- * names (259), deleting and editing devices (264, 800) and a camera of the home (146_NewHome).
+ * states (127_NewHomeApp), a room's picture (248), lock users (234, 235), a device's tasks and
+ * scenes (801), firmware check (258) and suggested names (259), socket prices (262), adding,
+ * deleting and editing devices (264, 800) and a camera of the home (146_NewHome).
  * Each method returns null for an action it does not answer.
  */
 class Lookups {
@@ -52,6 +53,17 @@ class Lookups {
                 return ok(f, Stream.of(s.hardware, s.children).flatMap(List::stream).filter(h -> f.get("HomeId") != null
                         && f.get("HomeId").equals(h.getString("hardwareHomeId")) && String.valueOf(h.getString("hardwareName")).contains("lock"))
                         .collect(Collectors.toList()));
+            case "234":
+            case "235":
+                return lockUsers(f.getOrDefault("actionType", ""), f);
+            case "248": { // updloadRoomBackImg: the room's own picture (Base64, shown as it is)
+                if (!"updloadRoomBackImg".equals(f.get("actionType"))) return null;
+                JSONObject room = s.roomsOf(f.get("homeId")).stream().filter(r -> r.getString("roomName").equals(f.get("roomName")))
+                        .findFirst().orElse(null);
+                if (room == null) return fail(f, "10004");
+                room.put("imgSrc", f.get("backImg"));
+                return ok(f, room);
+            }
             case "211": { // the account (its OEM pictures, none kept)
                 JSONObject user = s.users.get(f.get("holder"));
                 return user == null ? fail(f, "10005") : ok(f, List.of(user));
@@ -97,6 +109,31 @@ class Lookups {
             case "259/GetHardwareRecommendName": // the names the platform suggests for the type, none: the app's own then
                 return ok(f, s.recommendNames.getOrDefault(f.get("hardwareType"), List.of()).stream()
                         .map(n -> new JSONObject(true).fluentPut("RecommendName", n)).collect(Collectors.toList()));
+            case "800/AddBluetoothDevice": // a Bluetooth device heard by a gateway of the home
+            case "800/AddSubEquipment": // one way of an MQTT device as a device of its own
+            case "800/AddBluetoothSubEquipment": { // one way of a Bluetooth device
+                if (!s.homes.containsKey(f.get("HomeId"))) return fail(f, "10015");
+                JSONObject host = find(f.get("hardwareBindHostId"));
+                if (host == null) return fail(f, "10017");
+                JSONObject device = Actions.record(f);
+                if (!type.equals("AddBluetoothDevice")) device.put("hardwareId", host.getString("hardwareId") + "_" + s.nextId());
+                device.put("hardwareHomeId", f.get("HomeId"));
+                device.put("DeviceModelFullName", f.get("DeviceModelsName"));
+                device.put("Protocol", type.contains("Bluetooth") ? "BT" : host.getString("Protocol"));
+                s.devices.removeIf(d -> d.getString("hardwareId").equals(device.getString("hardwareId")));
+                s.devices.add(device);
+                return ok(f, device);
+            }
+            case "262/SetSocketPrice":
+            case "262/GetSocketPrice": { // the price of electricity of a socket
+                JSONObject price = s.socketPrices.stream().filter(p -> Objects.equals(p.getString("SocketPriceHardwareId"), f.get("SocketPriceHardwareId")))
+                        .findFirst().orElse(null);
+                if (type.startsWith("Get")) return price == null ? fail(f, "20000") : ok(f, List.of(price));
+                if (price == null) s.socketPrices.add(price = new JSONObject(true).fluentPut("SocketPriceId", s.nextId()));
+                price.fluentPut("SocketPriceHomeId", f.get("SocketPriceHomeId")).fluentPut("SocketPriceHardwareId", f.get("SocketPriceHardwareId"))
+                        .put("SocketPricePrice", Double.parseDouble(f.get("SocketPricePrice")));
+                return ok(f, price);
+            }
             case "264/DelHardwareHostAndSon": { // a host and the devices bound to it
                 String host = f.get("hardwareBindHostId");
                 if (!s.hardware.removeIf(h -> h.getString("hardwareId").equals(host) && Objects.equals(h.getString("hardwareHomeId"), f.get("hardwareHomeId"))))
@@ -122,6 +159,61 @@ class Lookups {
                     if (f.containsKey(key)) device.put(key, f.get(key));
                 }
                 return ok(f, device);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * 235: the family members of the home's locks (FMUser); 234: the numbers each is known by on a
+     * lock, and (getListLockBindUser_NewHome) the members a lock knows.
+     */
+    private JSONObject lockUsers(String type, Map<String, String> f) {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        JSONObject member = s.lockMembers.stream().filter(m -> m.getString("Id").equals(f.getOrDefault("Id", f.get("id"))))
+                .findFirst().orElse(null);
+        switch (type) {
+            case "getLockUsreList":
+                return ok(f, s.lockMembers.stream().filter(m -> m.getString("HomeId").equals(f.get("HomeId"))).collect(Collectors.toList()));
+            case "BindLockUserMember":
+                if (!s.homes.containsKey(f.get("HomeId"))) return fail(f, "10015");
+                JSONObject added = new JSONObject(true).fluentPut("Id", s.nextId()).fluentPut("UserId", f.get("holder"))
+                        .fluentPut("HomeId", f.get("HomeId")).fluentPut("UserName", f.get("UserName")).fluentPut("DateTime", now);
+                s.lockMembers.add(added);
+                return ok(f, added);
+            case "getListLockBindUser_NewHome": // the home's members with a number on the lock
+                return ok(f, s.lockMembers.stream().filter(m -> m.getString("HomeId").equals(f.get("HomeId"))
+                        && s.lockNumbers.stream().anyMatch(n -> n.getString("LockUserId").equals(m.getString("Id"))
+                        && n.getString("LockId").equals(f.get("LockId")))).map(m -> {
+                            JSONObject view = new JSONObject(true);
+                            view.putAll(m);
+                            return view.fluentPut("LockId", f.get("LockId"));
+                        }).collect(Collectors.toList()));
+            case "getListLockUser_NewHome":
+                return ok(f, s.lockNumbers.stream().filter(n -> n.getString("LockId").equals(f.get("LockId"))
+                        && n.getString("LockUserId").equals(f.get("id"))).collect(Collectors.toList()));
+            case "deleteLockUser":
+                s.lockNumbers.removeIf(n -> n.getString("LockId").equals(f.get("LockId")) && n.getString("LockUserNum").equals(f.get("LockUserNum")));
+                return ok(f, "");
+        }
+        if (member == null) return fail(f, "10005");
+        switch (type) {
+            case "modifyFMUser":
+                member.put("UserName", f.get("UserName"));
+                return ok(f, member);
+            case "deleteFMUser":
+                s.lockMembers.remove(member);
+                s.lockNumbers.removeIf(n -> n.getString("LockUserId").equals(member.getString("Id")));
+                return ok(f, "");
+            case "bindLockUser": { // a number the lock holds for no one else
+                if (s.lockNumbers.stream().anyMatch(n -> n.getString("LockId").equals(f.get("LockId"))
+                        && n.getString("LockUserNum").equals(f.get("LockUserNum")))) return fail(f, "10002");
+                JSONObject number = new JSONObject(true).fluentPut("LockUserId", member.getString("Id")).fluentPut("LockId", f.get("LockId"))
+                        .fluentPut("LockUserNum", f.get("LockUserNum")).fluentPut("LockUserName", f.get("lockusername"))
+                        .fluentPut("LockUserNickName", member.getString("UserName")).fluentPut("LockDateTime", now);
+                s.lockNumbers.add(number);
+                return ok(f, number);
             }
             default:
                 return null;

@@ -66,6 +66,12 @@ public class Store {
     public final Map<String, String> firmware = new ConcurrentHashMap<>();
     /** hardwareType -> the names the platform suggests for a new device of it (259) */
     public final Map<String, List<String>> recommendNames = new ConcurrentHashMap<>();
+    /** the prices of electricity set for sockets (262): SocketPriceId, SocketPriceHomeId, SocketPriceHardwareId, SocketPricePrice */
+    public final List<JSONObject> socketPrices = new CopyOnWriteArrayList<>();
+    /** the family members of a home's locks (235 FMUser): Id, UserId, HomeId, UserName, DateTime */
+    public final List<JSONObject> lockMembers = new CopyOnWriteArrayList<>();
+    /** the numbers a lock knows a member by (234): LockUserId (the member's Id), LockId, LockUserNum, LockUserName, LockDateTime */
+    public final List<JSONObject> lockNumbers = new CopyOnWriteArrayList<>();
     /** the published Android client (114) */
     public final JSONObject client = new JSONObject(true);
     /** problems of 253 (Id, account, type, hardwareId, hardwareName, describe, phone, photo*addr, addtime, state, answer, answerTime) */

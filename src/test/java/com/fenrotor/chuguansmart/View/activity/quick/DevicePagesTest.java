@@ -5,8 +5,10 @@ import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.fin
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,9 @@ import com.fenrotor.chuguansmart.View.activity.hardwerinfo.Detailsdevice;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+
+import et.song.wizards.wifis.lock.LockUserList;
+import et.song.wizards.wifis.lock.LockUserNumber;
 import com.fenrotor.platform.PlatformServer;
 
 import org.junit.After;
@@ -34,7 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3, 6 and 20: a device's scene and automation (801) show on its settings page and in its room's task rows; deleting it (264) takes it from the home. */
+/**
+ * Jobs 3, 6, 14 and 20: a device's scene and automation (801) show on its settings page and in its room's task
+ * rows; deleting it (264) takes it from the home; a lock's family member and the number it knows them by (235, 234).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class DevicePagesTest {
@@ -102,5 +110,28 @@ public class DevicePagesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
         await(details::isFinishing);
         await(() -> platform.store.children.isEmpty() && platform.store.timings.isEmpty());
+    }
+
+    @Test
+    public void aLockGetsAFamilyMemberAndTheNumberItKnowsThemBy() throws Exception {
+        MHardware lock = new MHardware();
+        lock.setHardwareId("LOCK01");
+        lock.setHardwareName("m-lock");
+        lock.setHardwareType("二代智能门锁");
+        Activity list = Robolectric.buildActivity(LockUserList.class, new Intent().putExtra("data", lock)).setup().visible().get();
+        list.findViewById(R.id.tv_addhardwer).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.ev_masege)).setText("爸爸");
+        name.findViewById(R.id.button1).performClick();
+        QuickDevicesTest.tap(await(() -> findText(list.getWindow().getDecorView(), "爸爸")), R.id.cus_time);
+
+        Activity numbers = Robolectric.buildActivity(LockUserNumber.class, QuickDevicesTest.started()).setup().visible().get();
+        numbers.findViewById(R.id.tv_addhardwer).performClick();
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
+        SceneTest.laidOut(choices).findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.cMenu_menuTxt).performClick();
+        await(() -> findText(numbers.getWindow().getDecorView(), "007"));
+        JSONObject number = platform.store.lockNumbers.get(0);
+        assertEquals("LOCK01", number.getString("LockId"));
+        assertEquals(platform.store.lockMembers.get(0).getString("Id"), number.getString("LockUserId"));
     }
 }
