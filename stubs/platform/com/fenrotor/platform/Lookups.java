@@ -14,8 +14,10 @@ import java.util.stream.Stream;
  * Actions that Actions leaves unanswered, each answered from the Store: the main page's version
  * notes (133), firmware list (113_NewHome), locks (191_NewHome), account pictures (211) and module
  * states (127_NewHomeApp), a room's picture (248), lock users (234, 235), a device's tasks and
- * scenes (801), firmware check (258) and suggested names (259), socket prices (262), adding,
- * deleting and editing devices (264, 800) and a camera of the home (146_NewHome).
+ * scenes (801), firmware check (258) and suggested names (259), socket prices (262), a device
+ * shared (110), an IR device's own keys and a key's on/off state (128, 173), adding,
+ * deleting and editing devices and an MQTT device's kept attributes (264, 800) and a camera of
+ * the home (146_NewHome).
  * Each method returns null for an action it does not answer.
  */
 class Lookups {
@@ -134,6 +136,43 @@ class Lookups {
                         .put("SocketPricePrice", Double.parseDouble(f.get("SocketPricePrice")));
                 return ok(f, price);
             }
+            case "110/One": { // the device shared with another account
+                JSONObject to = s.findUser(f.get("shareAccount"));
+                if (to == null) return fail(f, "10005");
+                if (to.getString("account").equals(f.get("holder"))) return fail(f, "10002");
+                if (find(f.get("hardwareId")) == null) return fail(f, "10017");
+                s.deviceShares.add(new JSONObject(true).fluentPut("hardwareId", f.get("hardwareId")).fluentPut("hardwareHomeId", f.get("hardwareHomeId"))
+                        .fluentPut("shareAccount", to.getString("account")).fluentPut("holder", f.get("holder")));
+                return ok(f, "");
+            }
+            case "128/IRdataAddCustom": // a key of the user's own (KeyModel), numbered by the platform
+            case "128/IRdataAddCustomForTVtiming": {
+                JSONObject code = new JSONObject(true).fluentPut("IRhardwareId", f.get("hardwareId")).fluentPut("IRkeyId", s.nextId())
+                        .fluentPut("IRbuttonName", f.get("IRbuttonName")).fluentPut("IRiRData", f.get("IRiRData"))
+                        .fluentPut("IRCustomState", f.get("IRCustomState"));
+                if (f.containsKey("IRTiming")) code.put("IRTiming", f.get("IRTiming"));
+                JSONObject device = find(f.get("hardwareId"));
+                if (device != null) code.put("IRbindHostId", device.getString("hardwareBindHostId"));
+                s.irCodes.add(code);
+                return ok(f, code);
+            }
+            case "128/GetIRCustomDataALLKey": // the device's own keys of that kind
+                return ok(f, s.irCodes.stream().filter(c -> Objects.equals(c.getString("IRhardwareId"), f.get("hardwareId"))
+                        && Objects.equals(c.getString("IRCustomState"), f.get("IRCustomState"))).collect(Collectors.toList()));
+            case "128/DeliRCustom":
+                return s.irCodes.removeIf(c -> Objects.equals(c.getString("IRhardwareId"), f.get("hardwareId"))
+                        && Objects.equals(c.getString("IRkeyId"), f.get("IRButtonkey"))) ? ok(f, "") : fail(f, "10004");
+            case "128/GetOneKeyIR": // a key's code with the on/off state last set for it (IRAirCount)
+            case "173/": { // the state the key's next press means (IRCustomState "1" on, "2" off)
+                JSONObject code = s.irCodes.stream().filter(c -> Objects.equals(c.getString("IRhardwareId"), f.get("hardwareId"))
+                        && Objects.equals(c.getString("IRkeyId"), f.get("IRButtonkey"))).findFirst().orElse(null);
+                if (code == null) return fail(f, "10032");
+                if (action.equals("173")) code.put("IRAirCount", f.get("IRCustomState"));
+                JSONObject view = new JSONObject(true);
+                view.putAll(code);
+                view.putIfAbsent("IRAirCount", "");
+                return ok(f, List.of(view));
+            }
             case "264/DelHardwareHostAndSon": { // a host and the devices bound to it
                 String host = f.get("hardwareBindHostId");
                 if (!s.hardware.removeIf(h -> h.getString("hardwareId").equals(host) && Objects.equals(h.getString("hardwareHomeId"), f.get("hardwareHomeId"))))
@@ -151,14 +190,27 @@ class Lookups {
                 s.devices.removeIf(d -> id.equals(d.getString("hardwareBindHostId")));
                 return ok(f, "");
             }
-            case "800/UpdateDeviceInfo": { // the name, room, room label and wake words of an MQTT device
+            case "800/UpdateDeviceInfo": { // what an MQTT device's pages set: name, room, room label, wake words, T2s keys
                 JSONObject device = s.devices.stream().filter(d -> d.getString("hardwareId").equals(f.get("hardwareId"))
                         && Objects.equals(d.getString("hardwareHomeId"), f.get("HomeId"))).findFirst().orElse(null);
                 if (device == null) return fail(f, "10017");
-                for (String key : new String[]{"hardwareNickname", "hardwareRoom", "IsShowRoomName", "Awakens", "CurrentAwaken"}) {
-                    if (f.containsKey(key)) device.put(key, f.get(key));
-                }
+                device.putAll(Actions.record(f));
+                device.remove("HomeId");
                 return ok(f, device);
+            }
+            case "800/GetT2sAttributeInfo": { // the T2s screen's settings as its pages set them (T2sAttriButeModel)
+                JSONObject device = find(f.get("hardwareId"));
+                return device == null ? fail(f, "10017") : ok(f, device);
+            }
+            case "800/SetMQDeviceAttribute": // hardwarejson {attribute: value}, kept as text
+                s.attributes.computeIfAbsent(f.get("hardwareId"), k -> new JSONObject(true)).putAll(
+                        JSONObject.parseObject(f.get("hardwarejson")).entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, e -> String.valueOf(e.getValue()))));
+                return ok(f, "");
+            case "800/GetMQDeviceAttribute": { // hardwarejson [attribute]: those kept, none when none is
+                JSONObject kept = s.attributes.getOrDefault(f.get("hardwareId"), new JSONObject());
+                JSONObject asked = new JSONObject(true);
+                for (Object key : JSONArray.parseArray(f.get("hardwarejson"))) if (kept.containsKey(key.toString())) asked.put(key.toString(), kept.get(key.toString()));
+                return asked.isEmpty() ? ok(f, "") : ok(f, asked);
             }
             default:
                 return null;

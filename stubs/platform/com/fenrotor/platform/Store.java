@@ -72,6 +72,10 @@ public class Store {
     public final List<JSONObject> lockMembers = new CopyOnWriteArrayList<>();
     /** the numbers a lock knows a member by (234): LockUserId (the member's Id), LockId, LockUserNum, LockUserName, LockDateTime */
     public final List<JSONObject> lockNumbers = new CopyOnWriteArrayList<>();
+    /** hardwareId -> the attributes the app keeps for an MQTT device on the platform (800 SetMQDeviceAttribute), as text */
+    public final Map<String, JSONObject> attributes = new ConcurrentHashMap<>();
+    /** devices shared by 110 One: hardwareId, hardwareHomeId, shareAccount, holder */
+    public final List<JSONObject> deviceShares = new CopyOnWriteArrayList<>();
     /** the published Android client (114) */
     public final JSONObject client = new JSONObject(true);
     /** problems of 253 (Id, account, type, hardwareId, hardwareName, describe, phone, photo*addr, addtime, state, answer, answerTime) */
