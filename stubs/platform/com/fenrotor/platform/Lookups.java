@@ -15,7 +15,8 @@ import java.util.stream.Stream;
  * notes (133), firmware list (113_NewHome), locks (191_NewHome), account pictures (211) and module
  * states (127_NewHomeApp), a room's picture (248), lock users (234, 235), a device's tasks and
  * scenes (801), firmware check (258) and suggested names (259), socket prices (262), a device
- * shared (110), an IR device's own keys and a key's on/off state (128, 173), adding,
+ * shared (110), an IR device's own keys and a key's on/off state (128, 173), a voice panel's
+ * buttons (605), adding,
  * deleting and editing devices and an MQTT device's kept attributes (264, 800) and a camera of
  * the home (146_NewHome).
  * Each method returns null for an action it does not answer.
@@ -173,6 +174,16 @@ class Lookups {
                 view.putIfAbsent("IRAirCount", "");
                 return ok(f, List.of(view));
             }
+            case "605/AddButton":
+            case "605/DeleteButton":
+            case "605/OrderByButton":
+            case "605/GetAddedDeviceButton":
+            case "605/PadsImportAllDevice":
+            case "605/PadsImportAllScene":
+            case "605/GetAddedCustomScene":
+            case "605/GetAllSupportDevcie":
+            case "605/GetPadsSupportHomeDevice":
+                return padButtons(type, f);
             case "264/DelHardwareHostAndSon": { // a host and the devices bound to it
                 String host = f.get("hardwareBindHostId");
                 if (!s.hardware.removeIf(h -> h.getString("hardwareId").equals(host) && Objects.equals(h.getString("hardwareHomeId"), f.get("hardwareHomeId"))))
@@ -269,6 +280,57 @@ class Lookups {
             }
             default:
                 return null;
+        }
+    }
+
+    /**
+     * 605: the devices, scenes and tasks a voice panel has buttons for (ModelDefult "ItemId" lists,
+     * in their order), and the home's devices it can be given (all but itself).
+     */
+    private JSONObject padButtons(String type, Map<String, String> f) {
+        String pad = f.get("hardwareId");
+        JSONObject buttons = s.padButtons.computeIfAbsent(String.valueOf(pad), k -> new JSONObject(true)
+                .fluentPut("DeviceList", new JSONArray()).fluentPut("SceneList", new JSONArray()).fluentPut("TaskList", new JSONArray()));
+        String kind = f.get("type");
+        JSONArray list = "scene".equals(kind) ? buttons.getJSONArray("SceneList")
+                : "task".equals(kind) ? buttons.getJSONArray("TaskList") : buttons.getJSONArray("DeviceList");
+        String id = "scene".equals(kind) ? f.get("sceneId") : "task".equals(kind) ? f.get("TaskId") : f.get("hardwareBindDeviceId");
+        switch (type) {
+            case "AddButton":
+                if (!list.contains(id)) list.add(id);
+                return ok(f, "");
+            case "DeleteButton":
+                return list.remove(id) ? ok(f, "") : fail(f, "10004");
+            case "OrderByButton":
+            case "PadsImportAllDevice": {
+                String ids = f.getOrDefault(type.equals("OrderByButton") ? "hardwareBindDeviceSortList" : "BindDeviceId", "");
+                list.clear();
+                for (String one : ids.split(",")) if (!one.isEmpty()) list.add(one);
+                return ok(f, "");
+            }
+            case "PadsImportAllScene": // scenelist: the scenes (MScene "sceneId") in their order
+                list = buttons.getJSONArray("SceneList");
+                list.clear();
+                for (Object scene : JSONArray.parseArray(f.getOrDefault("scenelist", "[]"))) list.add(((JSONObject) scene).getString("sceneId"));
+                return ok(f, "");
+            case "GetAddedCustomScene": // the scenes themselves, in the panel's order
+                return ok(f, buttons.getJSONArray("SceneList").stream().map(sceneId -> s.scenes.stream()
+                        .filter(x -> x.getString("sceneId").equals(sceneId)).findFirst().orElse(null))
+                        .filter(Objects::nonNull).collect(Collectors.toList()));
+            case "GetAddedDeviceButton": {
+                JSONObject view = new JSONObject(true);
+                for (String key : buttons.keySet()) view.put(key, buttons.getJSONArray(key).stream()
+                        .map(x -> new JSONObject(true).fluentPut("ItemId", x)).collect(Collectors.toList()));
+                return ok(f, view);
+            }
+            default: { // GetAllSupportDevcie, GetPadsSupportHomeDevice
+                JSONObject self = find(pad);
+                String homeId = self == null ? f.get("HomeId") : self.getString("hardwareHomeId");
+                return ok(f, new JSONObject(true).fluentPut("DeviceList", Stream.of(s.hardware, s.children, s.devices).flatMap(List::stream)
+                        .filter(d -> Objects.equals(d.getString("hardwareHomeId"), homeId) && !d.getString("hardwareId").equals(pad))
+                        .map(d -> new JSONObject(true).fluentPut("ItemId", d.getString("hardwareId")).fluentPut("ItemType", model(d)))
+                        .collect(Collectors.toList())));
+            }
         }
     }
 

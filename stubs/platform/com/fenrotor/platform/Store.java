@@ -76,6 +76,8 @@ public class Store {
     public final Map<String, JSONObject> attributes = new ConcurrentHashMap<>();
     /** devices shared by 110 One: hardwareId, hardwareHomeId, shareAccount, holder */
     public final List<JSONObject> deviceShares = new CopyOnWriteArrayList<>();
+    /** a voice panel's buttons (605): hardwareId -> {DeviceList, SceneList, TaskList}, each the ids in their order */
+    public final Map<String, JSONObject> padButtons = new ConcurrentHashMap<>();
     /** the published Android client (114) */
     public final JSONObject client = new JSONObject(true);
     /** problems of 253 (Id, account, type, hardwareId, hardwareName, describe, phone, photo*addr, addtime, state, answer, answerTime) */
