@@ -805,7 +805,8 @@ class Actions {
                         s.irCodes.add(code);
                         return ok(f, code);
                     }
-                    case "SendIRCustom": { // the platform has the host send the key's code
+                    case "SendIRCustom": // the platform has the host send the key's code (also while a scene, task or timer takes it)
+                    case "SendIRCustomForScene": {
                         JSONObject code = codes.stream().filter(c -> c.getString("IRkeyId").equals(f.get("IRButtonkey"))).findFirst().orElse(null);
                         if (code == null) return fail(f, "10032");
                         JSONArray data = JSONArray.parseArray(code.getString("IRiRData"));
