@@ -62,6 +62,22 @@ public class Store {
     public final List<JSONObject> deviceLinkages = new CopyOnWriteArrayList<>();
     /** system settings of 604 GetSystemConfig: type -> Value */
     public final Map<String, Object> config = new ConcurrentHashMap<>();
+    /** hardwareType (an MQTT device's model) -> the newest firmware version published for it (113_NewHome, 258) */
+    public final Map<String, String> firmware = new ConcurrentHashMap<>();
+    /** hardwareType -> the names the platform suggests for a new device of it (259) */
+    public final Map<String, List<String>> recommendNames = new ConcurrentHashMap<>();
+    /** the prices of electricity set for sockets (262): SocketPriceId, SocketPriceHomeId, SocketPriceHardwareId, SocketPricePrice */
+    public final List<JSONObject> socketPrices = new CopyOnWriteArrayList<>();
+    /** the family members of a home's locks (235 FMUser): Id, UserId, HomeId, UserName, DateTime */
+    public final List<JSONObject> lockMembers = new CopyOnWriteArrayList<>();
+    /** the numbers a lock knows a member by (234): LockUserId (the member's Id), LockId, LockUserNum, LockUserName, LockDateTime */
+    public final List<JSONObject> lockNumbers = new CopyOnWriteArrayList<>();
+    /** hardwareId -> the attributes the app keeps for an MQTT device on the platform (800 SetMQDeviceAttribute), as text */
+    public final Map<String, JSONObject> attributes = new ConcurrentHashMap<>();
+    /** devices shared by 110 One: hardwareId, hardwareHomeId, shareAccount, holder */
+    public final List<JSONObject> deviceShares = new CopyOnWriteArrayList<>();
+    /** a voice panel's buttons (605): hardwareId -> {DeviceList, SceneList, TaskList}, each the ids in their order */
+    public final Map<String, JSONObject> padButtons = new ConcurrentHashMap<>();
     /** the published Android client (114) */
     public final JSONObject client = new JSONObject(true);
     /** problems of 253 (Id, account, type, hardwareId, hardwareName, describe, phone, photo*addr, addtime, state, answer, answerTime) */
