@@ -671,6 +671,8 @@ class Actions {
         if (control != null) return control;
         JSONObject looked = mLookups.device(action, type, f);
         if (looked != null) return looked;
+        JSONObject panel = new PanelLookups(s).device(action, type, f);
+        if (panel != null) return panel;
         switch (action) {
             case "604":
                 switch (type) {

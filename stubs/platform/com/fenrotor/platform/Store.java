@@ -118,6 +118,19 @@ public class Store {
     /** DeviceSerial -> the camera's defence plan of 175 (startTime, stopTime, period, enable) */
     public final Map<String, JSONObject> defencePlans = new ConcurrentHashMap<>();
 
+    /** pictures a screen switch can show (PanelLookups): Product ("t4s", "switch4g"), type (bslogo, bdlogo, dbg, daybg, nightbg), Index, Type, Content */
+    public final List<JSONObject> pictures = new CopyOnWriteArrayList<>();
+    /** hardwareId -> the picture chosen for each place of its screen (imgType -> an Index or a path) */
+    public final Map<String, JSONObject> deviceImgs = new ConcurrentHashMap<>();
+    /** light strips' own modes: hardwareId, modeValue, modeName, rgbData */
+    public final List<JSONObject> lightStripModes = new CopyOnWriteArrayList<>();
+    /** devices' debug logs: hardwareId, deviceLogMsg */
+    public final List<JSONObject> debugLogs = new CopyOnWriteArrayList<>();
+    /** T2s screens shown as one: groupId, HomeId, data [{deviceId, sort}], text */
+    public final List<JSONObject> t2sGroups = new CopyOnWriteArrayList<>();
+    /** T2s standby pictures: Type ("1" common, "2" atmosphere), ResourceId, DisName, Img */
+    public final List<JSONObject> t2sResources = new CopyOnWriteArrayList<>();
+
     private final AtomicInteger mId = new AtomicInteger(1000);
 
     public Store() {
