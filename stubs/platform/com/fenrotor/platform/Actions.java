@@ -28,12 +28,14 @@ class Actions {
     private final Random mRandom = new Random();
     private final Scenes mScenes;
     private final Lookups mLookups;
+    private final PadLookups mPads;
 
     Actions(Store store, PlatformServer server) {
         s = store;
         mServer = server;
         mScenes = new Scenes(store);
         mLookups = new Lookups(store);
+        mPads = new PadLookups(store);
     }
 
     JSONObject answer(String handler, Map<String, String> f) {
@@ -53,6 +55,8 @@ class Actions {
         if (!NO_LOGIN.contains(action) && session != null && !session.equals(f.get("uniqueId"))) {
             return reply(f, false, "10001", "", "login expired");
         }
+        JSONObject pad = mPads.answer(action, f);
+        if (pad != null) return pad;
         switch (handler) {
             case "NewUserHandler.ashx":
                 return user(action, f);

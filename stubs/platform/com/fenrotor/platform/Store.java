@@ -78,6 +78,10 @@ public class Store {
     public final List<JSONObject> deviceShares = new CopyOnWriteArrayList<>();
     /** a voice panel's buttons (605): hardwareId -> {DeviceList, SceneList, TaskList}, each the ids in their order */
     public final Map<String, JSONObject> padButtons = new ConcurrentHashMap<>();
+    /** the homes a pad's voice service reaches (305): hardwareId -> HomeId -> the devices it drives there (604 BindList) */
+    public final Map<String, JSONObject> padHomes = new ConcurrentHashMap<>();
+    /** what Wi-Fi voice pads were taught (267 BeginImport): hardwareId, HomeId, type, ImportItemId, ImportRecommendName, VioceId */
+    public final List<JSONObject> padImports = new CopyOnWriteArrayList<>();
     /** the published Android client (114) */
     public final JSONObject client = new JSONObject(true);
     /** problems of 253 (Id, account, type, hardwareId, hardwareName, describe, phone, photo*addr, addtime, state, answer, answerTime) */

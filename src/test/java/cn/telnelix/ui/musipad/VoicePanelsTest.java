@@ -1,0 +1,112 @@
+package cn.telnelix.ui.musipad;
+
+import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.laidOut;
+import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
+import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.until;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
+import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.platform.PlatformServer;
+
+import et.song.wizards.wifis.voicepad.AddVoicePadHard;
+import et.song.wizards.wifis.voicepad.VoicePadHardFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 17: a voice panel given another home and its devices (305, 604), and a Wi-Fi voice pad taught a device (267). */
+@RunWith(RobolectricTestRunner.class)
+public class VoicePanelsTest {
+    private PlatformServer platform;
+    private String homeId;
+    private MHardware pad;
+
+    @Before
+    public void setUp() throws Exception {
+        platform = OnPlatform.start();
+        platform.store.addUser("u1", "pw", "13800000001", null, null);
+        homeId = platform.store.homesOf("u1").get(0).getString("HomeId");
+        OnPlatform.loggedIn("u1");
+        Home home = new Home();
+        home.HomeId = homeId;
+        DemoApp.getInstance().home = home;
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "SW1").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "switch").fluentPut("hardwareType", "智能开关").fluentPut("hardwareNickname", "台灯")
+                .fluentPut("hardwareRoom", "客厅"));
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "PAD1").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareNickname", "面板").fluentPut("hardwareRoom", "客厅"));
+        pad = new MHardware();
+        pad.setHardwareId("PAD1");
+        pad.setHardwareRoom("客厅");
+    }
+
+    @After
+    public void tearDown() {
+        platform.stop();
+    }
+
+    /** the text of a view of a shown row, null while the row is not there */
+    private static String text(RecyclerView list, int position, int id) {
+        laidOut(list).requestLayout();
+        RecyclerView.ViewHolder row = laidOut(list).findViewHolderForAdapterPosition(position);
+        TextView view = row == null ? null : row.itemView.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void aHomeIsAuthorizedAndItsChosenDevicesCounted() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MusicPadVoiceAuthorization.class).putExtra("data", pad);
+        ActivityController<MusicPadVoiceAuthorization> controller = Robolectric.buildActivity(MusicPadVoiceAuthorization.class, open).setup();
+        MusicPadVoiceAuthorization homes = controller.get();
+        RecyclerView list = homes.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter().getItemCount() == 2); // the home and the footer
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSitch).performClick();
+        until(() -> platform.store.padHomes.containsKey("PAD1") && platform.store.padHomes.get("PAD1").containsKey(homeId)
+                && text(list, 0, R.id.tvNumber) != null);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llOneDevice).performClick();
+        PadsAuthorDeviceActivity devices = Robolectric.buildActivity(PadsAuthorDeviceActivity.class,
+                started(homes, PadsAuthorDeviceActivity.class)).setup().get();
+        RecyclerView rows = devices.findViewById(R.id.fHGrade_rV_content);
+        until(() -> rows.getAdapter().getItemCount() == 1 && "台灯".equals(text(rows, 0, R.id.iHRFIF_RF_name))); // not the pad
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fatherview).performClick();
+        devices.findViewById(R.id.bTitle_right).performClick();
+        until(devices::isFinishing);
+        assertEquals("SW1", platform.store.padHomes.get("PAD1").getJSONArray(homeId).getJSONObject(0).getString("deviceId"));
+
+        controller.pause().resume();
+        until(() -> "1个".equals(text(list, 0, R.id.tvNumber)));
+    }
+
+    @Test
+    public void aDeviceIsTaughtToTheWifiVoicePadAndForgotten() throws Exception {
+        AddVoicePadHard screen = Robolectric.buildActivity(AddVoicePadHard.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddVoicePadHard.class).putExtra("data", pad)).setup().get();
+        VoicePadHardFragment page = (VoicePadHardFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VoicePadHardFragment).findFirst().get();
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3); // two headers and the switch
+        laidOut(list).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.id_add).performClick();
+        until(() -> String.valueOf(text(list, 1, R.id.vioceText)).endsWith("台灯"));
+        assertEquals("SW1", platform.store.padImports.get(0).getString("ImportItemId"));
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_add).performClick();
+        until(() -> platform.store.padImports.isEmpty() && "台灯".equals(text(list, 2, R.id.tv_name)));
+    }
+}
