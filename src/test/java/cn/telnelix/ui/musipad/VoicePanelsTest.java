@@ -1,11 +1,12 @@
 package cn.telnelix.ui.musipad;
 
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.laidOut;
-import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.until;
 import static org.junit.Assert.assertEquals;
+import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 
 import android.content.Intent;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,7 @@ public class VoicePanelsTest {
                 .fluentPut("hardwareName", "switch").fluentPut("hardwareType", "智能开关").fluentPut("hardwareNickname", "台灯")
                 .fluentPut("hardwareRoom", "客厅"));
         platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "PAD1").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "voicepad").fluentPut("hardwareType", "语音面板")
                 .fluentPut("hardwareNickname", "面板").fluentPut("hardwareRoom", "客厅"));
         pad = new MHardware();
         pad.setHardwareId("PAD1");
@@ -78,14 +80,14 @@ public class VoicePanelsTest {
         until(() -> list.getAdapter().getItemCount() == 2); // the home and the footer
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSitch).performClick();
         until(() -> platform.store.padHomes.containsKey("PAD1") && platform.store.padHomes.get("PAD1").containsKey(homeId)
-                && text(list, 0, R.id.tvNumber) != null);
+                && text(list, 0, R.id.tvNumber) != null && ((Switch) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mySwitch)).isChecked());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llOneDevice).performClick();
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llOneDevice).performClick();
         PadsAuthorDeviceActivity devices = Robolectric.buildActivity(PadsAuthorDeviceActivity.class,
                 started(homes, PadsAuthorDeviceActivity.class)).setup().get();
         RecyclerView rows = devices.findViewById(R.id.fHGrade_rV_content);
-        until(() -> rows.getAdapter().getItemCount() == 1 && "台灯".equals(text(rows, 0, R.id.iHRFIF_RF_name))); // not the pad
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fatherview).performClick();
+        // a home with none given yet opens with all its devices chosen (the pad not among them)
+        until(() -> rows.getAdapter().getItemCount() == 1 && "台灯".equals(text(rows, 0, R.id.iHRFIF_RF_name)));
         devices.findViewById(R.id.bTitle_right).performClick();
         until(devices::isFinishing);
         assertEquals("SW1", platform.store.padHomes.get("PAD1").getJSONArray(homeId).getJSONObject(0).getString("deviceId"));
