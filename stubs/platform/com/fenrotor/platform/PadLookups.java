@@ -12,8 +12,9 @@ import java.util.stream.Stream;
 
 /**
  * A pad's voice service in other homes (305 Add/Del/GetAuthorizeHomeList, 604 Get/Set
- * PadsDUIAuthorizeList and the kinds of device it drives), the ways of a pad with their names
- * (605 GetSuperPanelBindInfo), the version a device runs (258 GetVersion), the account's pads
+ * PadsDUIAuthorizeList and the kinds of device it drives), the names of a pad's ways as the pad
+ * sent them (605 SuperPanelBindButtonSort, GetSuperPanelBindInfo), the version a device runs
+ * (258 GetVersion), the account's pads
  * (800 GetPadsByUser) and what a Wi-Fi voice pad was taught (267 imports of devices and scenes
  * under a spoken name). Returns null for an action it does not answer.
  */
@@ -60,12 +61,12 @@ class PadLookups {
                 return ok(f, "");
             case "604/GetPadDUISupportDeviceTypeList": // the catalogue's modules (name, type) and the MQTT models but pads
                 return ok(f, supportedTypes());
-            case "605/GetSuperPanelBindInfo": { // the pad's ways that carry a device: way, sort, room, nickname
-                List<JSONObject> ways = s.devices.stream().filter(d -> Objects.equals(d.getString("hardwareBindHostId"), pad)
-                        && d.getString("hardwareWay") != null).map(d -> new JSONObject(true).fluentPut("way", d.getString("hardwareWay"))
-                        .fluentPut("sort", d.getString("hardwareWay")).fluentPut("room", d.getString("hardwareRoom"))
-                        .fluentPut("nickname", d.getString("hardwareNickname"))).collect(Collectors.toList());
-                if (ways.isEmpty()) return fail(f, "10004");
+            case "605/SuperPanelBindButtonSort": // the pad's own table of its ways: [{way, sort, room, nickname}]
+                s.padWays.put(String.valueOf(pad), JSONArray.parseArray(f.getOrDefault("hardwareBindDeviceId", "[]")));
+                return ok(f, "");
+            case "605/GetSuperPanelBindInfo": { // that table; none kept is a failure (the app names the ways itself then)
+                JSONArray ways = s.padWays.get(String.valueOf(pad));
+                if (ways == null || ways.isEmpty()) return fail(f, "10004");
                 return ok(f, new JSONObject(true).fluentPut("hardwareId", pad).fluentPut("FullScreenBindCenter", ways));
             }
             case "258/GetVersion": { // what the device last reported running (DeviceVersionModel NowVersion)

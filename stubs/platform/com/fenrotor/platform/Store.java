@@ -80,6 +80,8 @@ public class Store {
     public final Map<String, JSONObject> padButtons = new ConcurrentHashMap<>();
     /** the homes a pad's voice service reaches (305): hardwareId -> HomeId -> the devices it drives there (604 BindList) */
     public final Map<String, JSONObject> padHomes = new ConcurrentHashMap<>();
+    /** hardwareId -> a pad's ways as it names them (605 SuperPanelBindButtonSort): way, sort, room, nickname */
+    public final Map<String, JSONArray> padWays = new ConcurrentHashMap<>();
     /** what Wi-Fi voice pads were taught (267 BeginImport): hardwareId, HomeId, type, ImportItemId, ImportRecommendName, VioceId */
     public final List<JSONObject> padImports = new CopyOnWriteArrayList<>();
     /** the published Android client (114) */
