@@ -3,6 +3,7 @@ package cn.telnelix.ui.musipad;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.laidOut;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 
 import android.content.Intent;
@@ -19,6 +20,9 @@ import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.platform.PlatformServer;
 
+import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPadChoseActivity;
+import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPushMseUser;
+
 import et.song.wizards.wifis.voicepad.AddVoicePadHard;
 import et.song.wizards.wifis.voicepad.VoicePadHardFragment;
 
@@ -31,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 17: a voice panel given another home and its devices (305, 604), and a Wi-Fi voice pad taught a device (267). */
+/** Job 17: a voice panel given another home and its devices (305, 604), the account's pads for a hotel message (800), and a Wi-Fi voice pad taught a device (267). */
 @RunWith(RobolectricTestRunner.class)
 public class VoicePanelsTest {
     private PlatformServer platform;
@@ -94,6 +98,19 @@ public class VoicePanelsTest {
 
         controller.pause().resume();
         until(() -> "1个".equals(text(list, 0, R.id.tvNumber)));
+    }
+
+    @Test
+    public void theAccountsPadsAreOfferedForAHotelMessage() throws Exception {
+        platform.store.devices.add(new JSONObject(true).fluentPut("hardwareId", "MQ1").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("DeviceModelFullName", "cgmq-pads-1g").fluentPut("hardwareNickname", "前台面板"));
+        HotelPushMseUser users = Robolectric.buildActivity(HotelPushMseUser.class).setup().get();
+        users.findViewById(R.id.bTitle_right).performClick();
+        until(() -> shadowOf(users).peekNextStartedActivity() != null);
+        HotelPadChoseActivity pads = Robolectric.buildActivity(HotelPadChoseActivity.class,
+                started(users, HotelPadChoseActivity.class)).setup().get();
+        RecyclerView list = pads.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && laidOut(list).findViewHolderForAdapterPosition(0) != null);
     }
 
     @Test
