@@ -670,6 +670,7 @@ class Actions {
         JSONObject control = deviceControl(action, type, f);
         if (control != null) return control;
         JSONObject looked = mLookups.device(action, type, f);
+        if (looked == null) looked = new IrLookups(s).device(action, type, f);
         if (looked != null) return looked;
         switch (action) {
             case "604":

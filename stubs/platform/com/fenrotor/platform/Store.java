@@ -51,6 +51,10 @@ public class Store {
     public final List<JSONObject> timings = new CopyOnWriteArrayList<>();
     /** the IR codes of the IR devices (IRhardwareId, IRkeyId, IRbuttonName, IRiRData, IRbindHostId) */
     public final List<JSONObject> irCodes = new CopyOnWriteArrayList<>();
+    /** RF keys of 239, each on an address of its host: RFhardwareId, RFkeyId, RFbindHostId, RFbindHostAddress, RFstate ("1" learned), ... */
+    public final List<JSONObject> rfKeys = new CopyOnWriteArrayList<>();
+    /** DIY remotes offered as cloud templates (803): ColudTemplateID, Template*, TemplateState ("0" in review, "1" approved), hardwareId, Discern, holder, Remark */
+    public final List<JSONObject> templates = new CopyOnWriteArrayList<>();
     /** HomeId -> ids of the hidden devices */
     public final Map<String, JSONArray> hidden = new ConcurrentHashMap<>();
     /** quick lists of 254: "HomeId/AppointPage/AppointRoomName" -> hardware ids in their order */
