@@ -3,21 +3,29 @@ package et.song.wizards.diyuser;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.GridView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.hardwerinfo.Detailsdevice;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.SpUtilsIr;
 import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.ScrollItemBean;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
 import com.fenrotor.platform.PlatformServer;
 
 import org.junit.After;
@@ -28,29 +36,107 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A user's DIY remote offered to the cloud as a template: listed under review, then, approved, its keys open on the save screen. */
+import et.song.wizards.ChosePicDiy;
+import et.song.wizards.DIYIRFragment;
+
+/**
+ * A user's DIY remotes: an RF remote learns a key of its own through its host (239, 803), and a
+ * DIY remote offered to the cloud as a template is listed under review, then, approved, its keys
+ * open on the save screen (803).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DiyRemoteTest {
     private PlatformServer platform;
+    private ServiceController<SocketServiceUtils> service;
+    private String homeId;
 
     @Before
     public void setUp() throws Exception {
-        Home home = new Home();
-        home.HomeId = "home1";
-        DemoApp.getInstance().home = home;
-        SPUtils.operationValue(RuntimeEnvironment.getApplication(), "SET", "TYPE_IS_LOGIN", "true");
-        platform = PlatformServer.start(0, -1);
+        platform = PlatformServer.start(0, 23800);
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
-        String remark = "{\"infraredDiyKeys\":[{\"infraredDiyKeyId\":\"1001\",\"infraredDiyKeyName\":\"开机\",\"infraredDiyKeyX\":0.1,"
-                + "\"infraredDiyKeyY\":0.2,\"infraredDiyKeyValue\":[38,0,152]}]}";
-        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "DIY01").fluentPut("hardwareHomeId", "home1")
-                .fluentPut("hardwareType", "通用红外").fluentPut("hardwareModel", "diy_tv").fluentPut("hardwareRemark", remark));
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        homeId = platform.store.homesOf("tester").get(0).getString("HomeId");
+        Home home = new Home();
+        home.HomeId = homeId;
+        home.IsAdmin = "true";
+        DemoApp.getInstance().home = home;
+        DemoApp.getInstance().holder = "tester";
+        SPUtils.operationValue(RuntimeEnvironment.getApplication(), "SET", "TYPE_ACCOUNT", "tester");
+        SPUtils.operationValue(RuntimeEnvironment.getApplication(), "SET", "TYPE_IS_LOGIN", "true");
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        if (service != null) SocketServiceStart.stop(service);
         platform.stop();
+    }
+
+    /** the last device command (104) the host was sent */
+    private String sentToHost() {
+        return platform.tcpReceived.stream().filter(m -> "104".equals(m.getString("action")))
+                .map(m -> m.getJSONObject("Param").getJSONObject("master_data").getJSONArray("rf_para").getJSONObject(0).getString("rf_order"))
+                .reduce((a, b) -> b).orElse("");
+    }
+
+    /** what the host reports to the app (202): its RF order and the code it learned */
+    private void hostReports(String order, JSONArray data) {
+        JSONObject rf = new JSONObject(true).fluentPut("rf_order", order).fluentPut("rf_data", data);
+        platform.push("tester", PlatformServer.message("202", "", true, "", new JSONObject(true).fluentPut("id", "HOST01")
+                .fluentPut("master_data", new JSONObject().fluentPut("rf_para", new JSONArray().fluentAdd(rf)))));
+    }
+
+    @Test
+    public void rfRemoteLearnsANewKeyIntoAnAddressOfItsHost() throws Exception {
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "HOST01").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareType", "智能主机"));
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "RF01").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareBindHostId", "HOST01").fluentPut("hardwareType", "通用射频").fluentPut("hardwareName", "通用射频"));
+        platform.store.file("SrcData/diy/power.png", "");
+        service = SocketServiceStart.start(platform);
+        SpUtilsIr.putData(RuntimeEnvironment.getApplication(), "HOST01", "433"); // the host's frequency, found before
+        MHardware remote = MHardware.getNullInstance();
+        remote.setHardwareId("RF01");
+        remote.setHardwareBindHostId("HOST01");
+        remote.setHardwareType("通用射频");
+        remote.setHardwareName("通用射频");
+        remote.setHardwareRFAddress("0C");
+        remote.setHardwareNickname("车库门");
+        remote.setHardwareRoom("车库");
+        remote.setHardwareBrand("示例");
+        DataBaseUtils.getInstance().insertModel(remote);
+        DIYIRFragment diy = Robolectric.buildActivity(DIYIRFragment.class,
+                new Intent(RuntimeEnvironment.getApplication(), DIYIRFragment.class).putExtra("data", remote)).setup().get();
+        TextView hint = diy.findViewById(R.id.tv_time);
+        SocketServiceStart.waitFor(() -> hint.getText().length() > 0); // the home's devices (120) came: the remote's keys are shown
+
+        // a new key: bound to a free address of the host, which is told to learn into it
+        diy.findViewById(R.id.fDIY_add).performClick();
+        Dialog useFrequency = ShadowDialog.getLatestDialog();
+        useFrequency.findViewById(R.id.button1).performClick();
+        SocketServiceStart.waitFor(() -> sentToHost().equals("084330001"));
+        hostReports("08", null); // learning: then a press of the user's remote at the host
+        SocketServiceStart.waitFor(() -> ShadowDialog.getLatestDialog() != useFrequency && ShadowDialog.getLatestDialog().isShowing());
+        hostReports("04", new JSONArray().fluentAdd(12).fluentAdd(34));
+        SocketServiceStart.waitFor(() -> shadowOf(diy).peekNextStartedActivity() != null);
+
+        // named and given a picture, it is placed and kept in the remote's remark
+        Intent next = shadowOf(diy).getNextStartedActivity();
+        ChosePicDiy pic = Robolectric.buildActivity(ChosePicDiy.class, next).setup().visible().get();
+        ViewGroup pager = (ViewGroup) ((ViewGroup) pic.findViewById(R.id.mGridViewPager)).getChildAt(0);
+        SocketServiceStart.waitFor(() -> pager.getChildCount() > 0);
+        ((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0);
+        ((EditText) pic.findViewById(R.id.aSAdd_name)).setText("开机");
+        pic.findViewById(R.id.tv_add).performClick();
+        JSONObject stored = platform.store.children.get(0);
+        SocketServiceStart.waitFor(() -> String.valueOf(stored.getString("hardwareRemark")).contains("开机"));
+        assertEquals("0001", JSONObject.parseObject(stored.getString("hardwareRemark")).getJSONArray("RFDiyKeys").getJSONObject(0).getString("DiyKeyValue"));
+        assertEquals(1, ((ViewGroup) diy.findViewById(R.id.fDIY_rL_control)).getChildCount());
+        JSONObject key = platform.store.rfKeys.get(0);
+        SocketServiceStart.waitFor(() -> "1".equals(key.getString("RFstate")));
+        assertEquals("[12,34]", key.getString("RFrFData"));
     }
 
     private static int count(ActivityController<?> screen, int list) {
@@ -59,13 +145,29 @@ public class DiyRemoteTest {
 
     @Test
     public void offeredRemoteListsUnderReviewThenApprovedOpensWithItsKeys() throws Exception {
-        UpCloudActivity up = Robolectric.buildActivity(UpCloudActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UpCloudActivity.class).putExtra("hardwareId", "DIY01")).setup().get();
+        String remark = "{\"infraredDiyKeys\":[{\"infraredDiyKeyId\":\"1001\",\"infraredDiyKeyName\":\"开机\",\"infraredDiyKeyX\":0.1,"
+                + "\"infraredDiyKeyY\":0.2,\"infraredDiyKeyValue\":[38,0,152]}]}";
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "DIY01").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareType", "通用红外").fluentPut("hardwareModel", "diy_tv").fluentPut("hardwareRemark", remark));
+        MHardware remote = MHardware.getNullInstance();
+        remote.setHardwareId("DIY01");
+        remote.setHardwareType("通用红外");
+        remote.setHardwareName("-33554432");
+        remote.setHardwareNickname("电视");
+        remote.setHardwareRoom("客厅");
+        Detailsdevice details = Robolectric.buildActivity(Detailsdevice.class,
+                new Intent(RuntimeEnvironment.getApplication(), Detailsdevice.class).putExtra("data", remote)).setup().get();
+        details.findViewById(R.id.cusUpDiyModel).performClick(); // not offered yet (803 GetCloudTemplateById): the upload screen opens
+        SocketServiceStart.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        UpCloudActivity up = Robolectric.buildActivity(UpCloudActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         ((EditText) up.findViewById(R.id.hardwareBrand)).setText("索尼");
         ((EditText) up.findViewById(R.id.hardwareModel)).setText("KD-55");
         ((EditText) up.findViewById(R.id.hardwareNickname)).setText("客厅电视");
         up.findViewById(R.id.tvComit).performClick();
         SocketServiceStart.waitFor(up::isFinishing);
+        details.findViewById(R.id.cusUpDiyModel).performClick(); // offered: it is under review
+        SocketServiceStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText()).equals("模板审核中，请耐心等待"));
 
         ScrollItemBean item = new ScrollItemBean(true, "通用红外", "", "", "电视", "", "", "diy_tv");
         ActivityController<DiyUserModelActivity> list = Robolectric.buildActivity(DiyUserModelActivity.class,
