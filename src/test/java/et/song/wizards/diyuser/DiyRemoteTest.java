@@ -18,6 +18,7 @@ import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.addLoar.BindingLoarSecenModuleActivity;
 import com.fenrotor.chuguansmart.View.activity.hardwerinfo.Detailsdevice;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.SpUtilsIr;
 import com.fenrotor.chuguansmart.bean.Home;
@@ -45,7 +46,7 @@ import et.song.wizards.DIYIRFragment;
 /**
  * A user's DIY remotes: an RF remote learns a key of its own through its host (239, 803), and a
  * DIY remote offered to the cloud as a template is listed under review, then, approved, its keys
- * open on the save screen (803).
+ * open on the save screen (803); a LoRa scene panel paired through a host is added to the home (242).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiyRemoteTest {
@@ -137,6 +138,29 @@ public class DiyRemoteTest {
         JSONObject key = platform.store.rfKeys.get(0);
         SocketServiceStart.waitFor(() -> "1".equals(key.getString("RFstate")));
         assertEquals("[12,34]", key.getString("RFrFData"));
+    }
+
+    @Test
+    public void loraScenePanelPairedThroughItsHostIsAddedToTheHome() throws Exception {
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "HOST01").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareType", "智能主机"));
+        MHardware host = MHardware.getNullInstance();
+        host.setHardwareId("HOST01");
+        host.setHardwareRFAddress("0A0B");
+        // the host's report of the panel that answered its pairing (SerchLoarSecen passes it on)
+        String found = "{\"name\":\"m-scene-4k\",\"sub_id\":\"1765900000000\",\"version\":\"1.2\"}";
+        BindingLoarSecenModuleActivity bind = Robolectric.buildActivity(BindingLoarSecenModuleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindingLoarSecenModuleActivity.class)
+                        .putExtra("data", host).putExtra("jsonObject", found)).setup().get();
+        ((TextView) bind.findViewById(R.id.aSWIFI_wifiName)).setText("情景面板");
+        ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("客厅");
+        bind.findViewById(R.id.fDIY_save).performClick();
+
+        SocketServiceStart.waitFor(() -> DataBaseUtils.getInstance().loadModelByHardid("1765900000000") != null);
+        JSONObject panel = platform.store.children.get(0);
+        assertEquals("HOST01", panel.getString("hardwareBindHostId"));
+        assertEquals("4k", panel.getString("hardwareModel"));
+        assertEquals("情景面板", DataBaseUtils.getInstance().loadModelByHardid("1765900000000").getHardwareNickname());
     }
 
     private static int count(ActivityController<?> screen, int list) {
