@@ -127,11 +127,15 @@ public class ParamServerBase {
     }
 
     /**
-     * 双路开关：两路的开关状态
+     * 双路开关：两路的开关状态；发给主机下的子设备（搜索 LoRa 子设备、调速）时另带 name、sub_id 与 swlamp_order
      */
     public ParamServerBase(MHardware item) {
         JSONObject masterData = put(new JSONObject(), "switch1", item.getHardwareSwitch1());
-        mDHPara = new DHPara(item.getHardwareId(), put(masterData, "switch2", item.getHardwareSwitch2()));
+        put(masterData, "switch2", item.getHardwareSwitch2());
+        mDHPara = new DHPara(item);
+        mDHPara.setS_name(item.getHardwareName());
+        mDHPara.setmS_sub_id(item.getSub_id());
+        mDHPara.setJO_masterData(put(masterData, "swlamp_order", item.getSwlamp_order()));
     }
 
     /**
