@@ -25,6 +25,9 @@ import javax.crypto.spec.SecretKeySpec;
  * answering with its state, AES-encrypted: action "206", its "id", "update" (the "upgrade" asked)
  * and "master_data", what AnnotationUtils.traverseData / traverseSwichData read. IR frames
  * ("rf_para") are kept in irFrames.
+ * As a host of LoRa devices it pairs: a command with swlamp_order "50" and a sub_id puts it in
+ * pairing mode; a LoRa device pressed then (press) takes that sub_id, and the host's next answer
+ * reports it ("name", "sub_id", "version", master_data swlamp_state "1") and leaves pairing mode.
  */
 public class WifiModule {
     static final String AES_KEY = "YOUR_AES_KEY_16B";
@@ -46,6 +49,12 @@ public class WifiModule {
     public final List<JSONObject> irFrames = new CopyOnWriteArrayList<>();
     /** what it received, as text (commands decrypted) */
     public final List<String> received = new CopyOnWriteArrayList<>();
+    /** the sub_id the phone asked to pair, null when not pairing */
+    public volatile String pairingSubId;
+    /** the LoRa devices it paired: name, sub_id, version */
+    public final List<JSONObject> subDevices = new CopyOnWriteArrayList<>();
+    /** the device pressed while pairing, reported on the next command */
+    private JSONObject mPressed;
     private DatagramSocket mSocket;
 
     public WifiModule(String id, String name) {
@@ -136,6 +145,9 @@ public class WifiModule {
     public synchronized JSONObject apply(JSONObject command) {
         JSONObject param = command.getJSONObject("Param");
         JSONObject master = param == null ? null : param.getJSONObject("master_data");
+        if (master != null && "50".equals(master.getString("swlamp_order")) && param.getString("sub_id") != null) {
+            return pair(param.getString("sub_id"));
+        }
         String update = "00";
         if (master != null) {
             for (String key : master.keySet()) {
@@ -152,6 +164,31 @@ public class WifiModule {
         reply.put("update", update);
         reply.put("master_data", state.clone());
         return reply;
+    }
+
+    /** a LoRa search: "1" with the device pressed since pairing began, else "0" (still waiting) */
+    private JSONObject pair(String subId) {
+        JSONObject reply = new JSONObject(true).fluentPut("action", "206").fluentPut("id", id).fluentPut("name", name)
+                .fluentPut("version", version);
+        JSONObject master = new JSONObject(true).fluentPut("swlamp_order", "50").fluentPut("swlamp_state", "0");
+        if (mPressed != null && subId.equals(pairingSubId)) {
+            subDevices.add(mPressed);
+            reply.putAll(mPressed);
+            master.put("swlamp_state", "1");
+            master.put("online", "1");
+            mPressed = null;
+            pairingSubId = null;
+        } else {
+            pairingSubId = subId;
+        }
+        return reply.fluentPut("master_data", master);
+    }
+
+    /** the button of a LoRa device (e.g. "m-switch-2g-2w") is pressed: a host in pairing mode takes it */
+    public synchronized boolean press(String deviceName, String deviceVersion) {
+        if (pairingSubId == null) return false;
+        mPressed = new JSONObject(true).fluentPut("name", deviceName).fluentPut("sub_id", pairingSubId).fluentPut("version", deviceVersion);
+        return true;
     }
 
     public boolean on() {
