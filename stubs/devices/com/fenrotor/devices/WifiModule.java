@@ -25,9 +25,9 @@ import javax.crypto.spec.SecretKeySpec;
  * answering with its state, AES-encrypted: action "206", its "id", "update" (the "upgrade" asked)
  * and "master_data", what AnnotationUtils.traverseData / traverseSwichData read. IR frames
  * ("rf_para") are kept in irFrames.
- * As a host of LoRa devices it pairs: a command with swlamp_order "50" and a sub_id puts it in
+ * As a host of LoRa devices it pairs: a command with swlamp_order (lock_switch) "50" and a sub_id puts it in
  * pairing mode; a LoRa device pressed then (press) takes that sub_id, and the host's next answer
- * reports it ("name", "sub_id", "version", master_data swlamp_state "1") and leaves pairing mode.
+ * reports it ("name", "sub_id", "version", master_data swlamp_state "1", online "1") and leaves pairing mode.
  */
 public class WifiModule {
     static final String AES_KEY = "YOUR_AES_KEY_16B";
@@ -145,8 +145,10 @@ public class WifiModule {
     public synchronized JSONObject apply(JSONObject command) {
         JSONObject param = command.getJSONObject("Param");
         JSONObject master = param == null ? null : param.getJSONObject("master_data");
-        if (master != null && "50".equals(master.getString("swlamp_order")) && param.getString("sub_id") != null) {
-            return pair(param.getString("sub_id"));
+        for (String order : new String[]{"swlamp_order", "lock_switch"}) {
+            if (master != null && "50".equals(master.getString(order)) && param.getString("sub_id") != null) {
+                return pair(param.getString("sub_id"), order);
+            }
         }
         String update = "00";
         if (master != null) {
@@ -166,11 +168,11 @@ public class WifiModule {
         return reply;
     }
 
-    /** a LoRa search: "1" with the device pressed since pairing began, else "0" (still waiting) */
-    private JSONObject pair(String subId) {
+    /** a LoRa search (order: swlamp_order of a switch or panel, lock_switch of a lock): state "1" and online "1" with the device pressed since pairing began, else "0" */
+    private JSONObject pair(String subId, String order) {
         JSONObject reply = new JSONObject(true).fluentPut("action", "206").fluentPut("id", id).fluentPut("name", name)
                 .fluentPut("version", version);
-        JSONObject master = new JSONObject(true).fluentPut("swlamp_order", "50").fluentPut("swlamp_state", "0");
+        JSONObject master = new JSONObject(true).fluentPut(order, "50").fluentPut("swlamp_state", "0");
         if (mPressed != null && subId.equals(pairingSubId)) {
             subDevices.add(mPressed);
             reply.putAll(mPressed);

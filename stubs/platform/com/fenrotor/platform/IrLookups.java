@@ -123,7 +123,7 @@ class IrLookups {
                         .map(p -> new JSONObject(true).fluentPut("LogoSrc", p)).collect(Collectors.toList()));
             case "138/": // a new LoRa sub-device id
                 return ok(f, new JSONObject(true).fluentPut("longTime", String.valueOf(System.currentTimeMillis())));
-            case "139/": // a LoRa device the host paired (switch, lock), added to the home
+            case "139/": // a LoRa device the host paired (a lock, with its row), added to the home
             case "242/": { // a LoRa scene panel
                 if (!s.homes.containsKey(f.get("hardwareHomeId"))) return fail(f, "10015");
                 if (find(f.get("hardwareMasterId")) == null) return fail(f, "10017");
@@ -131,7 +131,12 @@ class IrLookups {
                 device.put("hardwareBindHostId", f.get("hardwareMasterId"));
                 s.children.removeIf(c -> c.getString("hardwareId").equals(device.getString("hardwareId")));
                 s.children.add(device);
-                return ok(f, List.of(device));
+                if (!"m-lock".equals(f.get("hardwareName"))) return ok(f, List.of(device));
+                // a lock comes with its "二代门锁" row, bound to it: the one the home's list opens the lock from
+                JSONObject row = Actions.record(f).fluentPut("hardwareName", "二代门锁").fluentPut("hardwareType", "门锁")
+                        .fluentPut("hardwareId", device.getString("hardwareId") + "_" + s.nextId()).fluentPut("hardwareBindHostId", device.getString("hardwareId"));
+                s.children.add(row);
+                return ok(f, List.of(device, row));
             }
             default:
                 return null;

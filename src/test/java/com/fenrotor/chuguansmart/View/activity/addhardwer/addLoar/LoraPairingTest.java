@@ -41,12 +41,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 12: a LoRa ("2nd-gen") switch is searched through a host of the home (ChoseMaster ->
+ * Job 12: a LoRa ("2nd-gen") switch (a lock) is searched through a host of the home (ChoseMaster ->
  * SerchLoarSwich: 138 sub_id, 104 polls with swlamp_order "50"), pressed, bound
  * (BindingLoarModuleActivity, 106) and listed in the home's devices (120).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SerchLoarSwichTest {
+public class LoraPairingTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private PlatformServer platform;
     private WifiModule host;
@@ -131,5 +131,32 @@ public class SerchLoarSwichTest {
         until(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue() != null);
         assertEquals("玄关开关", DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue().stream()
                 .filter(d -> subId.equals(d.getHardwareId())).findFirst().get().getHardwareNickname());
+    }
+
+    /** a lock pairs with lock_switch "50" and answers online "1"; its bind screen (139) saves the lock and its row */
+    @Test
+    public void pressedLoraLockIsSavedWithItsRow() throws Exception {
+        MHardware master = DataBaseUtils.getInstance().loadModelByHardid(host.id);
+        SerchLoarLock search = Robolectric.buildActivity(SerchLoarLock.class, new Intent(app, SerchLoarLock.class)
+                .putExtra("data", master)).setup().visible().get();
+        until(() -> ReflectionHelpers.getField(search, "Sub_id") != null && search.icplat.getComposition() != null);
+        search.icplat.onVisibilityAggregated(true);
+        search.findViewById(R.id.fDIY_save).performClick();
+        until(() -> host.pairingSubId != null);
+        String subId = host.pairingSubId;
+        assertTrue(host.received.get(0).contains("\"lock_switch\":\"50\""));
+        assertTrue(host.press("m-lock-1g", "2.0"));
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent toBind = shadowOf(app).getNextStartedActivity();
+        assertEquals(WBindingLoarModuleActivity.class.getName(), toBind.getComponent().getClassName());
+        WBindingLoarModuleActivity bind = Robolectric.buildActivity(WBindingLoarModuleActivity.class, toBind).setup().get();
+        ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("玄关");
+        bind.findViewById(R.id.fDIY_save).performClick();
+
+        // both records saved: the room is added only then
+        until(() -> platform.store.rooms.stream().anyMatch(r -> "玄关".equals(r.getString("roomName"))));
+        MHardware lock = DataBaseUtils.getInstance().loadModelByHardid(subId);
+        assertEquals(host.id, lock.getHardwareBindHostId());
+        assertEquals("门锁", DataBaseUtils.getInstance().loadModelByMasterid(lock).getHardwareType());
     }
 }
