@@ -135,6 +135,7 @@ class IrLookups {
                 // a lock comes with its "二代门锁" row, bound to it: the one the home's list opens the lock from
                 JSONObject row = Actions.record(f).fluentPut("hardwareName", "二代门锁").fluentPut("hardwareType", "门锁")
                         .fluentPut("hardwareId", device.getString("hardwareId") + "_" + s.nextId()).fluentPut("hardwareBindHostId", device.getString("hardwareId"));
+                s.children.removeIf(c -> device.getString("hardwareId").equals(c.getString("hardwareBindHostId")));
                 s.children.add(row);
                 return ok(f, List.of(device, row));
             }
