@@ -131,9 +131,13 @@ public class DHFactory {
         return new ParamServerBase(hardwareId, item, type);
     }
 
-    // 旧版设备类 Model.MHardware 的开关与记忆指令：取它的名称和各路的值
+    // 旧版设备类 Model.MHardware 的开关与记忆指令：取它的名称和各路的值（旧版页面把要发的开关值先设在该路上）
     public static ParamServerBase getParamSwichHardwareInfo(String hardwareId, com.fenrotor.chuguansmart.Model.MHardware item, String swichtype, int type) {
-        return getParamSwichHardwareInfo(hardwareId, ways(item), swichtype, type);
+        MHardware ways = ways(item);
+        if (type == -1) {
+            ways.setSwitch(new String[]{item.getMs_Switch1(), item.getMs_Switch2(), item.getMs_Switch3(), item.getMs_Switch4()}[Integer.parseInt(swichtype) - 1]);
+        }
+        return getParamSwichHardwareInfo(hardwareId, ways, swichtype, type);
     }
 
     public static ParamServerBase getParamSwichMemoreyHardwareInfo(String hardwareId, com.fenrotor.chuguansmart.Model.MHardware item, int type) {

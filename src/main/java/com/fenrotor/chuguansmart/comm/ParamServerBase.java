@@ -87,17 +87,15 @@ public class ParamServerBase {
     }
 
     /**
-     * 开关：way 为第几路，type 为 -1 时切换该路的开关，否则为设置的值；
-     * way 为 "-1" 时设置第 type 路的延时关闭时间（取 item 中的值）
+     * 开关：way 为第几路，type 为 -1 时该路设为页面先放进 item 的 switch（开关的新状态，窗帘的 "2" 开、"0" 停、"1" 关），
+     * 否则为设置的值；way 为 "-1" 时设置第 type 路的延时关闭时间（取 item 中的值）
      */
     public ParamServerBase(String hardwareId, MHardware item, String way, int type) {
         JSONObject masterData;
         if ("-1".equals(way)) {
             masterData = put(new JSONObject(), "off_delaytime" + type, getWayValue(item, "off_delaytime", type));
         } else {
-            String value = type == -1
-                    ? ("1".equals(getWayValue(item, "switch", Integer.parseInt(way))) ? "0" : "1")
-                    : String.valueOf(type);
+            String value = type == -1 ? item.getSwitch() : String.valueOf(type);
             masterData = put(new JSONObject(), "switch" + way, value);
         }
         mDHPara = new DHPara(hardwareId, item.getHardwareNickname(), item.getSub_id(), masterData);
@@ -119,11 +117,15 @@ public class ParamServerBase {
     }
 
     /**
-     * 门锁开关（取 item 中的值）
+     * 门锁指令：页面放进 item 的值（搜索的 lock_switch，开锁的管理员密码，临时密码及其有效时长、次数），没设的不带
      */
     public ParamServerBase(String hardwareId, MHardware item) {
+        JSONObject masterData = put(new JSONObject(), "lock_switch", item.getLock_switch());
+        put(masterData, "lock_Admin_Password", item.getLock_Admin_Password());
+        put(masterData, "lock_Temp_Password", item.getLock_Temp_Password());
+        put(masterData, "lock_Temp_Time", item.getLock_Temp_Time());
         mDHPara = new DHPara(hardwareId, item.getHardwareNickname(), item.getSub_id(),
-                put(new JSONObject(), "lock_switch", item.getLock_switch()));
+                put(masterData, "lock_Temp_CNT", item.getLock_Temp_CNT()));
     }
 
     /**
@@ -195,14 +197,10 @@ public class ParamServerBase {
     }
 
     /**
-     * item 中第 way 路的 switch / off_memory / off_delaytime 值
+     * item 中第 way 路的 off_memory / off_delaytime 值
      */
     private static String getWayValue(MHardware item, String name, int way) {
         switch (name + way) {
-            case "switch1": return item.getHardwareSwitch1();
-            case "switch2": return item.getHardwareSwitch2();
-            case "switch3": return item.getHardwareSwitch3();
-            case "switch4": return item.getHardwareSwitch4();
             case "off_memory1": return item.getHardwareOffMemory1();
             case "off_memory2": return item.getHardwareOffMemory2();
             case "off_memory3": return item.getHardwareOffMemory3();
