@@ -675,6 +675,7 @@ class Actions {
         if (control != null) return control;
         JSONObject looked = mLookups.device(action, type, f);
         if (looked == null) looked = new IrLookups(s).device(action, type, f);
+        if (looked == null) looked = mServer.logs.device(action, type, f);
         if (looked != null) return looked;
         JSONObject panel = new PanelLookups(s).device(action, type, f);
         if (panel != null) return panel;

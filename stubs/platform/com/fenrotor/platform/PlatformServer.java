@@ -49,6 +49,8 @@ public class PlatformServer {
     public final List<JSONObject> tcpReceived = new CopyOnWriteArrayList<>();
     /** the Wi-Fi modules and IR hosts it reaches on UDP, by id: they get the app's "104" commands */
     public final Map<String, InetSocketAddress> modules = new ConcurrentHashMap<>();
+    /** the sockets' readings and the locks' openings it kept from the modules' answers */
+    public final DeviceLogs logs = new DeviceLogs();
 
     public static void main(String[] args) throws IOException {
         int http = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("platform.port", "8090"));
@@ -229,6 +231,7 @@ public class PlatformServer {
         // a device command: passed on to the module, whose state goes back to the app as "206"
         if ("104".equals(json.getString("action"))) {
             JSONObject state = toModule(json);
+            if (state != null) logs.heard(state);
             if (state != null) write(socket, message("206", "", true, "", state));
         }
     }
