@@ -1,19 +1,26 @@
 package et.song.wizards.wifis.masterswich;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.devices.LockModule;
 import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
@@ -27,8 +34,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
-/** A Wi-Fi switch screen: its command goes over the socket service to the module, whose state the screen shows. */
+import et.song.wizards.wifis.curtain.WifiChildCurtain;
+import et.song.wizards.wifis.lock.LockNew;
+import et.song.wizards.wifis.lock.LockPwd;
+import et.song.wizards.wifis.lock.LockSetPwdonemore;
+import et.song.wizards.wifis.lock.OpenLockList;
+import et.song.wizards.wifis.socket.WifiChildSocketActivity;
+import et.song.wizards.wifis.socket.WifiSocketPowerLineActivity;
+import wight.SelectConstrainLayout;
+
+/**
+ * Wi-Fi module screens (switch, curtain, socket, lock): their commands go over the socket service to the module,
+ * whose state the screens show; the platform keeps the socket's readings and the lock's openings from the answers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WifiMasterSwichActivityTest {
     private PlatformServer platform;
@@ -75,5 +95,96 @@ public class WifiMasterSwichActivityTest {
         ImageView way1 = activity.findViewById(R.id.iHOverview_wifi_ivswitch2);
         SocketServiceStart.waitFor(() -> shadowOf(way1.getDrawable()).getCreatedFromResId() == R.mipmap.pic_open_swich);
         assertTrue(module.received.get(1).contains("\"switch1\":\"1\""));
+    }
+
+    /** a module of the home (host) with the device the devices tab lists for it (child, bound to the host) */
+    private MHardware[] device(WifiModule module, String name, String type, String model, String childName, String childType) throws Exception {
+        platform.modules.put(module.id, new InetSocketAddress("127.0.0.1", module.start(0).port()));
+        MHardware host = new MHardware();
+        host.setHardwareId(module.id);
+        host.setHardwareName(name);
+        host.setHardwareType(type);
+        host.setHardwareModel(model);
+        host.setHardwareHomeId("home1");
+        host.setHardwareNickname("客厅" + childType);
+        host.insert();
+        MHardware child = new MHardware();
+        child.setHardwareId(module.id + "_1");
+        child.setHardwareName(childName);
+        child.setHardwareType(childType);
+        child.setHardwareBindHostId(module.id);
+        child.setHardwareHomeId("home1");
+        child.insert();
+        return new MHardware[]{host, child};
+    }
+
+    @Test
+    public void theCurtainOpensStopsAndCloses() throws Exception {
+        WifiModule curtain = new WifiModule("CU0001", "curtain-1g");
+        MHardware[] device = device(curtain, "curtain", "智能窗帘", "1g", "智能子窗帘", "窗帘");
+        Activity page = Robolectric.buildActivity(WifiChildCurtain.class, new Intent().putExtra("data", device[1])).setup().get();
+        int[] controls = {R.id.ll_open, R.id.ll_stop, R.id.ll_close};
+        String[] directions = {"2", "0", "1"};
+        for (int i = 0; i < 3; i++) {
+            int sent = curtain.received.size();
+            page.findViewById(controls[i]).performClick();
+            SocketServiceStart.waitFor(() -> curtain.received.size() > sent);
+            assertTrue(curtain.received.get(sent).contains("\"switch1\":\"" + directions[i] + "\""));
+            assertEquals(directions[i], curtain.state.getString("switch1"));
+        }
+        curtain.stop();
+    }
+
+    @Test
+    public void theSocketTurnsOffAndItsPowerPageShowsTheDaysUse() throws Exception {
+        WifiModule socket = new WifiModule("SK0001", "socket-1g-1w10a");
+        socket.state.fluentPut("power", "2305").fluentPut("voltage", "2205").fluentPut("elec_kwh", "125");
+        MHardware[] device = device(socket, "socket", "智能插座", "1g-1w10a", "智能子插座", "插座");
+        Activity page = Robolectric.buildActivity(WifiChildSocketActivity.class, new Intent().putExtra("data", device[0])).setup().get();
+        TextView power = page.findViewById(R.id.tv_gl);
+        SocketServiceStart.waitFor(() -> "230.5W".contentEquals(power.getText()));
+        socket.state.put("elec_kwh", "150");
+        page.findViewById(R.id.iv_button).performClick();
+        SelectConstrainLayout onOff = page.findViewById(R.id.constrain_switch);
+        SocketServiceStart.waitFor(() -> socket.on() && onOff.isChecked());
+        Thread.sleep(3100); // the same button again only after its double-tap guard (ForbadClick, 3 s)
+        page.findViewById(R.id.iv_button).performClick();
+        SocketServiceStart.waitFor(() -> !socket.on() && !onOff.isChecked());
+
+        page.findViewById(R.id.ll_more1).performClick();
+        Activity powerPage = Robolectric.buildActivity(WifiSocketPowerLineActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        TextView used = powerPage.findViewById(R.id.tv2);
+        SocketServiceStart.waitFor(() -> "2.5度".contentEquals(used.getText()));
+        socket.stop();
+    }
+
+    @Test
+    public void aTemporaryPasswordOpensTheLockAndTheOpeningIsLogged() throws Exception {
+        LockModule lock = new LockModule("LK0001", "123456");
+        MHardware[] device = device(lock, "m-lock", "二代智能门锁", "1g", "二代门锁", "门锁");
+        Activity set = Robolectric.buildActivity(LockSetPwdonemore.class, new Intent().putExtra("data", device[0])).setup().get();
+        ((TextView) set.findViewById(R.id.ev_userpwd)).setText("123456");
+        ((TextView) set.findViewById(R.id.ev_linshi)).setText("135790");
+        set.findViewById(R.id.tv_complete).performClick();
+        SocketServiceStart.waitFor(() -> lock.tempPasswords.size() == 1);
+        SocketServiceStart.waitFor(() -> set.getString(R.string.hint_save_ok).equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity lockPage = Robolectric.buildActivity(LockNew.class, new Intent().putExtra("data", device[0])).setup().get();
+        lockPage.findViewById(R.id.iv_button).performClick();
+        Activity keypad = Robolectric.buildActivity(LockPwd.class, shadowOf(lockPage).getNextStartedActivity()).setup().get();
+        for (int key : new int[]{R.id.lock0, R.id.lock2, R.id.lock5, R.id.lock7, R.id.lock9, R.id.lock11}) {
+            keypad.findViewById(key).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals("135790", ((TextView) keypad.findViewById(R.id.ev_pwd)).getText().toString());
+        keypad.findViewById(R.id.aLogin_login).performClick();
+        SocketServiceStart.waitFor(keypad::isFinishing);
+
+        Activity log = Robolectric.buildActivity(OpenLockList.class, new Intent().putExtra("data", device[0])).setup().visible().get();
+        RecyclerView rows = log.findViewById(R.id.recyclerView);
+        SocketServiceStart.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        TextView way = SceneTest.laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iHRFIF_RF_name);
+        assertEquals("手机开锁", way.getText().toString());
+        lock.stop();
     }
 }
