@@ -81,13 +81,13 @@ public class DeviceLogs {
         }
     }
 
-    /** the last reading before the first day (else that day's first), then the last reading of each day */
+    /** the last reading before the first day (else that day's first, a copy: the list is written without references), then the last reading of each day */
     private List<JSONObject> daily(String id, LocalDate from, LocalDate to) {
         List<JSONObject> before = days(id, LocalDate.MIN, from.minusDays(1));
         List<JSONObject> in = days(id, from, to);
         List<JSONObject> days = new ArrayList<>();
         if (!before.isEmpty()) days.add(before.get(before.size() - 1));
-        else if (!in.isEmpty()) days.add(in.get(0));
+        else if (!in.isEmpty()) days.add(new JSONObject(true).fluentPutAll(in.get(0)));
         for (int i = 0; i < in.size(); i++) {
             if (i == in.size() - 1 || !day(in.get(i)).equals(day(in.get(i + 1)))) days.add(in.get(i));
         }
