@@ -228,11 +228,11 @@ public class PlatformServer {
             mConnections.put(holder, socket);
             mPhones.put(socket, String.valueOf(json.getString("uniqueId")));
         }
-        // a device command: passed on to the module, whose state goes back to the app as "206"
+        // a device command: passed on to the module, whose answer goes back to the app under its action ("206", a gateway's "215")
         if ("104".equals(json.getString("action"))) {
             JSONObject state = toModule(json);
             if (state != null) logs.heard(state);
-            if (state != null) write(socket, message("206", "", true, "", state));
+            if (state != null) write(socket, message(state.getString("action"), "", true, "", state));
         }
     }
 

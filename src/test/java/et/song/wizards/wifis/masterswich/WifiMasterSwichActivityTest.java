@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.devices.AirGatewayModule;
 import com.fenrotor.devices.LockModule;
 import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
@@ -36,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
+import et.song.wizards.wifis.air.Add_WifiAirchild;
+import et.song.wizards.wifis.air.WifiAirDetails;
 import et.song.wizards.wifis.curtain.WifiChildCurtain;
 import et.song.wizards.wifis.lock.LockNew;
 import et.song.wizards.wifis.lock.LockPwd;
@@ -186,5 +190,23 @@ public class WifiMasterSwichActivityTest {
         TextView way = SceneTest.laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iHRFIF_RF_name);
         assertEquals("手机开锁", way.getText().toString());
         lock.stop();
+    }
+
+    @Test
+    public void theAirGatewayListsTheUnitsItFindsForAdding() throws Exception {
+        AirGatewayModule gateway = new AirGatewayModule("GA0001");
+        gateway.units.add(new int[]{1, 2, 0, 26, 1, 1, 25, 0, 0, 0});
+        MHardware[] device = device(gateway, "gateway_air", "智能中央空调", "1g", "智能子中央空调", "中央空调");
+        Activity page = Robolectric.buildActivity(WifiAirDetails.class, new Intent().putExtra("data", device[0])).setup().get();
+        page.findViewById(R.id.tv_addhardwer).performClick();
+        RecyclerView units = page.findViewById(R.id.recyclerView);
+        SocketServiceStart.waitFor(() -> units.getAdapter().getItemCount() == 1);
+        View unit = SceneTest.laidOut(units).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("(1-2)", ((TextView) unit.findViewById(R.id.tv_adress)).getText().toString());
+        unit.findViewById(R.id.tv_setting).performClick();
+        Intent add = shadowOf(page).getNextStartedActivity();
+        assertEquals(Add_WifiAirchild.class.getName(), add.getComponent().getClassName());
+        assertEquals("1-2", add.getStringExtra("hardwareWay"));
+        gateway.stop();
     }
 }
