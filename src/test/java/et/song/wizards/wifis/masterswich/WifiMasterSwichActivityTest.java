@@ -50,7 +50,7 @@ import et.song.wizards.wifis.socket.WifiSocketPowerLineActivity;
 import wight.SelectConstrainLayout;
 
 /**
- * Wi-Fi module screens (switch, curtain, socket, lock): their commands go over the socket service to the module,
+ * Wi-Fi module screens (switch, curtain, socket, lock, AC gateway): their commands go over the socket service to the module,
  * whose state the screens show; the platform keeps the socket's readings and the lock's openings from the answers.
  */
 @RunWith(RobolectricTestRunner.class)
