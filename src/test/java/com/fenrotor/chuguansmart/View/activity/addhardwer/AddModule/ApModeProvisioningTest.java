@@ -10,24 +10,35 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
+import com.fenrotor.chuguansmart.View.HomeFragment.DeviceFragmentChild;
+import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.ScrollItemBean;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
+import et.song.wizards.wifis.add_wifichild.Add_WifichildByFirst;
+
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,13 +46,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 
 /**
  * Job 11: a Wi-Fi module is given the home's network in AP mode (SelectWIFIActivity ->
  * ConnectionModule, UDP to the module), comes online, and is bound to the home with a room
- * (BindingModuleActivity -> 106, 248 BindRoom).
+ * (BindingModuleActivity -> 106, 248 BindRoom); a two-way switch then gets its ways named
+ * (WifiMasterSwichMakeChildActivity -> Add_WifichildByFirst, 207) and shown as its room's tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApModeProvisioningTest {
@@ -63,7 +76,7 @@ public class ApModeProvisioningTest {
         SPUtils.operationValue(DemoApp.getInstance(), "SET", "TYPE_IS_LOGIN", "true");
         DemoApp.getInstance().holder = "tester";
         DemoApp.getInstance().home = home;
-        module = new WifiModule("00A1B2C3D4E5", "switch-2g").start(1025);
+        module = new WifiModule("00A1B2C3D4E5", "switch-2g-2w").start(1025);
         module.cloud = platform.store::moduleOnline;
     }
 
@@ -88,7 +101,7 @@ public class ApModeProvisioningTest {
     }
 
     @Test
-    public void moduleJoinsTheHomeNetworkAndIsBoundToTheHome() throws Exception {
+    public void moduleJoinsTheHomeNetworkIsBoundAndItsWaysBecomeTiles() throws Exception {
         JSONObject entry = platform.store.catalogueEntry("switch");
         ScrollItemBean item = DeviceUtils.getScrollItemBean(new org.json.JSONObject(entry.toJSONString()));
         SelectWIFIActivity select = Robolectric.buildActivity(SelectWIFIActivity.class,
@@ -129,5 +142,53 @@ public class ApModeProvisioningTest {
         assertEquals("客厅", bound.getString("hardwareRoom"));
         assertEquals("switch", bound.getString("hardwareName"));
         assertNotNull(com.fenrotor.chuguansmart.FlowDb.DataBaseUtils.getInstance().loadModelByHardid("00A1B2C3D4E5"));
+
+        // the switch's ways: each named (type 灯, a suggested name, a room) and saved under the switch
+        Intent toWays;
+        do {
+            until(() -> next(bind) != null);
+            toWays = shadowOf(bind).getNextStartedActivity();
+        } while (!toWays.getComponent().getClassName().equals(WifiMasterSwichMakeChildActivity.class.getName()));
+        ActivityController<WifiMasterSwichMakeChildActivity> ways = Robolectric.buildActivity(WifiMasterSwichMakeChildActivity.class, toWays).setup();
+        for (int way = 1; way <= 2; way++) {
+            ways.get().findViewById(way == 1 ? R.id.ll_add1 : R.id.ll_add2).performClick();
+            Activity add = Robolectric.buildActivity(Add_WifichildByFirst.class, next(ways.get())).setup().get();
+            tap(add.findViewById(R.id.cus_type));
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_comit).performClick();
+            tap(add.findViewById(R.id.cus_name));
+            until(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian)).getAdapter() != null);
+            pick(ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian), way);
+            tap(add.findViewById(R.id.cus_room));
+            pick(ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian), 1);
+            tap(add.findViewById(R.id.tv_complete));
+            until(add::isFinishing);
+            ways.pause().resume();
+        }
+        assertEquals("客厅吊灯", ((TextView) ways.get().findViewById(R.id.tv_childname1)).getText().toString());
+        assertEquals("客厅台灯", ((TextView) ways.get().findViewById(R.id.tv_childname2)).getText().toString());
+        assertEquals("2", platform.store.children.get(1).getString("hardwareWay"));
+        assertEquals("00A1B2C3D4E5", platform.store.children.get(1).getString("hardwareBindHostId"));
+
+        // the room's page shows the two ways as tiles (the switch itself is no tile)
+        SceneTest.Host host = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0).getId(),
+                DeviceFragmentChild.newInstance(new RoomPic("客厅"), 1)).commitNow();
+        RecyclerView tiles = host.findViewById(R.id.fHOverview_rV_scene);
+        until(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("吊灯", "台灯"), ((BaseQuickAdapter<MHardware, ?>) tiles.getAdapter()).getData().stream()
+                .map(MHardware::getHardwareNickname).collect(Collectors.toList()));
+    }
+
+    /** a tap once the main looper has run (ButterKnife lets one click through until then) */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** taps the text of a list dialog's row */
+    private static void pick(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cMenu_menuTxt).performClick();
     }
 }
