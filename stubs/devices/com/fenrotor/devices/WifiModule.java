@@ -22,7 +22,8 @@ import javax.crypto.spec.SecretKeySpec;
  * AES-encrypted, carrying its "id".
  * "sret" a reset, "cgts" like "?sid") and the app's AES-encrypted JSON commands (CommServer: "action"
  * and "Param", a DHPara whose "master_data" carries the fields to set) by applying the fields and
- * answering with its state, AES-encrypted: action "206", its "id", "update" (the "upgrade" asked)
+ * answering with its state, AES-encrypted: action "206", its "id", "update" (the "upgrade" asked; "02"
+ * for an upgrade, "01" and a version, after which it restarts on that version and reports to the platform)
  * and "master_data", what AnnotationUtils.traverseData / traverseSwichData read. IR frames
  * ("rf_para") are kept in irFrames.
  * As a host of LoRa devices it pairs: a command with swlamp_order (lock_switch) "50" and a sub_id puts it in
@@ -35,7 +36,8 @@ public class WifiModule {
     public final String id;
     /** the name the app splits into hardware name and model, e.g. "switch-2g" */
     public final String name;
-    public final String version = "1.0";
+    /** the firmware it runs (an upgrade replaces it) */
+    public volatile String version = "1.0";
     /** the Wi-Fi network it was told to join */
     public volatile String ssid = "", password = "";
     public volatile boolean on;
@@ -55,6 +57,8 @@ public class WifiModule {
     public final List<JSONObject> subDevices = new CopyOnWriteArrayList<>();
     /** the device pressed while pairing, reported on the next command */
     private JSONObject mPressed;
+    /** the version an upgrade under way installs, null when none is */
+    private volatile String mUpgradingTo;
     private DatagramSocket mSocket;
 
     public WifiModule(String id, String name) {
@@ -153,7 +157,7 @@ public class WifiModule {
         String update = "00";
         if (master != null) {
             for (String key : master.keySet()) {
-                if (key.equals("upgrade")) update = master.getString(key);
+                if (key.equals("upgrade")) update = upgrade(master.getString(key));
                 else if (key.equals("rf_para")) irFrames.addAll(master.getJSONArray(key).toJavaList(JSONObject.class));
                 else state.put(key, master.get(key));
             }
@@ -184,6 +188,31 @@ public class WifiModule {
             pairingSubId = subId;
         }
         return reply.fluentPut("master_data", master);
+    }
+
+    /**
+     * "upgrade" of a command: "01" and a version starts an upgrade, answered "02" (upgrading); a second later
+     * the module restarts on that version and reports to the platform. Other values (queries such as "09")
+     * come back as they were asked.
+     */
+    private String upgrade(String value) {
+        if (!value.startsWith("01") || value.length() == 2) return value;
+        if (!value.substring(2).equals(mUpgradingTo)) {
+            mUpgradingTo = value.substring(2);
+            Thread thread = new Thread(() -> {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                version = mUpgradingTo;
+                mUpgradingTo = null;
+                cloud.accept(info());
+            }, "wifi-module-upgrade-" + id);
+            thread.setDaemon(true);
+            thread.start();
+        }
+        return "02";
     }
 
     /** the button of a LoRa device (e.g. "m-switch-2g-2w") is pressed: a host in pairing mode takes it */

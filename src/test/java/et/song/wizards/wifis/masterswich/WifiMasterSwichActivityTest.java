@@ -1,14 +1,21 @@
 package et.song.wizards.wifis.masterswich;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.upvison.UpHardVison;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -18,6 +25,7 @@ import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** A Wi-Fi switch screen: its command goes over the socket service to the module, whose state the screen shows. */
+/** A Wi-Fi switch screen: its command goes over the socket service to the module, whose state the screen shows; its firmware upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiMasterSwichActivityTest {
     private PlatformServer platform;
@@ -55,8 +63,7 @@ public class WifiMasterSwichActivityTest {
         platform.stop();
     }
 
-    @Test
-    public void tappingWayOneTurnsTheSwitchOnAndShowsIt() throws Exception {
+    private MHardware theSwitch() {
         MHardware hardware = new MHardware();
         hardware.setHardwareId(module.id);
         hardware.setHardwareName("switch");
@@ -64,7 +71,12 @@ public class WifiMasterSwichActivityTest {
         hardware.setHardwareModel("2g-2w");
         hardware.setHardwareNickname("客厅开关");
         hardware.setHardwareRoom("客厅");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiMasterSwichActivity.class).putExtra("data", hardware);
+        return hardware;
+    }
+
+    @Test
+    public void tappingWayOneTurnsTheSwitchOnAndShowsIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiMasterSwichActivity.class).putExtra("data", theSwitch());
         WifiMasterSwichActivity activity = Robolectric.buildActivity(WifiMasterSwichActivity.class, intent).setup().get();
         // the "09" query of the screen's start comes back with the switch off
         SocketServiceStart.waitFor(() -> module.received.size() == 1);
@@ -75,5 +87,26 @@ public class WifiMasterSwichActivityTest {
         ImageView way1 = activity.findViewById(R.id.iHOverview_wifi_ivswitch2);
         SocketServiceStart.waitFor(() -> shadowOf(way1.getDrawable()).getCreatedFromResId() == R.mipmap.pic_open_swich);
         assertTrue(module.received.get(1).contains("\"switch1\":\"1\""));
+    }
+
+    /** Job 20: the firmware upgrade (UpHardVison, 258 then 104 "upgrade"): the module upgrades ("02"), restarts on the new version and reports it; the screen's poll (126) then ends it */
+    @Test
+    public void anUpgradeEndsOnceTheModuleReportsTheNewVersion() throws Exception {
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", module.id).fluentPut("hardwareHomeId", "home1")
+                .fluentPut("hardwareType", "智能开关").fluentPut("hardwareVersion", "V1.0.0"));
+        platform.store.firmware.put("智能开关", "V1.5.0");
+        module.cloud = platform.store::moduleOnline;
+        UpHardVison screen = Robolectric.buildActivity(UpHardVison.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpHardVison.class).putExtra("data", theSwitch())).setup().get();
+        TextView newest = screen.findViewById(R.id.tv_modelversion);
+        SocketServiceStart.waitFor(() -> newest.getText().toString().endsWith("V1.5.0"));
+
+        screen.findViewById(R.id.aLogin_login).performClick();
+        SocketServiceStart.waitFor(() -> screen.findViewById(R.id.tv_times).getVisibility() == View.VISIBLE);
+        assertTrue(module.received.get(0).contains("\"upgrade\":\"01V1.5.0\""));
+        SocketServiceStart.waitFor(() -> "V1.5.0".equals(module.version));
+        assertEquals("V1.5.0", platform.store.online.get(module.id).getString("hardwareVersion"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        SocketServiceStart.waitFor(() -> screen.findViewById(R.id.iv_ok).getVisibility() == View.VISIBLE);
     }
 }
