@@ -42,14 +42,16 @@ class Lookups {
             case "133": // 版本说明 (FirstFragment reads VersionExplain and clientType of the first)
                 return ok(f, List.of(new JSONObject(true).fluentPut("clientType", s.client.getString("clientType"))
                         .fluentPut("VersionExplain", s.client.getString("versionExplain"))));
-            case "113_NewHome": // 硬件列表: each with the newest firmware published for its type, if any
-                return ok(f, Stream.of(s.hardware, s.children).flatMap(List::stream)
+            case "113_NewHome": // 硬件列表: each with the firmware it runs, the newest published for its type (none: its own), online once it reported
+                return ok(f, Stream.of(s.hardware, s.children, s.devices).flatMap(List::stream)
                         .filter(h -> f.get("HomeId") != null && f.get("HomeId").equals(h.getString("hardwareHomeId")))
                         .map(h -> {
                             JSONObject item = new JSONObject(true);
                             item.putAll(h);
-                            String version = s.firmware.get(model(h));
-                            if (version != null) item.put("moduleNewVersion", version);
+                            String runs = runs(h);
+                            item.put("hardwareVersion", runs == null ? "" : runs);
+                            item.put("moduleNewVersion", s.firmware.getOrDefault(model(h), item.getString("hardwareVersion")));
+                            item.put("hardwareConnectState", s.online.containsKey(h.getString("hardwareId")));
                             return item;
                         }).collect(Collectors.toList()));
             case "191_NewHome": // the home's locks (their battery as last reported)
@@ -102,7 +104,7 @@ class Lookups {
             case "258/CheckHardwareUpLoad": { // a newer firmware for the device's type than it runs (DeviceVersionModel)
                 JSONObject record = find(f.get("hardwareId"));
                 if (record == null) return fail(f, "10017");
-                String now = record.getString("hardwareVersion");
+                String now = runs(record);
                 String newest = s.firmware.get(model(record));
                 JSONObject version = new JSONObject(true).fluentPut("deviceId", f.get("hardwareId")).fluentPut("NowVersion", now);
                 if (newest == null || Actions.compareVersions(newest.replace("v", ""), now == null ? "0" : now.replace("v", "")) <= 0)
@@ -358,6 +360,12 @@ class Lookups {
     private JSONObject find(String id) {
         return Stream.of(s.hardware, s.children, s.devices).flatMap(List::stream)
                 .filter(d -> d.getString("hardwareId").equals(id)).findFirst().orElse(null);
+    }
+
+    /** the firmware a device runs: what it last reported to the platform, else what its record says (null: unknown) */
+    private String runs(JSONObject d) {
+        JSONObject reported = s.online.get(d.getString("hardwareId"));
+        return reported != null ? reported.getString("hardwareVersion") : d.getString("hardwareVersion");
     }
 
     /** what firmware is published for: an MQTT device's model, a module's type */

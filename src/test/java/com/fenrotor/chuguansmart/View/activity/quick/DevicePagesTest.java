@@ -21,6 +21,7 @@ import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
 import com.fenrotor.chuguansmart.View.HomeFragment.DeviceFragmentChild;
+import com.fenrotor.chuguansmart.View.activity.FirmwareUpgrade;
 import com.fenrotor.chuguansmart.View.activity.hardwerinfo.Detailsdevice;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.Home;
@@ -41,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 3, 6, 14 and 20: a device's scene and automation (801) show on its settings page and in its room's task
- * rows; deleting it (264) takes it from the home; a lock's family member and the number it knows them by (235, 234).
+ * rows; deleting it (264) takes it from the home; a lock's family member and the number it knows them by (235, 234);
+ * the firmware list (113_NewHome) lists the home's devices, a newer firmware with them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -133,5 +135,16 @@ public class DevicePagesTest {
         JSONObject number = platform.store.lockNumbers.get(0);
         assertEquals("LOCK01", number.getString("LockId"));
         assertEquals(platform.store.lockMembers.get(0).getString("Id"), number.getString("LockUserId"));
+    }
+
+    @Test
+    public void theFirmwareListListsTheHomesDevices() throws Exception {
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "M1HOST").fluentPut("hardwareHomeId", DemoApp.getInstance().home.HomeId)
+                .fluentPut("hardwareType", "智能主机").fluentPut("hardwareNickname", "主机").fluentPut("hardwareRoom", "客厅").fluentPut("hardwareVersion", "v1.0"));
+        platform.store.firmware.put("智能主机", "v1.2");
+        Activity list = Robolectric.buildActivity(FirmwareUpgrade.class).setup().visible().get();
+        await(() -> findText(list.getWindow().getDecorView(), list.getString(R.string.newveson) + "v1.2"));
+        await(() -> findText(list.getWindow().getDecorView(), "客厅 主机"));
+        await(() -> findText(list.getWindow().getDecorView(), "客厅 客厅开关"));
     }
 }

@@ -187,8 +187,6 @@ public class ApModeProvisioningTest {
 
     /** taps the text of a list dialog's row */
     private static void pick(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cMenu_menuTxt).performClick();
+        SceneTest.laidOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cMenu_menuTxt).performClick();
     }
 }
