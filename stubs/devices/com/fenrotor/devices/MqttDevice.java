@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
@@ -24,7 +26,8 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
  * {"intentName", "msgId", "params": {attribute: value}}, on its receive topic with
  * {"intentName", "msgId", "params": "<attributes as JSON text>"}: "设置指定属性" stores the values and
  * answers them, "查询指定属性" (and the other queries) answers the current values of the named
- * attributes, "查询所有属性" all of them.
+ * attributes, "查询所有属性" all of them. It upgrades as its events ask (see event), taking the newest
+ * firmware its platform publishes and reporting it once it runs it.
  */
 public class MqttDevice {
     /** the model full name, e.g. "MQSwitch2g" */
@@ -34,6 +37,15 @@ public class MqttDevice {
     public final Map<String, Object> attributes = new ConcurrentHashMap<>();
     /** what it received, as text */
     public final List<String> received = new CopyOnWriteArrayList<>();
+    /** the firmware it runs (an upgrade replaces it) */
+    public volatile String version = "1.0";
+    /** the newest firmware the platform publishes for a model, null: none (the runner joins it to the platform stand-in) */
+    public volatile Function<String, String> firmware = model -> null;
+    /** the platform it reports its firmware to after an upgrade (the runner joins it to the platform stand-in) */
+    public volatile Consumer<JSONObject> cloud = info -> { };
+    /** its upgrade as upVersion tells it: -1 none, 3 running, 0 done */
+    private volatile int mUpgrade = -1;
+    private volatile long mUpgradeStart;
     private MqttAsyncClient client;
 
     public MqttDevice(String model, String id) {
@@ -84,7 +96,47 @@ public class MqttDevice {
         options.setCleanSession(true);
         client.connect(options).waitForCompletion(5000);
         client.subscribe(sendTopic(), 2).waitForCompletion(5000);
+        client.subscribe(eventTopic(), 2, (topic, message) -> event(message)).waitForCompletion(5000);
         return this;
+    }
+
+    /** where the app sends its events: an upgrade and the questions about it */
+    public String eventTopic() {
+        return String.format(MQTTCons.AppEventSet, "cg", model, id);
+    }
+
+    /**
+     * An event of the app ("upgrade", upVersion 1 to start, 2 to ask): 1 starts an upgrade to the newest
+     * firmware published for its model; each event is answered on its event post topic with how the upgrade
+     * stands: upVersion -1 none, 3 running (ota_progess, up over two seconds), 0 done, after which it runs the
+     * new firmware and has reported it to the platform.
+     */
+    private void event(MqttMessage message) throws Exception {
+        String text = new String(message.getPayload(), StandardCharsets.UTF_8);
+        received.add(text);
+        JSONObject asked = JSON.parseObject(text);
+        JSONObject params = asked.getJSONObject("params");
+        String newest = firmware.apply(model);
+        if (params != null && Integer.valueOf(1).equals(params.getInteger("upVersion")) && mUpgrade != 3 && newest != null && !newest.equals(version)) {
+            mUpgrade = 3;
+            mUpgradeStart = System.currentTimeMillis();
+            Thread thread = new Thread(() -> {
+                try {
+                    Thread.sleep(2000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                version = newest;
+                mUpgrade = 0;
+                cloud.accept(new JSONObject(true).fluentPut("name", model).fluentPut("id", id).fluentPut("version", version).fluentPut("brand", "cg"));
+            }, "mqtt-device-upgrade-" + id);
+            thread.setDaemon(true);
+            thread.start();
+        }
+        JSONObject state = new JSONObject(true).fluentPut("upVersion", mUpgrade);
+        if (mUpgrade == 3) state.put("ota_progess", (int) Math.min(99, (System.currentTimeMillis() - mUpgradeStart) / 20));
+        client.publish(String.format(MQTTCons.AppEventPost, "cg", model, id),
+                reply(asked, asked.getString("intentName"), state).toJSONString().getBytes(StandardCharsets.UTF_8), 1, false);
     }
 
     public void stop() throws Exception {
