@@ -698,7 +698,7 @@ class Actions {
                     default:
                         return unknown(f);
                 }
-            case "601": // Wifi: a module bound to the home
+            case "601": // ("Wifi", a module with the device it drives, is answered in addHardware)
             case "106": { // a host bound to the home
                 if (!s.homes.containsKey(f.get("hardwareHomeId"))) return fail(f, "10015");
                 JSONObject hardware = record(f);
@@ -737,6 +737,12 @@ class Actions {
         }
     }
 
+    /**
+     * The device row a Wi-Fi module of these kinds drives, as DeviceUtils.starharwerNew opens it: 智能子插座,
+     * 智能子窗帘, 智能子晾衣架, and a lamp module's 智能子开关 (灯, or the type chosen: hardwareSWType).
+     */
+    private static final Map<String, String> DRIVES = Map.of("socket", "插座", "curtain", "窗帘", "airer", "晾衣架", "lamp_module", "灯");
+
     /** adding hardware: the catalogue, modules that came online, children of a host; null for other actions */
     private JSONObject addHardware(String action, String type, Map<String, String> f) {
         switch (action + "/" + type) {
@@ -768,6 +774,26 @@ class Actions {
                         free.add(new JSONObject(true).fluentPut("hardwareId", id));
                 }
                 return ok(f, free);
+            }
+            case "601/Wifi": { // a module bound to the home, with the device it drives: a row bound to it
+                if (!s.homes.containsKey(f.get("hardwareHomeId"))) return fail(f, "10015");
+                JSONObject module = record(f);
+                s.hardware.removeIf(h -> h.getString("hardwareId").equals(module.getString("hardwareId")));
+                s.hardware.add(module);
+                String kind = DRIVES.get(module.getString("hardwareName"));
+                if (kind == null) return ok(f, List.of(module));
+                JSONObject device = new JSONObject(true);
+                for (String key : new String[]{"hardwareHomeId", "hardwareUserId", "hardwareNickname", "hardwareRoom", "hardwareIsAdmin", "hardwareAddTime"})
+                    device.put(key, module.get(key));
+                device.put("hardwareId", module.getString("hardwareId") + "_" + s.nextId());
+                device.put("hardwareBindHostId", module.getString("hardwareId"));
+                device.put("hardwareName", "灯".equals(kind) ? "智能子开关" : "智能子" + kind);
+                String chosen = f.get("hardwareSWType");
+                device.put("hardwareType", "灯".equals(kind) && chosen != null && !chosen.isEmpty() ? chosen : kind);
+                device.put("hardwareWay", "1");
+                s.children.removeIf(c -> module.getString("hardwareId").equals(c.getString("hardwareBindHostId")));
+                s.children.add(device);
+                return ok(f, List.of(module, device));
             }
             case "207/": { // a sub-device (RF, sensor) added to a host of the home
                 String hostId = f.get("hardwareBindHostId");

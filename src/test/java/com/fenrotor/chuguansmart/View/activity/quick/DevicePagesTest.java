@@ -3,10 +3,12 @@ package com.fenrotor.chuguansmart.View.activity.quick;
 import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.await;
 import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.findText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,14 +20,19 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
 import com.fenrotor.chuguansmart.View.HomeFragment.DeviceFragmentChild;
 import com.fenrotor.chuguansmart.View.activity.FirmwareUpgrade;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.WBindingModuleActivity;
 import com.fenrotor.chuguansmart.View.activity.hardwerinfo.Detailsdevice;
+import com.fenrotor.chuguansmart.View.activity.hardwerinfo.master.DetailsMasterdevice;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.bean.ScrollItemBean;
+import com.fenrotor.chuguansmart.util.DeviceUtils;
 
 import et.song.wizards.wifis.lock.LockUserList;
 import et.song.wizards.wifis.lock.LockUserNumber;
@@ -43,7 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Jobs 3, 6, 14 and 20: a device's scene and automation (801) show on its settings page and in its room's task
  * rows; deleting it (264) takes it from the home; a lock's family member and the number it knows them by (235, 234);
- * the firmware list (113_NewHome) lists the home's devices, a newer firmware with them.
+ * a Wi-Fi socket bound (601) comes with the device it drives, which its details share; the firmware list
+ * (113_NewHome) lists the home's devices, a newer firmware with them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -135,6 +143,22 @@ public class DevicePagesTest {
         JSONObject number = platform.store.lockNumbers.get(0);
         assertEquals("LOCK01", number.getString("LockId"));
         assertEquals(platform.store.lockMembers.get(0).getString("Id"), number.getString("LockUserId"));
+    }
+
+    @Test
+    public void aBoundSocketIsSharedAsTheDeviceItDrives() throws Exception {
+        ScrollItemBean item = DeviceUtils.getScrollItemBean(new org.json.JSONObject(platform.store.catalogueEntry("socket").toJSONString()));
+        Activity bind = Robolectric.buildActivity(WBindingModuleActivity.class, new Intent().putExtra("ScrollItemBean", item)
+                .putExtra("mS_name", "socket").putExtra("mS_id", "SK0001").putExtra("mS_model", "1g-1w10a").putExtra("mS_version", "1.0")).setup().get();
+        ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("客厅");
+        bind.findViewById(R.id.fDIY_save).performClick();
+        MHardware socket = await(() -> DataBaseUtils.getInstance().loadModelByHardid("SK0001"));
+        Activity details = Robolectric.buildActivity(DetailsMasterdevice.class, new Intent().putExtra("data", socket)).setup().get();
+        details.findViewById(R.id.cus_shaer).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
+        MHardware shared = (MHardware) QuickDevicesTest.started().getSerializableExtra("data");
+        assertEquals("SK0001", shared.getHardwareBindHostId());
+        assertEquals("智能子插座", shared.getHardwareName());
     }
 
     @Test
