@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
@@ -36,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** A Wi-Fi switch screen: its command goes over the socket service to the module, whose state the screen shows; its firmware upgrade. */
+/** A Wi-Fi switch screen: its command goes over the socket service to the module, whose state the screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiMasterSwichActivityTest {
     private PlatformServer platform;
@@ -63,7 +62,8 @@ public class WifiMasterSwichActivityTest {
         platform.stop();
     }
 
-    private MHardware theSwitch() {
+    @Test
+    public void tappingWayOneTurnsTheSwitchOnAndShowsIt() throws Exception {
         MHardware hardware = new MHardware();
         hardware.setHardwareId(module.id);
         hardware.setHardwareName("switch");
@@ -71,12 +71,7 @@ public class WifiMasterSwichActivityTest {
         hardware.setHardwareModel("2g-2w");
         hardware.setHardwareNickname("客厅开关");
         hardware.setHardwareRoom("客厅");
-        return hardware;
-    }
-
-    @Test
-    public void tappingWayOneTurnsTheSwitchOnAndShowsIt() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiMasterSwichActivity.class).putExtra("data", theSwitch());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiMasterSwichActivity.class).putExtra("data", hardware);
         WifiMasterSwichActivity activity = Robolectric.buildActivity(WifiMasterSwichActivity.class, intent).setup().get();
         // the "09" query of the screen's start comes back with the switch off
         SocketServiceStart.waitFor(() -> module.received.size() == 1);
@@ -96,8 +91,11 @@ public class WifiMasterSwichActivityTest {
                 .fluentPut("hardwareType", "智能开关").fluentPut("hardwareVersion", "V1.0.0"));
         platform.store.firmware.put("智能开关", "V1.5.0");
         module.cloud = platform.store::moduleOnline;
+        MHardware hardware = new MHardware();
+        hardware.setHardwareId(module.id);
+        hardware.setHardwareRoom("客厅");
         UpHardVison screen = Robolectric.buildActivity(UpHardVison.class,
-                new Intent(RuntimeEnvironment.getApplication(), UpHardVison.class).putExtra("data", theSwitch())).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), UpHardVison.class).putExtra("data", hardware)).setup().get();
         TextView newest = screen.findViewById(R.id.tv_modelversion);
         SocketServiceStart.waitFor(() -> newest.getText().toString().endsWith("V1.5.0"));
 
