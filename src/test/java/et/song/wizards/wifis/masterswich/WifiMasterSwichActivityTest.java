@@ -6,16 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
+import com.fenrotor.chuguansmart.View.activity.upvison.UpHardVison;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -27,6 +30,7 @@ import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -208,5 +212,29 @@ public class WifiMasterSwichActivityTest {
         assertEquals(Add_WifiAirchild.class.getName(), add.getComponent().getClassName());
         assertEquals("1-2", add.getStringExtra("hardwareWay"));
         gateway.stop();
+    }
+
+    /** Job 20: the firmware upgrade (UpHardVison, 258 then 104 "upgrade"): the module upgrades ("02"), restarts on the new version and reports it; the screen's poll (126) then ends it */
+    @Test
+    public void anUpgradeEndsOnceTheModuleReportsTheNewVersion() throws Exception {
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", module.id).fluentPut("hardwareHomeId", "home1")
+                .fluentPut("hardwareType", "智能开关").fluentPut("hardwareVersion", "V1.0.0"));
+        platform.store.firmware.put("智能开关", "V1.5.0");
+        module.cloud = platform.store::moduleOnline;
+        MHardware hardware = new MHardware();
+        hardware.setHardwareId(module.id);
+        hardware.setHardwareRoom("客厅");
+        UpHardVison screen = Robolectric.buildActivity(UpHardVison.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpHardVison.class).putExtra("data", hardware)).setup().get();
+        TextView newest = screen.findViewById(R.id.tv_modelversion);
+        SocketServiceStart.waitFor(() -> newest.getText().toString().endsWith("V1.5.0"));
+
+        screen.findViewById(R.id.aLogin_login).performClick();
+        SocketServiceStart.waitFor(() -> screen.findViewById(R.id.tv_times).getVisibility() == View.VISIBLE);
+        assertTrue(module.received.get(0).contains("\"upgrade\":\"01V1.5.0\""));
+        SocketServiceStart.waitFor(() -> "V1.5.0".equals(module.version));
+        assertEquals("V1.5.0", platform.store.online.get(module.id).getString("hardwareVersion"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        SocketServiceStart.waitFor(() -> screen.findViewById(R.id.iv_ok).getVisibility() == View.VISIBLE);
     }
 }
