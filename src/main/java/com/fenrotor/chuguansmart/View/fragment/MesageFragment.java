@@ -88,6 +88,7 @@ public class MesageFragment extends BaseFragment {
 
     public void getdata() {
         mesagLists.clear();
+        myadapter.notifyDataSetChanged();
         Page = 1;
         getDataList();
     }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 9: the message list shows the platform's alarm log, marks the unread lines and reads them. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +89,22 @@ public class MessageListTest {
 
         newest.performClick();
         waitFor(() -> list.getChildAt(0).findViewById(R.id.tvNumber).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aChosenLineIsDeletedAndTheListReloads() throws Exception {
+        platform.store.log("tester", "7", "客厅人体感应", "有人闯入");
+        platform.store.log("tester", "7", "客厅人体感应", "有人离开");
+
+        MessageList activity = Robolectric.buildActivity(MessageList.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rec_right);
+        waitFor(() -> list.getChildCount() == 2);
+        activity.findViewById(R.id.delete_menu).performClick();
+        list.getChildAt(0).findViewById(R.id.iv_chose).performClick();
+        activity.findViewById(R.id.delete_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+
+        waitFor(() -> platform.store.logs.size() == 1 && list.getChildCount() == 1);
+        assertEquals("有人闯入", ((TextView) list.getChildAt(0).findViewById(R.id.tv_numbers)).getText().toString());
     }
 }
