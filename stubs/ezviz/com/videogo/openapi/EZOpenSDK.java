@@ -1,6 +1,9 @@
-// Stand-in for the EZVIZ Open SDK (not served): lets the app's calls run; no EZVIZ cloud or camera is reached, so every request answers "not available".
+// Stand-in for the EZVIZ Open SDK (not served): lets the app's calls run; no EZVIZ cloud or camera is reached: a camera
+// the app holds answers its device info (one channel, online) and no stream; every other request answers "not available".
 package com.videogo.openapi;
 
+import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
+import com.fenrotor.chuguansmart.bean.MHardware;
 import com.videogo.exception.BaseException;
 import com.videogo.openapi.bean.EZDeviceInfo;
 import com.videogo.openapi.bean.EZProbeDeviceInfoResult;
@@ -29,8 +32,13 @@ public class EZOpenSDK {
         LocalInfo.getInstance().setAccessToken(accessToken);
     }
 
+    /** A camera of the app's device list (its serial as the platform bound it) is known; another serial is not. */
     public EZDeviceInfo getDeviceInfo(String deviceSerial) throws BaseException {
-        throw notAvailable();
+        MHardware camera = deviceSerial == null ? null : DataBaseUtils.getInstance().loadModelByHardid(deviceSerial);
+        if (camera == null || !"智能摄像头".equals(camera.getHardwareName())) {
+            throw notAvailable();
+        }
+        return new EZDeviceInfo(deviceSerial, 1, 1);
     }
 
     public boolean setDeviceEncryptStatus(String deviceSerial, String verifyCode, boolean encrypt) throws BaseException {

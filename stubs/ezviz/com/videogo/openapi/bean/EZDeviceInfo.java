@@ -1,4 +1,4 @@
-// Stand-in for the EZVIZ Open SDK (not served): lets the app's calls run; no EZVIZ cloud or camera is reached, so every request answers "not available".
+// Stand-in for the EZVIZ Open SDK (not served): a device's info as getDeviceInfo answers it for a camera the app holds.
 package com.videogo.openapi.bean;
 
 import android.os.Parcel;
@@ -12,6 +12,12 @@ public class EZDeviceInfo implements Parcelable {
     private boolean supportPTZ;
 
     public EZDeviceInfo() {
+    }
+
+    public EZDeviceInfo(String deviceSerial, int status, int cameraNum) {
+        this.deviceSerial = deviceSerial;
+        this.status = status;
+        this.cameraNum = cameraNum;
     }
 
     protected EZDeviceInfo(Parcel in) {

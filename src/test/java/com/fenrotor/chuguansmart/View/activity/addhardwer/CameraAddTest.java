@@ -6,18 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.HomeFragment.HomeWifiMaster;
+import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
 import com.videogo.ui.devicelist.AutoWifiResetActivity;
 import com.videogo.ui.devicelist.SeriesNumSearchActivity;
+import com.videogo.ui.realplay.EZRealPlayActivitySound;
 
 import java.util.List;
 
@@ -31,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 10 and 19: a camera's scanned label (serial, verify code, model) goes through the serial screen to the
- * platform (150 free?, 142 bind) and into the home's device list (141); a camera bound already is told.
+ * platform (150 free?, 142 bind) and into the home's device list (141); a camera bound already is told; a camera of
+ * the home shows its state on the device tab and opens its live view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraAddTest {
@@ -103,5 +110,26 @@ public class CameraAddTest {
             TextView message = told == null ? null : told.findViewById(R.id.message);
             return message != null && "该摄像头已被添加".contentEquals(message.getText());
         });
+    }
+
+    @Test
+    public void aCameraOfTheHomeShowsOnlineAndOpensItsLiveView() throws Exception {
+        platform.store.cameras.add(new JSONObject(true).fluentPut("DeviceSerial", "E12345678").fluentPut("ValidateCode", "ABCDEF")
+                .fluentPut("DevName", "门口摄像头").fluentPut("HomeName", "客厅").fluentPut("hardwareHomeId", homeId).fluentPut("MoveState", "0"));
+        DemoApp.getInstance().getAppViewModel().GetDeviceHideList();
+        until(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue() != null);
+
+        // the device tab's hosts page lists it with the state the SDK gives; a tap opens the live view
+        SceneTest.Host host = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0).getId(), new HomeWifiMaster()).commitNow();
+        RecyclerView list = host.findViewById(R.id.recyclerViewDevice);
+        until(() -> list.getChildCount() == 1 && host.getString(R.string.online)
+                .contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.iHOverview_state)).getText()));
+        list.getChildAt(0).performClick();
+        until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        EZRealPlayActivitySound live = Robolectric.buildActivity(EZRealPlayActivitySound.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("门口摄像头", ((TextView) live.findViewById(R.id.tv_name)).getText().toString());
     }
 }
