@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
+import com.fenrotor.chuguansmart.Base.BusEvent;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.NetCountent;
 import com.fenrotor.chuguansmart.R;
@@ -257,6 +258,7 @@ public class LocationActyvity extends BaseActivity {
             case "121":
                switch (m.getS_actionType()) {
                   case "UpdateHomeCityAndLatLon":
+                     EventBus.getDefault().post(new MessageEvent(BusEvent.HOME_LOCATION_SUCESS));
                      finish();
                      
                      break;
