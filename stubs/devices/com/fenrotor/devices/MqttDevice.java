@@ -24,7 +24,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
  * {"intentName", "msgId", "params": {attribute: value}}, on its receive topic with
  * {"intentName", "msgId", "params": "<attributes as JSON text>"}: "设置指定属性" stores the values and
  * answers them, "查询指定属性" (and the other queries) answers the current values of the named
- * attributes, "查询所有属性" all of them.
+ * attributes, "查询所有属性" all of them; a voice pad's player and wake words as {@link VoicePad} says.
  */
 public class MqttDevice {
     /** the model full name, e.g. "MQSwitch2g" */
@@ -127,7 +127,7 @@ public class MqttDevice {
                 if (attributes.containsKey(key)) values.put(key, attributes.get(key));
             }
         } else {
-            return null;
+            return VoicePad.apply(attributes, intentName, params);
         }
         return values;
     }

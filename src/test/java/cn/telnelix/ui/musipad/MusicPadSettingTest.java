@@ -1,10 +1,15 @@
 package cn.telnelix.ui.musipad;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import cn.telnelix.MqttStandIns;
 import cn.telnelix.utils.MqttHardwareUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.devices.MqttDevice;
@@ -12,10 +17,11 @@ import com.fenrotor.devices.MqttDevice;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: a voice panel's setting, set from its settings screen, reaches the panel and shows as the panel reports it. */
+/** Job 17: a voice panel's setting, its player and its wake word, set from its screens, reach the panel and show as the panel reports them. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPadSettingTest extends MqttStandIns {
     private MqttDevice pad;
@@ -43,5 +49,37 @@ public class MusicPadSettingTest extends MqttStandIns {
         setting.findViewById(R.id.ivHour).performClick();
         waitFor(() -> Integer.valueOf(1).equals(pad.attributes.get("on_hour_speak_en")));
         waitFor(hourly::isChecked);
+    }
+
+    @Test
+    public void theNextSongAndANewWakeWordShowAsThePanelReportsThem() throws Exception {
+        pad.attributes.put("music", JSON.parseArray("[{\"id\":\"1\",\"title\":\"晴天\"},{\"id\":\"2\",\"title\":\"稻香\"}]"));
+        pad.attributes.put("player", JSON.parseObject("{\"id\":\"1\",\"title\":\"晴天\",\"state\":3}"));
+        pad.attributes.put("currentWakeWord", "小智小智");
+        MqttHardwareUtils.starHarwerNewMqtt(hardware, RuntimeEnvironment.getApplication(), false);
+        SwitchMusicPadActivity panel = startedScreen(SwitchMusicPadActivity.class);
+        TextView song = panel.findViewById(R.id.tv_music_name);
+        waitFor(() -> "晴天".contentEquals(song.getText()));
+        panel.findViewById(R.id.iv_nextSong).performClick();
+        waitFor(() -> "稻香".contentEquals(song.getText()));
+
+        panel.findViewById(R.id.ll_setting).performClick();
+        MusicPadSetting setting = startedScreen(MusicPadSetting.class);
+        // the wake-word page opens once the panel has answered the settings page (a login screen may come first)
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            setting.findViewById(R.id.cus_wwake).performClick();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(MusicWakeWord.class.getName())) opened[0] = next;
+            }
+            return opened[0] != null;
+        });
+        MusicWakeWord wake = Robolectric.buildActivity(MusicWakeWord.class, opened[0]).setup().get();
+        TextView word = wake.findViewById(R.id.ev_wakename);
+        waitFor(() -> "小智小智".contentEquals(word.getText()));
+        word.setText("你好小白");
+        wake.findViewById(R.id.tv_complete).performClick();
+        waitFor(() -> "你好小白".equals(pad.attributes.get("currentWakeWord")));
+        waitFor(() -> "你好小白".contentEquals(((TextView) panel.findViewById(R.id.tv_wakeword)).getText()));
     }
 }
