@@ -313,7 +313,8 @@ class Lookups {
                 list.clear();
                 for (Object scene : JSONArray.parseArray(f.getOrDefault("scenelist", "[]"))) list.add(((JSONObject) scene).getString("sceneId"));
                 return ok(f, "");
-            case "GetAddedCustomScene": // the scenes themselves, in the panel's order
+            case "GetAddedCustomScene": // the scenes themselves, in the panel's order; none is a failure (the page offers all then)
+                if (buttons.getJSONArray("SceneList").isEmpty()) return fail(f, "10004");
                 return ok(f, buttons.getJSONArray("SceneList").stream().map(sceneId -> s.scenes.stream()
                         .filter(x -> x.getString("sceneId").equals(sceneId)).findFirst().orElse(null))
                         .filter(Objects::nonNull).collect(Collectors.toList()));

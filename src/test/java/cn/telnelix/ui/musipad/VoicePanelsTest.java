@@ -20,6 +20,8 @@ import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.platform.PlatformServer;
 
+import cn.telnelix.ui.musipad.fragment.SencenSortFragment;
+
 import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPadChoseActivity;
 import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPushMseUser;
 
@@ -35,7 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 17: a voice panel given another home and its devices (305, 604), the account's pads for a hotel message (800), and a Wi-Fi voice pad taught a device (267). */
+/**
+ * Job 17: a voice panel given another home and its devices (305, 604), the account's pads for a hotel message (800), a
+ * Wi-Fi voice pad taught a device (267), and a panel offered the home's scenes (605).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoicePanelsTest {
     private PlatformServer platform;
@@ -127,5 +132,19 @@ public class VoicePanelsTest {
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_add).performClick();
         until(() -> platform.store.padImports.isEmpty() && "台灯".equals(text(list, 2, R.id.tv_name)));
+    }
+
+    @Test
+    public void aPadWithNoScenesIsOfferedTheHomesScenes() throws Exception {
+        for (String[] scene : new String[][]{{"7", "回家"}, {"8", "离家"}}) {
+            platform.store.scenes.add(new JSONObject(true).fluentPut("sceneId", scene[0]).fluentPut("homeId", homeId)
+                    .fluentPut("hardwareHomeId", homeId).fluentPut("sceneName", scene[1]).fluentPut("sceneCommandCode", "[]"));
+        }
+        VoicePadHardSortActivity screen = Robolectric.buildActivity(VoicePadHardSortActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoicePadHardSortActivity.class).putExtra("data", pad)).setup().get();
+        SencenSortFragment page = (SencenSortFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SencenSortFragment).findFirst().get();
+        RecyclerView offered = page.getView().findViewById(R.id.recyclerViewBotrom);
+        until(() -> "回家".equals(text(offered, 0, R.id.tv_secen_name)) && "离家".equals(text(offered, 1, R.id.tv_secen_name)));
     }
 }
