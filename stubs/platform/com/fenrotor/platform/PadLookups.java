@@ -15,8 +15,9 @@ import java.util.stream.Stream;
  * PadsDUIAuthorizeList and the kinds of device it drives), the names of a pad's ways as the pad
  * sent them (605 SuperPanelBindButtonSort, GetSuperPanelBindInfo), the version a device runs
  * (258 GetVersion), the account's pads
- * (800 GetPadsByUser) and what a Wi-Fi voice pad was taught (267 imports of devices and scenes
- * under a spoken name). Returns null for an action it does not answer.
+ * (800 GetPadsByUser), what a Wi-Fi voice pad was taught (267 imports of devices and scenes
+ * under a spoken name, and those names item by item) and the sayings the home's tasks taught its pads (800
+ * GetCustomWords, 198 GetCumtomWordsByDeviceId). Returns null for an action it does not answer.
  */
 class PadLookups {
     private final Store s;
@@ -104,9 +105,62 @@ class PadLookups {
             case "267/BeginDelImport": // every name of the item
                 return s.padImports.removeAll(imports(f).filter(i -> i.getString("ImportItemId").equals(f.get("ImportItemId")))
                         .collect(Collectors.toList())) ? ok(f, "") : fail(f, "10004");
+            case "267/GetCommandWordByDeviceId": // what the Wi-Fi pad was taught, item by item: its name and the names it answers to
+                return ok(f, new JSONObject(true).fluentPut("AllContent", JSONArray.toJSONString(commandWords(f))));
+            case "800/GetCustomWords": // the sayings the home's tasks taught its pads, each with the words it answers (VoiceDiySystemBean)
+                return ok(f, sayings(f.get("HomeId"), null).map(c -> new JSONObject(true).fluentPut("Command", said(c[1]))
+                        .fluentPut("Reply", c[0].getJSONArray("TCInfo").stream().map(a -> words((JSONObject) a)).filter(Objects::nonNull)
+                                .findFirst().orElse(""))).filter(distinctBy("Command")).collect(Collectors.toList()));
+            case "198/GetCumtomWordsByDeviceId": // the pad's own: each task with a saying to it, its sayings and answers as coded
+                return ok(f, sayings(f.get("HomeId"), pad).map(c -> c[0]).distinct().map(t -> new JSONObject(true)
+                        .fluentPut("TaskId", t.getString("TMTaskId"))
+                        .fluentPut("CustomWords", t.getJSONArray("TMInfo").stream().map(o -> ((JSONObject) o).getString("TCCommandCode"))
+                                .filter(code -> code.startsWith("customWords:")).collect(Collectors.toList()))
+                        .fluentPut("Words", t.getJSONArray("TCInfo").stream().filter(a -> words((JSONObject) a) != null)
+                                .map(a -> ((JSONObject) a).getString("CommandCode")).collect(Collectors.toList())))
+                        .collect(Collectors.toList()));
             default:
                 return null;
         }
+    }
+
+    /** NikeNameBean: each item of the home the pad was taught, its name and the names it was taught under */
+    private List<JSONObject> commandWords(Map<String, String> f) {
+        Map<String, List<String>> names = new java.util.LinkedHashMap<>();
+        s.padImports.stream().filter(i -> i.getString("hardwareId").equals(f.get("hardwareId")) && i.getString("HomeId").equals(f.get("HomeId")))
+                .forEach(i -> names.computeIfAbsent(i.getString("ImportItemId"), k -> new java.util.ArrayList<>()).add(i.getString("ImportRecommendName")));
+        return names.entrySet().stream().map(e -> {
+            JSONObject device = find(e.getKey());
+            JSONObject scene = s.scenes.stream().filter(x -> x.getString("sceneId").equals(e.getKey())).findFirst().orElse(null);
+            String name = device != null ? device.getString("hardwareNickname") : scene != null ? scene.getString("sceneName") : null;
+            return name == null ? null : new JSONObject(true).fluentPut("ItemName", name).fluentPut("ItemList", e.getValue());
+        }).filter(Objects::nonNull).collect(Collectors.toList());
+    }
+
+    /** the home's tasks with each condition that is a saying ("customWords:<saying>") to a pad (to this one, if named) */
+    private Stream<JSONObject[]> sayings(String homeId, String pad) {
+        return s.tasks.stream().filter(t -> t.getString("HomeId").equals(homeId) && t.getJSONArray("TMInfo") != null)
+                .flatMap(t -> t.getJSONArray("TMInfo").stream().map(o -> new JSONObject[]{t, (JSONObject) o}))
+                .filter(c -> c[1].getString("TCCommandCode").startsWith("customWords:") && (pad == null || pad.equals(c[1].getString("TCDeviceId"))));
+    }
+
+    private static String said(JSONObject condition) {
+        return condition.getString("TCCommandCode").substring("customWords:".length());
+    }
+
+    /** the words a task's action has a pad speak (its code's payload params "words"), null for another action */
+    private static String words(JSONObject action) {
+        try {
+            JSONObject params = JSONObject.parseObject(action.getString("CommandCode")).getJSONObject("payload").getJSONObject("params");
+            return params.getString("words");
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static java.util.function.Predicate<JSONObject> distinctBy(String key) {
+        java.util.Set<Object> seen = new java.util.HashSet<>();
+        return o -> seen.add(o.get(key));
     }
 
     /** the pad's imports of the home of the asked type */

@@ -223,8 +223,6 @@ class Scenes {
             }
             case "GetMultiTaskList":
                 return ok(f, tasksOf(homeId).stream().map(Scenes::listItem).collect(Collectors.toList()));
-            case "GetCumtomWordsByDeviceId":
-                return ok(f, new JSONArray());
         }
         String id = f.containsKey("TMTaskId") ? f.get("TMTaskId") : f.get("TaskId");
         JSONObject task = find(s.tasks, "TMTaskId", id);

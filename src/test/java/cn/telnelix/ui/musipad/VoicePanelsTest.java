@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.R;
@@ -27,6 +28,8 @@ import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPushMseUser;
 
 import et.song.wizards.wifis.voicepad.AddVoicePadHard;
 import et.song.wizards.wifis.voicepad.VoicePadHardFragment;
+import et.song.wizards.wifis.voicepad.VoicePadWord;
+import et.song.wizards.wifis.voicepad.VoicePadWordFragment1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 17: a voice panel given another home and its devices (305, 604), the account's pads for a hotel message (800), a
- * Wi-Fi voice pad taught a device (267), and a panel offered the home's scenes (605).
+ * Wi-Fi voice pad taught a device (267) and its command words, a panel offered the home's scenes (605), a panel's own
+ * sayings and those offered (198, 800).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoicePanelsTest {
@@ -146,5 +150,43 @@ public class VoicePanelsTest {
                 .filter(f -> f instanceof SencenSortFragment).findFirst().get();
         RecyclerView offered = page.getView().findViewById(R.id.recyclerViewBotrom);
         until(() -> "回家".equals(text(offered, 0, R.id.tv_secen_name)) && "离家".equals(text(offered, 1, R.id.tv_secen_name)));
+    }
+
+    /** a task of the home: the pad hears the saying and speaks the words */
+    private JSONObject saying(String id, String padId, String said, String words) {
+        String speak = new JSONObject(true).fluentPut("topic", padId).fluentPut("payload", new JSONObject(true)
+                .fluentPut("intentName", "语音播报").fluentPut("params", new JSONObject().fluentPut("words", words))).toJSONString();
+        return new JSONObject(true).fluentPut("TMTaskId", id).fluentPut("HomeId", homeId).fluentPut("TMTaskSort", id)
+                .fluentPut("TMInfo", new JSONArray().fluentAdd(new JSONObject().fluentPut("TCDeviceId", padId).fluentPut("TCCommandCode", "customWords:" + said)))
+                .fluentPut("TCInfo", new JSONArray().fluentAdd(new JSONObject().fluentPut("HardwareId", padId).fluentPut("CommandCode", speak)));
+    }
+
+    @Test
+    public void thePadsOwnSayingsListAndTheHomesOthersAreOffered() throws Exception {
+        platform.store.tasks.add(saying("21", "PAD1", "讲个笑话", "从前有座山"));
+        platform.store.tasks.add(saying("22", "PAD2", "晚安", "晚安好梦"));
+        VoiceDiyActivity screen = Robolectric.buildActivity(VoiceDiyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoiceDiyActivity.class).putExtra("data", pad)).setup().get();
+        RecyclerView own = screen.findViewById(R.id.recyclerView);
+        until(() -> "讲个笑话".equals(text(own, 1, R.id.tv_title)));
+        // the offered ones sit in the list's header, the pad's own saying left out
+        RecyclerView offered = own.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView_header);
+        until(() -> offered.getAdapter().getItemCount() == 1 && "晚安".equals(text(offered, 0, R.id.tv_title)));
+        assertEquals("晚安好梦", text(offered, 0, R.id.tv_sub_title));
+    }
+
+    @Test
+    public void theWifiPadsCommandWordsListWhatItWasTaught() throws Exception {
+        platform.store.padImports.add(new JSONObject(true).fluentPut("hardwareId", "PAD1").fluentPut("HomeId", homeId).fluentPut("type", "device")
+                .fluentPut("ImportItemId", "SW1").fluentPut("ImportRecommendName", "台灯").fluentPut("VioceId", "1"));
+        platform.store.padImports.add(new JSONObject(true).fluentPut("hardwareId", "PAD1").fluentPut("HomeId", homeId).fluentPut("type", "device")
+                .fluentPut("ImportItemId", "SW1").fluentPut("ImportRecommendName", "小台灯").fluentPut("VioceId", "2"));
+        DemoApp.getInstance().home.IsAdmin = "true";
+        VoicePadWord screen = Robolectric.buildActivity(VoicePadWord.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoicePadWord.class).putExtra("data", pad)).setup().get();
+        VoicePadWordFragment1 page = (VoicePadWordFragment1) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VoicePadWordFragment1).findFirst().get();
+        RecyclerView words = page.getView().findViewById(R.id.recyclerView);
+        until(() -> "台灯".equals(text(words, 0, R.id.tv_itemname)) && "小台灯".equals(text(words, 0, R.id.tv_name2)));
     }
 }
