@@ -18,7 +18,7 @@ import java.util.stream.Stream;
  * shared (110), an IR device's own keys and a key's on/off state (128, 173), a voice panel's
  * buttons (605), adding,
  * deleting and editing devices and an MQTT device's kept attributes (264, 800) and a camera of
- * the home (146_NewHome).
+ * the home (146_NewHome), the registered Bluetooth devices a gateway found (802).
  * Each method returns null for an action it does not answer.
  */
 class Lookups {
@@ -112,6 +112,9 @@ class Lookups {
             case "259/GetHardwareRecommendName": // the names the platform suggests for the type, none: the app's own then
                 return ok(f, s.recommendNames.getOrDefault(f.get("hardwareType"), List.of()).stream()
                         .map(n -> new JSONObject(true).fluentPut("RecommendName", n)).collect(Collectors.toList()));
+            case "802/GetBTDeviceInfos": // the registered Bluetooth devices of the ids a gateway found, with their catalogue picture (BtSearcherModel)
+                return ok(f, Stream.of(f.getOrDefault("BTDeviceId", "").split(",")).map(s.btDevices::get).filter(Objects::nonNull)
+                        .map(this::btDevice).collect(Collectors.toList()));
             case "800/AddBluetoothDevice": // a Bluetooth device heard by a gateway of the home
             case "800/AddSubEquipment": // one way of an MQTT device as a device of its own
             case "800/AddBluetoothSubEquipment": { // one way of a Bluetooth device
@@ -226,6 +229,20 @@ class Lookups {
             default:
                 return null;
         }
+    }
+
+    /** a registered Bluetooth device with the picture of the catalogue entry its model begins with (as the app matches it) */
+    private JSONObject btDevice(JSONObject registered) {
+        JSONObject device = new JSONObject(true);
+        device.putAll(registered);
+        String model = registered.getString("deviceType");
+        for (Object g : s.catalogue) {
+            for (Object e : ((JSONObject) g).getJSONArray("Data")) {
+                String top = ((JSONObject) e).getString("WifiTopName");
+                if (top != null && !top.isEmpty() && model != null && model.startsWith(top)) device.putIfAbsent("PicAddress", ((JSONObject) e).getString("HardwareImg"));
+            }
+        }
+        return device;
     }
 
     /**

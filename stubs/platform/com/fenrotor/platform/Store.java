@@ -109,6 +109,9 @@ public class Store {
     public final Map<String, JSONObject> addShows = new ConcurrentHashMap<>();
     /** modules that reached the platform over their Wi-Fi: hardwareId -> {hardwareId, hardwareName, hardwareModel, hardwareVersion, RSSI, Times} */
     public final Map<String, JSONObject> online = new ConcurrentHashMap<>();
+    /** the Bluetooth devices the platform has registered, by their id (802; BtSearcherModel: tmDeviceName, deviceType,
+     *  tmProductId, tmDeviceSecret, productKey, deviceWayCount): the platform's own data, which tests fill */
+    public final Map<String, JSONObject> btDevices = new ConcurrentHashMap<>();
     /** sub-devices added to a host by 207: hardwareId, hardwareBindHostId, hardwareHomeId, ... */
     public final List<JSONObject> children = new CopyOnWriteArrayList<>();
     /** voice commands of ThirdPartyHandler that reached a device or scene of the account's homes, as sent (header, payload) */

@@ -4,6 +4,7 @@ import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.awa
 import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.findText;
 import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.BindingBTModuleActivity;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.FastAddBlueDeviceActivity;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.devices.MqttGateway;
@@ -36,7 +39,8 @@ import org.robolectric.annotation.Config;
  * A Bluetooth linkage (AddLineActivity's BT page): each chosen way of a child behind the gateway gets the home's
  * linkage number over MQTT (BTCodeUtils: the bare multi_control key for a one-way device, multi_control_N for the
  * others), and only once the children confirm is it stored (115 bindBTLinkage) with their ways and gateway; the
- * device's settings page then lists it (801) and opens it in the Bluetooth editor.
+ * device's settings page then lists it (801) and opens it in the Bluetooth editor. The devices the gateway finds list
+ * with what the platform's register says of them (802) and one is added through the gateway and the platform (800).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -108,6 +112,33 @@ public class BtLinkageTest extends MqttStandIns {
         Intent edit = started();
         assertEquals(DeviceBtLink.class.getName(), edit.getComponent().getClassName());
         assertEquals(link.getString("linkageId"), edit.getStringExtra("linkageId"));
+    }
+
+    @Test
+    public void theDevicesAGatewayFindsListAndOneIsAdded() throws Exception {
+        for (String[] d : new String[][]{{"A4C13800F001", "cgbt-switch-2g", "2"}, {"A4C13800F002", "cgbt-light_wy-1g", "0"}}) {
+            gateway.inReach.add(new JSONObject(true).fluentPut("id", d[0]).fluentPut("name", "CG-BLE-MESH"));
+            platform.store.btDevices.put(d[0], new JSONObject(true).fluentPut("tmDeviceName", d[0]).fluentPut("deviceType", d[1])
+                    .fluentPut("tmProductId", 7).fluentPut("tmDeviceSecret", "secret").fluentPut("deviceWayCount", Integer.parseInt(d[2])));
+        }
+        platform.store.online.put("GW1", new JSONObject(true).fluentPut("hardwareId", "GW1"));
+        MHardware hub = new MHardware();
+        hub.setHardwareId("GW1");
+        Activity search = Robolectric.buildActivity(FastAddBlueDeviceActivity.class, new Intent().putExtra("data", hub)).setup().visible().get();
+        RecyclerView found = search.findViewById(R.id.recyclerView_wifiname);
+        await(() -> found.getAdapter().getItemCount() == 2 && found.getChildCount() == 2);
+
+        // the first found (the two-way switch) is named, placed and added: the gateway takes it, then the platform
+        found.getChildAt(0).findViewById(R.id.ll_add).performClick();
+        Activity bind = Robolectric.buildActivity(BindingBTModuleActivity.class, started()).setup().visible().get();
+        ((TextView) bind.findViewById(R.id.aSWIFI_wifiName)).setText("书房开关");
+        ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("书房");
+        bind.findViewById(R.id.fDIY_save).performClick();
+        JSONObject added = await(() -> platform.store.devices.stream().filter(d -> "A4C13800F001".equals(d.getString("hardwareId"))).findFirst().orElse(null));
+        assertEquals("cgbt-switch-2g", added.getString("DeviceModelFullName"));
+        assertEquals("GW1", added.getString("hardwareBindHostId"));
+        assertEquals("2", added.getString("hardwareWayCount"));
+        assertTrue(gateway.children.containsKey("A4C13800F001"));
     }
 
     private static void chooseWay(View root, String device, int way) throws InterruptedException {
