@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
@@ -17,6 +19,7 @@ import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.devices.LanSpeaker;
 import com.fenrotor.platform.PlatformServer;
 
 import org.junit.After;
@@ -29,7 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-/** The own speaker: opened from the device list, its commands go out over the platform socket and the state it reports shows. */
+/**
+ * The own speaker: opened from the device list, its commands go out over the platform socket and the state it reports
+ * shows; its song list comes from the speaker itself over the LAN session.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MusicActivityTest {
     private static final String MAC = "A0B1C2D3E4F5";
@@ -97,5 +103,38 @@ public class MusicActivityTest {
         // it plays: the play button pauses it
         screen.get().findViewById(R.id.btn_play).performClick();
         SocketServiceStart.waitFor(() -> sent("16"));
+    }
+
+    @Test
+    public void theSongListShowsTheSpeakersSongsOfItsSource() throws Exception {
+        LanSpeaker lan = new LanSpeaker("客厅音箱", MAC).start("127.0.0.1");
+        lan.sources.put("LOCAL", JSON.parseArray("[{\"id\":1,\"alumid\":1,\"name\":\"月亮代表我的心\",\"artist\":\"邓丽君\",\"duration\":200,"
+                + "\"album\":\"\"},{\"id\":2,\"alumid\":1,\"name\":\"甜蜜蜜\",\"artist\":\"邓丽君\",\"duration\":180,\"album\":\"\"}]"));
+        try {
+            MHardware speaker = new MHardware();
+            speaker.setHardwareId("AU0001");
+            speaker.setHardwareName("audio");
+            speaker.setHardwareRemark(MAC);
+            screen = Robolectric.buildActivity(MusicActivity.class, new Intent().putExtra("data", speaker)).setup();
+            // the state it reports (source 本地) opens the list
+            JSONObject state = new JSONObject(true).fluentPut("path", "/music/1.mp3").fluentPut("musicid", 1)
+                    .fluentPut("playing", 1).fluentPut("time", 30).fluentPut("duration", 200).fluentPut("ex_FlagLocal", 0)
+                    .fluentPut("ex_EQMode", 0).fluentPut("ex_PlayMode", 3).fluentPut("ex_VolumeMax", 30)
+                    .fluentPut("ex_VolumeCur", 10).fluentPut("ex_Mute", 0).fluentPut("name", "月亮代表我的心")
+                    .fluentPut("alumid", 1).fluentPut("artist", "邓丽君");
+            platform.push("tester", PlatformServer.message("301", "", true, "",
+                    new JSONObject(true).fluentPut("yZMac", MAC).fluentPut("yZJson", state.toJSONString())));
+            TextView name = screen.get().findViewById(R.id.tv_neme);
+            SocketServiceStart.waitFor(() -> "月亮代表我的心".contentEquals(name.getText()));
+            screen.get().findViewById(R.id.btn_sequence).performClick();
+            ActivityController<MusicList> list = Robolectric.buildActivity(MusicList.class, shadowOf(screen.get()).getNextStartedActivity()).setup();
+            ListView songs = list.get().findViewById(R.id.llist);
+            SocketServiceStart.waitFor(() -> songs.getAdapter().getCount() == 2);
+            TextView second = songs.getAdapter().getView(1, null, songs).findViewById(R.id.tv_scenanme);
+            assertEquals("甜蜜蜜", second.getText().toString());
+            list.pause().stop().destroy();
+        } finally {
+            lan.stop();
+        }
     }
 }
