@@ -10,10 +10,10 @@ public class PinYinUtils {
     public static String getPinYin(String chinease){
         String pinyin;
         try {
-            // ETPyin with argument 2 is tried first. ETPyinEx is used only when that call throws
-            // an encoding exception.
+            // ETPyin with argument 2 is tried first. ETPyinEx is used when that call throws an
+            // encoding exception or ETPyin cannot load (its native library is absent).
             pinyin= ETPyin.Pyin(chinease, 2);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | LinkageError e) {
             e.printStackTrace();
             pinyin= ETPyinEx.Pyin(chinease);
         }
