@@ -29,6 +29,8 @@ class Actions {
     private final Scenes mScenes;
     private final Lookups mLookups;
     private final PadLookups mPads;
+    /** the IR library and its code-matching service */
+    final IrLibrary ir;
 
     Actions(Store store, PlatformServer server) {
         s = store;
@@ -36,6 +38,7 @@ class Actions {
         mScenes = new Scenes(store);
         mLookups = new Lookups(store);
         mPads = new PadLookups(store);
+        ir = new IrLibrary(store, server);
     }
 
     JSONObject answer(String handler, Map<String, String> f) {
@@ -57,6 +60,8 @@ class Actions {
         }
         JSONObject pad = mPads.answer(action, f);
         if (pad != null) return pad;
+        JSONObject library = ir.answer(action, f);
+        if (library != null) return library;
         switch (handler) {
             case "NewUserHandler.ashx":
                 return user(action, f);
@@ -776,6 +781,7 @@ class Actions {
                 JSONObject child = record(f);
                 child.put("hardwareId", hostId + "_" + s.nextId());
                 s.children.add(child);
+                ir.chosen(child);
                 return ok(f, child);
             }
             default:
@@ -807,7 +813,7 @@ class Actions {
                         code.put("IRkeyId", f.get("IRButtonkey"));
                         code.put("IRbuttonName", f.get("IRbuttonName"));
                         code.put("IRiRData", f.get("IRiRData"));
-                        s.hardware.stream().filter(h -> h.getString("hardwareId").equals(id)).findFirst()
+                        java.util.stream.Stream.of(s.hardware, s.children).flatMap(List::stream).filter(h -> h.getString("hardwareId").equals(id)).findFirst()
                                 .ifPresent(h -> code.put("IRbindHostId", h.getString("hardwareBindHostId")));
                         s.irCodes.add(code);
                         return ok(f, code);
@@ -821,7 +827,7 @@ class Actions {
                         JSONObject param = new JSONObject(true).fluentPut("id", code.getString("IRbindHostId"))
                                 .fluentPut("master_data", new JSONObject(true).fluentPut("rf_para", new JSONArray().fluentAdd(rf)));
                         mServer.toModule(new JSONObject(true).fluentPut("action", "104").fluentPut("Param", param));
-                        return ok(f, data);
+                        return ok(f, new JSONObject(true).fluentPut("Data", data)); // AtyUtils.getbyte reads "Data"
                     }
                     case "NotSendIRCustom": // the app sent the code itself
                         return ok(f, "");

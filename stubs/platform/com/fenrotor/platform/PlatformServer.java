@@ -61,6 +61,7 @@ public class PlatformServer {
         PlatformServer server = new PlatformServer();
         server.mHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         server.mHttp.createContext("/", server::handle);
+        server.mHttp.createContext("/cgi-bin/", server.actions.ir::serve);
         server.mHttp.setExecutor(server.mPool);
         server.mHttp.start();
         if (tcpPort >= 0) {
@@ -252,6 +253,20 @@ public class PlatformServer {
             return JSONObject.parseObject(new String(plain, StandardCharsets.UTF_8).trim());
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /**
+     * A module's report of its own (an IR host learning: "03", then "04" with the code it heard),
+     * pushed as "202" to the apps of the accounts whose homes hold the module.
+     */
+    public void fromModule(JSONObject report) {
+        String homeId = store.hardware.stream().filter(h -> h.getString("hardwareId").equals(report.getString("id")))
+                .map(h -> h.getString("hardwareHomeId")).findFirst().orElse(null);
+        for (String account : mConnections.keySet()) {
+            if (store.homesOf(account).stream().anyMatch(h -> h.getString("HomeId").equals(homeId))) {
+                push(account, message("202", "", true, "", report));
+            }
         }
     }
 

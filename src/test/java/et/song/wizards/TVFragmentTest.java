@@ -1,13 +1,23 @@
 package et.song.wizards;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.BrandSelect;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.ChoseInfMaster;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.ModelSelectAcvtity;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.SaveInfraredActivity;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -15,6 +25,8 @@ import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
 import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
+
+import et.song.model.PYinItem;
 
 import java.net.InetSocketAddress;
 
@@ -27,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** An IR remote (TV): a key's code goes to the IR host the remote is bound to. */
+/** IR remotes on an IR host of the home: a key's code goes to the host the remote is bound to. */
 @RunWith(RobolectricTestRunner.class)
 public class TVFragmentTest {
     private PlatformServer platform;
@@ -36,14 +48,21 @@ public class TVFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Home home = new Home();
-        home.HomeId = "home1";
-        DemoApp.getInstance().home = home;
-        SPUtils.operationValue(RuntimeEnvironment.getApplication(), "SET", "TYPE_IS_LOGIN", "true");
         platform = PlatformServer.start(0, 23800);
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        Home home = new Home();
+        home.HomeId = platform.store.homesOf("tester").get(0).getString("HomeId");
+        home.IsAdmin = "true";
+        DemoApp.getInstance().home = home;
+        DemoApp.getInstance().holder = "tester";
+        SPUtils.operationValue(RuntimeEnvironment.getApplication(), "SET", "TYPE_ACCOUNT", "tester");
+        SPUtils.operationValue(RuntimeEnvironment.getApplication(), "SET", "TYPE_IS_LOGIN", "true");
         host = new WifiModule("IRHOST01", "master-1g").start(0);
+        host.reports = platform::fromModule;
         platform.modules.put(host.id, new InetSocketAddress("127.0.0.1", host.port()));
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", host.id).fluentPut("hardwareHomeId", home.HomeId)
+                .fluentPut("hardwareType", "智能主机").fluentPut("hardwareName", "master").fluentPut("hardwareModel", "1g"));
         platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "TV01").fluentPut("hardwareBindHostId", host.id));
         platform.store.irCodes.add(new JSONObject(true).fluentPut("IRhardwareId", "TV01").fluentPut("IRkeyId", "8203")
                 .fluentPut("IRbuttonName", "电源").fluentPut("IRiRData", "[38,0,152,18]").fluentPut("IRbindHostId", host.id));
@@ -57,16 +76,25 @@ public class TVFragmentTest {
         platform.stop();
     }
 
-    @Test
-    public void powerKeySendsItsCodeToTheIrHost() throws Exception {
-        MHardware tv = new MHardware();
-        tv.setHardwareId("TV01");
-        tv.setHardwareBindHostId(host.id);
+    /** whether the host was told to send this code */
+    private boolean sent(String code) {
+        return host.irFrames.stream().anyMatch(f -> code.equals(String.valueOf(f.get("rf_data"))));
+    }
+
+    private static MHardware tv(String id) {
+        MHardware tv = MHardware.getNullInstance();
+        tv.setHardwareId(id);
+        tv.setHardwareBindHostId("IRHOST01");
         tv.setHardwareName("8192");
         tv.setHardwareType("红外电视");
         tv.setHardwareNickname("电视");
         tv.setHardwareRoom("客厅");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVFragment.class).putExtra("data", tv);
+        return tv;
+    }
+
+    @Test
+    public void powerKeySendsItsCodeToTheIrHost() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVFragment.class).putExtra("data", tv("TV01"));
         TVFragment activity = Robolectric.buildActivity(TVFragment.class, intent).setup().get();
 
         activity.findViewById(R.id.fTV_power).performClick();
@@ -75,5 +103,59 @@ public class TVFragmentTest {
         JSONObject frame = host.irFrames.get(0);
         assertEquals("01", frame.getString("rf_order"));
         assertEquals("[38,0,152,18]", frame.getJSONArray("rf_data").toJSONString());
+    }
+
+    /**
+     * A TV added by brand (ChoseInfMaster -> BrandSelect -> ModelSelectAcvtity -> SaveInfraredActivity:
+     * 128 SeachBrand, New_model, 207) gets its model's codes from the platform's IR library, and its
+     * power key has the host send the model's power code.
+     */
+    @Test
+    public void tvAddedByBrandSendsItsModelsCodeToTheHost() throws Exception {
+        MHardware master = MHardware.getNullInstance();
+        master.setHardwareId(host.id);
+        master.setHardwareName("master");
+        master.setHardwareModel("1g");
+        master.setHardwareType("智能主机");
+        master.setHardwareNickname("主机");
+        master.setHardwareRoom("客厅");
+        DataBaseUtils.getInstance().insertModel(master);
+        MHardware kind = new MHardware();
+        kind.setHardwareName("8192");
+        kind.setHardwareType("红外电视");
+        ChoseInfMaster chose = Robolectric.buildActivity(ChoseInfMaster.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoseInfMaster.class).putExtra("data", kind)).setup().get();
+        RecyclerView hosts = chose.findViewById(R.id.rc_name);
+        hosts.measure(0, 0);
+        hosts.layout(0, 0, 1000, 2000);
+        hosts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_father).performClick();
+
+        BrandSelect brands = Robolectric.buildActivity(BrandSelect.class, shadowOf(chose).getNextStartedActivity()).setup().get();
+        ListView brandList = brands.findViewById(R.id.fBSelect_lV_content);
+        SocketServiceStart.waitFor(() -> brandList.getAdapter() != null && brandList.getCount() == 2);
+        click(brandList, "长虹");
+        SocketServiceStart.waitFor(() -> shadowOf(brands).peekNextStartedActivity() != null);
+        ModelSelectAcvtity models = Robolectric.buildActivity(ModelSelectAcvtity.class, shadowOf(brands).getNextStartedActivity()).setup().get();
+        ListView modelList = models.findViewById(R.id.fBSelect_lV_content);
+        SocketServiceStart.waitFor(() -> modelList.getAdapter() != null && modelList.getCount() == 2);
+        click(modelList, "LED32");
+        SaveInfraredActivity save = Robolectric.buildActivity(SaveInfraredActivity.class, shadowOf(models).getNextStartedActivity()).setup().get();
+        ((TextView) save.findViewById(R.id.aSWIFI_wifiName)).setText("客厅电视");
+        ((TextView) save.findViewById(R.id.aSWIFI_wifiPassword)).setText("客厅");
+        save.findViewById(R.id.fDIY_save).performClick();
+        SocketServiceStart.waitFor(() -> !platform.store.children.isEmpty());
+        String id = platform.store.children.get(0).getString("hardwareId");
+        SocketServiceStart.waitFor(() -> DataBaseUtils.getInstance().loadModelByHardid(id) != null);
+
+        TVFragment page = Robolectric.buildActivity(TVFragment.class, new Intent(RuntimeEnvironment.getApplication(), TVFragment.class)
+                .putExtra("data", DataBaseUtils.getInstance().loadModelByHardid(id))).setup().get();
+        page.findViewById(R.id.fTV_power).performClick();
+        SocketServiceStart.waitFor(() -> sent("[38,0,0,101,11,244]")); // row 101 (长虹 LED32), key 8203
+    }
+
+    private static void click(ListView list, String name) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (((PYinItem) list.getItemAtPosition(i)).getName().equals(name)) list.performItemClick(null, i, i);
+        }
     }
 }
