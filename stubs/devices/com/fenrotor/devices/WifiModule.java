@@ -28,6 +28,9 @@ import javax.crypto.spec.SecretKeySpec;
  * As a host of LoRa devices it pairs: a command with swlamp_order (lock_switch) "50" and a sub_id puts it in
  * pairing mode; a LoRa device pressed then (press) takes that sub_id, and the host's next answer
  * reports it ("name", "sub_id", "version", master_data swlamp_state "1", online "1") and leaves pairing mode.
+ * As an IR host it learns: an rf_order "02" (learn a key) or "06" (learn for a one-key match) is
+ * reported "03" (learning) to the platform (reports); a remote's key pressed at it then (hear)
+ * is reported "04" with the code, and "07" ends learning.
  */
 public class WifiModule {
     static final String AES_KEY = "YOUR_AES_KEY_16B";
@@ -53,6 +56,10 @@ public class WifiModule {
     public volatile String pairingSubId;
     /** the LoRa devices it paired: name, sub_id, version */
     public final List<JSONObject> subDevices = new CopyOnWriteArrayList<>();
+    /** what it reports to the platform of its own accord (learning), set by the runner */
+    public volatile Consumer<JSONObject> reports = report -> { };
+    /** the learn order it carries out, null when not learning */
+    public volatile String learning;
     /** the device pressed while pairing, reported on the next command */
     private JSONObject mPressed;
     private DatagramSocket mSocket;
@@ -151,6 +158,7 @@ public class WifiModule {
             }
         }
         String update = "00";
+        if (master != null && master.getJSONArray("rf_para") != null) learn(master.getJSONArray("rf_para").getJSONObject(0).getString("rf_order"));
         if (master != null) {
             for (String key : master.keySet()) {
                 if (key.equals("upgrade")) update = master.getString(key);
@@ -191,6 +199,31 @@ public class WifiModule {
         if (pairingSubId == null) return false;
         mPressed = new JSONObject(true).fluentPut("name", deviceName).fluentPut("sub_id", pairingSubId).fluentPut("version", deviceVersion);
         return true;
+    }
+
+    /** a learn order starts learning (reported "03"), "07" ends it */
+    private void learn(String order) {
+        if ("02".equals(order) || "06".equals(order)) {
+            learning = order;
+            reports.accept(irReport("03", null));
+        } else if ("07".equals(order)) {
+            learning = null;
+        }
+    }
+
+    /** a remote's key pressed at the host (its code): a host that is learning reports it ("04") and stops learning */
+    public synchronized boolean hear(int... code) {
+        if (learning == null) return false;
+        learning = null;
+        reports.accept(irReport("04", code));
+        return true;
+    }
+
+    private JSONObject irReport(String order, int[] code) {
+        JSONObject rf = new JSONObject(true).fluentPut("rf_order", order);
+        if (code != null) rf.fluentPut("rf_len", String.valueOf(code.length)).fluentPut("rf_data", code);
+        return new JSONObject(true).fluentPut("id", id).fluentPut("master_data",
+                new JSONObject(true).fluentPut("rf_para", new com.alibaba.fastjson.JSONArray().fluentAdd(rf)));
     }
 
     public boolean on() {
