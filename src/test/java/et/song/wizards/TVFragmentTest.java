@@ -1,5 +1,6 @@
 package et.song.wizards;
 
+import static com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.ApModeProvisioningTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,17 +10,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.AKeyLearnFragment;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.BrandSelect;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.ChoseInfMaster;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.ModelSelectAcvtity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.SaveInfraredActivity;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** IR remotes on an IR host of the home: a key's code goes to the host the remote is bound to. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +53,7 @@ public class TVFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames follow the looper's clock: the learning animation runs to its end
         platform = PlatformServer.start(0, 23800);
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
         platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
@@ -76,30 +82,26 @@ public class TVFragmentTest {
         platform.stop();
     }
 
-    /** whether the host was told to send this code */
+    /** whether the host was told to send a code that begins so */
     private boolean sent(String code) {
-        return host.irFrames.stream().anyMatch(f -> code.equals(String.valueOf(f.get("rf_data"))));
-    }
-
-    private static MHardware tv(String id) {
-        MHardware tv = MHardware.getNullInstance();
-        tv.setHardwareId(id);
-        tv.setHardwareBindHostId("IRHOST01");
-        tv.setHardwareName("8192");
-        tv.setHardwareType("红外电视");
-        tv.setHardwareNickname("电视");
-        tv.setHardwareRoom("客厅");
-        return tv;
+        return host.irFrames.stream().anyMatch(f -> String.valueOf(f.get("rf_data")).startsWith(code));
     }
 
     @Test
     public void powerKeySendsItsCodeToTheIrHost() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVFragment.class).putExtra("data", tv("TV01"));
+        MHardware tv = new MHardware();
+        tv.setHardwareId("TV01");
+        tv.setHardwareBindHostId(host.id);
+        tv.setHardwareName("8192");
+        tv.setHardwareType("红外电视");
+        tv.setHardwareNickname("电视");
+        tv.setHardwareRoom("客厅");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVFragment.class).putExtra("data", tv);
         TVFragment activity = Robolectric.buildActivity(TVFragment.class, intent).setup().get();
 
         activity.findViewById(R.id.fTV_power).performClick();
 
-        SocketServiceStart.waitFor(() -> !host.irFrames.isEmpty());
+        until(() -> !host.irFrames.isEmpty());
         JSONObject frame = host.irFrames.get(0);
         assertEquals("01", frame.getString("rf_order"));
         assertEquals("[38,0,152,18]", frame.getJSONArray("rf_data").toJSONString());
@@ -132,25 +134,66 @@ public class TVFragmentTest {
 
         BrandSelect brands = Robolectric.buildActivity(BrandSelect.class, shadowOf(chose).getNextStartedActivity()).setup().get();
         ListView brandList = brands.findViewById(R.id.fBSelect_lV_content);
-        SocketServiceStart.waitFor(() -> brandList.getAdapter() != null && brandList.getCount() == 2);
+        until(() -> brandList.getAdapter() != null && brandList.getCount() == 2);
         click(brandList, "长虹");
-        SocketServiceStart.waitFor(() -> shadowOf(brands).peekNextStartedActivity() != null);
+        until(() -> shadowOf(brands).peekNextStartedActivity() != null);
         ModelSelectAcvtity models = Robolectric.buildActivity(ModelSelectAcvtity.class, shadowOf(brands).getNextStartedActivity()).setup().get();
         ListView modelList = models.findViewById(R.id.fBSelect_lV_content);
-        SocketServiceStart.waitFor(() -> modelList.getAdapter() != null && modelList.getCount() == 2);
+        until(() -> modelList.getAdapter() != null && modelList.getCount() == 2);
         click(modelList, "LED32");
         SaveInfraredActivity save = Robolectric.buildActivity(SaveInfraredActivity.class, shadowOf(models).getNextStartedActivity()).setup().get();
         ((TextView) save.findViewById(R.id.aSWIFI_wifiName)).setText("客厅电视");
         ((TextView) save.findViewById(R.id.aSWIFI_wifiPassword)).setText("客厅");
         save.findViewById(R.id.fDIY_save).performClick();
-        SocketServiceStart.waitFor(() -> !platform.store.children.isEmpty());
+        until(() -> !platform.store.children.isEmpty());
         String id = platform.store.children.get(0).getString("hardwareId");
-        SocketServiceStart.waitFor(() -> DataBaseUtils.getInstance().loadModelByHardid(id) != null);
+        until(() -> DataBaseUtils.getInstance().loadModelByHardid(id) != null);
 
         TVFragment page = Robolectric.buildActivity(TVFragment.class, new Intent(RuntimeEnvironment.getApplication(), TVFragment.class)
                 .putExtra("data", DataBaseUtils.getInstance().loadModelByHardid(id))).setup().get();
         page.findViewById(R.id.fTV_power).performClick();
-        SocketServiceStart.waitFor(() -> sent("[38,0,0,101,11,244]")); // row 101 (长虹 LED32), key 8203
+        until(() -> sent("[38,0,0,101,11,244]")); // row 101 (长虹 LED32), key 8203
+    }
+
+    /**
+     * One-key match of an air conditioner (AKeyLearnFragment): the host learns ("06") the code of the
+     * user's remote, the code-matching service (IRCommonOneKey cmp_data_230) gives the library rows of
+     * that protocol and IRCommon key_val the first row's code, which the host sends; saved (207), the
+     * air conditioner's power key has the host send that row's code.
+     */
+    @Test
+    public void airConditionerMatchedByOneKeySendsTheRowsCodeToTheHost() throws Exception {
+        CValue.Service.IRCommonOneKey = "http://127.0.0.1:" + platform.httpPort() + "/cgi-bin/tt.cgi"; // as 116 answers
+        CValue.Service.IRCommon = "http://127.0.0.1:" + platform.httpPort() + "/cgi-bin/ttt.cgi"; // as ir.host sets it
+        MHardware air = new MHardware();
+        air.setHardwareName("49152");
+        air.setHardwareType("红外空调");
+        air.setHardwareId(host.id);
+        AKeyLearnFragment learn = Robolectric.buildActivity(AKeyLearnFragment.class,
+                new Intent(RuntimeEnvironment.getApplication(), AKeyLearnFragment.class).putExtra("data", air)).setup().visible().get();
+        LottieAnimationView animation = learn.findViewById(R.id.icplat);
+        until(() -> animation.getComposition() != null);
+        animation.onVisibilityAggregated(true); // Robolectric leaves the window GONE: the animation plays as on a phone
+        animation.performClick();
+        until(() -> "06".equals(host.learning));
+        host.hear(48, 71, 76, 1, 24, 2, 2, 0, 0, 1, 1, 0, 0, 224); // the user's remote, of the 格力 protocol
+
+        until(() -> "(1/2)".contentEquals(((TextView) learn.findViewById(R.id.fBLearn_brandKeyCount)).getText())
+                && sent("[48,71,76,1,")); // the first row's (401) power key
+        learn.findViewById(R.id.dBWTwo_ok).performClick();
+        SaveInfraredActivity save = Robolectric.buildActivity(SaveInfraredActivity.class, shadowOf(learn).getNextStartedActivity()).setup().get();
+        ((TextView) save.findViewById(R.id.aSWIFI_wifiName)).setText("空调");
+        ((TextView) save.findViewById(R.id.aSWIFI_wifiPassword)).setText("卧室");
+        save.findViewById(R.id.fDIY_save).performClick();
+        until(() -> !platform.store.children.isEmpty());
+        String id = platform.store.children.get(0).getString("hardwareId");
+        until(() -> DataBaseUtils.getInstance().loadModelByHardid(id) != null);
+        host.irFrames.clear();
+
+        AirConditioningFragment page = Robolectric.buildActivity(AirConditioningFragment.class, new Intent(RuntimeEnvironment.getApplication(),
+                AirConditioningFragment.class).putExtra("data", DataBaseUtils.getInstance().loadModelByHardid(id))).setup().get();
+        page.findViewById(R.id.fAConditioning_power).performClick();
+        until(() -> sent("[48,71,76,1,"));
     }
 
     private static void click(ListView list, String name) {

@@ -5,6 +5,8 @@ import com.fenrotor.chuguansmart.bean.music.RDevice;
 import com.fenrotor.chuguansmart.util.annotion.MyKey;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 
+import java.util.Objects;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,10 +40,10 @@ public class ParamServerBase {
     }
 
     /**
-     * 经主机转发的红外/射频码：指令为 order + 主机地址 + 设备地址
+     * 经主机转发的红外/射频码：指令为 order + 主机地址 + 设备地址（没有的地址不加）
      */
     public ParamServerBase(String hardwareId, String rFAddress, String hostAddress, String order, int byteLen, JSONArray data) {
-        mDHPara = new DHPara(hardwareId, rfPara(order + hostAddress + rFAddress, byteLen, data));
+        mDHPara = new DHPara(hardwareId, rfPara(order + Objects.toString(hostAddress, "") + Objects.toString(rFAddress, ""), byteLen, data));
     }
 
     /**

@@ -924,9 +924,10 @@ public class CValue {
     public static class Service{
         /**
          * Not final, so it can be reassigned at run time. Every reader picks up the current value,
-         * and the compiler does not inline it.
+         * and the compiler does not inline it. IRCommon's host is a setting (system property
+         * "ir.host", host:port); 116 sets IRCommonOneKey.
          */
-        public static String IRCommon = "http://203.0.113.10:8080/cgi-bin/ttt.cgi";
+        public static String IRCommon = "http://" + System.getProperty("ir.host", "203.0.113.10:8080") + "/cgi-bin/ttt.cgi";
         public static String IRCommonOneKey = "http://203.0.113.10:8080/cgi-bin/tt.cgi";
         /**
          * Starts with the same value as IRCommonOneKey, but each field can be reassigned on its
