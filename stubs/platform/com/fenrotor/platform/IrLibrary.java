@@ -25,8 +25,8 @@ import java.util.stream.Stream;
  * brands by type (239 getRFBrand) and the TV channel names (134).
  * It answers the app's library look-ups (128 SeachBrand, New_model, New_button, New_count,
  * New_value), the address of the code-matching service (116), a remote's stored codes
- * (GetAllKeyIR), a test of a channel's key sequence (SendIRCustomTVTest) and an RF device of a
- * host (240); a remote added by brand (207) gets its row's codes. The code-matching service
+ * (GetAllKeyIR), a channel's key sequence, tried (SendIRCustomTVTest) or kept (SendIRCustom), and
+ * an RF device of a host (240); a remote added by brand (207) gets its row's codes. The code-matching service
  * (/cgi-bin/ on the platform's HTTP server) answers cmp_data_230, the rows whose codes begin with
  * the learned code's protocol head (its first four bytes), and key_val, a row's code of a key.
  */
@@ -112,17 +112,16 @@ class IrLibrary {
             }
             case "128/GetAllKeyIR": // the codes the remote holds
                 return ok(f, s.irCodes.stream().filter(c -> Objects.equals(c.getString("IRhardwareId"), f.get("hardwareId"))).collect(Collectors.toList()));
-            case "128/SendIRCustomTVTest": { // a channel's keys (DScene "code"s), sent by the host IRTiming ms apart
-                for (Object o : JSONArray.parseArray(f.getOrDefault("IRiRData", "[]"))) {
-                    JSONArray data = JSONArray.parseArray(((JSONObject) o).getString("code"));
-                    mServer.toModule(frame(f.get("hardwareBindHostId"), data));
-                    try {
-                        Thread.sleep(Long.parseLong(f.getOrDefault("IRTiming", "300")));
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
+            case "128/SendIRCustomTVTest": // a channel's keys, tried before it is kept
+                channel(f.get("hardwareBindHostId"), f.getOrDefault("IRiRData", "[]"), f.getOrDefault("IRTiming", "300"));
                 return ok(f, "");
+            case "128/SendIRCustom": // a kept channel (IRdataAddCustomForTVtiming); other keys are Actions'
+            case "128/SendIRCustomForScene": {
+                JSONObject code = s.irCodes.stream().filter(c -> Objects.equals(c.getString("IRhardwareId"), f.get("hardwareId"))
+                        && Objects.equals(c.getString("IRkeyId"), f.get("IRButtonkey")) && c.containsKey("IRTiming")).findFirst().orElse(null);
+                if (code == null) return null;
+                channel(code.getString("IRbindHostId"), code.getString("IRiRData"), code.getString("IRTiming"));
+                return ok(f, new JSONObject(true).fluentPut("Data", JSONArray.parseArray(code.getString("IRiRData"))));
             }
             case "134/": // the TV channel names
                 return ok(f, LIBRARY.getJSONArray("channels").stream().map(c -> new JSONObject(true).fluentPut("CName", c)).collect(Collectors.toList()));
@@ -141,8 +140,20 @@ class IrLibrary {
         }
     }
 
+    /** a channel's keys (DScene "code"s), sent by the host timing ms apart */
+    private void channel(String hostId, String keys, String timing) {
+        for (Object o : JSONArray.parseArray(keys)) {
+            mServer.toModule(frame(hostId, JSONArray.parseArray(((JSONObject) o).getString("code"))));
+            try {
+                Thread.sleep(Long.parseLong(timing));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     /** a command (104) that has the host send a code */
-    static JSONObject frame(String hostId, JSONArray data) {
+    private static JSONObject frame(String hostId, JSONArray data) {
         JSONObject rf = new JSONObject(true).fluentPut("rf_order", "01").fluentPut("rf_len", String.valueOf(data.size())).fluentPut("rf_data", data);
         JSONObject param = new JSONObject(true).fluentPut("id", hostId)
                 .fluentPut("master_data", new JSONObject(true).fluentPut("rf_para", new JSONArray().fluentAdd(rf)));

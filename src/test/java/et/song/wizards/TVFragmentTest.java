@@ -196,6 +196,26 @@ public class TVFragmentTest {
         until(() -> sent("[48,71,76,1,"));
     }
 
+    /** An air conditioner of the user's own (LearnAir2): a key learnt through the host (IRdataAdd) is sent by the host when tried (SendIRCustom). */
+    @Test
+    public void learntAirConditionerKeyIsSentByTheHost() throws Exception {
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "AIR01").fluentPut("hardwareBindHostId", host.id)
+                .fluentPut("hardwareName", "49152").fluentPut("hardwareType", "红外自定义空调"));
+        MHardware air = new MHardware();
+        air.setHardwareId("AIR01");
+        air.setHardwareBindHostId(host.id);
+        air.setHardwareName("49152");
+        air.setHardwareType("红外自定义空调");
+        LearnAir2 learn = Robolectric.buildActivity(LearnAir2.class,
+                new Intent(RuntimeEnvironment.getApplication(), LearnAir2.class).putExtra("data", air)).setup().get();
+        learn.findViewById(R.id.fBLearn_learnBtn).performClick();
+        until(() -> host.learning != null);
+        host.hear(9, 8, 7);
+        until(() -> platform.store.irCodes.stream().anyMatch(c -> "AIR01".equals(c.getString("IRhardwareId"))));
+        learn.findViewById(R.id.fBLearn_ceshiBtn).performClick();
+        until(() -> sent("[9,8,7]"));
+    }
+
     private static void click(ListView list, String name) {
         for (int i = 0; i < list.getCount(); i++) {
             if (((PYinItem) list.getItemAtPosition(i)).getName().equals(name)) list.performItemClick(null, i, i);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.GridView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,15 +20,22 @@ import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.addLoar.BindingLoarSecenModuleActivity;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.SaveInfraredActivity;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.DIYFragmentSave;
 import com.fenrotor.chuguansmart.View.activity.hardwerinfo.Detailsdevice;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.SpUtilsIr;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.ScrollItemBean;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +47,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import et.song.wizards.ChosePicDiy;
+import et.song.wizards.DIYFragment;
 import et.song.wizards.DIYIRFragment;
 
 /**
@@ -161,6 +171,60 @@ public class DiyRemoteTest {
         assertEquals("HOST01", panel.getString("hardwareBindHostId"));
         assertEquals("4k", panel.getString("hardwareModel"));
         assertEquals("情景面板", DataBaseUtils.getInstance().loadModelByHardid("1765900000000").getHardwareNickname());
+    }
+
+    /**
+     * A DIY remote (ChoseDiyknow -> DIYFragmentSave): the host learns a key, which is named and given a
+     * picture (ChosePicDiy); saved (207), the remote's page has the host send the key's code.
+     */
+    @Test
+    public void diyRemoteKeyLearntThroughTheHostIsSavedAndSent() throws Exception {
+        WifiModule host = new WifiModule("IRHOST01", "master-1g").start(0);
+        host.reports = platform::fromModule;
+        platform.modules.put(host.id, new InetSocketAddress("127.0.0.1", host.port()));
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", host.id).fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareType", "智能主机"));
+        platform.store.file("SrcData/diy/power.png", "");
+        service = SocketServiceStart.start(platform);
+        CValue.AppInfo.W = 1080; // the screen, as MainActivity measures it
+        CValue.AppInfo.H = 1728;
+        MHardware master = MHardware.getNullInstance();
+        master.setHardwareId(host.id);
+        master.setHardwareName("master");
+        master.setHardwareModel("1g");
+        master.setHardwareType("智能主机");
+        master.setHardwareConnectState(true);
+        ChoseDiyknow chose = Robolectric.buildActivity(ChoseDiyknow.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoseDiyknow.class).putExtra("MHardware", master)).setup().get();
+        chose.findViewById(R.id.bt2).performClick();
+        DIYFragmentSave diy = Robolectric.buildActivity(DIYFragmentSave.class, shadowOf(chose).getNextStartedActivity()).setup().get();
+        diy.findViewById(R.id.fDIY_add).performClick();
+        SocketServiceStart.waitFor(() -> host.learning != null);
+        host.hear(5, 6, 7); // the user's remote pressed at the host
+
+        SocketServiceStart.waitFor(() -> shadowOf(diy).peekNextStartedActivity() != null);
+        ChosePicDiy pic = Robolectric.buildActivity(ChosePicDiy.class, shadowOf(diy).getNextStartedActivity()).setup().visible().get();
+        ViewGroup pager = (ViewGroup) ((ViewGroup) pic.findViewById(R.id.mGridViewPager)).getChildAt(0);
+        SocketServiceStart.waitFor(() -> pager.getChildCount() > 0);
+        ((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0);
+        ((EditText) pic.findViewById(R.id.aSAdd_name)).setText("开机");
+        pic.findViewById(R.id.tv_add).performClick();
+        ((View) ReflectionHelpers.getField(diy, "fDIY_save")).performClick(); // the keys' own views reuse its id
+        SaveInfraredActivity save = Robolectric.buildActivity(SaveInfraredActivity.class, shadowOf(diy).getNextStartedActivity()).setup().get();
+        ((TextView) save.findViewById(R.id.aSWIFI_wifiName)).setText("万能遥控");
+        ((TextView) save.findViewById(R.id.aSWIFI_wifiPassword)).setText("客厅");
+        save.findViewById(R.id.fDIY_save).performClick();
+        SocketServiceStart.waitFor(() -> !platform.store.children.isEmpty());
+        String id = platform.store.children.get(0).getString("hardwareId");
+        SocketServiceStart.waitFor(() -> DataBaseUtils.getInstance().loadModelByHardid(id) != null);
+
+        DIYFragment page = Robolectric.buildActivity(DIYFragment.class, new Intent(RuntimeEnvironment.getApplication(), DIYFragment.class)
+                .putExtra("data", DataBaseUtils.getInstance().loadModelByHardid(id))).setup().get();
+        ViewGroup keys = page.findViewById(R.id.fDIY_rL_control);
+        SocketServiceStart.waitFor(() -> keys.getChildCount() == 1);
+        keys.getChildAt(0).performClick();
+        SocketServiceStart.waitFor(() -> host.irFrames.stream().anyMatch(f -> "[5,6,7]".equals(String.valueOf(f.get("rf_data")))));
+        host.stop();
     }
 
     private static int count(ActivityController<?> screen, int list) {
