@@ -45,6 +45,7 @@ public class StartApp {
         platform = PlatformServer.start(0, 23800);
         System.setProperty("platform.host", "127.0.0.1");
         System.setProperty("platform.port", String.valueOf(platform.httpPort()));
+        System.setProperty("ir.host", "127.0.0.1:" + platform.httpPort()); // the IR code-matching service (CValue.Service.IRCommon)
         System.setProperty("module.host", "127.0.0.1");
         broker = new MqttBroker().start(18830);
         System.setProperty("mqtt.host", "127.0.0.1");

@@ -2,6 +2,7 @@ package com.fenrotor.chuguansmart.View;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
 import com.fenrotor.platform.PlatformServer;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main shell: the home's devices reach the device tab, and a tile opens the device's screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +119,9 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the load chain 604 -> 141 -> 120 -> 800 stores the devices; then the device tab
         await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
+        // 116: the IR one-key service's address, answered with no error toast
+        await(() -> CValue.Service.IRCommonOneKey.equals("http://127.0.0.1:" + platform.httpPort() + "/cgi-bin/tt.cgi"));
+        assertNull(ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.navigation_item2).performClick();
         View root = activity.getWindow().getDecorView();
         assertNotNull(await(() -> findText(root, "客厅开关")));
