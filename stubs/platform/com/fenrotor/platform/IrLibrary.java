@@ -3,6 +3,7 @@ package com.fenrotor.platform;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -43,7 +44,7 @@ class IrLibrary {
 
     private static JSONObject load() {
         try (InputStream in = IrLibrary.class.getResourceAsStream("ir-library.json")) {
-            return JSONObject.parseObject(new String(PlatformServer.readAll(in), StandardCharsets.UTF_8));
+            return JSONObject.parseObject(new String(PlatformServer.readAll(in), StandardCharsets.UTF_8), Feature.OrderedField);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -1,10 +1,11 @@
 package et.song.wizards;
 
-import static com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.ApModeProvisioningTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +34,8 @@ import com.fenrotor.platform.PlatformServer;
 import et.song.model.PYinItem;
 
 import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,9 +80,23 @@ public class TVFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the last tap's debounce ends (ButterKnife re-enables taps on the looper)
         SocketServiceStart.stop(service);
         host.stop();
         platform.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds. Its clock moves on (frames are drawn, the
+     * learning animation runs) but slower than real time, so the app's send timeouts wait for the
+     * stand-ins.
+     */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** whether the host was told to send a code that begins so */
