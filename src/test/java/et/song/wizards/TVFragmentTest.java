@@ -1,22 +1,41 @@
 package et.song.wizards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.AKeyLearnFragment;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.BrandSelect;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.ChoseInfMaster;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.ModelSelectAcvtity;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.SaveInfraredActivity;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
 import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
+import et.song.model.PYinItem;
+
 import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** An IR remote (TV): a key's code goes to the IR host the remote is bound to. */
+/** IR remotes on an IR host of the home: a key's code goes to the host the remote is bound to. */
 @RunWith(RobolectricTestRunner.class)
 public class TVFragmentTest {
     private PlatformServer platform;
@@ -36,14 +56,22 @@ public class TVFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Home home = new Home();
-        home.HomeId = "home1";
-        DemoApp.getInstance().home = home;
-        SPUtils.operationValue(RuntimeEnvironment.getApplication(), "SET", "TYPE_IS_LOGIN", "true");
+        ShadowChoreographer.setPaused(true); // frames follow the looper's clock: the learning animation runs to its end
         platform = PlatformServer.start(0, 23800);
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        Home home = new Home();
+        home.HomeId = platform.store.homesOf("tester").get(0).getString("HomeId");
+        home.IsAdmin = "true";
+        DemoApp.getInstance().home = home;
+        DemoApp.getInstance().holder = "tester";
+        SPUtils.operationValue(RuntimeEnvironment.getApplication(), "SET", "TYPE_ACCOUNT", "tester");
+        SPUtils.operationValue(RuntimeEnvironment.getApplication(), "SET", "TYPE_IS_LOGIN", "true");
         host = new WifiModule("IRHOST01", "master-1g").start(0);
+        host.reports = platform::fromModule;
         platform.modules.put(host.id, new InetSocketAddress("127.0.0.1", host.port()));
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", host.id).fluentPut("hardwareHomeId", home.HomeId)
+                .fluentPut("hardwareType", "智能主机").fluentPut("hardwareName", "master").fluentPut("hardwareModel", "1g"));
         platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "TV01").fluentPut("hardwareBindHostId", host.id));
         platform.store.irCodes.add(new JSONObject(true).fluentPut("IRhardwareId", "TV01").fluentPut("IRkeyId", "8203")
                 .fluentPut("IRbuttonName", "电源").fluentPut("IRiRData", "[38,0,152,18]").fluentPut("IRbindHostId", host.id));
@@ -52,9 +80,28 @@ public class TVFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the last tap's debounce ends (ButterKnife re-enables taps on the looper)
         SocketServiceStart.stop(service);
         host.stop();
         platform.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds. Its clock moves on (frames are drawn, the
+     * learning animation runs) but slower than real time, so the app's send timeouts wait for the
+     * stand-ins.
+     */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** whether the host was told to send a code that begins so */
+    private boolean sent(String code) {
+        return host.irFrames.stream().anyMatch(f -> String.valueOf(f.get("rf_data")).startsWith(code));
     }
 
     @Test
@@ -71,9 +118,124 @@ public class TVFragmentTest {
 
         activity.findViewById(R.id.fTV_power).performClick();
 
-        SocketServiceStart.waitFor(() -> !host.irFrames.isEmpty());
+        until(() -> !host.irFrames.isEmpty());
         JSONObject frame = host.irFrames.get(0);
         assertEquals("01", frame.getString("rf_order"));
         assertEquals("[38,0,152,18]", frame.getJSONArray("rf_data").toJSONString());
+    }
+
+    /**
+     * A TV added by brand (ChoseInfMaster -> BrandSelect -> ModelSelectAcvtity -> SaveInfraredActivity:
+     * 128 SeachBrand, New_model, 207) gets its model's codes from the platform's IR library, and its
+     * power key has the host send the model's power code.
+     */
+    @Test
+    public void tvAddedByBrandSendsItsModelsCodeToTheHost() throws Exception {
+        MHardware master = MHardware.getNullInstance();
+        master.setHardwareId(host.id);
+        master.setHardwareName("master");
+        master.setHardwareModel("1g");
+        master.setHardwareType("智能主机");
+        master.setHardwareNickname("主机");
+        master.setHardwareRoom("客厅");
+        DataBaseUtils.getInstance().insertModel(master);
+        MHardware kind = new MHardware();
+        kind.setHardwareName("8192");
+        kind.setHardwareType("红外电视");
+        ChoseInfMaster chose = Robolectric.buildActivity(ChoseInfMaster.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoseInfMaster.class).putExtra("data", kind)).setup().get();
+        RecyclerView hosts = chose.findViewById(R.id.rc_name);
+        hosts.measure(0, 0);
+        hosts.layout(0, 0, 1000, 2000);
+        hosts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_father).performClick();
+
+        BrandSelect brands = Robolectric.buildActivity(BrandSelect.class, shadowOf(chose).getNextStartedActivity()).setup().get();
+        ListView brandList = brands.findViewById(R.id.fBSelect_lV_content);
+        until(() -> brandList.getAdapter() != null && brandList.getCount() == 2);
+        click(brandList, "长虹");
+        until(() -> shadowOf(brands).peekNextStartedActivity() != null);
+        ModelSelectAcvtity models = Robolectric.buildActivity(ModelSelectAcvtity.class, shadowOf(brands).getNextStartedActivity()).setup().get();
+        ListView modelList = models.findViewById(R.id.fBSelect_lV_content);
+        until(() -> modelList.getAdapter() != null && modelList.getCount() == 2);
+        click(modelList, "LED32");
+        SaveInfraredActivity save = Robolectric.buildActivity(SaveInfraredActivity.class, shadowOf(models).getNextStartedActivity()).setup().get();
+        ((TextView) save.findViewById(R.id.aSWIFI_wifiName)).setText("客厅电视");
+        ((TextView) save.findViewById(R.id.aSWIFI_wifiPassword)).setText("客厅");
+        save.findViewById(R.id.fDIY_save).performClick();
+        until(() -> !platform.store.children.isEmpty());
+        String id = platform.store.children.get(0).getString("hardwareId");
+        until(() -> DataBaseUtils.getInstance().loadModelByHardid(id) != null);
+
+        TVFragment page = Robolectric.buildActivity(TVFragment.class, new Intent(RuntimeEnvironment.getApplication(), TVFragment.class)
+                .putExtra("data", DataBaseUtils.getInstance().loadModelByHardid(id))).setup().get();
+        page.findViewById(R.id.fTV_power).performClick();
+        until(() -> sent("[38,0,0,101,11,244]")); // row 101 (长虹 LED32), key 8203
+    }
+
+    /**
+     * One-key match of an air conditioner (AKeyLearnFragment): the host learns ("06") the code of the
+     * user's remote, the code-matching service (IRCommonOneKey cmp_data_230) gives the library rows of
+     * that protocol and IRCommon key_val the first row's code, which the host sends; saved (207), the
+     * air conditioner's power key has the host send that row's code.
+     */
+    @Test
+    public void airConditionerMatchedByOneKeySendsTheRowsCodeToTheHost() throws Exception {
+        CValue.Service.IRCommonOneKey = "http://127.0.0.1:" + platform.httpPort() + "/cgi-bin/tt.cgi"; // as 116 answers
+        CValue.Service.IRCommon = "http://127.0.0.1:" + platform.httpPort() + "/cgi-bin/ttt.cgi"; // as ir.host sets it
+        MHardware air = new MHardware();
+        air.setHardwareName("49152");
+        air.setHardwareType("红外空调");
+        air.setHardwareId(host.id);
+        AKeyLearnFragment learn = Robolectric.buildActivity(AKeyLearnFragment.class,
+                new Intent(RuntimeEnvironment.getApplication(), AKeyLearnFragment.class).putExtra("data", air)).setup().visible().get();
+        LottieAnimationView animation = learn.findViewById(R.id.icplat);
+        until(() -> animation.getComposition() != null);
+        animation.onVisibilityAggregated(true); // Robolectric leaves the window GONE: the animation plays as on a phone
+        animation.performClick();
+        until(() -> "06".equals(host.learning));
+        host.hear(48, 71, 76, 1, 24, 2, 2, 0, 0, 1, 1, 0, 0, 224); // the user's remote, of the 格力 protocol
+
+        until(() -> "(1/2)".contentEquals(((TextView) learn.findViewById(R.id.fBLearn_brandKeyCount)).getText())
+                && sent("[48,71,76,1,")); // the first row's (401) power key
+        learn.findViewById(R.id.dBWTwo_ok).performClick();
+        SaveInfraredActivity save = Robolectric.buildActivity(SaveInfraredActivity.class, shadowOf(learn).getNextStartedActivity()).setup().get();
+        ((TextView) save.findViewById(R.id.aSWIFI_wifiName)).setText("空调");
+        ((TextView) save.findViewById(R.id.aSWIFI_wifiPassword)).setText("卧室");
+        save.findViewById(R.id.fDIY_save).performClick();
+        until(() -> !platform.store.children.isEmpty());
+        String id = platform.store.children.get(0).getString("hardwareId");
+        until(() -> DataBaseUtils.getInstance().loadModelByHardid(id) != null);
+        host.irFrames.clear();
+
+        AirConditioningFragment page = Robolectric.buildActivity(AirConditioningFragment.class, new Intent(RuntimeEnvironment.getApplication(),
+                AirConditioningFragment.class).putExtra("data", DataBaseUtils.getInstance().loadModelByHardid(id))).setup().get();
+        page.findViewById(R.id.fAConditioning_power).performClick();
+        until(() -> sent("[48,71,76,1,"));
+    }
+
+    /** An air conditioner of the user's own (LearnAir2): a key learnt through the host (IRdataAdd) is sent by the host when tried (SendIRCustom). */
+    @Test
+    public void learntAirConditionerKeyIsSentByTheHost() throws Exception {
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "AIR01").fluentPut("hardwareBindHostId", host.id)
+                .fluentPut("hardwareName", "49152").fluentPut("hardwareType", "红外自定义空调"));
+        MHardware air = new MHardware();
+        air.setHardwareId("AIR01");
+        air.setHardwareBindHostId(host.id);
+        air.setHardwareName("49152");
+        air.setHardwareType("红外自定义空调");
+        LearnAir2 learn = Robolectric.buildActivity(LearnAir2.class,
+                new Intent(RuntimeEnvironment.getApplication(), LearnAir2.class).putExtra("data", air)).setup().get();
+        learn.findViewById(R.id.fBLearn_learnBtn).performClick();
+        until(() -> host.learning != null);
+        host.hear(9, 8, 7);
+        until(() -> platform.store.irCodes.stream().anyMatch(c -> "AIR01".equals(c.getString("IRhardwareId"))));
+        learn.findViewById(R.id.fBLearn_ceshiBtn).performClick();
+        until(() -> sent("[9,8,7]"));
+    }
+
+    private static void click(ListView list, String name) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (((PYinItem) list.getItemAtPosition(i)).getName().equals(name)) list.performItemClick(null, i, i);
+        }
     }
 }
