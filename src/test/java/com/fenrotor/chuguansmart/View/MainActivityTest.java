@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,16 +23,26 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.HomeFragment.AllDeviceOpenStateActvitiy;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.devices.MqttBroker;
+import com.fenrotor.devices.MqttDevice;
+import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
 import cn.telnelix.mqtt.ConnectService;
+import cn.telnelix.mqtt.MQTTCons;
+import cn.telnelix.mqtt.MQTTSendManager;
 import cn.telnelix.ui.lamp.cgmq_curtain.MqttCurtainActivity;
 
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -40,16 +52,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 /** The main shell: the home's devices reach the device tab, and a tile opens the device's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private PlatformServer platform;
     private String homeId;
+    private ServiceController<SocketServiceUtils> socket;
 
     @Before
     public void setUp() throws Exception {
-        platform = PlatformServer.start(0, -1);
+        platform = PlatformServer.start(0, 23800);
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
         AppUri.Module.HOST = "127.0.0.1";
         platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
@@ -62,7 +76,8 @@ public class MainActivityTest {
         platform.store.devices.add(device("cu-1", "卧室窗帘", "cgmq-curtain-1g"));
         DemoApp app = DemoApp.getInstance();
         // the services that MainActivity binds (the platform socket, MQTT), as the system would create them
-        bind(app, SocketServiceUtils.class, Robolectric.buildService(SocketServiceUtils.class).create().get());
+        socket = Robolectric.buildService(SocketServiceUtils.class);
+        bind(app, SocketServiceUtils.class, socket.create().get());
         bind(app, ConnectService.class, Robolectric.buildService(ConnectService.class).create().get());
         SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
         SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
@@ -79,8 +94,13 @@ public class MainActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        SocketServiceStart.stop(socket);
         platform.stop();
+        // the next test's MainActivity binds its own MQTT service
+        Field manager = MQTTSendManager.class.getDeclaredField("socketSendUtils");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     private JSONObject device(String id, String name, String model) {
@@ -127,5 +147,54 @@ public class MainActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MqttCurtainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("cu-1", ((MHardware) started.getSerializableExtra("data")).getHardwareId());
+    }
+
+    /** a Wi-Fi way and an MQTT light switched from their tiles show on, and the whole-house on-state list lists them */
+    @Test
+    public void devicesSwitchedFromTheirTilesShowOnAndInTheOnStateList() throws Exception {
+        WifiModule module = new WifiModule("SW0001", "switch-2g-2w").start(0);
+        platform.modules.put(module.id, new InetSocketAddress("127.0.0.1", module.port()));
+        platform.store.moduleOnline(module.info());
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "SW0001").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "switch").fluentPut("hardwareType", "智能开关").fluentPut("hardwareModel", "2g-2w"));
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "SW0001_1").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "智能子开关").fluentPut("hardwareType", "灯").fluentPut("hardwareBindHostId", "SW0001")
+                .fluentPut("hardwareWay", "1").fluentPut("hardwareNickname", "吊灯").fluentPut("hardwareRoom", "客厅"));
+        platform.store.file("w/android/device/btdevice.json", JSON.parseArray("[{\"MqttModel\":\"cgmq-light_wy-1g\","
+                + "\"MqttUiModel\":\"cgmq-light_wy-1g\",\"multiControl\":true,\"BluetoothMesh\":false,\"wifiConnect\":true}]"));
+        platform.store.devices.add(device("LI0001", "卧室灯", "cgmq-light_wy-1g").fluentPut("DeviceTypeName", "灯")
+                .fluentPut("ChildDynamicDispalyAttributeName", "powerstate").fluentPut("IsHostPageDisplay", true));
+        try (ServerSocket free = new ServerSocket(0)) {
+            MQTTCons.MQTT_PORT = free.getLocalPort();
+        }
+        MqttBroker broker = new MqttBroker().start(MQTTCons.MQTT_PORT);
+        MqttDevice light = new MqttDevice("cgmq-light_wy-1g", "LI0001").start("tcp://127.0.0.1:" + MQTTCons.MQTT_PORT);
+        // the MQTT service as the system makes it: created when MainActivity (its receiver registered) binds it
+        ServiceController<ConnectService> mqtt = Robolectric.buildService(ConnectService.class);
+        bind(DemoApp.getInstance(), ConnectService.class, mqtt.get());
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
+            mqtt.create();
+            await(() -> mqtt.get().isConnected());
+            activity.findViewById(R.id.navigation_item2).performClick();
+            for (String name : new String[]{"吊灯", "卧室灯"}) {
+                View tile = await(() -> findText(activity.getWindow().getDecorView(), name));
+                while (tile.getId() != R.id.fatherview) tile = (View) tile.getParent();
+                tile.findViewById(R.id.iHOverview_wifi_rlswitchs).performClick();
+                await(((Switch) tile.findViewById(R.id.iHOverview_wifi_switch1))::isChecked);
+            }
+            assertTrue(module.on());
+            assertEquals(1, light.attributes.get("powerstate"));
+
+            Activity open = Robolectric.buildActivity(AllDeviceOpenStateActvitiy.class).setup().visible().get();
+            assertNotNull(await(() -> findText(open.getWindow().getDecorView(), "吊灯")));
+            assertNotNull(await(() -> findText(open.getWindow().getDecorView(), "卧室灯")));
+        } finally {
+            mqtt.destroy();
+            light.stop();
+            broker.stop();
+            module.stop();
+        }
     }
 }
