@@ -4,6 +4,7 @@ package com.fenrotor.devices;
 import cn.telnelix.mqtt.MQTTCons;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
@@ -111,6 +112,21 @@ public class MqttDevice {
     }
 
     /**
+     * A task condition set on the device ("TaskCondition", "TaskCondition_<way>": the attribute code
+     * it is to report) joins the list of conditions it holds under that name; the list is what it
+     * keeps and answers.
+     */
+    private static void taskConditions(Map<String, Object> attributes, JSONObject params) {
+        for (String key : params.keySet()) {
+            if (!key.startsWith("TaskCondition")) continue;
+            Object held = attributes.get(key);
+            JSONArray conditions = held instanceof JSONArray ? (JSONArray) held : new JSONArray();
+            if (!conditions.contains(params.get(key))) conditions.add(params.get(key));
+            params.put(key, conditions);
+        }
+    }
+
+    /**
      * Sets or reads the attributes named in params.
      *
      * @return the values to answer with
@@ -118,6 +134,7 @@ public class MqttDevice {
     static JSONObject apply(Map<String, Object> attributes, String intentName, JSONObject params) {
         JSONObject values = new JSONObject(true);
         if ("设置指定属性".equals(intentName)) {
+            taskConditions(attributes, params);
             attributes.putAll(params);
             values.putAll(params);
         } else if ("查询所有属性".equals(intentName)) {

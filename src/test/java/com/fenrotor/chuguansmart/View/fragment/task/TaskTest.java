@@ -9,18 +9,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telnelix.MqttStandIns;
+import cn.telnelix.db.DeAttributeBean;
+import cn.telnelix.db.DeAttributeDataUtils;
+import cn.telnelix.mqtt.MQTTSendManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.fragment.task.taskcondition.AddTesak_hardwer;
+import com.fenrotor.chuguansmart.View.fragment.task.taskcondition.BtTaskDeviceCodeActivity;
 import com.fenrotor.chuguansmart.View.fragment.task.taskcondition.Task_for_time;
+import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.devices.MqttDevice;
 import com.fenrotor.platform.PlatformServer;
 
 import org.junit.After;
@@ -29,13 +40,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 6: an automation with a time condition and a group control action (Add_taskTwo -> Add_taskComit, 198 CreateMultitasking). */
 @RunWith(RobolectricTestRunner.class)
-public class TaskTest {
+public class TaskTest extends MqttStandIns {
     private PlatformServer platform;
     private String homeId;
+    private MqttDevice mqttSwitch;
+
+    @Override
+    protected void startDevices() throws Exception {
+        mqttSwitch = new MqttDevice("cgmq-switch-2g", "MS0001").start(brokerUri);
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -52,7 +70,8 @@ public class TaskTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        mqttSwitch.stop();
         platform.stop();
     }
 
@@ -63,6 +82,19 @@ public class TaskTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** a group control action (群控, lights on), then 保存 and the name: 198 CreateMultitasking */
+    private JSONObject save(Add_taskTwo add, String name) throws Exception {
+        own(add.getWindow().getDecorView(), R.id.iv_add_chose).performClick();
+        pick(4); // 群控
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll1).performClick();
+        own(add.getWindow().getDecorView(), R.id.bTitle_right).performClick();
+        Add_taskComit commit = Robolectric.buildActivity(Add_taskComit.class, started(add, Add_taskComit.class)).setup().get();
+        ((EditText) commit.findViewById(R.id.tv_username)).setText(name);
+        commit.findViewById(R.id.bTitle_right).performClick();
+        until(() -> !platform.store.tasks.isEmpty());
+        return platform.store.tasks.get(0);
+    }
+
     @Test
     public void anAutomationIsCreated() throws Exception {
         Add_taskTwo add = Robolectric.buildActivity(Add_taskTwo.class).setup().get();
@@ -70,19 +102,52 @@ public class TaskTest {
         pick(2); // 定时
         Task_for_time time = Robolectric.buildActivity(Task_for_time.class, started(add, Task_for_time.class)).setup().get();
         time.findViewById(R.id.bTitle_right).performClick();
-        own(add.getWindow().getDecorView(), R.id.iv_add_chose).performClick();
-        pick(4); // 群控
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll1).performClick();
-        own(add.getWindow().getDecorView(), R.id.bTitle_right).performClick();
-
-        Add_taskComit commit = Robolectric.buildActivity(Add_taskComit.class, started(add, Add_taskComit.class)).setup().get();
-        ((EditText) commit.findViewById(R.id.tv_username)).setText("早上开灯");
-        commit.findViewById(R.id.bTitle_right).performClick();
-        until(() -> !platform.store.tasks.isEmpty());
-        JSONObject task = platform.store.tasks.get(0);
+        JSONObject task = save(add, "早上开灯");
         assertEquals("早上开灯", task.getString("TMTaskName"));
         assertEquals(homeId, task.getString("HomeId"));
         assertEquals("6", task.getJSONArray("TMInfo").getJSONObject(0).getString("TCHardType"));
         assertEquals(homeId + "/switch/1", task.getJSONArray("TCInfo").getJSONObject(0).getString("CommandCode"));
+    }
+
+    /**
+     * A way of an MQTT switch as the condition: DeviceChoseActionForTask -> AddTesak_hardwer -> BtTaskDeviceCodeActivity
+     * (开), which the device confirms (its TaskCondition list), then 完成 brings it to Add_taskTwo.
+     */
+    @Test
+    public void anAutomationWithADeviceConditionIsSaved() throws Exception {
+        addDevice("MS0001", "cgmq-switch-2g", "mqtt", null, 2);
+        MHardware way = addDevice("MS0001_1", "cgmq-normal-child-switch", "mqtt", "MS0001", 1);
+        way.setNewHardware(true);
+        way.setHardwareWay("1");
+        way.setHardwareNickname("左键");
+        way.update();
+        DeAttributeBean attributes = DeAttributeDataUtils.getInstance().loadModel("MS0001_1");
+        attributes.setChildDynamicDispalyAttributeName("powerstate_1");
+        attributes.update();
+        // as MainActivity does when the connection is up: the devices' topics (stored after it came up)
+        MQTTSendManager.getInstance().setDeviceTopicOne();
+        Add_taskTwo add = Robolectric.buildActivity(Add_taskTwo.class).setup().get();
+        own(add.getWindow().getDecorView(), R.id.iv_picsecenadd).performClick();
+        pick(0); // 设备
+        DeviceChoseActionForTask devices = Robolectric.buildActivity(DeviceChoseActionForTask.class, started(add, DeviceChoseActionForTask.class)).setup().get();
+        RecyclerView list = laidOut((RecyclerView) devices.findViewById(R.id.fHGrade_rV_content));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if ("左键".contentEquals(((TextView) row.findViewById(R.id.iHRFIF_RF_name)).getText())) row.findViewById(R.id.fatherview).performClick();
+        }
+        AddTesak_hardwer condition = Robolectric.buildActivity(AddTesak_hardwer.class, started(devices, AddTesak_hardwer.class)).setup().get();
+        condition.findViewById(R.id.conl_if).performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(condition).getNextStartedActivityForResult();
+        BtTaskDeviceCodeActivity code = Robolectric.buildActivity(BtTaskDeviceCodeActivity.class, forResult.intent).setup().get();
+        laidOut((RecyclerView) code.findViewById(R.id.re_view)).findViewHolderForAdapterPosition(0).itemView.performClick(); // 开
+        until(code::isFinishing);
+        shadowOf(condition).receiveResult(forResult.intent, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+        own(condition.getWindow().getDecorView(), R.id.bTitle_right).performClick(); // 完成
+
+        JSONObject task = save(add, "左键开灯");
+        JSONObject when = task.getJSONArray("TMInfo").getJSONObject(0);
+        assertEquals("MS0001_1", when.getString("TCDeviceId"));
+        assertEquals("20", when.getString("TCHardType"));
+        assertEquals("powerstate_1:1", when.getString("TCCommandCode"));
     }
 }
