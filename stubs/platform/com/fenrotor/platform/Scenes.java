@@ -346,6 +346,7 @@ class Scenes {
                 String homeId = f.get("hardwareHomeId");
                 List<JSONObject> devices = Store.inHome(s.hardware, homeId);
                 devices.addAll(Store.inHome(s.devices, homeId));
+                devices.addAll(Store.inHome(s.children, homeId)); // hosts' ways and sub-devices: their timers too
                 return ok(f, devices.stream().map(d -> {
                     JSONObject item = new JSONObject(true);
                     item.putAll(d);

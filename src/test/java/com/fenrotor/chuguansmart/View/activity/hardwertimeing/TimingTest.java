@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,10 @@ import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.View.activity.Dingshi;
+import com.fenrotor.chuguansmart.View.activity.DingshiHardList;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.bean.TimesShujuBean;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
 
@@ -77,5 +82,29 @@ public class TimingTest {
 
         RecyclerView timers = list.findViewById(R.id.fHTiming_rV_content);
         until(() -> timers.getAdapter().getItemCount() == 1);
+    }
+
+    /** the timer overview (me -> 数据管理 -> 定时, 111 GetHardwareInfoAndTimingNum) lists a way with its two timers and opens them */
+    @Test
+    public void theTimerOverviewListsAWaysTimers() throws Exception {
+        String homeId = DemoApp.getInstance().home.HomeId;
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "00A1B2C3D4E5").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "switch").fluentPut("hardwareType", "智能开关").fluentPut("hardwareNickname", "客厅开关"));
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "00A1B2C3D4E5_1").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareBindHostId", "00A1B2C3D4E5").fluentPut("hardwareName", "智能子开关").fluentPut("hardwareNickname", "吊灯"));
+        for (String id : new String[]{"1", "2"}) {
+            platform.store.timings.add(new JSONObject().fluentPut("timingId", id).fluentPut("hardwareId", "00A1B2C3D4E5_1"));
+        }
+        DingshiHardList overview = Robolectric.buildActivity(DingshiHardList.class).setup().get();
+        RecyclerView rows = overview.findViewById(R.id.recyclerView);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        View row = laidOut(rows).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("吊灯", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
+        row.performClick();
+        Dingshi timers = Robolectric.buildActivity(Dingshi.class, started(overview, Dingshi.class)).setup().get();
+        assertEquals("00A1B2C3D4E5_1", ((TimesShujuBean) timers.getIntent().getSerializableExtra("data")).getHardwareId());
+        RecyclerView list = timers.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter().getItemCount() == 2);
     }
 }
