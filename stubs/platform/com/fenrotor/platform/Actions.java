@@ -883,14 +883,46 @@ class Actions {
             case "deleteBTLinkageById":
                 return s.btLinkages.removeIf(l -> l.getString("linkageId").equals(f.get("BTLinkageId"))
                         && l.getString("hardwareHomeId").equals(homeId)) ? ok(f, "") : fail(f, "10004");
-            case "getLinkageForUser": // the device linkages of the home
-                return list(f, Store.inHome(s.deviceLinkages, homeId).stream());
+            case "getLinkageForUser": // all the linkages of the home, as Liandong lists them
+                return list(f, linkagesOfHome(homeId).stream());
             case "DeleteHomeALLLinkage":
                 s.deviceLinkages.removeAll(Store.inHome(s.deviceLinkages, homeId));
+                s.wifiLinkages.removeAll(Store.inHome(s.wifiLinkages, homeId));
+                s.btLinkages.removeAll(Store.inHome(s.btLinkages, homeId));
                 return ok(f, "");
             default:
                 return unknown(f);
         }
+    }
+
+    /**
+     * The home's linkages as DHardwareLinkage rows: each Wi-Fi and Bluetooth linkage (id, name) with its first device
+     * (a Wi-Fi linkage's first way, else its module; a Bluetooth linkage's first device), then the device linkages.
+     */
+    private List<JSONObject> linkagesOfHome(String homeId) {
+        List<JSONObject> rows = new java.util.ArrayList<>();
+        for (JSONObject l : Store.inHome(s.wifiLinkages, homeId)) {
+            String host = l.getString("hardwarewifishowhostId1");
+            JSONObject device = s.children.stream().filter(c -> host != null && host.equals(c.getString("hardwareBindHostId"))
+                    && String.valueOf(c.getString("hardwareWay")).equals(l.getString("hardwarewifishowway1"))).findFirst()
+                    .orElse(find(s.hardware, "hardwareId", host));
+            rows.add(linkageRow(l.getString("hardwarewifishowlinkageId"), l.getString("hardwarewifishowlinkageName"), device));
+        }
+        for (JSONObject l : Store.inHome(s.btLinkages, homeId)) {
+            JSONArray views = l.getJSONArray("LinkageInfoViews");
+            JSONObject device = views == null || views.isEmpty() ? null : find(s.devices, "hardwareId", views.getJSONObject(0).getString("BTHostId"));
+            rows.add(linkageRow(l.getString("linkageId"), l.getString("linkageName"), device));
+        }
+        rows.addAll(Store.inHome(s.deviceLinkages, homeId));
+        return rows;
+    }
+
+    private static JSONObject linkageRow(String id, String name, JSONObject device) {
+        JSONObject row = new JSONObject(true).fluentPut("hardwareLinkageId", id).fluentPut("hardwareLinkageLinkageName", name);
+        for (String key : new String[]{"hardwareId", "hardwareBindHostId", "hardwareNickname", "hardwareRoom", "hardwareType"}) {
+            if (device != null) row.put(key, device.getString(key));
+        }
+        return row;
     }
 
     /** 801 GetDeviceBusinessList: the linkages and the automations of the home that name the device */

@@ -25,6 +25,7 @@ import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.HomeFragment.DeviceChoseFast;
 import com.fenrotor.chuguansmart.View.MainActivity;
+import com.fenrotor.chuguansmart.View.activity.Liandong;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -128,6 +129,9 @@ public class QuickDevicesTest {
         String button = "multiControl-" + link.getString("hardwarewifishowlinkageId");
         await(() -> platform.store.quick.get(homeId + "/4/").contains(button));
         await(() -> findText(main, "走廊同步"));
+        // the linkage list (me -> 数据管理 -> 联动, 115 getLinkageForUser) names it with its first device
+        Activity all = Robolectric.buildActivity(Liandong.class).setup().visible().get();
+        await(() -> findText(all.getWindow().getDecorView(), "走廊同步(走廊开关)"));
         View item = await(() -> findText(links.getWindow().getDecorView(), "走廊同步"));
         tap(item, R.id.tv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
