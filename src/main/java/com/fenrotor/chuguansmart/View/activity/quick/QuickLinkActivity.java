@@ -259,6 +259,7 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
                             // idStringSet holds the shortcut ids returned here; the adapter greys
                             // out items whose type-3 id is in it.
                             quickLisBeans = JsonUtils.parseJson(httpReturn.getS_data(), QuickLisBean.class);
+                            idStringSet.clear();
                             for (QuickLisBean quickLisBean : quickLisBeans) {
                                 idStringSet.add(quickLisBean.getQuickListHardwareId());
                                 if (quickLisBean.getQuickListHardwareId().equals(QuickTypeId.getQuickTypeId(2, ""))) {

@@ -122,7 +122,8 @@ public class QuickDevicesTest {
         }
         ((TextView) add.findViewById(R.id.tvName)).setText("走廊同步");
         findText(addRoot, add.getString(R.string.complete_txt)).performClick();
-        JSONObject link = await(() -> platform.store.wifiLinkages.stream().findFirst().orElse(null));
+        // (the stand-in lists the linkage before it has filled it in)
+        JSONObject link = await(() -> platform.store.wifiLinkages.stream().filter(l -> l.containsKey("linkCount")).findFirst().orElse(null));
         assertEquals("走廊同步", link.getString("hardwarewifishowlinkageName"));
         assertEquals("600194AA0001", link.getString("hardwarewifishowhostId1"));
         assertEquals("600194AA0002", link.getString("hardwarewifishowhostId2"));
@@ -133,6 +134,9 @@ public class QuickDevicesTest {
         Activity all = Robolectric.buildActivity(Liandong.class).setup().visible().get();
         await(() -> findText(all.getWindow().getDecorView(), "走廊同步(走廊开关)"));
         View item = await(() -> findText(links.getWindow().getDecorView(), "走廊同步"));
+        // its star takes it off the quick tab again: the list sent back holds each entry once
+        tap(item, R.id.tv_two);
+        await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("A4C1380002", "A4C1380001")));
         tap(item, R.id.tv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
         await(() -> platform.store.wifiLinkages.isEmpty());
