@@ -201,6 +201,8 @@ public class WifiMasterSwichActivityTest {
         AirGatewayModule gateway = new AirGatewayModule("GA0001");
         gateway.units.add(new int[]{1, 2, 0, 26, 1, 1, 25, 0, 0, 0});
         MHardware[] device = device(gateway, "gateway_air", "智能中央空调", "1g", "智能子中央空调", "中央空调");
+        // online, as a gateway that answers through the platform is: else the screen's 126 fails and its offline list (the stored child, way "1") races the 215 answer
+        platform.store.moduleOnline(gateway.info());
         Activity page = Robolectric.buildActivity(WifiAirDetails.class, new Intent().putExtra("data", device[0])).setup().get();
         page.findViewById(R.id.tv_addhardwer).performClick();
         RecyclerView units = page.findViewById(R.id.recyclerView);
