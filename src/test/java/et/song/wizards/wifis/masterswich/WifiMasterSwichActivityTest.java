@@ -234,7 +234,7 @@ public class WifiMasterSwichActivityTest {
         screen.findViewById(R.id.aLogin_login).performClick();
         SocketServiceStart.waitFor(() -> screen.findViewById(R.id.tv_times).getVisibility() == View.VISIBLE);
         assertTrue(module.received.get(0).contains("\"upgrade\":\"01V1.5.0\""));
-        SocketServiceStart.waitFor(() -> "V1.5.0".equals(module.version));
+        SocketServiceStart.waitFor(() -> platform.store.online.containsKey(module.id)); // the module takes the version, then reports it
         assertEquals("V1.5.0", platform.store.online.get(module.id).getString("hardwareVersion"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         SocketServiceStart.waitFor(() -> screen.findViewById(R.id.iv_ok).getVisibility() == View.VISIBLE);
