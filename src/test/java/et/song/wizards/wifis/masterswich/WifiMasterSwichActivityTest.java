@@ -78,6 +78,7 @@ public class WifiMasterSwichActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle(); // the last tap's debounce ends (ButterKnife re-enables taps on the looper), else it drops the next test's first tap
         SocketServiceStart.stop(service);
         module.stop();
         platform.stop();
@@ -136,6 +137,7 @@ public class WifiMasterSwichActivityTest {
         for (int i = 0; i < 3; i++) {
             int sent = curtain.received.size();
             page.findViewById(controls[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap only once the looper ran its re-enable
             SocketServiceStart.waitFor(() -> curtain.received.size() > sent);
             assertTrue(curtain.received.get(sent).contains("\"switch1\":\"" + directions[i] + "\""));
             assertEquals(directions[i], curtain.state.getString("switch1"));
