@@ -78,6 +78,7 @@ public class WifiMasterSwichActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle(); // the last tap's debounce ends (ButterKnife re-enables taps on the looper), else it drops the next test's first tap
         SocketServiceStart.stop(service);
         module.stop();
         platform.stop();
@@ -136,6 +137,7 @@ public class WifiMasterSwichActivityTest {
         for (int i = 0; i < 3; i++) {
             int sent = curtain.received.size();
             page.findViewById(controls[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap only once the looper ran its re-enable
             SocketServiceStart.waitFor(() -> curtain.received.size() > sent);
             assertTrue(curtain.received.get(sent).contains("\"switch1\":\"" + directions[i] + "\""));
             assertEquals(directions[i], curtain.state.getString("switch1"));
@@ -201,6 +203,8 @@ public class WifiMasterSwichActivityTest {
         AirGatewayModule gateway = new AirGatewayModule("GA0001");
         gateway.units.add(new int[]{1, 2, 0, 26, 1, 1, 25, 0, 0, 0});
         MHardware[] device = device(gateway, "gateway_air", "智能中央空调", "1g", "智能子中央空调", "中央空调");
+        // online, as a gateway that answers through the platform is: else the screen's 126 fails and its offline list (the stored child, way "1") races the 215 answer
+        platform.store.moduleOnline(gateway.info());
         Activity page = Robolectric.buildActivity(WifiAirDetails.class, new Intent().putExtra("data", device[0])).setup().get();
         page.findViewById(R.id.tv_addhardwer).performClick();
         RecyclerView units = page.findViewById(R.id.recyclerView);
@@ -232,7 +236,7 @@ public class WifiMasterSwichActivityTest {
         screen.findViewById(R.id.aLogin_login).performClick();
         SocketServiceStart.waitFor(() -> screen.findViewById(R.id.tv_times).getVisibility() == View.VISIBLE);
         assertTrue(module.received.get(0).contains("\"upgrade\":\"01V1.5.0\""));
-        SocketServiceStart.waitFor(() -> "V1.5.0".equals(module.version));
+        SocketServiceStart.waitFor(() -> platform.store.online.containsKey(module.id)); // the module takes the version, then reports it
         assertEquals("V1.5.0", platform.store.online.get(module.id).getString("hardwareVersion"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         SocketServiceStart.waitFor(() -> screen.findViewById(R.id.iv_ok).getVisibility() == View.VISIBLE);
