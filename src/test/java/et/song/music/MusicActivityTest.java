@@ -89,15 +89,7 @@ public class MusicActivityTest {
         SocketServiceStart.waitFor(() -> sent("29"));
 
         // the speaker reports that it plays a song
-        JSONObject state = new JSONObject(true).fluentPut("path", "/music/1.mp3").fluentPut("musicid", 1)
-                .fluentPut("playing", 1).fluentPut("time", 30).fluentPut("duration", 200).fluentPut("ex_FlagLocal", 0)
-                .fluentPut("ex_EQMode", 0).fluentPut("ex_PlayMode", 3).fluentPut("ex_VolumeMax", 30)
-                .fluentPut("ex_VolumeCur", 10).fluentPut("ex_Mute", 0).fluentPut("name", "月亮代表我的心")
-                .fluentPut("alumid", 1).fluentPut("artist", "邓丽君");
-        platform.push("tester", PlatformServer.message("301", "", true, "",
-                new JSONObject(true).fluentPut("yZMac", MAC).fluentPut("yZJson", state.toJSONString())));
-        TextView name = screen.get().findViewById(R.id.tv_neme);
-        SocketServiceStart.waitFor(() -> "月亮代表我的心".contentEquals(name.getText()));
+        reportsPlaying();
         assertEquals("邓丽君", ((TextView) screen.get().findViewById(R.id.tv_nemeuser)).getText().toString());
 
         // it plays: the play button pauses it
@@ -117,15 +109,7 @@ public class MusicActivityTest {
             speaker.setHardwareRemark(MAC);
             screen = Robolectric.buildActivity(MusicActivity.class, new Intent().putExtra("data", speaker)).setup();
             // the state it reports (source 本地) opens the list
-            JSONObject state = new JSONObject(true).fluentPut("path", "/music/1.mp3").fluentPut("musicid", 1)
-                    .fluentPut("playing", 1).fluentPut("time", 30).fluentPut("duration", 200).fluentPut("ex_FlagLocal", 0)
-                    .fluentPut("ex_EQMode", 0).fluentPut("ex_PlayMode", 3).fluentPut("ex_VolumeMax", 30)
-                    .fluentPut("ex_VolumeCur", 10).fluentPut("ex_Mute", 0).fluentPut("name", "月亮代表我的心")
-                    .fluentPut("alumid", 1).fluentPut("artist", "邓丽君");
-            platform.push("tester", PlatformServer.message("301", "", true, "",
-                    new JSONObject(true).fluentPut("yZMac", MAC).fluentPut("yZJson", state.toJSONString())));
-            TextView name = screen.get().findViewById(R.id.tv_neme);
-            SocketServiceStart.waitFor(() -> "月亮代表我的心".contentEquals(name.getText()));
+            reportsPlaying();
             screen.get().findViewById(R.id.btn_sequence).performClick();
             ActivityController<MusicList> list = Robolectric.buildActivity(MusicList.class, shadowOf(screen.get()).getNextStartedActivity()).setup();
             ListView songs = list.get().findViewById(R.id.llist);
@@ -136,5 +120,18 @@ public class MusicActivityTest {
         } finally {
             lan.stop();
         }
+    }
+
+    /** the speaker reports (301) that it plays a song of its local source, and the screen shows it */
+    private void reportsPlaying() throws Exception {
+        JSONObject state = new JSONObject(true).fluentPut("path", "/music/1.mp3").fluentPut("musicid", 1)
+                .fluentPut("playing", 1).fluentPut("time", 30).fluentPut("duration", 200).fluentPut("ex_FlagLocal", 0)
+                .fluentPut("ex_EQMode", 0).fluentPut("ex_PlayMode", 3).fluentPut("ex_VolumeMax", 30)
+                .fluentPut("ex_VolumeCur", 10).fluentPut("ex_Mute", 0).fluentPut("name", "月亮代表我的心")
+                .fluentPut("alumid", 1).fluentPut("artist", "邓丽君");
+        platform.push("tester", PlatformServer.message("301", "", true, "",
+                new JSONObject(true).fluentPut("yZMac", MAC).fluentPut("yZJson", state.toJSONString())));
+        TextView name = screen.get().findViewById(R.id.tv_neme);
+        SocketServiceStart.waitFor(() -> "月亮代表我的心".contentEquals(name.getText()));
     }
 }
