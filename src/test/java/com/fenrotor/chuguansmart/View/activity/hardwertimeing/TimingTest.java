@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: a timer is added to a Wi-Fi switch (HardwareTiming -> AddHardwareTiming, 111 bind) and listed. */
+/** Job 7: a timer is added to a Wi-Fi switch (HardwareTiming -> AddHardwareTiming, 111 bind), listed, and opened to be changed. */
 @RunWith(RobolectricTestRunner.class)
 public class TimingTest {
     private PlatformServer platform;
@@ -70,6 +70,8 @@ public class TimingTest {
         list.findViewById(R.id.iv_add).performClick();
 
         AddHardwareTiming add = Robolectric.buildActivity(AddHardwareTiming.class, started(list, AddHardwareTiming.class)).setup().get();
+        assertEquals("定时", ((TextView) add.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("完成", ((TextView) add.findViewById(R.id.tv_complete)).getText().toString());
         add.findViewById(R.id.cus_state).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.re_view);
@@ -82,6 +84,10 @@ public class TimingTest {
 
         RecyclerView timers = list.findViewById(R.id.fHTiming_rV_content);
         until(() -> timers.getAdapter().getItemCount() == 1);
+        laidOut(timers).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main).performClick();
+        ModyfiHardwareTiming change = Robolectric.buildActivity(ModyfiHardwareTiming.class, started(list, ModyfiHardwareTiming.class)).setup().get();
+        assertEquals("定时", ((TextView) change.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("保存", ((TextView) change.findViewById(R.id.tv_complete)).getText().toString());
     }
 
     /** the timer overview (me -> 数据管理 -> 定时, 111 GetHardwareInfoAndTimingNum) lists a way with its two timers and opens them */

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 12: an RF lamp is added to a host of the home (ChoseMasterChildActivity ->
@@ -71,9 +72,9 @@ public class AddChildToHostTest {
         platform.stop();
     }
 
-    @Test
-    public void rfLampIsAddedToTheHost() throws Exception {
-        ScrollItemBean item = DeviceUtils.getScrollItemBean(new org.json.JSONObject(platform.store.catalogueEntry("rf_lamp").toJSONString()));
+    /** the host is chosen for a device of the catalogue, which opens the screen that binds it */
+    private BindingMasterRfSwitchActivity bindScreen(String model) throws Exception {
+        ScrollItemBean item = DeviceUtils.getScrollItemBean(new org.json.JSONObject(platform.store.catalogueEntry(model).toJSONString()));
         ChoseMasterChildActivity chose = Robolectric.buildActivity(ChoseMasterChildActivity.class,
                 new Intent().putExtra("ScrollItemBean", item)).setup().get();
         RecyclerView hosts = chose.findViewById(R.id.rc_name);
@@ -82,8 +83,12 @@ public class AddChildToHostTest {
         hosts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_father).performClick();
         Intent toBind = shadowOf(chose).getNextStartedActivity();
         assertEquals(BindingMasterRfSwitchActivity.class.getName(), toBind.getComponent().getClassName());
+        return Robolectric.buildActivity(BindingMasterRfSwitchActivity.class, toBind).setup().get();
+    }
 
-        BindingMasterRfSwitchActivity bind = Robolectric.buildActivity(BindingMasterRfSwitchActivity.class, toBind).setup().get();
+    @Test
+    public void rfLampIsAddedToTheHost() throws Exception {
+        BindingMasterRfSwitchActivity bind = bindScreen("rf_lamp");
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiName)).setText("吊灯");
         bind.findViewById(R.id.aSWIFI_wifiPassword).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,5 +107,14 @@ public class AddChildToHostTest {
         MHardware stored = DataBaseUtils.getInstance().loadModelByHardid(child.getString("hardwareId"));
         assertNotNull(stored);
         assertEquals("M1HOST000001", stored.getHardwareBindHostId());
+    }
+
+    /** an RF switch is a switch or a lamp: its type row asks for the type, and saving before it is chosen is refused */
+    @Test
+    public void anRfSwitchAsksForItsTypeFirst() throws Exception {
+        BindingMasterRfSwitchActivity bind = bindScreen("rf_switch");
+        assertEquals("请选择类型", ((TextView) bind.findViewById(R.id.tv_mS_type)).getHint().toString());
+        bind.findViewById(R.id.fDIY_save).performClick();
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
     }
 }
