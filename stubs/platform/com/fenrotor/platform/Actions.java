@@ -437,6 +437,7 @@ class Actions {
                 member.put("InviteesImg", inviter == null ? "" : inviter.getString("headIcon"));
                 member.put("InviteesHomeId", homeId);
                 member.put("InvitationTime", String.valueOf(System.currentTimeMillis()));
+                s.pushTo(user.getString("account"), "家庭邀请", member.getString("Invitees") + "邀请您加入" + home.getString("HomeName"), "Invitation");
                 return ok(f, "");
             }
             case "BowOutHome":

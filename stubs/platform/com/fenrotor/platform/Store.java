@@ -4,6 +4,8 @@ package com.fenrotor.platform;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import cn.jpush.android.api.JPushInterface;
+
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -396,7 +398,28 @@ public class Store {
         logs.add(line);
         JSONObject user = users.get(account);
         if (user != null) user.put("badge", user.getIntValue("badge") + 1);
+        pushTo(account, linkageName, message, "Alert");
         return line;
+    }
+
+    /**
+     * A notification to the phone the account logged in from, through the push service (the JPush stand-in), to
+     * the alias the app sets there: MainActivity sets the account (lower-cased, no dashes) and the phone's
+     * uniqueId, the user info screen the account (lower-cased) and its userid, each id without dashes and cut to
+     * 20 characters. No login, no push. Extras: {"Type": type}. Returns whether the phone held the alias.
+     */
+    boolean pushTo(String account, String title, String content, String type) {
+        JSONObject user = users.get(account);
+        String phone = sessions.get(account);
+        if (user == null || phone == null) return false;
+        String extras = new JSONObject().fluentPut("Type", type).toJSONString();
+        return JPushInterface.pushNotification(account.toLowerCase().replace("-", "") + aliasId(phone), title, content, extras)
+                || JPushInterface.pushNotification(account.toLowerCase() + aliasId(user.getString("userid")), title, content, extras);
+    }
+
+    private static String aliasId(String id) {
+        id = id.replace("-", "");
+        return id.substring(0, Math.min(20, id.length()));
     }
 
     /** a camera of the home saw movement: an unread alarm with its picture, if the camera is armed */

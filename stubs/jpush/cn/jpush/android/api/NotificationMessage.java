@@ -1,4 +1,4 @@
-// Stand-in for the JPush SDK (not served): a notification as the push receiver reads it; the stand-in delivers none itself.
+// Stand-in for the JPush SDK (not served): a notification as the push receiver reads it (title, content, extras), as the stand-in delivers it.
 package cn.jpush.android.api;
 
 public class NotificationMessage {

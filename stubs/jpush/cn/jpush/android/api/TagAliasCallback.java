@@ -1,4 +1,4 @@
-// Stand-in for the JPush SDK (not served): the answer to an alias/tag request; the stand-in always answers "not available".
+// Stand-in for the JPush SDK (not served): the answer to an alias/tag request; the stand-in keeps the alias and answers 0 (done).
 package cn.jpush.android.api;
 
 import java.util.Set;

@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -25,8 +30,11 @@ import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.HomeFragment.AllDeviceOpenStateActvitiy;
+import com.fenrotor.chuguansmart.View.User.LoginActivity;
+import com.fenrotor.chuguansmart.View.activity.message.MessageList;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -37,27 +45,37 @@ import com.fenrotor.devices.MqttDevice;
 import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
+import cn.jpush.android.api.JPushInterface;
 import cn.telnelix.mqtt.ConnectService;
 import cn.telnelix.mqtt.MQTTCons;
 import cn.telnelix.mqtt.MQTTSendManager;
 import cn.telnelix.ui.lamp.cgmq_curtain.MqttCurtainActivity;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ServiceController;
 
-/** The main shell: the home's devices reach the device tab, and a tile opens the device's screen. */
+/** The main shell: the home's devices reach the device tab, and a tile opens the device's screen; pushes reach the logged-in phone. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private PlatformServer platform;
@@ -98,6 +116,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         SocketServiceStart.stop(socket);
         platform.stop();
         // the next test's MainActivity binds its own MQTT service
@@ -202,5 +221,74 @@ public class MainActivityTest {
             broker.stop();
             module.stop();
         }
+    }
+
+    private final List<MessageEvent> events = new CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onEvent(MessageEvent event) {
+        events.add(event);
+    }
+
+    /** logs in on the login screen and starts the main screen it opens, which sets the phone's push alias */
+    private void logInOnThisPhone() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.aLogin_ediT_account)).setText("tester");
+        ((EditText) login.findViewById(R.id.aLogin_ediT_password)).setText("secret1");
+        ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
+        login.findViewById(R.id.aLogin_login).performClick();
+        Intent main = await(() -> shadowOf(login).getNextStartedActivity());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        await(() -> JPushInterface.getAlias().startsWith("tester"));
+    }
+
+    private static ShadowNotificationManager notifications() {
+        return shadowOf((NotificationManager) DemoApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    /** alarms the platform logs for the account arrive as notifications, refresh the open list, and a tap opens the list */
+    @Test
+    public void alarmsPushedToTheAccountShowAndATapOpensTheMessageList() throws Exception {
+        logInOnThisPhone();
+        MessageList messages = Robolectric.buildActivity(MessageList.class).setup().get();
+        RecyclerView lines = messages.findViewById(R.id.rec_right);
+        // the list has loaded (empty: the delete icon is hidden) before the alarms come
+        await(() -> messages.findViewById(R.id.delete_menu).getVisibility() == View.INVISIBLE);
+        platform.store.log("tester", "7", "客厅人体感应", "有人闯入");
+        await(() -> notifications().size() == 1 && lines.getChildCount() == 1);
+        platform.store.log("tester", "7", "客厅人体感应", "有人离开");
+        await(() -> notifications().size() == 2 && lines.getChildCount() == 2);
+
+        Notification intruder = notifications().getAllNotifications().stream()
+                .filter(n -> "有人闯入".equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
+        assertEquals("客厅人体感应", intruder.extras.getString(Notification.EXTRA_TITLE));
+        intruder.contentIntent.send();
+        Intent opened = await(() -> {
+            Intent next = shadowOf(DemoApp.getInstance()).getNextStartedActivity();
+            return next == null || !MessageList.class.getName().equals(next.getComponent().getClassName()) ? null : next;
+        });
+        assertEquals("客厅人体感应", opened.getStringExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"));
+        assertEquals("有人闯入", opened.getStringExtra("cn.jpush.android.ALERT"));
+    }
+
+    /** an invitation from another account's phone arrives as a notification and posts the invitation event */
+    @Test
+    public void anInvitationPushedToTheAccountPostsItsEvent() throws Exception {
+        logInOnThisPhone();
+        EventBus.getDefault().register(this);
+        platform.store.addUser("owner", "secret2", "13800000002", null, "Owner");
+        String home = platform.store.homesOf("owner").get(0).getString("HomeId");
+        // the owner's app invites (121 InviteJoinHome)
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + platform.httpPort()
+                + "/api/NewUserHandler.ashx").openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("action=121&actionType=InviteJoinHome&holder=owner&HomeId=" + home + "&NewUserId=tester")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        MessageEvent invited = await(() -> events.stream().filter(e -> "add_home_mesega".equals(e.getMessage())).findFirst().orElse(null));
+        assertEquals("Owner邀请您加入我的家", invited.getCase_message());
+        assertEquals(1, notifications().size());
     }
 }
