@@ -133,6 +133,7 @@ public class MesageFragment extends BaseFragment {
                             }
                         }
 
+                        if (Page == 1) { mesagLists.clear(); myadapter.notifyDataSetChanged(); }
                         myadapter.addData(mList);
                         ll_empty_mesage.setVisibility(View.GONE);
                         getuserinfo();
