@@ -62,6 +62,8 @@ public class WifiModule {
     public volatile Consumer<JSONObject> reports = report -> { };
     /** the learn order it carries out, null when not learning */
     public volatile String learning;
+    /** the own speakers in its reach: its music search lists them, its connect binds one, it passes orders on to those bound */
+    public final List<HostSpeaker> speakers = new CopyOnWriteArrayList<>();
     /** the device pressed while pairing, reported on the next command */
     private JSONObject mPressed;
     /** the version an upgrade under way installs, null when none is */
@@ -149,7 +151,8 @@ public class WifiModule {
         // an AES-encrypted JSON command (CommProtocol / DHFactory): the state comes back encrypted
         String command = new String(aes(Cipher.DECRYPT_MODE, data), StandardCharsets.UTF_8).trim();
         received.add(command);
-        return aes(Cipher.ENCRYPT_MODE, (apply(JSONObject.parseObject(command)).toJSONString() + "\r\n").getBytes(StandardCharsets.UTF_8));
+        JSONObject reply = apply(JSONObject.parseObject(command));
+        return reply == null ? null : aes(Cipher.ENCRYPT_MODE, (reply.toJSONString() + "\r\n").getBytes(StandardCharsets.UTF_8));
     }
 
     /** applies a command (CommServer JSON) and returns the state reply */
@@ -161,6 +164,7 @@ public class WifiModule {
                 return pair(param.getString("sub_id"), order);
             }
         }
+        if (master != null && master.getString("music_para") != null) return music(param.getString("yZMac"), master.getString("music_para"));
         String update = "00";
         if (master != null && master.getJSONArray("rf_para") != null) learn(master.getJSONArray("rf_para").getJSONObject(0).getString("rf_order"));
         if (master != null) {
@@ -178,6 +182,26 @@ public class WifiModule {
         reply.put("update", update);
         reply.put("master_data", state.clone());
         return reply;
+    }
+
+    /**
+     * A music order (music_para) for the speaker whose MAC the command carries (yZMac): the search "04" or "03" is
+     * answered "202" with music_para "5" and the MACs of the speakers in reach ("8", still searching, while none
+     * is); the connect "02" binds that speaker and any other order is carried out by it when it is bound, both
+     * answered "301" with its player; an order for a speaker it does not hold or has not bound goes unanswered.
+     */
+    private JSONObject music(String mac, String order) {
+        if (order.equals("04") || order.equals("03")) {
+            StringBuilder found = new StringBuilder(speakers.isEmpty() ? "8" : "5");
+            for (HostSpeaker speaker : speakers) found.append(',').append(speaker.mac);
+            return new JSONObject(true).fluentPut("action", "202").fluentPut("id", id)
+                    .fluentPut("master_data", new JSONObject(true).fluentPut("music_para", found.toString()));
+        }
+        HostSpeaker speaker = speakers.stream().filter(s -> s.mac.equals(mac)).findFirst().orElse(null);
+        if (speaker == null || !order.equals("02") && !speaker.bound) return null;
+        if (order.equals("02")) speaker.bound = true;
+        else speaker.order(order);
+        return speaker.report().fluentPut("action", "301").fluentPut("id", id);
     }
 
     /** a LoRa search (order: swlamp_order of a switch or panel, lock_switch of a lock): state "1" and online "1" with the device pressed since pairing began, else "0" */

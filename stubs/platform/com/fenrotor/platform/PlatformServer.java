@@ -229,9 +229,10 @@ public class PlatformServer {
             mConnections.put(holder, socket);
             mPhones.put(socket, String.valueOf(json.getString("uniqueId")));
         }
-        // a device command: passed on to the module, whose answer goes back to the app under its action ("206", a gateway's "215")
-        if ("104".equals(json.getString("action"))) {
-            JSONObject state = toModule(json);
+        // a device command: passed on to the module, whose answer goes back to the app under its action ("206", a gateway's "215");
+        // a speaker's order (302) to the host the speaker is bound to, whose answer is the speaker's player ("301")
+        if ("104".equals(json.getString("action")) || "302".equals(json.getString("action"))) {
+            JSONObject state = toModule("302".equals(json.getString("action")) ? toHost(json) : json);
             if (state != null) logs.heard(state);
             if (state != null) write(socket, message(state.getString("action"), "", true, "", state));
         }
@@ -257,6 +258,16 @@ public class PlatformServer {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** the command addressed to the host (hardwareBindHostId) of the sub-device it names, as the platform holds it */
+    private JSONObject toHost(JSONObject command) {
+        JSONObject passed = JSONObject.parseObject(command.toJSONString());
+        JSONObject param = passed.getJSONObject("Param");
+        if (param == null) return passed;
+        store.children.stream().filter(c -> c.getString("hardwareId").equals(param.getString("id"))).findFirst()
+                .ifPresent(c -> param.put("id", c.getString("hardwareBindHostId")));
+        return passed;
     }
 
     /**

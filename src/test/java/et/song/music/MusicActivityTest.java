@@ -1,26 +1,38 @@
 package et.song.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.cyratra.remote.music.device.RemoteDeviceManager;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
+import com.fenrotor.chuguansmart.util.Other.ForbadClick;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.devices.HostSpeaker;
 import com.fenrotor.devices.LanSpeaker;
+import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
+
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The own speaker: opened from the device list, its commands go out over the platform socket and the state it reports
@@ -64,6 +77,13 @@ public class MusicActivityTest {
         SocketServiceStart.stop(service);
         platform.stop();
         AppUri.Module.HOST = "";
+        // the app keeps its LAN speaker manager (with the first screen's context) and its last tap's time (ForbadClick,
+        // 3 s, which device tiles share) in statics: the next test starts without them
+        if (RemoteDeviceManager.ma != null) RemoteDeviceManager.ma.Destroy();
+        RemoteDeviceManager.ma = null;
+        Field tap = ForbadClick.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.setLong(null, 0);
     }
 
     /** whether the platform got the speaker command (action "302") with this music order */
@@ -95,6 +115,50 @@ public class MusicActivityTest {
         // it plays: the play button pauses it
         screen.get().findViewById(R.id.btn_play).performClick();
         SocketServiceStart.waitFor(() -> sent("16"));
+    }
+
+    @Test
+    public void theSpeakersHostAnswersItsOrdersAndTheScreenFollows() throws Exception {
+        // the speaker, saved as a device of its host (HOST01_1), is bound to the host, which holds its three songs
+        WifiModule host = new WifiModule("HOST01", "master-2g").start(0);
+        platform.modules.put(host.id, new InetSocketAddress("127.0.0.1", host.port()));
+        HostSpeaker inReach = new HostSpeaker(MAC, JSONArray.parseArray("[{\"id\":1,\"alumid\":1,\"name\":\"月亮代表我的心\","
+                + "\"artist\":\"邓丽君\",\"duration\":200},{\"id\":2,\"alumid\":1,\"name\":\"甜蜜蜜\",\"artist\":\"邓丽君\","
+                + "\"duration\":180},{\"id\":3,\"alumid\":1,\"name\":\"小城故事\",\"artist\":\"邓丽君\",\"duration\":190}]"));
+        inReach.bound = true;
+        host.speakers.add(inReach);
+        platform.store.children.add(new JSONObject().fluentPut("hardwareId", "HOST01_1").fluentPut("hardwareBindHostId", "HOST01")
+                .fluentPut("hardwareRemark", MAC));
+        try {
+            MHardware speaker = new MHardware();
+            speaker.setHardwareId("HOST01_1");
+            speaker.setHardwareName("audio");
+            speaker.setHardwareType("智能音箱");
+            speaker.setHardwareRemark(MAC);
+            screen = Robolectric.buildActivity(MusicActivity.class, new Intent().putExtra("data", speaker)).setup();
+            TextView song = screen.get().findViewById(R.id.tv_neme);
+            View play = screen.get().findViewById(R.id.btn_play);
+            // its state query ("29") is answered: the first song, stopped
+            SocketServiceStart.waitFor(() -> "月亮代表我的心".contentEquals(song.getText()) && shows(play, R.mipmap.bg_music_play));
+            play.performClick();
+            SocketServiceStart.waitFor(() -> shows(play, R.mipmap.bg_music_pause));
+            screen.get().findViewById(R.id.btn_next).performClick();
+            SocketServiceStart.waitFor(() -> "甜蜜蜜".contentEquals(song.getText()));
+            screen.get().findViewById(R.id.btn_next).performClick();
+            SocketServiceStart.waitFor(() -> "小城故事".contentEquals(song.getText()));
+            play.performClick();
+            SocketServiceStart.waitFor(() -> shows(play, R.mipmap.bg_music_play));
+            // each order was answered, so the send timeout (4 s) finds none pending
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertFalse(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.toast_connectTimeOut)));
+        } finally {
+            host.stop();
+        }
+    }
+
+    /** whether the view's background is the picture of this resource */
+    private static boolean shows(View view, int picture) {
+        return shadowOf(view.getBackground()).getCreatedFromResId() == picture;
     }
 
     @Test

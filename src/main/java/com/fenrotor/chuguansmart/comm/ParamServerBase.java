@@ -150,10 +150,11 @@ public class ParamServerBase {
     }
 
     /**
-     * 音乐指令
+     * 音乐指令：带上音箱的 MAC（item 的备注，yZMac），主机据此找到要连接或控制的音箱
      */
     public ParamServerBase(MHardware item, String musicOrder) {
         mDHPara = new DHPara(item.getHardwareId(), put(new JSONObject(), "music_para", musicOrder));
+        mDHPara.setMs_yZMac(item.getHardwareRemark());
     }
 
     public ParamServerBase(MHardware item, String musicOrder, RDevice rDevice) {

@@ -1,6 +1,8 @@
 package com.fenrotor.chuguansmart.View.activity.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
@@ -17,7 +20,11 @@ import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.devices.HostSpeaker;
+import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,12 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** The own speaker's search through its host: the speakers the host finds are listed, the one linked is saved as the host's. */
+/** The own speaker's search through its host: the speakers in the host's reach are listed, the one linked is connected and saved as the host's. */
 @RunWith(RobolectricTestRunner.class)
 public class SerchMusicTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private PlatformServer platform;
     private ServiceController<SocketServiceUtils> service;
+    private WifiModule module;
 
     @Before
     public void setUp() throws Exception {
@@ -49,18 +57,17 @@ public class SerchMusicTest {
         SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
         service = SocketServiceStart.start(platform);
+        module = new WifiModule("HOST01", "master-2g").start(0);
+        platform.modules.put(module.id, new InetSocketAddress("127.0.0.1", module.port()));
+        module.speakers.add(new HostSpeaker("A0B1C2D3E4F5", new JSONArray()));
+        module.speakers.add(new HostSpeaker("A0B1C2D3E4F6", JSONArray.parseArray("[{\"id\":1,\"alumid\":1,\"name\":\"甜蜜蜜\",\"artist\":\"邓丽君\",\"duration\":180}]")));
     }
 
     @After
     public void tearDown() throws Exception {
         SocketServiceStart.stop(service);
         platform.stop();
-    }
-
-    /** whether the host got the speaker command (action "104") with this music order */
-    private boolean sent(String order) {
-        return platform.tcpReceived.stream().anyMatch(m -> "104".equals(m.getString("action"))
-                && order.equals(m.getJSONObject("Param").getJSONObject("master_data").getString("music_para")));
+        module.stop();
     }
 
     @Test
@@ -69,18 +76,18 @@ public class SerchMusicTest {
         host.setHardwareId("HOST01");
         SerchMusic search = Robolectric.buildActivity(SerchMusic.class,
                 new Intent(app, SerchMusic.class).putExtra("data", host)).setup().visible().get();
-        // the host is asked to search ("04"); it answers "5" with the MACs it found
-        SocketServiceStart.waitFor(() -> sent("04"));
-        platform.push("tester", PlatformServer.message("202", "", true, "",
-                new JSONObject().fluentPut("master_data", new JSONObject().fluentPut("music_para", "5,A0B1C2D3E4F5,A0B1C2D3E4F6"))));
+        // the host is asked to search ("04"); it answers "5" with the MACs in its reach
         ListView rows = search.findViewById(R.id.ll_listmusic);
         SocketServiceStart.waitFor(() -> rows.getChildCount() == 2);
         assertEquals("1/2", ((TextView) search.findViewById(R.id.fBLearn_brandKeyCount)).getText().toString());
         assertEquals("A0B1C2D3E4F6", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_mac)).getText().toString());
 
-        // linking the second ("02") makes it the speaker that the save screen adds
+        // linking the second ("02"): the host connects it and answers with its player, and the row shows it connected
         rows.getChildAt(1).findViewById(R.id.tv_link).performClick();
-        SocketServiceStart.waitFor(() -> sent("02"));
+        SocketServiceStart.waitFor(() -> app.getString(R.string.connectioning).contentEquals(
+                ((TextView) rows.getChildAt(1).findViewById(R.id.tv_link)).getText()));
+        assertFalse(module.speakers.get(0).bound);
+        assertTrue(module.speakers.get(1).bound);
         search.findViewById(R.id.bTitle_right).performClick();
         Intent save = shadowOf(app).getNextStartedActivity();
         assertEquals("A0B1C2D3E4F6", ((MHardware) save.getSerializableExtra("data")).getHardwareRemark());
