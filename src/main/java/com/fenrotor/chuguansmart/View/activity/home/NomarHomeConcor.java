@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.BindEventBus;
+import com.fenrotor.chuguansmart.Base.BusEvent;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.NetCountent;
 import com.fenrotor.chuguansmart.R;
@@ -50,6 +51,7 @@ import com.hjq.toast.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -477,7 +479,7 @@ public class NomarHomeConcor extends BaseActivity {
                                 DemoApp.getInstance().home.HomeLat=cityModell.getLat();
                                 DemoApp.getInstance().home.HomeLon=cityModell.getLon();
                                 DeviceUtils.SaveHome(mContext,DemoApp.getInstance().home);
-
+                                EventBus.getDefault().post(new MessageEvent(BusEvent.HOME_LOCATION_SUCESS));
                             }
                             break;
                         case "shareHomeForHardwareScene":

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -11,24 +13,41 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.fenrotor.chuguansmart.Base.DemoApp;
-import com.fenrotor.chuguansmart.Base.NetCountent;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
-import com.fenrotor.chuguansmart.Base.okhttp.RetrofitUtils;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.HomeFragment.WeatherNew;
+import com.fenrotor.chuguansmart.View.MainActivity;
 import com.fenrotor.chuguansmart.View.activity.home.HomesTestBase;
 import com.fenrotor.chuguansmart.View.activity.home.NomarHomeConcor;
-import com.fenrotor.chuguansmart.util.HeardMapAESUtil;
-import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
+import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
 
-import java.util.Map;
+import cn.telnelix.mqtt.ConnectService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** The home's city is picked on the location page; the home screen's weather is that city's. */
 public class LocationWeatherTest extends HomesTestBase {
     @Test
     public void thePickedCityBecomesTheHomesAndItsWeatherShows() throws Exception {
+        // the home is in 北京; the weather service knows both cities
+        home.put("HomeCity", "北京");
+        login("tester");
+        platform.store.weather.put("北京", JSON.parseObject("{\"condition\":{\"conditionId\":\"8\",\"temp\":\"18\"}}"));
+        platform.store.weather.put("杭州", JSON.parseObject("{\"condition\":{\"conditionId\":\"8\",\"temp\":\"25\","
+                + "\"humidity\":\"60\",\"uvi\":\"3\",\"windLevel\":\"2\"}}"));
+        // the home tab's weather card (MainActivity binds the platform socket and MQTT as the system would make them)
+        DemoApp app = DemoApp.getInstance();
+        for (Service service : new Service[]{Robolectric.buildService(SocketServiceUtils.class).create().get(),
+                Robolectric.buildService(ConnectService.class).create().get()}) {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service.getClass()),
+                    new ComponentName(app, service.getClass()), service.onBind(null));
+        }
+        app.getSharedPreferences("789456123_shengshiwang", 0).edit().putInt("versionCode", AtyUtils.getVersionCode(app)).commit();
+        MainActivity main = start(MainActivity.class, new Intent());
+        TextView card = main.findViewById(R.id.tv_temp);
+        waitFor(() -> "18".contentEquals(card.getText()));
         NomarHomeConcor settings = start(NomarHomeConcor.class,
                 new Intent().putExtra("home", homeOf("tester", 0)).putExtra("ishome", true));
         settings.findViewById(R.id.fPCenter_home_adress).performClick();
@@ -45,15 +64,10 @@ public class LocationWeatherTest extends HomesTestBase {
         assertEquals("120.15", home.getString("HomeLon"));
         waitFor(() -> "杭州".equals(DemoApp.getInstance().home.HomeCity));
 
-        platform.store.weather.put("杭州", JSON.parseObject("{\"condition\":{\"conditionId\":\"8\",\"temp\":\"25\","
-                + "\"humidity\":\"60\",\"uvi\":\"3\",\"windLevel\":\"2\"}}"));
-        Map<String, String> ask = HeardMapAESUtil.GetAesMap(NetCountent.Net_256());
-        DHttpReturn reply256 = RetrofitUtils.getInstance().getService().requestData("api/NewUserHandler.ashx", ask).blockingFirst();
-        String reply = reply256.getS_data();
-        // the home screen hands on the first of the reply's WeatherConditions
-        String weather = JSON.parseArray(JSON.parseArray(reply).getJSONObject(0).getString("WeatherConditions"))
-                .getJSONObject(0).toJSONString();
-        WeatherNew screen = start(WeatherNew.class, new Intent().putExtra("weather", weather));
+        // the card follows the home's new city without a refresh, and opens that weather
+        waitFor(() -> "25".contentEquals(card.getText()));
+        main.findViewById(R.id.ll_weather).performClick();
+        WeatherNew screen = start(WeatherNew.class, started());
         TextView temp = screen.findViewById(R.id.tv_temp);
         assertEquals(screen.getString(R.string.moji3), ((TextView) screen.findViewById(R.id.tv_waether)).getText().toString());
         assertEquals("25", temp.getText().toString());
