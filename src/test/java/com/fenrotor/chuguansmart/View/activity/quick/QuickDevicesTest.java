@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.HomeFragment.AllDeviceOpenStateActvitiy;
 import com.fenrotor.chuguansmart.View.HomeFragment.DeviceChoseFast;
 import com.fenrotor.chuguansmart.View.MainActivity;
 import com.fenrotor.chuguansmart.View.activity.Liandong;
@@ -45,11 +47,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 4: the quick tab shows the home's quick list; devices chosen for it and a Wi-Fi linkage reach the platform and show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
+// the start's graphics: a picture is drawn and read back from its file as on a phone
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuickDevicesTest {
     private PlatformServer platform;
     private String homeId;
@@ -142,7 +147,7 @@ public class QuickDevicesTest {
         await(() -> platform.store.wifiLinkages.isEmpty());
     }
 
-    /** "closeLamp-1" is a built-in entry (no stored device): QuickTypeActivity's switch takes it out and puts it first */
+    /** "closeLamp-1" is a built-in entry (no stored device): QuickTypeActivity's switch takes it out and puts it first; its tile opens the on-state screen */
     @Test
     public void theLampSwitchTakesItsBuiltInEntryOutAndPutsItFirst() throws Exception {
         platform.store.quick.put(homeId + "/4/", List.of("A4C1380002", "closeLamp-1"));
@@ -153,7 +158,10 @@ public class QuickDevicesTest {
         await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("A4C1380002")));
         types.findViewById(R.id.ll_shearhome).performClick();
         await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("closeLamp-1", "A4C1380002")));
-        await(() -> findText(main, types.getString(R.string.txt_fast_close1)));
+        // the tile opens the on-state screen over a blurred picture of the tab, read back from its file
+        tap(await(() -> findText(main, types.getString(R.string.txt_fast_close1))), R.id.fatherview);
+        Activity open = Robolectric.buildActivity(AllDeviceOpenStateActvitiy.class, started()).setup().get();
+        assertTrue(open.findViewById(R.id.image).getBackground() instanceof BitmapDrawable);
     }
 
     static Intent started() {
