@@ -18,9 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
  * A plain module on this machine: answers the text queries of CommProtocol ("?sid" its info as
  * JSON, "?squ" and the Wi-Fi settings "sjap=", "sjss=", "sjpw=" with "id=...", "?key" its state,
  * "sret" a restart into the network it was given, "cgts" like "?sid", "locl1".."locl4" of the
- * developer screen kept unanswered) and the app's AES-encrypted JSON commands with its state,
- * AES-encrypted, carrying its "id".
- * "sret" a reset, "cgts" like "?sid") and the app's AES-encrypted JSON commands (CommServer: "action"
+ * developer screen kept unanswered) and the app's AES-encrypted JSON commands (CommServer: "action"
  * and "Param", a DHPara whose "master_data" carries the fields to set) by applying the fields and
  * answering with its state, AES-encrypted: action "206", its "id", "update" (the "upgrade" asked; "02"
  * for an upgrade, "01" and a version, after which it restarts on that version and reports to the platform)
