@@ -16,7 +16,8 @@ import java.util.stream.Stream;
  * sent them (605 SuperPanelBindButtonSort, GetSuperPanelBindInfo), the version a device runs
  * (258 GetVersion), the account's pads
  * (800 GetPadsByUser), what a Wi-Fi voice pad was taught (267 imports of devices and scenes
- * under a spoken name, and those names item by item) and the sayings the home's tasks taught its pads (800
+ * under a spoken name, and those names item by item), the wake words kept with a pad (267
+ * GetAwakeningWordsByDeviceId) and the sayings the home's tasks taught its pads (800
  * GetCustomWords, 198 GetCumtomWordsByDeviceId). Returns null for an action it does not answer.
  */
 class PadLookups {
@@ -107,6 +108,17 @@ class PadLookups {
                         .collect(Collectors.toList())) ? ok(f, "") : fail(f, "10004");
             case "267/GetCommandWordByDeviceId": // what the Wi-Fi pad was taught, item by item: its name and the names it answers to
                 return ok(f, new JSONObject(true).fluentPut("AllContent", JSONArray.toJSONString(commandWords(f))));
+            case "267/GetAwakeningWordsByDeviceId": { // the wake words kept with the pad's record (Awakens, as 800 UpdateDeviceInfo sets them), numbered from 1
+                JSONObject record = find(pad);
+                if (record == null) return fail(f, "10017");
+                JSONArray words = JSONArray.parseArray(record.getString("Awakens") == null ? "[]" : record.getString("Awakens"));
+                JSONArray models = new JSONArray(); // WakeWordModel: VioceId, VioceText, VioceList (none below a word)
+                for (int i = 0; i < words.size(); i++) {
+                    models.add(new JSONObject(true).fluentPut("VioceId", String.valueOf(i + 1)).fluentPut("VioceText", words.getString(i))
+                            .fluentPut("VioceList", new JSONArray()));
+                }
+                return ok(f, new JSONObject(true).fluentPut("AllContent", models.toJSONString()));
+            }
             case "800/GetCustomWords": // the sayings the home's tasks taught its pads, each with the words it answers (VoiceDiySystemBean)
                 return ok(f, sayings(f.get("HomeId"), null).map(c -> new JSONObject(true).fluentPut("Command", said(c[1]))
                         .fluentPut("Reply", c[0].getJSONArray("TCInfo").stream().map(a -> words((JSONObject) a)).filter(Objects::nonNull)

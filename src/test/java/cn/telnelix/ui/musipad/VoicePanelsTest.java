@@ -29,6 +29,7 @@ import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPushMseUser;
 import et.song.wizards.wifis.voicepad.AddVoicePadHard;
 import et.song.wizards.wifis.voicepad.VoicePadHardFragment;
 import et.song.wizards.wifis.voicepad.VoicePadWord;
+import et.song.wizards.wifis.voicepad.VoicePadWordFragment;
 import et.song.wizards.wifis.voicepad.VoicePadWordFragment1;
 
 import org.junit.After;
@@ -65,7 +66,7 @@ public class VoicePanelsTest {
                 .fluentPut("hardwareRoom", "客厅"));
         platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "PAD1").fluentPut("hardwareHomeId", homeId)
                 .fluentPut("hardwareName", "voicepad").fluentPut("hardwareType", "语音面板")
-                .fluentPut("hardwareNickname", "面板").fluentPut("hardwareRoom", "客厅"));
+                .fluentPut("hardwareNickname", "面板").fluentPut("hardwareRoom", "客厅").fluentPut("Awakens", "[\"小智小智\",\"你好小白\"]"));
         pad = new MHardware();
         pad.setHardwareId("PAD1");
         pad.setHardwareRoom("客厅");
@@ -175,8 +176,9 @@ public class VoicePanelsTest {
         assertEquals("晚安好梦", text(offered, 0, R.id.tv_sub_title));
     }
 
+    /** the Wi-Fi pad's word tabs: its wake words (267 GetAwakeningWordsByDeviceId) and what it was taught (267 GetCommandWordByDeviceId) */
     @Test
-    public void theWifiPadsCommandWordsListWhatItWasTaught() throws Exception {
+    public void theWifiPadsWordTabsListItsWakeWordsAndWhatItWasTaught() throws Exception {
         platform.store.padImports.add(new JSONObject(true).fluentPut("hardwareId", "PAD1").fluentPut("HomeId", homeId).fluentPut("type", "device")
                 .fluentPut("ImportItemId", "SW1").fluentPut("ImportRecommendName", "台灯").fluentPut("VioceId", "1"));
         platform.store.padImports.add(new JSONObject(true).fluentPut("hardwareId", "PAD1").fluentPut("HomeId", homeId).fluentPut("type", "device")
@@ -188,5 +190,10 @@ public class VoicePanelsTest {
                 .filter(f -> f instanceof VoicePadWordFragment1).findFirst().get();
         RecyclerView words = page.getView().findViewById(R.id.recyclerView);
         until(() -> "台灯".equals(text(words, 0, R.id.tv_itemname)) && "小台灯".equals(text(words, 0, R.id.tv_name2)));
+        VoicePadWordFragment wakeTab = (VoicePadWordFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VoicePadWordFragment).findFirst().get();
+        RecyclerView wake = wakeTab.getView().findViewById(R.id.recyclerViewAll);
+        until(() -> "小智小智".equals(text(wake, 0, R.id.tv_name)) && "你好小白".equals(text(wake, 1, R.id.tv_name)));
+        assertEquals(2, wake.getAdapter().getItemCount());
     }
 }
