@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -32,6 +34,7 @@ import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.chuguansmart.viewmodel.LinkelistViewModel;
 import com.fenrotor.platform.PlatformServer;
 
 import cn.telnelix.mqtt.ConnectService;
@@ -114,7 +117,7 @@ public class QuickDevicesTest {
 
         // 同步多控: a Wi-Fi linkage of one way of each switch (115 bindwifiLinkage) lists, joins the quick list
         // as its button, and is deleted (delwifiLinkageForLinkId)
-        Activity links = Robolectric.buildActivity(QuickLinkActivity.class).setup().visible().get();
+        QuickLinkActivity links = Robolectric.buildActivity(QuickLinkActivity.class).setup().visible().get();
         links.findViewById(R.id.tv_addhardwer).performClick();
         Activity add = Robolectric.buildActivity(AddLineActivity.class, started()).setup().visible().get();
         View addRoot = add.getWindow().getDecorView();
@@ -139,9 +142,18 @@ public class QuickDevicesTest {
         Activity all = Robolectric.buildActivity(Liandong.class).setup().visible().get();
         await(() -> findText(all.getWindow().getDecorView(), "走廊同步(走廊开关)"));
         View item = await(() -> findText(links.getWindow().getDecorView(), "走廊同步"));
-        // its star takes it off the quick tab again: the list sent back holds each entry once
-        tap(item, R.id.tv_two);
+        // its star shows it on the quick tab and takes it off again: the list sent back holds each entry once
+        TextView star = (TextView) inRow(item, R.id.tv_two);
+        await(() -> links.getString(R.string.txt_local_exist).contentEquals(star.getText()));
+        // the answer reloads the screen's list: the quick ids, the Wi-Fi linkages, and last the Bluetooth ones, whose
+        // answer gives the rows their linkages back (till then the delete finds no linkage in its row)
+        LiveData<?> btLinkages = new ViewModelProvider(links).get(LinkelistViewModel.class).getWifiBtlins();
+        Object loaded = btLinkages.getValue();
+        star.performClick();
         await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("A4C1380002", "A4C1380001")));
+        await(() -> btLinkages.getValue() != loaded);
+        item = await(() -> findText(links.getWindow().getDecorView(), "走廊同步"));
+        assertEquals(links.getString(R.string.Addshortcut), ((TextView) inRow(item, R.id.tv_two)).getText().toString());
         tap(item, R.id.tv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
         await(() -> platform.store.wifiLinkages.isEmpty());
@@ -172,9 +184,14 @@ public class QuickDevicesTest {
 
     /** clicks the view with this id in the row (a list item) that holds the view */
     static void tap(View inRow, int id) {
+        inRow(inRow, id).performClick();
+    }
+
+    /** the view with this id in the row (a list item) that holds the view */
+    static View inRow(View inRow, int id) {
         View row = inRow;
         while (row.findViewById(id) == null) row = (View) row.getParent();
-        row.findViewById(id).performClick();
+        return row.findViewById(id);
     }
 
     static void bind(Application app, Class<? extends Service> type, Service service) {
