@@ -94,7 +94,8 @@ public class BtLinkageTest extends MqttStandIns {
         ((TextView) page.findViewById(R.id.tvName)).setText("书房同步");
         findText(root, add.getString(R.string.complete_txt)).performClick();
 
-        JSONObject link = await(() -> platform.store.btLinkages.stream().findFirst().orElse(null));
+        // (the stand-in lists the linkage before it has filled it in; its ways come last)
+        JSONObject link = await(() -> platform.store.btLinkages.stream().filter(l -> l.containsKey("LinkageInfoViews")).findFirst().orElse(null));
         assertEquals(1, gateway.children.get("BT1").get("multi_control_2"));
         assertEquals(1, gateway.children.get("BT2").get("multi_control"));
         assertEquals("书房同步", link.getString("linkageName"));
