@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.telnelix.MqttStandIns;
 import cn.telnelix.utils.MqttHardwareUtils;
 
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: a voice panel's setting, its player and its wake word, set from its screens, reach the panel and show as the panel reports them. */
+/** Job 17: a voice panel's setting, its player and its wake words, set from its screens, reach the panel and show as the panel reports them. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPadSettingTest extends MqttStandIns {
     private MqttDevice pad;
@@ -56,6 +58,7 @@ public class MusicPadSettingTest extends MqttStandIns {
         pad.attributes.put("music", JSON.parseArray("[{\"id\":\"1\",\"title\":\"晴天\"},{\"id\":\"2\",\"title\":\"稻香\"}]"));
         pad.attributes.put("player", JSON.parseObject("{\"id\":\"1\",\"title\":\"晴天\",\"state\":3}"));
         pad.attributes.put("currentWakeWord", "小智小智");
+        pad.attributes.put("customWakeWords", JSON.parseArray("[\"小智小智\",\"你好小白\"]"));
         MqttHardwareUtils.starHarwerNewMqtt(hardware, RuntimeEnvironment.getApplication(), false);
         SwitchMusicPadActivity panel = startedScreen(SwitchMusicPadActivity.class);
         TextView song = panel.findViewById(R.id.tv_music_name);
@@ -77,6 +80,9 @@ public class MusicPadSettingTest extends MqttStandIns {
         MusicWakeWord wake = Robolectric.buildActivity(MusicWakeWord.class, opened[0]).setup().get();
         TextView word = wake.findViewById(R.id.ev_wakename);
         waitFor(() -> "小智小智".contentEquals(word.getText()));
+        // the pad's custom words show as the list's rows
+        RecyclerView words = wake.findViewById(R.id.recyclerView);
+        waitFor(() -> words.getChildCount() == 2 && words.getHeight() > 0 && words.getChildAt(1).getHeight() > 0);
         word.setText("你好小白");
         wake.findViewById(R.id.tv_complete).performClick();
         waitFor(() -> "你好小白".equals(pad.attributes.get("currentWakeWord")));
