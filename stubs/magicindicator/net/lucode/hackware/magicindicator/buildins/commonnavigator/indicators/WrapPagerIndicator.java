@@ -33,6 +33,13 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
         mPaint.setColor(fillColor);
     }
 
+    /** drawn behind the titles: it takes no height of its own unless its parent gives it one */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : 0);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = mRect.height() / 2;
