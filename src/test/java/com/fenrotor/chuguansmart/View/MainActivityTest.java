@@ -96,14 +96,14 @@ public class MainActivityTest {
         platform.store.devices.add(device("sw-1", "客厅开关", "cgmq-switch-1g"));
         platform.store.devices.add(device("cu-1", "卧室窗帘", "cgmq-curtain-1g"));
         DemoApp app = DemoApp.getInstance();
-        // the services that MainActivity binds (the platform socket, MQTT), as the system would create them
-        socket = Robolectric.buildService(SocketServiceUtils.class);
-        bind(app, SocketServiceUtils.class, socket.create().get());
-        bind(app, ConnectService.class, Robolectric.buildService(ConnectService.class).create().get());
         SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
         SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
         app.holder = "tester";
         app.home = JSON.parseObject(home.toJSONString(), Home.class);
+        // the services that MainActivity binds (the platform socket, MQTT), as the system would create them
+        socket = Robolectric.buildService(SocketServiceUtils.class);
+        bind(app, SocketServiceUtils.class, socket.create().get());
+        bind(app, ConnectService.class, Robolectric.buildService(ConnectService.class).create().get());
         // the agreement of this build is accepted: no dialog over the screen
         app.getSharedPreferences("789456123_shengshiwang", 0).edit()
                 .putInt("versionCode", AtyUtils.getVersionCode(app)).commit();

@@ -84,12 +84,12 @@ public class QuickDevicesTest {
         }
         platform.store.quick.put(homeId + "/4/", List.of("A4C1380002"));
         DemoApp app = DemoApp.getInstance();
-        bind(app, SocketServiceUtils.class, Robolectric.buildService(SocketServiceUtils.class).create().get());
-        bind(app, ConnectService.class, Robolectric.buildService(ConnectService.class).create().get());
         SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
         SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
         app.holder = "tester";
         app.home = JSON.parseObject(home.toJSONString(), Home.class);
+        bind(app, SocketServiceUtils.class, Robolectric.buildService(SocketServiceUtils.class).create().get());
+        bind(app, ConnectService.class, Robolectric.buildService(ConnectService.class).create().get());
         app.getSharedPreferences("789456123_shengshiwang", 0).edit().putInt("versionCode", AtyUtils.getVersionCode(app)).commit();
         // the quick tab (FirstFragment page 0) shows the quick list's devices only
         main = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
