@@ -1,5 +1,6 @@
 package com.fenrotor.chuguansmart.View;
 
+import com.fenrotor.chuguansmart.Finger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,12 +39,12 @@ public class WelcomeFlowTest {
         Welcome welcome = Robolectric.buildActivity(Welcome.class, next).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
-        agreement.findViewById(R.id.button1).performClick();     // accept the agreement
+        Finger.tap(agreement.findViewById(R.id.button1));     // accept the agreement
         ShadowLooper.idleMainLooper();
 
         Dialog permissions = ShadowDialog.getLatestDialog();
         assertTrue(permissions != agreement && permissions.isShowing());
-        permissions.findViewById(R.id.bt_ikonew).performClick(); // the permission notice
+        Finger.tap(permissions.findViewById(R.id.bt_ikonew)); // the permission notice
         ShadowLooper.idleMainLooper();
 
         assertEquals("111", app.getSharedPreferences("789456123_shengshiwang", Context.MODE_PRIVATE)
@@ -57,7 +58,7 @@ public class WelcomeFlowTest {
     @Test
     public void refusingTheAgreementClosesWithoutMark() {
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button2));
         ShadowLooper.idleMainLooper();
         assertTrue(welcome.isFinishing());
         assertEquals("", app.getSharedPreferences("789456123_shengshiwang", Context.MODE_PRIVATE)

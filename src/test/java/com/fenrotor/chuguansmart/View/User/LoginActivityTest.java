@@ -1,5 +1,6 @@
 package com.fenrotor.chuguansmart.View.User;
 
+import com.fenrotor.chuguansmart.Finger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -46,7 +47,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.aLogin_ediT_account)).setText("tester1");
         ((EditText) login.findViewById(R.id.aLogin_ediT_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(agreed);
-        login.findViewById(R.id.aLogin_login).performClick();
+        Finger.tap(login.findViewById(R.id.aLogin_login));
         return login;
     }
 

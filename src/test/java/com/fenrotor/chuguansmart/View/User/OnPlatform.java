@@ -1,5 +1,6 @@
 package com.fenrotor.chuguansmart.View.User;
 
+import com.fenrotor.chuguansmart.Finger;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,7 @@ public final class OnPlatform {
 
     /** the confirm button of the dialog last shown (DialogUtils) */
     public static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
     }
 
     /** runs the main looper until the condition holds (the replies arrive on it) */

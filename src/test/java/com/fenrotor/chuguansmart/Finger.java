@@ -1,0 +1,80 @@
+package com.fenrotor.chuguansmart;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * A finger's tap for the job tests: ACTION_DOWN and ACTION_UP at the view's centre, sent to the root view of the
+ * window that holds it, after scrolling it into the window as a finger would. Fails when the view has no size, lies
+ * outside the window, or another view on top takes the touch before it reaches this one.
+ */
+public final class Finger {
+    private Finger() {
+    }
+
+    public static void tap(View view) {
+        touch(view, 50);
+    }
+
+    /** a press held past the long-press timeout */
+    public static void longPress(View view) {
+        touch(view, 1500);
+    }
+
+    private static void touch(View view, long held) {
+        idle();
+        String name = name(view);
+        assertTrue(name + " does not show", view.isShown());
+        assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(),
+                view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue(name + " lies outside its window at " + x + "," + y + " of " + root.getWidth() + "x" + root.getHeight(),
+                x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        Object info = ReflectionHelpers.getField(view, "mListenerInfo");
+        View.OnTouchListener own = info == null ? null : ReflectionHelpers.getField(info, "mOnTouchListener");
+        boolean[] reached = new boolean[1];
+        view.setOnTouchListener((v, event) -> {
+            reached[0] |= event.getActionMasked() == MotionEvent.ACTION_DOWN;
+            return own != null && own.onTouch(v, event);
+        });
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        if (held > 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(held));
+        }
+        MotionEvent up = MotionEvent.obtain(now, now + held, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        view.setOnTouchListener(own);
+        assertTrue(name + " is covered: the touch at its centre did not reach it", reached[0]);
+        idle();
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noId) {
+            return view.getClass().getSimpleName();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
