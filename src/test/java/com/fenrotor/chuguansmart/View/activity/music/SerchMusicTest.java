@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
@@ -83,16 +84,16 @@ public class SerchMusicTest {
         assertEquals("A0B1C2D3E4F6", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_mac)).getText().toString());
 
         // linking the second ("02"): the host connects it and answers with its player, and the row shows it connected
-        rows.getChildAt(1).findViewById(R.id.tv_link).performClick();
+        Finger.tap(rows.getChildAt(1).findViewById(R.id.tv_link));
         SocketServiceStart.waitFor(() -> app.getString(R.string.connectioning).contentEquals(
                 ((TextView) rows.getChildAt(1).findViewById(R.id.tv_link)).getText()));
         assertFalse(module.speakers.get(0).bound);
         assertTrue(module.speakers.get(1).bound);
-        search.findViewById(R.id.bTitle_right).performClick();
+        Finger.tap(search.findViewById(R.id.bTitle_right));
         Intent save = shadowOf(app).getNextStartedActivity();
         assertEquals("A0B1C2D3E4F6", ((MHardware) save.getSerializableExtra("data")).getHardwareRemark());
         // saved (207): the speaker is the host's on the platform, and the home's device list (120) holds it
-        Robolectric.buildActivity(SaveMusiceCyraTra.class, save).setup().get().findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(Robolectric.buildActivity(SaveMusiceCyraTra.class, save).setup().get().findViewById(R.id.fDIY_save));
         SocketServiceStart.waitFor(() -> !platform.store.children.isEmpty());
         assertEquals("HOST01", platform.store.children.get(0).getString("hardwareBindHostId"));
         DemoApp.getInstance().getAppViewModel().GetDeviceHideList();

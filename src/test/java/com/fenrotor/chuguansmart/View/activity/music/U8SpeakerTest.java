@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
@@ -91,16 +92,16 @@ public class U8SpeakerTest {
         View row = await(() -> rows.getChildAt(0));
 
         // the row's play button goes to that speaker through the vendor
-        row.findViewById(R.id.iv_bofang).performClick();
+        Finger.tap(row.findViewById(R.id.iv_bofang));
         JSONObject played = await(() -> cloud.commands.isEmpty() ? null : cloud.commands.get(0));
         assertEquals("token-1", played.getJSONArray("apptokenList").getString(0));
         assertEquals("2", played.getJSONObject("description").getString("cmdtype2"));
 
         // chosen and saved, it is added to the home as a "yijiayinU8" speaker
-        row.findViewById(R.id.ll_father).performClick();
-        list.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(row.findViewById(R.id.ll_father));
+        Finger.tap(list.findViewById(R.id.fDIY_save));
         AddU8 add = Robolectric.buildActivity(AddU8.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        add.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(add.findViewById(R.id.fDIY_save));
         JSONObject saved = await(() -> platform.store.hardware.stream().findFirst().orElse(null));
         assertEquals("yijiayinU8", saved.getString("hardwareModel"));
         assertEquals("[\"5CCF7F001122\",\"token-1\"]", saved.getString("hardwareRemark"));
@@ -147,14 +148,14 @@ public class U8SpeakerTest {
         await(() -> songs.getAdapter().getItemCount() == 2);
 
         // playing, the button pauses it: the command goes for the speaker's token, and the icon follows the cloud
-        play.performClick();
+        Finger.tap(play);
         await(() -> shown(play) == R.mipmap.pic_miusick_dialog_pose);
         assertEquals("token-1", lastControl().getJSONArray("apptokenList").getString(0));
         assertEquals("2", lastControl().getJSONObject("description").getString("cmdtype2"));
         assertEquals(2, player.currentSte);
 
         // "next" (zone 1: "5") plays the source's next song
-        screen.findViewById(R.id.btn_next).performClick();
+        Finger.tap(screen.findViewById(R.id.btn_next));
         await(() -> "甜蜜蜜".contentEquals(name.getText()) && shown(play) == R.mipmap.pic_miusick_dialog_play);
         assertEquals("5", lastControl().getJSONObject("description").getString("cmdtype2"));
     }
@@ -166,9 +167,10 @@ public class U8SpeakerTest {
         player.isZone2Open = "1";
         ViewPager pages = openSpeaker().findViewById(R.id.viewpager);
         await(() -> pages.getAdapter().getCount() == 2);
-        pages.setCurrentItem(1);
+        // a swipe to the second page, settled at once (the pager's smooth scroll moves on draws, which do not run here)
+        pages.setCurrentItem(1, false);
         Fragment zone2 = await(() -> ((FragmentPagerAdapter) pages.getAdapter()).getItem(1));
-        await(() -> zone2.getView()).findViewById(R.id.btn_next).performClick();
+        Finger.tap(await(() -> zone2.getView()).findViewById(R.id.btn_next));
         await(() -> "15".equals(lastControl() == null ? null : lastControl().getJSONObject("description").getString("cmdtype2")));
     }
 }
