@@ -162,7 +162,7 @@ public class WifiModule {
                 return pair(param.getString("sub_id"), order);
             }
         }
-        if (master != null && master.getString("music_para") != null) return music(param.getString("yZMac"), master.getString("music_para"));
+        if (master != null && master.getString("music_para") != null) return music(param, master.getString("music_para"));
         String update = "00";
         if (master != null && master.getJSONArray("rf_para") != null) learn(master.getJSONArray("rf_para").getJSONObject(0).getString("rf_order"));
         if (master != null) {
@@ -185,10 +185,12 @@ public class WifiModule {
     /**
      * A music order (music_para) for the speaker whose MAC the command carries (yZMac): the search "04" or "03" is
      * answered "202" with music_para "5" and the MACs of the speakers in reach ("8", still searching, while none
-     * is); the connect "02" binds that speaker and any other order is carried out by it when it is bound, both
-     * answered "301" with its player; an order for a speaker it does not hold or has not bound goes unanswered.
+     * is); the connect "02" binds that speaker and any other order is carried out by it (with the value the command
+     * carries, yZId or yZNum) when it is bound, both answered "301" with its player; an order for a speaker it does
+     * not hold or has not bound goes unanswered.
      */
-    private JSONObject music(String mac, String order) {
+    private JSONObject music(JSONObject param, String order) {
+        String mac = param.getString("yZMac");
         if (order.equals("04") || order.equals("03")) {
             StringBuilder found = new StringBuilder(speakers.isEmpty() ? "8" : "5");
             for (HostSpeaker speaker : speakers) found.append(',').append(speaker.mac);
@@ -198,7 +200,7 @@ public class WifiModule {
         HostSpeaker speaker = speakers.stream().filter(s -> s.mac.equals(mac)).findFirst().orElse(null);
         if (speaker == null || !order.equals("02") && !speaker.bound) return null;
         if (order.equals("02")) speaker.bound = true;
-        else speaker.order(order);
+        else speaker.order(order, param);
         return speaker.report().fluentPut("action", "301").fluentPut("id", id);
     }
 

@@ -2,24 +2,29 @@ package et.song.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cyratra.remote.music.device.RemoteDeviceManager;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.bean.music.RemoteDevice;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.Other.ForbadClick;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -44,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
+
+import wight.bar.SignSeekBar;
 
 /**
  * The own speaker: opened from the device list, its commands go out over the platform socket and the state it reports
@@ -113,22 +120,26 @@ public class MusicActivityTest {
         assertEquals("邓丽君", ((TextView) screen.get().findViewById(R.id.tv_nemeuser)).getText().toString());
 
         // it plays: the play button pauses it
-        screen.get().findViewById(R.id.btn_play).performClick();
+        Finger.tap(screen.get().findViewById(R.id.btn_play));
         SocketServiceStart.waitFor(() -> sent("16"));
     }
 
     @Test
     public void theSpeakersHostAnswersItsOrdersAndTheScreenFollows() throws Exception {
-        // the speaker, saved as a device of its host (HOST01_1), is bound to the host, which holds its three songs
+        // the speaker, saved as a device of its host (HOST01_1), is bound to the host, which holds its three songs;
+        // the speaker lists them over the LAN session too
+        JSONArray songs = JSONArray.parseArray("[{\"id\":1,\"alumid\":1,\"name\":\"月亮代表我的心\",\"artist\":\"邓丽君\","
+                + "\"duration\":200,\"album\":\"\"},{\"id\":2,\"alumid\":1,\"name\":\"甜蜜蜜\",\"artist\":\"邓丽君\",\"duration\":180,\"album\":\"\"},"
+                + "{\"id\":3,\"alumid\":1,\"name\":\"小城故事\",\"artist\":\"邓丽君\",\"duration\":190,\"album\":\"\"}]");
         WifiModule host = new WifiModule("HOST01", "master-2g").start(0);
         platform.modules.put(host.id, new InetSocketAddress("127.0.0.1", host.port()));
-        HostSpeaker inReach = new HostSpeaker(MAC, JSONArray.parseArray("[{\"id\":1,\"alumid\":1,\"name\":\"月亮代表我的心\","
-                + "\"artist\":\"邓丽君\",\"duration\":200},{\"id\":2,\"alumid\":1,\"name\":\"甜蜜蜜\",\"artist\":\"邓丽君\","
-                + "\"duration\":180},{\"id\":3,\"alumid\":1,\"name\":\"小城故事\",\"artist\":\"邓丽君\",\"duration\":190}]"));
+        HostSpeaker inReach = new HostSpeaker(MAC, songs);
         inReach.bound = true;
         host.speakers.add(inReach);
         platform.store.children.add(new JSONObject().fluentPut("hardwareId", "HOST01_1").fluentPut("hardwareBindHostId", "HOST01")
                 .fluentPut("hardwareRemark", MAC));
+        LanSpeaker lan = new LanSpeaker("客厅音箱", MAC).start("127.0.0.1");
+        lan.sources.put("LOCAL", songs);
         try {
             MHardware speaker = new MHardware();
             speaker.setHardwareId("HOST01_1");
@@ -140,50 +151,78 @@ public class MusicActivityTest {
             View play = screen.get().findViewById(R.id.btn_play);
             // its state query ("29") is answered: the first song, stopped
             SocketServiceStart.waitFor(() -> "月亮代表我的心".contentEquals(song.getText()) && shows(play, R.mipmap.bg_music_play));
-            play.performClick();
+            Finger.tap(play);
             SocketServiceStart.waitFor(() -> shows(play, R.mipmap.bg_music_pause));
-            screen.get().findViewById(R.id.btn_next).performClick();
+            Finger.tap(screen.get().findViewById(R.id.btn_next));
             SocketServiceStart.waitFor(() -> "甜蜜蜜".contentEquals(song.getText()));
-            screen.get().findViewById(R.id.btn_next).performClick();
+            Finger.tap(screen.get().findViewById(R.id.btn_next));
             SocketServiceStart.waitFor(() -> "小城故事".contentEquals(song.getText()));
-            play.performClick();
+            Finger.tap(play);
             SocketServiceStart.waitFor(() -> shows(play, R.mipmap.bg_music_play));
+
+            // the second of the three songs picked from the list ("15" with its id): the host plays it
+            Finger.tap(screen.get().findViewById(R.id.btn_sequence));
+            ActivityController<MusicList> list = Robolectric.buildActivity(MusicList.class, shadowOf(screen.get()).getNextStartedActivity()).setup();
+            ListView rows = list.get().findViewById(R.id.llist);
+            SocketServiceStart.waitFor(() -> rows.getChildCount() == 3);
+            assertEquals("甜蜜蜜", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_scenanme)).getText().toString());
+            Finger.tap(rows.getChildAt(1));
+            // a list takes a row's tap once the row has shown pressed (ViewConfiguration's pressed-state duration)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            SocketServiceStart.waitFor(() -> "甜蜜蜜".contentEquals(song.getText()) && shows(play, R.mipmap.bg_music_pause));
+            list.pause().stop().destroy();
+
+            // a tap at the middle of the time bar seeks there ("21" with the time); the screen takes no report for a
+            // second after a seek, so the time shows with the next one: that of the volume slider's release ("-200"
+            // with the level), which reports the new volume
+            SeekBar time = screen.get().findViewById(R.id.seek_play);
+            Finger.tap(time);
+            int picked = time.getProgress();
+            assertTrue(picked + " of 180", Math.abs(picked - 90) <= 5);
+            SocketServiceStart.waitFor(() -> sent("21"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            int[] volume = {-1};
+            RemoteDevice.OnDeviceStateListener reported = rd -> volume[0] = rd.mPlayState.ex_VolumeCur;
+            RemoteDevice.getInstance(RuntimeEnvironment.getApplication()).setOnDeviceStateListener(reported, true);
+            Finger.tap(screen.get().findViewById(R.id.iv_laba));
+            SignSeekBar slider = screen.get().findViewById(R.id.SignSeekBar1);
+            assertEquals(10, slider.getProgress());
+            release(slider, 0.2f);
+            int level = slider.getProgress();
+            assertTrue(level + "", level > 10 && level <= 30);
+            SocketServiceStart.waitFor(() -> volume[0] == level);
+            RemoteDevice.getInstance(RuntimeEnvironment.getApplication()).setOnDeviceStateListener(reported, false);
+            assertEquals(picked, time.getProgress());
+            assertEquals(LrcHelper.formatTime(picked), ((TextView) screen.get().findViewById(R.id.tv_start)).getText().toString());
             // each order was answered, so the send timeout (4 s) finds none pending
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             assertFalse(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.toast_connectTimeOut)));
         } finally {
             host.stop();
+            lan.stop();
         }
+    }
+
+    /**
+     * a finger put on the slider at this fraction of its width and lifted there (the slider's range is 0..100 and the
+     * speaker's volume 0..30, so its middle, where Finger taps, lies past the speaker's top)
+     */
+    private static void release(View slider, float at) {
+        int[] in = new int[2];
+        slider.getLocationInWindow(in);
+        float x = in[0] + slider.getWidth() * at, y = in[1] + slider.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            slider.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** whether the view's background is the picture of this resource */
     private static boolean shows(View view, int picture) {
         return shadowOf(view.getBackground()).getCreatedFromResId() == picture;
-    }
-
-    @Test
-    public void theSongListShowsTheSpeakersSongsOfItsSource() throws Exception {
-        LanSpeaker lan = new LanSpeaker("客厅音箱", MAC).start("127.0.0.1");
-        lan.sources.put("LOCAL", JSON.parseArray("[{\"id\":1,\"alumid\":1,\"name\":\"月亮代表我的心\",\"artist\":\"邓丽君\",\"duration\":200,"
-                + "\"album\":\"\"},{\"id\":2,\"alumid\":1,\"name\":\"甜蜜蜜\",\"artist\":\"邓丽君\",\"duration\":180,\"album\":\"\"}]"));
-        try {
-            MHardware speaker = new MHardware();
-            speaker.setHardwareId("AU0001");
-            speaker.setHardwareName("audio");
-            speaker.setHardwareRemark(MAC);
-            screen = Robolectric.buildActivity(MusicActivity.class, new Intent().putExtra("data", speaker)).setup();
-            // the state it reports (source 本地) opens the list
-            reportsPlaying();
-            screen.get().findViewById(R.id.btn_sequence).performClick();
-            ActivityController<MusicList> list = Robolectric.buildActivity(MusicList.class, shadowOf(screen.get()).getNextStartedActivity()).setup();
-            ListView songs = list.get().findViewById(R.id.llist);
-            SocketServiceStart.waitFor(() -> songs.getAdapter().getCount() == 2);
-            TextView second = songs.getAdapter().getView(1, null, songs).findViewById(R.id.tv_scenanme);
-            assertEquals("甜蜜蜜", second.getText().toString());
-            list.pause().stop().destroy();
-        } finally {
-            lan.stop();
-        }
     }
 
     /** the speaker reports (301) that it plays a song of its local source, and the screen shows it */

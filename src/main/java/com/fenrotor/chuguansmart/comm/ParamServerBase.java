@@ -157,8 +157,26 @@ public class ParamServerBase {
         mDHPara.setMs_yZMac(item.getHardwareRemark());
     }
 
+    /**
+     * 带值的音乐指令：值取自页面先放进 rDevice 的播放状态，选歌 "15" 的歌曲 id 为 yZId，
+     * 进度 "21" 的时间、音量 "-200" 的音量为 yZNum；其他指令只带指令
+     */
     public ParamServerBase(MHardware item, String musicOrder, RDevice rDevice) {
         this(item, musicOrder);
+        if (rDevice == null) {
+            return;
+        }
+        switch (musicOrder) {
+            case "15":
+                mDHPara.setMs_yZId(String.valueOf(rDevice.mPlayState.music_musicid));
+                break;
+            case "21":
+                mDHPara.setMs_yZNum(String.valueOf(rDevice.mPlayState.music_time));
+                break;
+            case "-200":
+                mDHPara.setMs_yZNum(String.valueOf(rDevice.mPlayState.ex_VolumeCur));
+                break;
+        }
     }
 
     /**
