@@ -1,6 +1,7 @@
 // Stand-in for a Wi-Fi module of the app (UDP port 1025): written from the app's callers (SocketServiceUtils, CommProtocol, the parsers of UDP replies).
 package com.fenrotor.devices;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.net.DatagramPacket;
@@ -30,6 +31,8 @@ import javax.crypto.spec.SecretKeySpec;
  * As an IR host it learns: an rf_order "02" (learn a key) or "06" (learn for a one-key match) is
  * reported "03" (learning) to the platform (reports); a remote's key pressed at it then (hear)
  * is reported "04" with the code, and "07" ends learning.
+ * As a screen switch it keeps the buttons of its display (screens): upgrade "10" places those a command carries
+ * and answers the display with master_data upgrade "10".
  */
 public class WifiModule {
     static final String AES_KEY = "YOUR_AES_KEY_16B";
@@ -48,6 +51,10 @@ public class WifiModule {
     public volatile Consumer<JSONObject> cloud = info -> { };
     /** its state: the master_data fields it was set to (switch1..4, off_memory1.., ...) */
     public final JSONObject state = new JSONObject(true).fluentPut("switch1", "0");
+    /** a screen switch's display: the buttons ("para") of its two screens; a "10" command places those it carries at their add_num, the "10" query answers them */
+    public final JSONObject screens = new JSONObject(true)
+            .fluentPut("screen_bg1", new JSONObject(true).fluentPut("bg1_id", 0).fluentPut("para", new JSONArray()))
+            .fluentPut("screen_bg2", new JSONObject(true).fluentPut("bg2_id", 0).fluentPut("para", new JSONArray()));
     /** the IR/RF frames it was told to send ("rf_para" of a command) */
     public final List<JSONObject> irFrames = new CopyOnWriteArrayList<>();
     /** what it received, as text (commands decrypted) */
@@ -169,6 +176,7 @@ public class WifiModule {
             for (String key : master.keySet()) {
                 if (key.equals("upgrade")) update = upgrade(master.getString(key));
                 else if (key.equals("rf_para")) irFrames.addAll(master.getJSONArray(key).toJavaList(JSONObject.class));
+                else if (screens.containsKey(key)) place(screens.getJSONObject(key).getJSONArray("para"), master.getJSONObject(key).getJSONArray("para"));
                 else state.put(key, master.get(key));
             }
         }
@@ -178,8 +186,19 @@ public class WifiModule {
         reply.put("name", name);
         reply.put("version", version);
         reply.put("update", update);
-        reply.put("master_data", state.clone());
+        JSONObject data = state.clone();
+        if (master != null && master.containsKey("upgrade")) data.put("upgrade", update); // where the app's parsers read it
+        if ("10".equals(update)) data.putAll(screens);
+        reply.put("master_data", data);
         return reply;
+    }
+
+    /** buttons placed on a screen: each takes the place (add_num) it names, replacing the one there */
+    private static void place(JSONArray on, JSONArray buttons) {
+        for (Object button : buttons) {
+            on.removeIf(b -> ((JSONObject) b).getIntValue("add_num") == ((JSONObject) button).getIntValue("add_num"));
+            on.add(button);
+        }
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the cloud platform: screen switches' pictures, light strips' modes, T2s screen groups and device pages; written from the app's callers.
+// Stand-in for the cloud platform: screen switches' pictures and buttons, light strips' modes, T2s screen groups and device pages; written from the app's callers.
 package com.fenrotor.platform;
 
 import com.alibaba.fastjson.JSONArray;
@@ -12,7 +12,8 @@ import java.util.stream.Collectors;
 /**
  * NewDeviceHandler actions of the panels, each answered from the Store: the pictures a screen
  * switch can show and the ones chosen for a device (604 GetT4sLogoSrcData, GetSwitch4GLogoSrcData,
- * SetDeviceImg, GetDeviceSetImg), a light strip's own modes (604 *LightStripMode), a device's debug
+ * SetDeviceImg, GetDeviceSetImg), the buttons on a screen switch's display (601 BindFullScreenButtonMsg,
+ * GetBindFullScreenButtonMsg), a light strip's own modes (604 *LightStripMode), a device's debug
  * log (604 WriteDebugLog), the T2s screens shown as one (800 *T2sGroup, GetT2sNotInGroup), the T2s
  * standby pictures (800 GetT2sResource) and a device's model page (800 GetDeviceAttributeInfos).
  * Returns null for an action it does not answer.
@@ -108,9 +109,37 @@ class PanelLookups {
                 if (entry != null) info.put("DeviceTypeName", entry.getString("Hardware"));
                 return ok(f, info);
             }
+            case "601/GetBindFullScreenButtonMsg": // the buttons on the switch's display (hardwareWay: one place, "" all)
+                return ok(f, s.screenButtons.stream().filter(b -> b.getString("HostId").equals(f.get("HostId"))
+                                && Objects.equals(b.getString("HomeId"), f.get("HomeId"))
+                                && (f.getOrDefault("hardwareWay", "").isEmpty() || b.getString("hardwareWay").equals(f.get("hardwareWay"))))
+                        .map(b -> new JSONObject(true).fluentPut("hardwareWay", b.getIntValue("hardwareWay")).fluentPut("hardwareMsg", b.getString("hardwareMsg")))
+                        .collect(Collectors.toList()));
+            case "601/BindFullScreenButtonMsg": { // hardwareRemark: the buttons, at the places hardwareWay lists ("3|4"); TaskInfo* likewise
+                if (find(f.get("HostId"), f.get("HomeId")) == null) return fail(f, "10017");
+                JSONArray buttons = JSONArray.parseArray(f.getOrDefault("hardwareRemark", "[]"));
+                String[] ways = f.getOrDefault("hardwareWay", "").split("\\|");
+                if (buttons.size() != ways.length) return fail(f, "10004");
+                for (int i = 0; i < ways.length; i++) {
+                    String way = ways[i];
+                    JSONObject button = new JSONObject(true).fluentPut("HomeId", f.get("HomeId")).fluentPut("HostId", f.get("HostId"))
+                            .fluentPut("hardwareWay", way).fluentPut("hardwareMsg", buttons.getJSONObject(i).toJSONString());
+                    for (String task : new String[]{"TaskInfoTaskType", "TaskInfoHostId", "TaskInfoHardwareId", "TaskInfoCommandCode"})
+                        button.put(task, part(f.get(task), i));
+                    s.screenButtons.removeIf(b -> b.getString("HostId").equals(f.get("HostId")) && b.getString("hardwareWay").equals(way));
+                    s.screenButtons.add(button);
+                }
+                return ok(f, "");
+            }
             default:
                 return null;
         }
+    }
+
+    /** the i-th of the "|"-separated parts ("" past the last) */
+    private static String part(String parts, int i) {
+        String[] all = parts == null ? new String[0] : parts.split("\\|");
+        return i < all.length ? all[i] : "";
     }
 
     private static boolean sameMode(JSONObject mode, Map<String, String> f) {
