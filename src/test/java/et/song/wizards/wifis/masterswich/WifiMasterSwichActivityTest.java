@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.View.activity.upvison.UpHardVison;
@@ -94,11 +95,11 @@ public class WifiMasterSwichActivityTest {
         hardware.setHardwareNickname("客厅开关");
         hardware.setHardwareRoom("客厅");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiMasterSwichActivity.class).putExtra("data", hardware);
-        WifiMasterSwichActivity activity = Robolectric.buildActivity(WifiMasterSwichActivity.class, intent).setup().get();
+        WifiMasterSwichActivity activity = Robolectric.buildActivity(WifiMasterSwichActivity.class, intent).setup().visible().get();
         // the "09" query of the screen's start comes back with the switch off
         SocketServiceStart.waitFor(() -> module.received.size() == 1);
 
-        activity.findViewById(R.id.iHOverview_wifi_ivswitch2).performClick();
+        Finger.tap(activity.findViewById(R.id.iHOverview_wifi_ivswitch2));
 
         SocketServiceStart.waitFor(() -> module.on());
         ImageView way1 = activity.findViewById(R.id.iHOverview_wifi_ivswitch2);
@@ -131,12 +132,12 @@ public class WifiMasterSwichActivityTest {
     public void theCurtainOpensStopsAndCloses() throws Exception {
         WifiModule curtain = new WifiModule("CU0001", "curtain-1g");
         MHardware[] device = device(curtain, "curtain", "智能窗帘", "1g", "智能子窗帘", "窗帘");
-        Activity page = Robolectric.buildActivity(WifiChildCurtain.class, new Intent().putExtra("data", device[1])).setup().get();
+        Activity page = Robolectric.buildActivity(WifiChildCurtain.class, new Intent().putExtra("data", device[1])).setup().visible().get();
         int[] controls = {R.id.ll_open, R.id.ll_stop, R.id.ll_close};
         String[] directions = {"2", "0", "1"};
         for (int i = 0; i < 3; i++) {
             int sent = curtain.received.size();
-            page.findViewById(controls[i]).performClick();
+            Finger.tap(page.findViewById(controls[i]));
             shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap only once the looper ran its re-enable
             SocketServiceStart.waitFor(() -> curtain.received.size() > sent);
             assertTrue(curtain.received.get(sent).contains("\"switch1\":\"" + directions[i] + "\""));
@@ -150,18 +151,18 @@ public class WifiMasterSwichActivityTest {
         WifiModule socket = new WifiModule("SK0001", "socket-1g-1w10a");
         socket.state.fluentPut("power", "2305").fluentPut("voltage", "2205").fluentPut("elec_kwh", "125");
         MHardware[] device = device(socket, "socket", "智能插座", "1g-1w10a", "智能子插座", "插座");
-        Activity page = Robolectric.buildActivity(WifiChildSocketActivity.class, new Intent().putExtra("data", device[0])).setup().get();
+        Activity page = Robolectric.buildActivity(WifiChildSocketActivity.class, new Intent().putExtra("data", device[0])).setup().visible().get();
         TextView power = page.findViewById(R.id.tv_gl);
         SocketServiceStart.waitFor(() -> "230.5W".contentEquals(power.getText()));
         socket.state.put("elec_kwh", "150");
-        page.findViewById(R.id.iv_button).performClick();
+        Finger.tap(page.findViewById(R.id.iv_button));
         SelectConstrainLayout onOff = page.findViewById(R.id.constrain_switch);
         SocketServiceStart.waitFor(() -> socket.on() && onOff.isChecked());
         Thread.sleep(3100); // the same button again only after its double-tap guard (ForbadClick, 3 s)
-        page.findViewById(R.id.iv_button).performClick();
+        Finger.tap(page.findViewById(R.id.iv_button));
         SocketServiceStart.waitFor(() -> !socket.on() && !onOff.isChecked());
 
-        page.findViewById(R.id.ll_more1).performClick();
+        Finger.tap(page.findViewById(R.id.ll_more1));
         Activity powerPage = Robolectric.buildActivity(WifiSocketPowerLineActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
         TextView used = powerPage.findViewById(R.id.tv2);
         SocketServiceStart.waitFor(() -> "2.5度".contentEquals(used.getText()));
@@ -172,22 +173,22 @@ public class WifiMasterSwichActivityTest {
     public void aTemporaryPasswordOpensTheLockAndTheOpeningIsLogged() throws Exception {
         LockModule lock = new LockModule("LK0001", "123456");
         MHardware[] device = device(lock, "m-lock", "二代智能门锁", "1g", "二代门锁", "门锁");
-        Activity set = Robolectric.buildActivity(LockSetPwdonemore.class, new Intent().putExtra("data", device[0])).setup().get();
+        Activity set = Robolectric.buildActivity(LockSetPwdonemore.class, new Intent().putExtra("data", device[0])).setup().visible().get();
         ((TextView) set.findViewById(R.id.ev_userpwd)).setText("123456");
         ((TextView) set.findViewById(R.id.ev_linshi)).setText("135790");
-        set.findViewById(R.id.tv_complete).performClick();
+        Finger.tap(set.findViewById(R.id.tv_complete));
         SocketServiceStart.waitFor(() -> lock.tempPasswords.size() == 1);
         SocketServiceStart.waitFor(() -> set.getString(R.string.hint_save_ok).equals(ShadowToast.getTextOfLatestToast()));
 
-        Activity lockPage = Robolectric.buildActivity(LockNew.class, new Intent().putExtra("data", device[0])).setup().get();
-        lockPage.findViewById(R.id.iv_button).performClick();
-        Activity keypad = Robolectric.buildActivity(LockPwd.class, shadowOf(lockPage).getNextStartedActivity()).setup().get();
+        Activity lockPage = Robolectric.buildActivity(LockNew.class, new Intent().putExtra("data", device[0])).setup().visible().get();
+        Finger.tap(lockPage.findViewById(R.id.iv_button));
+        Activity keypad = Robolectric.buildActivity(LockPwd.class, shadowOf(lockPage).getNextStartedActivity()).setup().visible().get();
         for (int key : new int[]{R.id.lock0, R.id.lock2, R.id.lock5, R.id.lock7, R.id.lock9, R.id.lock11}) {
-            keypad.findViewById(key).performClick();
+            Finger.tap(keypad.findViewById(key));
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertEquals("135790", ((TextView) keypad.findViewById(R.id.ev_pwd)).getText().toString());
-        keypad.findViewById(R.id.aLogin_login).performClick();
+        Finger.tap(keypad.findViewById(R.id.aLogin_login));
         SocketServiceStart.waitFor(keypad::isFinishing);
 
         Activity log = Robolectric.buildActivity(OpenLockList.class, new Intent().putExtra("data", device[0])).setup().visible().get();
@@ -205,13 +206,14 @@ public class WifiMasterSwichActivityTest {
         MHardware[] device = device(gateway, "gateway_air", "智能中央空调", "1g", "智能子中央空调", "中央空调");
         // online, as a gateway that answers through the platform is: else the screen's 126 fails and its offline list (the stored child, way "1") races the 215 answer
         platform.store.moduleOnline(gateway.info());
-        Activity page = Robolectric.buildActivity(WifiAirDetails.class, new Intent().putExtra("data", device[0])).setup().get();
-        page.findViewById(R.id.tv_addhardwer).performClick();
+        Activity page = Robolectric.buildActivity(WifiAirDetails.class, new Intent().putExtra("data", device[0])).setup().visible().get();
+        Finger.tap(page.findViewById(R.id.tv_addhardwer));
         RecyclerView units = page.findViewById(R.id.recyclerView);
         SocketServiceStart.waitFor(() -> units.getAdapter().getItemCount() == 1);
-        View unit = SceneTest.laidOut(units).findViewHolderForAdapterPosition(0).itemView;
+        SocketServiceStart.waitFor(() -> units.findViewHolderForAdapterPosition(0) != null);
+        View unit = units.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("(1-2)", ((TextView) unit.findViewById(R.id.tv_adress)).getText().toString());
-        unit.findViewById(R.id.tv_setting).performClick();
+        Finger.tap(unit.findViewById(R.id.tv_setting));
         Intent add = shadowOf(page).getNextStartedActivity();
         assertEquals(Add_WifiAirchild.class.getName(), add.getComponent().getClassName());
         assertEquals("1-2", add.getStringExtra("hardwareWay"));
@@ -229,11 +231,11 @@ public class WifiMasterSwichActivityTest {
         hardware.setHardwareId(module.id);
         hardware.setHardwareRoom("客厅");
         UpHardVison screen = Robolectric.buildActivity(UpHardVison.class,
-                new Intent(RuntimeEnvironment.getApplication(), UpHardVison.class).putExtra("data", hardware)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), UpHardVison.class).putExtra("data", hardware)).setup().visible().get();
         TextView newest = screen.findViewById(R.id.tv_modelversion);
         SocketServiceStart.waitFor(() -> newest.getText().toString().endsWith("V1.5.0"));
 
-        screen.findViewById(R.id.aLogin_login).performClick();
+        Finger.tap(screen.findViewById(R.id.aLogin_login));
         SocketServiceStart.waitFor(() -> screen.findViewById(R.id.tv_times).getVisibility() == View.VISIBLE);
         assertTrue(module.received.get(0).contains("\"upgrade\":\"01V1.5.0\""));
         SocketServiceStart.waitFor(() -> platform.store.online.containsKey(module.id)); // the module takes the version, then reports it

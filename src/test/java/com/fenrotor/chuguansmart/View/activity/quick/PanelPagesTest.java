@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.HardUserLable;
 import com.fenrotor.chuguansmart.bean.Home;
@@ -82,20 +83,28 @@ public class PanelPagesTest {
         return hardware;
     }
 
+    /** the pager shows this page, its turn ended (computeScroll runs the turn's scroll, as each drawn frame would: Robolectric draws none) */
+    private static boolean turned(ViewPager pages, int page) {
+        pages.computeScroll();
+        return pages.getCurrentItem() == page && pages.getScrollX() == page * (pages.getWidth() + pages.getPageMargin());
+    }
+
     @Test
     public void aLightStripsOwnModeListsAndIsDeleted() throws Exception {
         MHardware strip = device("LS01", "lightstrip", new JSONObject());
         platform.store.lightStripModes.add(new JSONObject().fluentPut("hardwareId", "LS01").fluentPut("modeValue", "5")
                 .fluentPut("modeName", "睡眠").fluentPut("rgbData", "[255,0,0,0,100,20]"));
         Activity screen = Robolectric.buildActivity(WifiLightStrip.class, new Intent().putExtra("data", strip)).setup().visible().get();
-        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ViewPager pages = screen.findViewById(R.id.view_pager);
+        Finger.tap(await(() -> findText(screen.getWindow().getDecorView(), screen.getString(R.string.changjingxiangguan))));
+        await(() -> turned(pages, 1)); // the pager has turned to the scenes' page
         View tile = await(() -> findText(screen.getWindow().getDecorView(), "睡眠"));
         while (tile.findViewById(R.id.tv_model) == null) tile = (View) tile.getParent();
-        tile.findViewById(R.id.tv_model).performLongClick();
+        Finger.longPress(tile.findViewById(R.id.tv_model));
 
         Activity mode = Robolectric.buildActivity(LampStripSecen.class, started()).setup().visible().get();
-        mode.findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        Finger.tap(mode.findViewById(R.id.tv_delete));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
         await(mode::isFinishing);
         assertEquals(0, platform.store.lightStripModes.size());
     }
@@ -114,7 +123,7 @@ public class PanelPagesTest {
 
         ((CheckBox) t2s.findViewById(R.id.checkBox1)).setChecked(true);
         ((CheckBox) t2s.findViewById(R.id.checkBoxData)).setChecked(true);
-        t2s.findViewById(R.id.tv_complete).performClick();
+        Finger.tap(t2s.findViewById(R.id.tv_complete));
         await(t2s::isFinishing);
         JSONObject group = platform.store.t2sGroups.get(0);
         assertEquals(2, group.getJSONArray("data").size());
@@ -133,8 +142,11 @@ public class PanelPagesTest {
         GridView days = bg.findViewById(R.id.rc_have);
         await(() -> days.getAdapter().getCount() == 2 && ((PicMolde) days.getAdapter().getItem(1)).ischose);
 
-        days.getAdapter().getView(0, null, days).findViewById(R.id.iv_logo).performClick();
-        bg.findViewById(R.id.bt_day).performClick();
+        Finger.tap(bg.findViewById(R.id.tv_screen_bg));
+        ViewPager pages = bg.findViewById(R.id.viewpager2);
+        await(() -> turned(pages, 1)); // the screen backgrounds' page shows
+        Finger.tap(days.getChildAt(0).findViewById(R.id.iv_logo));
+        Finger.tap(bg.findViewById(R.id.bt_day));
         await(() -> "1".equals(platform.store.deviceImgs.get("T4A").getString(T4sAttribute.day_id.getAttribute())));
     }
 
@@ -143,7 +155,7 @@ public class PanelPagesTest {
         MHardware light = device("LW01", "cgmq-light_wy-1g", new JSONObject().fluentPut("hardwareRoom", "客厅"));
         Activity page = Robolectric.buildActivity(WifiHardNewsAlldata.class, new Intent().putExtra("data", light)).setup().visible().get();
         Intent manual = await(() -> {
-            page.findViewById(R.id.cus_direction).performClick();
+            Finger.tap(page.findViewById(R.id.cus_direction));
             return shadowOf((Application) DemoApp.getInstance()).getNextStartedActivity();
         });
         assertEquals(HardUserLable.class.getName(), manual.getComponent().getClassName());
