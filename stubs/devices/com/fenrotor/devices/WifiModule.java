@@ -31,8 +31,8 @@ import javax.crypto.spec.SecretKeySpec;
  * As an IR host it learns: an rf_order "02" (learn a key) or "06" (learn for a one-key match) is
  * reported "03" (learning) to the platform (reports); a remote's key pressed at it then (hear)
  * is reported "04" with the code, and "07" ends learning.
- * As a screen switch it keeps the buttons of its display (screens): upgrade "10" places those a command carries
- * and answers the display with master_data upgrade "10".
+ * As a screen switch it keeps its display (screens): the buttons and backgrounds a command's screen_bg1/screen_bg2
+ * carry, answered with upgrade "10" in master_data.
  */
 public class WifiModule {
     static final String AES_KEY = "YOUR_AES_KEY_16B";
@@ -51,7 +51,7 @@ public class WifiModule {
     public volatile Consumer<JSONObject> cloud = info -> { };
     /** its state: the master_data fields it was set to (switch1..4, off_memory1.., ...) */
     public final JSONObject state = new JSONObject(true).fluentPut("switch1", "0");
-    /** a screen switch's display: the buttons ("para") of its two screens; a "10" command places those it carries at their add_num, the "10" query answers them */
+    /** a screen switch's display: the background and buttons ("para") of its two screens, as commands set them; the "10" query answers them */
     public final JSONObject screens = new JSONObject(true)
             .fluentPut("screen_bg1", new JSONObject(true).fluentPut("bg1_id", 0).fluentPut("para", new JSONArray()))
             .fluentPut("screen_bg2", new JSONObject(true).fluentPut("bg2_id", 0).fluentPut("para", new JSONArray()));
@@ -176,7 +176,7 @@ public class WifiModule {
             for (String key : master.keySet()) {
                 if (key.equals("upgrade")) update = upgrade(master.getString(key));
                 else if (key.equals("rf_para")) irFrames.addAll(master.getJSONArray(key).toJavaList(JSONObject.class));
-                else if (screens.containsKey(key)) place(screens.getJSONObject(key).getJSONArray("para"), master.getJSONObject(key).getJSONArray("para"));
+                else if (screens.containsKey(key)) place(screens.getJSONObject(key), master.getJSONObject(key));
                 else state.put(key, master.get(key));
             }
         }
@@ -193,9 +193,13 @@ public class WifiModule {
         return reply;
     }
 
-    /** buttons placed on a screen: each takes the place (add_num) it names, replacing the one there */
-    private static void place(JSONArray on, JSONArray buttons) {
-        for (Object button : buttons) {
+    /** a screen's background (bg1_id, bg2_id) and buttons sent: each button takes the place (add_num) it names, replacing the one there */
+    private static void place(JSONObject screen, JSONObject sent) {
+        JSONArray on = screen.getJSONArray("para");
+        for (String field : sent.keySet()) {
+            if (!field.equals("para")) screen.put(field, sent.get(field));
+        }
+        for (Object button : sent.getJSONArray("para") == null ? new JSONArray() : sent.getJSONArray("para")) {
             on.removeIf(b -> ((JSONObject) b).getIntValue("add_num") == ((JSONObject) button).getIntValue("add_num"));
             on.add(button);
         }
