@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.BindingBTModuleActivity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.FastAddBlueDeviceActivity;
@@ -85,14 +86,14 @@ public class BtLinkageTest extends MqttStandIns {
     @Test
     public void theChosenWaysGetTheLinkageNumberBeforeTheLinkageIsStored() throws Exception {
         Activity add = Robolectric.buildActivity(AddLineActivity.class).setup().visible().get();
-        add.findViewById(R.id.tvBtDevice).performClick();
+        Finger.tap(add.findViewById(R.id.tvBtDevice));
         View root = add.getWindow().getDecorView();
         chooseWay(root, "书房双开", 1);
         chooseWay(root, "书房单开", 0);
         View page = findText(root, "书房双开");
         while (page.findViewById(R.id.tvName) == null) page = (View) page.getParent();
         ((TextView) page.findViewById(R.id.tvName)).setText("书房同步");
-        findText(root, add.getString(R.string.complete_txt)).performClick();
+        Finger.tap(findText(root, add.getString(R.string.complete_txt)));
 
         // (the stand-in lists the linkage before it has filled it in; its ways come last)
         JSONObject link = await(() -> platform.store.btLinkages.stream().filter(l -> l.containsKey("LinkageInfoViews")).findFirst().orElse(null));
@@ -109,7 +110,7 @@ public class BtLinkageTest extends MqttStandIns {
         Activity set = Robolectric.buildActivity(DeviceSetActivity.class, new Intent().putExtra("hardwareId", "BT1")).setup().visible().get();
         View item = await(() -> findText(set.getWindow().getDecorView(), "书房同步"));
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        item.performClick();
+        Finger.tap(item);
         Intent edit = started();
         assertEquals(DeviceBtLink.class.getName(), edit.getComponent().getClassName());
         assertEquals(link.getString("linkageId"), edit.getStringExtra("linkageId"));
@@ -130,11 +131,11 @@ public class BtLinkageTest extends MqttStandIns {
         await(() -> found.getAdapter().getItemCount() == 2 && found.getChildCount() == 2);
 
         // the first found (the two-way switch) is named, placed and added: the gateway takes it, then the platform
-        found.getChildAt(0).findViewById(R.id.ll_add).performClick();
+        Finger.tap(found.getChildAt(0).findViewById(R.id.ll_add));
         Activity bind = Robolectric.buildActivity(BindingBTModuleActivity.class, started()).setup().visible().get();
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiName)).setText("书房开关");
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("书房");
-        bind.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
         JSONObject added = await(() -> platform.store.devices.stream().filter(d -> "A4C13800F001".equals(d.getString("hardwareId"))).findFirst().orElse(null));
         assertEquals("cgbt-switch-2g", added.getString("DeviceModelFullName"));
         assertEquals("GW1", added.getString("hardwareBindHostId"));
@@ -145,6 +146,6 @@ public class BtLinkageTest extends MqttStandIns {
     private static void chooseWay(View root, String device, int way) throws InterruptedException {
         View row = await(() -> findText(root, device));
         while (row.findViewById(R.id.rc_children) == null) row = (View) row.getParent();
-        ((RecyclerView) row.findViewById(R.id.rc_children)).getChildAt(way).findViewById(R.id.ll_father).performClick();
+        Finger.tap(((RecyclerView) row.findViewById(R.id.rc_children)).getChildAt(way).findViewById(R.id.ll_father));
     }
 }

@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.HomeFragment.AllDeviceOpenStateActvitiy;
 import com.fenrotor.chuguansmart.View.HomeFragment.DeviceChoseFast;
@@ -38,6 +39,8 @@ import com.fenrotor.chuguansmart.viewmodel.LinkelistViewModel;
 import com.fenrotor.platform.PlatformServer;
 
 import cn.telnelix.mqtt.ConnectService;
+
+import wight.hintview.HintView;
 
 import java.time.Duration;
 import java.util.List;
@@ -107,10 +110,10 @@ public class QuickDevicesTest {
 
         // 快捷设备 -> DeviceChoseFast: the switch is added, 254 UpQuickHardwareList keeps both, the tab shows it
         Activity types = Robolectric.buildActivity(QuickTypeActivity.class).setup().get();
-        types.findViewById(R.id.llQuikeDevice).performClick();
+        Finger.tap(types.findViewById(R.id.llQuikeDevice));
         Activity chose = Robolectric.buildActivity(DeviceChoseFast.class, started()).setup().visible().get();
         tap(await(() -> findText(chose.getWindow().getDecorView(), "客厅开关")), R.id.fatherview);
-        findText(chose.getWindow().getDecorView(), chose.getString(R.string.complete_txt)).performClick();
+        Finger.tap(findText(chose.getWindow().getDecorView(), chose.getString(R.string.complete_txt)));
         await(() -> platform.store.quick.get(homeId + "/4/").size() == 2);
         assertEquals(List.of("A4C1380002", "A4C1380001"), platform.store.quick.get(homeId + "/4/"));
         await(() -> findText(main, "客厅开关"));
@@ -118,18 +121,18 @@ public class QuickDevicesTest {
         // 同步多控: a Wi-Fi linkage of one way of each switch (115 bindwifiLinkage) lists, joins the quick list
         // as its button, and is deleted (delwifiLinkageForLinkId)
         QuickLinkActivity links = Robolectric.buildActivity(QuickLinkActivity.class).setup().visible().get();
-        links.findViewById(R.id.tv_addhardwer).performClick();
+        Finger.tap(links.findViewById(R.id.tv_addhardwer));
         Activity add = Robolectric.buildActivity(AddLineActivity.class, started()).setup().visible().get();
         View addRoot = add.getWindow().getDecorView();
         for (String name : new String[]{"走廊开关", "门厅开关"}) {
             View row = await(() -> findText(addRoot, name));
             while (row.findViewById(R.id.rc_children) == null) row = (View) row.getParent();
             RecyclerView ways = row.findViewById(R.id.rc_children);
-            ways.getChildAt(0).findViewById(R.id.ll_father).performClick();
+            Finger.tap(ways.getChildAt(0).findViewById(R.id.ll_father));
             shadowOf(Looper.getMainLooper()).idle();
         }
         ((TextView) add.findViewById(R.id.tvName)).setText("走廊同步");
-        findText(addRoot, add.getString(R.string.complete_txt)).performClick();
+        Finger.tap(findText(addRoot, add.getString(R.string.complete_txt)));
         // (the stand-in lists the linkage before it has filled it in)
         JSONObject link = await(() -> platform.store.wifiLinkages.stream().filter(l -> l.containsKey("linkCount")).findFirst().orElse(null));
         assertEquals("走廊同步", link.getString("hardwarewifishowlinkageName"));
@@ -149,13 +152,13 @@ public class QuickDevicesTest {
         // answer gives the rows their linkages back (till then the delete finds no linkage in its row)
         LiveData<?> btLinkages = new ViewModelProvider(links).get(LinkelistViewModel.class).getWifiBtlins();
         Object loaded = btLinkages.getValue();
-        star.performClick();
+        Finger.tap(star);
         await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("A4C1380002", "A4C1380001")));
         await(() -> btLinkages.getValue() != loaded);
         item = await(() -> findText(links.getWindow().getDecorView(), "走廊同步"));
         assertEquals(links.getString(R.string.Addshortcut), ((TextView) inRow(item, R.id.tv_two)).getText().toString());
         tap(item, R.id.tv_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
         await(() -> platform.store.wifiLinkages.isEmpty());
     }
 
@@ -166,11 +169,15 @@ public class QuickDevicesTest {
         Activity types = Robolectric.buildActivity(QuickTypeActivity.class).setup().get();
         ImageView chosen = types.findViewById(R.id.icChose);
         await(() -> chosen.getDrawable() != null && shadowOf(chosen.getDrawable()).getCreatedFromResId() == R.mipmap.pic_chose);
-        types.findViewById(R.id.ll_shearhome).performClick();
+        Finger.tap(types.findViewById(R.id.ll_shearhome));
         await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("A4C1380002")));
-        types.findViewById(R.id.ll_shearhome).performClick();
+        Finger.tap(types.findViewById(R.id.ll_shearhome));
         await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("closeLamp-1", "A4C1380002")));
         // the tile opens the on-state screen over a blurred picture of the tab, read back from its file
+        // the quick tab's first-run guide lies over the screen: a tap anywhere takes each of its two steps away
+        for (int step = 0; step < 2; step++) {
+            Finger.tap(await(() -> guide(main)));
+        }
         tap(await(() -> findText(main, types.getString(R.string.txt_fast_close1))), R.id.fatherview);
         Activity open = Robolectric.buildActivity(AllDeviceOpenStateActvitiy.class, started()).setup().get();
         assertTrue(open.findViewById(R.id.image).getBackground() instanceof BitmapDrawable);
@@ -184,7 +191,7 @@ public class QuickDevicesTest {
 
     /** clicks the view with this id in the row (a list item) that holds the view */
     static void tap(View inRow, int id) {
-        inRow(inRow, id).performClick();
+        Finger.tap(inRow(inRow, id));
     }
 
     /** the view with this id in the row (a list item) that holds the view */
@@ -207,6 +214,13 @@ public class QuickDevicesTest {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
+    }
+
+    static View guide(View decor) {
+        for (int i = 0; i < ((ViewGroup) decor).getChildCount(); i++) {
+            if (((ViewGroup) decor).getChildAt(i) instanceof HintView) return ((ViewGroup) decor).getChildAt(i);
+        }
+        return null;
     }
 
     static View findText(View view, String text) {

@@ -24,6 +24,7 @@ import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -48,7 +49,7 @@ public class SceneTest {
 
     /** FirstFragment's place: a BaseActivity that holds the scene page */
     public static class Host extends BaseActivity {
-        static final int PAGE = View.generateViewId();
+        public static final int PAGE = View.generateViewId();
 
         @Override
         protected void initView(Bundle savedInstanceState) {
@@ -110,6 +111,12 @@ public class SceneTest {
         return list;
     }
 
+    /** the list as its window lays it out: a finger reaches only the rows it gives room to */
+    public static RecyclerView inWindow(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list;
+    }
+
     /** the last view with this id: a screen's own title views come after the TitleBuilder's, which is put first */
     public static View own(View root, int id) {
         View found = root.getId() == id ? root : null;
@@ -135,19 +142,19 @@ public class SceneTest {
     @Test
     public void aSceneIsCreatedListedAndRun() throws Exception {
         ChangeScene change = Robolectric.buildActivity(ChangeScene.class).setup().get();
-        change.findViewById(R.id.iv_picsecenadd).performClick();
+        Finger.tap(change.findViewById(R.id.iv_picsecenadd));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog kinds = ShadowDialog.getLatestDialog();
         // 时间触发, 安防, 群控: the group control step, lights on
-        laidOut(kinds.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Finger.tap(inWindow(kinds.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(2).itemView);
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll1).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll1));
         assertEquals(1, ((RecyclerView) change.findViewById(R.id.fHOverview_rV_scene)).getAdapter().getItemCount());
-        own(change.getWindow().getDecorView(), R.id.bTitle_right).performClick();
+        Finger.tap(own(change.getWindow().getDecorView(), R.id.bTitle_right));
 
         OneSecenAll name = Robolectric.buildActivity(OneSecenAll.class, started(change, OneSecenAll.class)).setup().get();
         ((EditText) name.findViewById(R.id.tv_username)).setText("回家");
-        name.findViewById(R.id.bTitle_right).performClick();
+        Finger.tap(name.findViewById(R.id.bTitle_right));
         until(() -> !platform.store.scenes.isEmpty());
         JSONObject scene = platform.store.scenes.get(0);
         assertEquals("回家", scene.getString("sceneName"));
@@ -160,13 +167,13 @@ public class SceneTest {
         page.GetScene();
         RecyclerView list = host.findViewById(R.id.fHOverview_rV_scene);
         until(() -> list.getAdapter().getItemCount() == 1);
-        TextView card = laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cFTxt_txt);
+        TextView card = inWindow(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cFTxt_txt);
         assertEquals("回家", card.getText().toString());
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.secen_card).performClick();
+        Finger.tap(inWindow(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.secen_card));
         until(() -> platform.store.scenes.isEmpty() || shadowOf(host).peekNextStartedActivity() != null);
 
         SecenSend run = Robolectric.buildActivity(SecenSend.class, started(host, SecenSend.class)).setup().get();
-        run.findViewById(R.id.tv_liji).performClick();
+        Finger.tap(run.findViewById(R.id.tv_liji));
         until(() -> !"0".equals(scene.getString("sceneStartTime")));
         assertNotEquals("0", scene.getString("sceneStartTime"));
     }

@@ -1,6 +1,6 @@
 package com.fenrotor.chuguansmart.View.fragment.task;
 
-import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.laidOut;
+import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.inWindow;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.own;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.until;
@@ -24,7 +24,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.View.fragment.task.taskcondition.AddTesak_hardwer;
 import com.fenrotor.chuguansmart.View.fragment.task.taskcondition.BtTaskDeviceCodeActivity;
 import com.fenrotor.chuguansmart.View.fragment.task.taskcondition.Task_for_time;
@@ -78,19 +80,21 @@ public class TaskTest extends MqttStandIns {
     private static void pick(int position) {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog kinds = ShadowDialog.getLatestDialog();
-        laidOut((RecyclerView) kinds.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        Finger.tap(inWindow((RecyclerView) kinds.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** a group control action (群控, lights on), then 保存 and the name: 198 CreateMultitasking */
     private JSONObject save(Add_taskTwo add, String name) throws Exception {
-        own(add.getWindow().getDecorView(), R.id.iv_add_chose).performClick();
+        Finger.tap(own(add.getWindow().getDecorView(), R.id.iv_add_chose));
         pick(4); // 群控
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll1).performClick();
-        own(add.getWindow().getDecorView(), R.id.bTitle_right).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll1));
+        Finger.tap(own(add.getWindow().getDecorView(), R.id.bTitle_right));
         Add_taskComit commit = Robolectric.buildActivity(Add_taskComit.class, started(add, Add_taskComit.class)).setup().get();
-        ((EditText) commit.findViewById(R.id.tv_username)).setText(name);
-        commit.findViewById(R.id.bTitle_right).performClick();
+        EditText named = commit.findViewById(R.id.tv_username);
+        Finger.tap(named);
+        named.setText(name);
+        Finger.tap(commit.findViewById(R.id.bTitle_right));
         until(() -> !platform.store.tasks.isEmpty());
         return platform.store.tasks.get(0);
     }
@@ -98,15 +102,30 @@ public class TaskTest extends MqttStandIns {
     @Test
     public void anAutomationIsCreated() throws Exception {
         Add_taskTwo add = Robolectric.buildActivity(Add_taskTwo.class).setup().get();
-        own(add.getWindow().getDecorView(), R.id.iv_picsecenadd).performClick();
+        Finger.tap(own(add.getWindow().getDecorView(), R.id.iv_picsecenadd));
         pick(2); // 定时
         Task_for_time time = Robolectric.buildActivity(Task_for_time.class, started(add, Task_for_time.class)).setup().get();
-        time.findViewById(R.id.bTitle_right).performClick();
+        Finger.tap(time.findViewById(R.id.bTitle_right));
         JSONObject task = save(add, "早上开灯");
         assertEquals("早上开灯", task.getString("TMTaskName"));
         assertEquals(homeId, task.getString("HomeId"));
         assertEquals("6", task.getJSONArray("TMInfo").getJSONObject(0).getString("TCHardType"));
         assertEquals(homeId + "/switch/1", task.getJSONArray("TCInfo").getJSONObject(0).getString("CommandCode"));
+
+        // the automation list (Timed_task, 198 GetMultiTaskList): the row opens the automation, a long press
+        // shows the delete marks, and a delete reaches the platform (198 DeleteMultitasking)
+        SceneTest.Host host = Robolectric.buildActivity(SceneTest.Host.class).setup().get();
+        Timed_task page = new Timed_task();
+        host.getSupportFragmentManager().beginTransaction().add(SceneTest.Host.PAGE, page).commitNow();
+        page.getlist();
+        RecyclerView list = host.findViewById(R.id.fHOverview_rV_scene);
+        until(() -> list.getAdapter().getItemCount() == 1);
+        Finger.tap(inWindow(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fatherview));
+        assertEquals(task.getString("TMTaskId"), started(host, Change_task.class).getStringExtra("TaskId"));
+        Finger.longPress(inWindow(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fatherview));
+        Finger.tap(inWindow(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        until(() -> platform.store.tasks.isEmpty());
     }
 
     /**
@@ -127,22 +146,22 @@ public class TaskTest extends MqttStandIns {
         // as MainActivity does when the connection is up: the devices' topics (stored after it came up)
         MQTTSendManager.getInstance().setDeviceTopicOne();
         Add_taskTwo add = Robolectric.buildActivity(Add_taskTwo.class).setup().get();
-        own(add.getWindow().getDecorView(), R.id.iv_picsecenadd).performClick();
+        Finger.tap(own(add.getWindow().getDecorView(), R.id.iv_picsecenadd));
         pick(0); // 设备
         DeviceChoseActionForTask devices = Robolectric.buildActivity(DeviceChoseActionForTask.class, started(add, DeviceChoseActionForTask.class)).setup().get();
-        RecyclerView list = laidOut((RecyclerView) devices.findViewById(R.id.fHGrade_rV_content));
+        RecyclerView list = inWindow((RecyclerView) devices.findViewById(R.id.fHGrade_rV_content));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if ("左键".contentEquals(((TextView) row.findViewById(R.id.iHRFIF_RF_name)).getText())) row.findViewById(R.id.fatherview).performClick();
+            if ("左键".contentEquals(((TextView) row.findViewById(R.id.iHRFIF_RF_name)).getText())) Finger.tap(row.findViewById(R.id.fatherview));
         }
         AddTesak_hardwer condition = Robolectric.buildActivity(AddTesak_hardwer.class, started(devices, AddTesak_hardwer.class)).setup().get();
-        condition.findViewById(R.id.conl_if).performClick();
+        Finger.tap(condition.findViewById(R.id.conl_if));
         ShadowActivity.IntentForResult forResult = shadowOf(condition).getNextStartedActivityForResult();
         BtTaskDeviceCodeActivity code = Robolectric.buildActivity(BtTaskDeviceCodeActivity.class, forResult.intent).setup().get();
-        laidOut((RecyclerView) code.findViewById(R.id.re_view)).findViewHolderForAdapterPosition(0).itemView.performClick(); // 开
+        Finger.tap(inWindow((RecyclerView) code.findViewById(R.id.re_view)).findViewHolderForAdapterPosition(0).itemView); // 开
         until(code::isFinishing);
         shadowOf(condition).receiveResult(forResult.intent, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
-        own(condition.getWindow().getDecorView(), R.id.bTitle_right).performClick(); // 完成
+        Finger.tap(own(condition.getWindow().getDecorView(), R.id.bTitle_right)); // 完成
 
         JSONObject task = save(add, "左键开灯");
         JSONObject when = task.getJSONArray("TMInfo").getJSONObject(0);
