@@ -92,7 +92,9 @@ public class BtLinkageTest extends MqttStandIns {
         chooseWay(root, "书房单开", 0);
         View page = findText(root, "书房双开");
         while (page.findViewById(R.id.tvName) == null) page = (View) page.getParent();
-        ((TextView) page.findViewById(R.id.tvName)).setText("书房同步");
+        TextView named = page.findViewById(R.id.tvName);
+        Finger.tap(named);
+        named.setText("书房同步");
         Finger.tap(findText(root, add.getString(R.string.complete_txt)));
 
         // (the stand-in lists the linkage before it has filled it in; its ways come last)

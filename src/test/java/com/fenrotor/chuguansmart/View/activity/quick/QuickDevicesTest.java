@@ -131,7 +131,9 @@ public class QuickDevicesTest {
             Finger.tap(ways.getChildAt(0).findViewById(R.id.ll_father));
             shadowOf(Looper.getMainLooper()).idle();
         }
-        ((TextView) add.findViewById(R.id.tvName)).setText("走廊同步");
+        TextView named = add.findViewById(R.id.tvName);
+        Finger.tap(named);
+        named.setText("走廊同步");
         Finger.tap(findText(addRoot, add.getString(R.string.complete_txt)));
         // (the stand-in lists the linkage before it has filled it in)
         JSONObject link = await(() -> platform.store.wifiLinkages.stream().filter(l -> l.containsKey("linkCount")).findFirst().orElse(null));

@@ -153,7 +153,9 @@ public class SceneTest {
         Finger.tap(own(change.getWindow().getDecorView(), R.id.bTitle_right));
 
         OneSecenAll name = Robolectric.buildActivity(OneSecenAll.class, started(change, OneSecenAll.class)).setup().get();
-        ((EditText) name.findViewById(R.id.tv_username)).setText("回家");
+        EditText named = name.findViewById(R.id.tv_username);
+        Finger.tap(named);
+        named.setText("回家");
         Finger.tap(name.findViewById(R.id.bTitle_right));
         until(() -> !platform.store.scenes.isEmpty());
         JSONObject scene = platform.store.scenes.get(0);
