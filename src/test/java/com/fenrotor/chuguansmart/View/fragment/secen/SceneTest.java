@@ -171,6 +171,9 @@ public class SceneTest {
         until(() -> list.getAdapter().getItemCount() == 1);
         TextView card = inWindow(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cFTxt_txt);
         assertEquals("回家", card.getText().toString());
+        // the card's corner opens the scene to edit, the card runs it
+        Finger.tap(inWindow(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_all));
+        started(host, OneSecenAll.class);
         Finger.tap(inWindow(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.secen_card));
         until(() -> platform.store.scenes.isEmpty() || shadowOf(host).peekNextStartedActivity() != null);
 
