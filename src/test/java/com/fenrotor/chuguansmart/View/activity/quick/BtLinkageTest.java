@@ -7,8 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A Bluetooth linkage (AddLineActivity's BT page): each chosen way of a child behind the gateway gets the home's
@@ -92,9 +95,11 @@ public class BtLinkageTest extends MqttStandIns {
         chooseWay(root, "书房单开", 0);
         View page = findText(root, "书房双开");
         while (page.findViewById(R.id.tvName) == null) page = (View) page.getParent();
-        TextView named = page.findViewById(R.id.tvName);
-        Finger.tap(named);
-        named.setText("书房同步");
+        // the name field opens the name dialog: its word is typed and confirmed
+        Finger.tap(page.findViewById(R.id.tvName));
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.ev_masege)).setText("书房同步");
+        Finger.tap(naming.findViewById(R.id.button1));
         Finger.tap(findText(root, add.getString(R.string.complete_txt)));
 
         // (the stand-in lists the linkage before it has filled it in; its ways come last)

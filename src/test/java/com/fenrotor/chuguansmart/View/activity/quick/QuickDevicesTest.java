@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -131,9 +133,11 @@ public class QuickDevicesTest {
             Finger.tap(ways.getChildAt(0).findViewById(R.id.ll_father));
             shadowOf(Looper.getMainLooper()).idle();
         }
-        TextView named = add.findViewById(R.id.tvName);
-        Finger.tap(named);
-        named.setText("走廊同步");
+        // the name field opens the name dialog: its word is typed and confirmed
+        Finger.tap(add.findViewById(R.id.tvName));
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.ev_masege)).setText("走廊同步");
+        Finger.tap(naming.findViewById(R.id.button1));
         Finger.tap(findText(addRoot, add.getString(R.string.complete_txt)));
         // (the stand-in lists the linkage before it has filled it in)
         JSONObject link = await(() -> platform.store.wifiLinkages.stream().filter(l -> l.containsKey("linkCount")).findFirst().orElse(null));
