@@ -7,8 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.BindingBTModuleActivity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.FastAddBlueDeviceActivity;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A Bluetooth linkage (AddLineActivity's BT page): each chosen way of a child behind the gateway gets the home's
@@ -85,14 +89,18 @@ public class BtLinkageTest extends MqttStandIns {
     @Test
     public void theChosenWaysGetTheLinkageNumberBeforeTheLinkageIsStored() throws Exception {
         Activity add = Robolectric.buildActivity(AddLineActivity.class).setup().visible().get();
-        add.findViewById(R.id.tvBtDevice).performClick();
+        Finger.tap(add.findViewById(R.id.tvBtDevice));
         View root = add.getWindow().getDecorView();
         chooseWay(root, "书房双开", 1);
         chooseWay(root, "书房单开", 0);
         View page = findText(root, "书房双开");
         while (page.findViewById(R.id.tvName) == null) page = (View) page.getParent();
-        ((TextView) page.findViewById(R.id.tvName)).setText("书房同步");
-        findText(root, add.getString(R.string.complete_txt)).performClick();
+        // the name field opens the name dialog: its word is typed and confirmed
+        Finger.tap(page.findViewById(R.id.tvName));
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.ev_masege)).setText("书房同步");
+        Finger.tap(naming.findViewById(R.id.button1));
+        Finger.tap(findText(root, add.getString(R.string.complete_txt)));
 
         // (the stand-in lists the linkage before it has filled it in; its ways come last)
         JSONObject link = await(() -> platform.store.btLinkages.stream().filter(l -> l.containsKey("LinkageInfoViews")).findFirst().orElse(null));
@@ -109,7 +117,7 @@ public class BtLinkageTest extends MqttStandIns {
         Activity set = Robolectric.buildActivity(DeviceSetActivity.class, new Intent().putExtra("hardwareId", "BT1")).setup().visible().get();
         View item = await(() -> findText(set.getWindow().getDecorView(), "书房同步"));
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        item.performClick();
+        Finger.tap(item);
         Intent edit = started();
         assertEquals(DeviceBtLink.class.getName(), edit.getComponent().getClassName());
         assertEquals(link.getString("linkageId"), edit.getStringExtra("linkageId"));
@@ -130,11 +138,11 @@ public class BtLinkageTest extends MqttStandIns {
         await(() -> found.getAdapter().getItemCount() == 2 && found.getChildCount() == 2);
 
         // the first found (the two-way switch) is named, placed and added: the gateway takes it, then the platform
-        found.getChildAt(0).findViewById(R.id.ll_add).performClick();
+        Finger.tap(found.getChildAt(0).findViewById(R.id.ll_add));
         Activity bind = Robolectric.buildActivity(BindingBTModuleActivity.class, started()).setup().visible().get();
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiName)).setText("书房开关");
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("书房");
-        bind.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
         JSONObject added = await(() -> platform.store.devices.stream().filter(d -> "A4C13800F001".equals(d.getString("hardwareId"))).findFirst().orElse(null));
         assertEquals("cgbt-switch-2g", added.getString("DeviceModelFullName"));
         assertEquals("GW1", added.getString("hardwareBindHostId"));
@@ -145,6 +153,6 @@ public class BtLinkageTest extends MqttStandIns {
     private static void chooseWay(View root, String device, int way) throws InterruptedException {
         View row = await(() -> findText(root, device));
         while (row.findViewById(R.id.rc_children) == null) row = (View) row.getParent();
-        ((RecyclerView) row.findViewById(R.id.rc_children)).getChildAt(way).findViewById(R.id.ll_father).performClick();
+        Finger.tap(((RecyclerView) row.findViewById(R.id.rc_children)).getChildAt(way).findViewById(R.id.ll_father));
     }
 }
