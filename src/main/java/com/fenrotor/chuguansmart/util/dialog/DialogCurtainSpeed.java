@@ -13,8 +13,9 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.Interface.OnItemClickListener;
 
 /**
- * Bottom sheet of the three curtain speeds on the fan-speed layout. A tap marks the row and reports
- * its speed level, 1 (low) to 3 (high), the levels the curtain reports as speedLevel.
+ * Bottom sheet of the three curtain speeds on the fan-speed layout, whose rows read high, middle and
+ * low from the top. A tap marks the row and reports its speed level, 3 (high) to 1 (low), the levels
+ * the curtain reports as speedLevel.
  */
 public class DialogCurtainSpeed extends BaseDialog implements View.OnClickListener {
 
@@ -54,13 +55,13 @@ public class DialogCurtainSpeed extends BaseDialog implements View.OnClickListen
         int level;
         switch (v.getId()) {
             case R.id.ll_father1:
-                level = 1;
+                level = 3;
                 break;
             case R.id.ll_father2:
                 level = 2;
                 break;
             case R.id.ll_father3:
-                level = 3;
+                level = 1;
                 break;
             default:
                 return;
@@ -76,8 +77,8 @@ public class DialogCurtainSpeed extends BaseDialog implements View.OnClickListen
      * Marks the row of the given speed level; any other level clears the marks.
      */
     public void Setdata(int level) {
-        iv_chose1.setImageResource(level == 1 ? R.mipmap.pic_chose : R.mipmap.pic_blake_nochose);
+        iv_chose1.setImageResource(level == 3 ? R.mipmap.pic_chose : R.mipmap.pic_blake_nochose);
         iv_chose2.setImageResource(level == 2 ? R.mipmap.pic_chose : R.mipmap.pic_blake_nochose);
-        iv_chose3.setImageResource(level == 3 ? R.mipmap.pic_chose : R.mipmap.pic_blake_nochose);
+        iv_chose3.setImageResource(level == 1 ? R.mipmap.pic_chose : R.mipmap.pic_blake_nochose);
     }
 }

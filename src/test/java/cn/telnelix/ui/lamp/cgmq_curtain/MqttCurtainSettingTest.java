@@ -1,10 +1,14 @@
 package cn.telnelix.ui.lamp.cgmq_curtain;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.telnelix.MqttStandIns;
 import cn.telnelix.utils.MqttHardwareUtils;
 
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.customview.CustomList;
@@ -34,21 +38,32 @@ public class MqttCurtainSettingTest extends MqttStandIns {
         device.stop();
     }
 
+    /** the shown text view that reads this word */
+    private static View word(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = word(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void speedAndClosedPositionChosenInTheDialogsReachTheCurtain() throws Exception {
         MqttHardwareUtils.starHarwerNewMqtt(curtain, RuntimeEnvironment.getApplication(), false);
-        startedScreen(MqttCurtainActivity.class).findViewById(R.id.ivsetting).performClick();
+        Finger.tap(startedScreen(MqttCurtainActivity.class).findViewById(R.id.ivsetting));
         MqttCurtainSetting setting = startedScreen(MqttCurtainSetting.class);
         CustomList speed = setting.findViewById(R.id.cus_speed);
 
-        speed.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_father3).performClick();
+        Finger.tap(speed);
+        // the fast speed, chosen by its word
+        Finger.tap(word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), setting.getString(R.string.text_tv8)));
         waitFor(() -> Integer.valueOf(3).equals(device.attributes.get("speedLevel")));
         waitFor(() -> setting.getString(R.string.text_tv8).equals(speed.getS_secondaryTxt()));
 
-        setting.findViewById(R.id.cus_close_renge).performClick();
+        Finger.tap(setting.findViewById(R.id.cus_close_renge));
         Dialog range = ShadowDialog.getLatestDialog();
-        range.findViewById(R.id.tv_liaojie).performClick();
+        Finger.tap(range.findViewById(R.id.tv_liaojie));
         waitFor(() -> Integer.valueOf(0).equals(device.attributes.get("limitSet")));
         waitFor(() -> !range.isShowing());
     }
