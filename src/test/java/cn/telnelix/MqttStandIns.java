@@ -102,6 +102,7 @@ public abstract class MqttStandIns {
         hardware.setHardwareNickname(id);
         hardware.setDeviceWayCount(ways);
         hardware.setHardwareBindHostId(hostId);
+        hardware.setNewHardware(true); // as the platform's device list (800) marks it
         hardware.insert();
         DeAttributeBean attributes = new DeAttributeBean();
         attributes.setHardwareId(id);
@@ -117,7 +118,7 @@ public abstract class MqttStandIns {
     protected static <T extends android.app.Activity> T startedScreen(Class<T> screen) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(intent.getComponent().getClassName().equals(screen.getName()));
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().visible();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }

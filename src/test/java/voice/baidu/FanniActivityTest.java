@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 
 import java.net.InetSocketAddress;
@@ -57,15 +58,15 @@ public class FanniActivityTest {
             }
         });
         try {
-            FanniActivity screen = Robolectric.buildActivity(FanniActivity.class).setup().get();
-            screen.findViewById(R.id.btStart).performClick();
+            FanniActivity screen = Robolectric.buildActivity(FanniActivity.class).setup().visible().get();
+            Finger.tap(screen.findViewById(R.id.btStart));
             until(() -> frames.size() >= 3);
             JSONObject start = JSONObject.parseObject(texts.get(0));
             assertEquals("START", start.getString("type"));
             assertEquals(16000, start.getIntValue("sampling_rate"));
             assertTrue(frames.stream().allMatch(n -> n == 1280));
 
-            screen.findViewById(R.id.btStop).performClick();
+            Finger.tap(screen.findViewById(R.id.btStop));
             until(() -> texts.size() == 2);
             assertEquals("FINISH", JSONObject.parseObject(texts.get(1)).getString("type"));
         } finally {

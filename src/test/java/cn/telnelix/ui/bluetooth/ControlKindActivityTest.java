@@ -1,7 +1,6 @@
 package cn.telnelix.ui.bluetooth;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 import cn.telnelix.MqttStandIns;
 import cn.telnelix.utils.MqttHardwareUtils;
 
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.devices.MqttGateway;
@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: a Bluetooth light behind an MQTT gateway shows the brightness it reports and takes a new one from the bar. */
+/** Job 16: a Bluetooth light behind an MQTT gateway shows the brightness it reports, is switched on from its page and takes a new brightness from the bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlKindActivityTest extends MqttStandIns {
     private MqttGateway gateway;
@@ -29,6 +29,7 @@ public class ControlKindActivityTest extends MqttStandIns {
     protected void startDevices() throws Exception {
         gateway = new MqttGateway("cgbt", "GW1");
         gateway.addChild("BT1").put("brightness", 30);
+        gateway.children.get("BT1").put("powerstate_1", 0);
         gateway.start(brokerUri);
         addDevice("GW1", "cgbt", "mqtt", null, 1);
         light = addDevice("BT1", "cgbt-light_wy-1g", "BT", "GW1", 1);
@@ -48,8 +49,10 @@ public class ControlKindActivityTest extends MqttStandIns {
         waitFor(() -> bar.getProgress() == 30);
         assertEquals("30%", label.getText().toString());
 
-        bar.setProgress(60);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        waitFor(() -> Integer.valueOf(60).equals(gateway.children.get("BT1").get("brightness")));
+        // the lamp is off: a finger switches it on from its page, then taps the middle of the bar
+        Finger.tap(screen.findViewById(R.id.bl_power));
+        waitFor(() -> Integer.valueOf(1).equals(gateway.children.get("BT1").get("powerstate_1")));
+        Finger.tap(bar);
+        waitFor(() -> Integer.valueOf(50).equals(gateway.children.get("BT1").get("brightness")));
     }
 }

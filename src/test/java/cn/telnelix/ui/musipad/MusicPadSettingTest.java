@@ -12,6 +12,7 @@ import cn.telnelix.MqttStandIns;
 import cn.telnelix.utils.MqttHardwareUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.devices.MqttDevice;
@@ -44,11 +45,11 @@ public class MusicPadSettingTest extends MqttStandIns {
     public void hourlyAnnouncementReachesThePanel() throws Exception {
         MqttHardwareUtils.starHarwerNewMqtt(hardware, RuntimeEnvironment.getApplication(), false);
         SwitchMusicPadActivity panel = startedScreen(SwitchMusicPadActivity.class);
-        panel.findViewById(R.id.ll_setting).performClick();
+        Finger.tap(panel.findViewById(R.id.ll_setting));
         MusicPadSetting setting = startedScreen(MusicPadSetting.class);
         CompoundButton hourly = setting.findViewById(R.id.switchHour);
 
-        setting.findViewById(R.id.ivHour).performClick();
+        Finger.tap(setting.findViewById(R.id.ivHour));
         waitFor(() -> Integer.valueOf(1).equals(pad.attributes.get("on_hour_speak_en")));
         waitFor(hourly::isChecked);
     }
@@ -63,28 +64,28 @@ public class MusicPadSettingTest extends MqttStandIns {
         SwitchMusicPadActivity panel = startedScreen(SwitchMusicPadActivity.class);
         TextView song = panel.findViewById(R.id.tv_music_name);
         waitFor(() -> "晴天".contentEquals(song.getText()));
-        panel.findViewById(R.id.iv_nextSong).performClick();
+        Finger.tap(panel.findViewById(R.id.iv_nextSong));
         waitFor(() -> "稻香".contentEquals(song.getText()));
 
-        panel.findViewById(R.id.ll_setting).performClick();
+        Finger.tap(panel.findViewById(R.id.ll_setting));
         MusicPadSetting setting = startedScreen(MusicPadSetting.class);
         // the wake-word page opens once the panel has answered the settings page (a login screen may come first)
         Intent[] opened = new Intent[1];
         waitFor(() -> {
-            setting.findViewById(R.id.cus_wwake).performClick();
+            Finger.tap(setting.findViewById(R.id.cus_wwake));
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (next.getComponent().getClassName().equals(MusicWakeWord.class.getName())) opened[0] = next;
             }
             return opened[0] != null;
         });
-        MusicWakeWord wake = Robolectric.buildActivity(MusicWakeWord.class, opened[0]).setup().get();
+        MusicWakeWord wake = Robolectric.buildActivity(MusicWakeWord.class, opened[0]).setup().visible().get();
         TextView word = wake.findViewById(R.id.ev_wakename);
         waitFor(() -> "小智小智".contentEquals(word.getText()));
         // the pad's custom words show as the list's rows
         RecyclerView words = wake.findViewById(R.id.recyclerView);
         waitFor(() -> words.getChildCount() == 2 && words.getHeight() > 0 && words.getChildAt(1).getHeight() > 0);
         word.setText("你好小白");
-        wake.findViewById(R.id.tv_complete).performClick();
+        Finger.tap(wake.findViewById(R.id.tv_complete));
         waitFor(() -> "你好小白".equals(pad.attributes.get("currentWakeWord")));
         waitFor(() -> "你好小白".contentEquals(((TextView) panel.findViewById(R.id.tv_wakeword)).getText()));
     }

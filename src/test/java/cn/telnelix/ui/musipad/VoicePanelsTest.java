@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.User.OnPlatform;
@@ -85,24 +86,34 @@ public class VoicePanelsTest {
         return view == null ? null : view.getText().toString();
     }
 
+    /** the row at this position as its screen lays the list out, scrolled to as a finger would */
+    private static android.view.View row(RecyclerView list, int position) throws InterruptedException {
+        until(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null && list.findViewHolderForAdapterPosition(position).itemView.getHeight() > 0;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void aHomeIsAuthorizedAndItsChosenDevicesCounted() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MusicPadVoiceAuthorization.class).putExtra("data", pad);
-        ActivityController<MusicPadVoiceAuthorization> controller = Robolectric.buildActivity(MusicPadVoiceAuthorization.class, open).setup();
+        ActivityController<MusicPadVoiceAuthorization> controller = Robolectric.buildActivity(MusicPadVoiceAuthorization.class, open).setup().visible();
         MusicPadVoiceAuthorization homes = controller.get();
         RecyclerView list = homes.findViewById(R.id.recyclerView);
         until(() -> list.getAdapter().getItemCount() == 2); // the home and the footer
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSitch).performClick();
+        Finger.tap(row(list, 0).findViewById(R.id.ivSitch));
         until(() -> platform.store.padHomes.containsKey("PAD1") && platform.store.padHomes.get("PAD1").containsKey(homeId)
                 && text(list, 0, R.id.tvNumber) != null && ((Switch) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mySwitch)).isChecked());
 
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llOneDevice).performClick();
+        Finger.tap(row(list, 0).findViewById(R.id.iv_zhankai)); // the home row opens to its devices
+        Finger.tap(row(list, 0).findViewById(R.id.llOneDevice));
         PadsAuthorDeviceActivity devices = Robolectric.buildActivity(PadsAuthorDeviceActivity.class,
-                started(homes, PadsAuthorDeviceActivity.class)).setup().get();
+                started(homes, PadsAuthorDeviceActivity.class)).setup().visible().get();
         RecyclerView rows = devices.findViewById(R.id.fHGrade_rV_content);
         // a home with none given yet opens with all its devices chosen (the pad not among them)
         until(() -> rows.getAdapter().getItemCount() == 1 && "台灯".equals(text(rows, 0, R.id.iHRFIF_RF_name)));
-        devices.findViewById(R.id.bTitle_right).performClick();
+        Finger.tap(devices.findViewById(R.id.bTitle_right));
         until(devices::isFinishing);
         assertEquals("SW1", platform.store.padHomes.get("PAD1").getJSONArray(homeId).getJSONObject(0).getString("deviceId"));
 
@@ -114,8 +125,8 @@ public class VoicePanelsTest {
     public void theAccountsPadsAreOfferedForAHotelMessage() throws Exception {
         platform.store.devices.add(new JSONObject(true).fluentPut("hardwareId", "MQ1").fluentPut("hardwareHomeId", homeId)
                 .fluentPut("DeviceModelFullName", "cgmq-pads-1g").fluentPut("hardwareNickname", "前台面板"));
-        HotelPushMseUser users = Robolectric.buildActivity(HotelPushMseUser.class).setup().get();
-        users.findViewById(R.id.bTitle_right).performClick();
+        HotelPushMseUser users = Robolectric.buildActivity(HotelPushMseUser.class).setup().visible().get();
+        Finger.tap(users.findViewById(R.id.bTitle_right));
         until(() -> shadowOf(users).peekNextStartedActivity() != null);
         HotelPadChoseActivity pads = Robolectric.buildActivity(HotelPadChoseActivity.class,
                 started(users, HotelPadChoseActivity.class)).setup().get();
@@ -126,16 +137,16 @@ public class VoicePanelsTest {
     @Test
     public void aDeviceIsTaughtToTheWifiVoicePadAndForgotten() throws Exception {
         AddVoicePadHard screen = Robolectric.buildActivity(AddVoicePadHard.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddVoicePadHard.class).putExtra("data", pad)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), AddVoicePadHard.class).putExtra("data", pad)).setup().visible().get();
         VoicePadHardFragment page = (VoicePadHardFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VoicePadHardFragment).findFirst().get();
         RecyclerView list = page.getView().findViewById(R.id.recyclerView);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3); // two headers and the switch
-        laidOut(list).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.id_add).performClick();
+        Finger.tap(row(list, 2).findViewById(R.id.id_add));
         until(() -> String.valueOf(text(list, 1, R.id.vioceText)).endsWith("台灯"));
         assertEquals("SW1", platform.store.padImports.get(0).getString("ImportItemId"));
 
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_add).performClick();
+        Finger.tap(row(list, 1).findViewById(R.id.id_add));
         until(() -> platform.store.padImports.isEmpty() && "台灯".equals(text(list, 2, R.id.tv_name)));
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import et.song.wizards.wifis.air.Add_WifiAirchild;
 import et.song.wizards.wifis.air.WifiAirDetails;
 import et.song.wizards.wifis.curtain.WifiChildCurtain;
+import et.song.wizards.wifis.lightstrip.WifiLightStrip;
 import et.song.wizards.wifis.lock.LockNew;
 import et.song.wizards.wifis.lock.LockPwd;
 import et.song.wizards.wifis.lock.LockSetPwdonemore;
@@ -150,7 +153,7 @@ public class WifiMasterSwichActivityTest {
         WifiModule socket = new WifiModule("SK0001", "socket-1g-1w10a");
         socket.state.fluentPut("power", "2305").fluentPut("voltage", "2205").fluentPut("elec_kwh", "125");
         MHardware[] device = device(socket, "socket", "智能插座", "1g-1w10a", "智能子插座", "插座");
-        Activity page = Robolectric.buildActivity(WifiChildSocketActivity.class, new Intent().putExtra("data", device[0])).setup().get();
+        Activity page = Robolectric.buildActivity(WifiChildSocketActivity.class, new Intent().putExtra("data", device[0])).setup().visible().get();
         TextView power = page.findViewById(R.id.tv_gl);
         SocketServiceStart.waitFor(() -> "230.5W".contentEquals(power.getText()));
         socket.state.put("elec_kwh", "150");
@@ -161,11 +164,24 @@ public class WifiMasterSwichActivityTest {
         page.findViewById(R.id.iv_button).performClick();
         SocketServiceStart.waitFor(() -> !socket.on() && !onOff.isChecked());
 
-        page.findViewById(R.id.ll_more1).performClick();
+        Finger.tap(page.findViewById(R.id.ll_more1));
         Activity powerPage = Robolectric.buildActivity(WifiSocketPowerLineActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
         TextView used = powerPage.findViewById(R.id.tv2);
         SocketServiceStart.waitFor(() -> "2.5度".contentEquals(used.getText()));
         socket.stop();
+    }
+
+    @Test
+    public void theLightStripIsSwitchedOnFromItsPageWhileOff() throws Exception {
+        WifiModule strip = new WifiModule("LS0001", "rgb_light-1g");
+        MHardware[] device = device(strip, "rgb_light", "智能灯带", "1g", "智能子灯带", "灯带");
+        Activity page = Robolectric.buildActivity(WifiLightStrip.class, new Intent().putExtra("data", device[0])).setup().visible().get();
+        // off, the page lays its mask over the controls, not over the power button
+        View mask = page.findViewById(R.id.maskview);
+        SocketServiceStart.waitFor(() -> mask.getBackground() instanceof ColorDrawable && ((ColorDrawable) mask.getBackground()).getAlpha() != 0);
+        Finger.tap(page.findViewById(R.id.bl_power));
+        SocketServiceStart.waitFor(strip::on);
+        strip.stop();
     }
 
     @Test

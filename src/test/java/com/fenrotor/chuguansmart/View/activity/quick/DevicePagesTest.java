@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
@@ -102,7 +103,7 @@ public class DevicePagesTest {
     public void theRoomPageShowsTheTasksOfItsDevices() throws Exception {
         SceneTest.Host host = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
         host.getSupportFragmentManager().beginTransaction().add(((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0).getId(), DeviceFragmentChild.newInstance(new RoomPic("客厅"), 1)).commitNow();
-        host.findViewById(R.id.tvAi).performClick();
+        Finger.tap(host.findViewById(R.id.tvAi));
         RecyclerView rows = host.findViewById(R.id.otherDeviceSetting);
         await(() -> rows.getAdapter().getItemCount() == 1);
         // the row as the page's list binds it (the list sits below the devices, off this screen)
@@ -116,8 +117,8 @@ public class DevicePagesTest {
     public void aDeletedDeviceLeavesTheHomeAndTheScreenCloses() throws Exception {
         platform.store.timings.add(new JSONObject().fluentPut("timingId", "9").fluentPut("hardwareId", "600194AA0001"));
         Activity details = Robolectric.buildActivity(Detailsdevice.class, new Intent().putExtra("data", device)).setup().visible().get();
-        details.findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        Finger.tap(details.findViewById(R.id.tv_delete));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
         await(details::isFinishing);
         await(() -> platform.store.children.isEmpty() && platform.store.timings.isEmpty());
     }
@@ -129,16 +130,16 @@ public class DevicePagesTest {
         lock.setHardwareName("m-lock");
         lock.setHardwareType("二代智能门锁");
         Activity list = Robolectric.buildActivity(LockUserList.class, new Intent().putExtra("data", lock)).setup().visible().get();
-        list.findViewById(R.id.tv_addhardwer).performClick();
+        Finger.tap(list.findViewById(R.id.tv_addhardwer));
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.ev_masege)).setText("爸爸");
-        name.findViewById(R.id.button1).performClick();
-        QuickDevicesTest.tap(await(() -> findText(list.getWindow().getDecorView(), "爸爸")), R.id.cus_time);
+        Finger.tap(name.findViewById(R.id.button1));
+        Finger.tap(QuickDevicesTest.inRow(await(() -> findText(list.getWindow().getDecorView(), "爸爸")), R.id.cus_time));
 
         Activity numbers = Robolectric.buildActivity(LockUserNumber.class, QuickDevicesTest.started()).setup().visible().get();
-        numbers.findViewById(R.id.tv_addhardwer).performClick();
+        Finger.tap(numbers.findViewById(R.id.tv_addhardwer));
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
-        SceneTest.laidOut(choices).findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.cMenu_menuTxt).performClick();
+        Finger.tap(await(() -> choices.findViewHolderForAdapterPosition(6)).itemView.findViewById(R.id.cMenu_menuTxt));
         await(() -> findText(numbers.getWindow().getDecorView(), "007"));
         JSONObject number = platform.store.lockNumbers.get(0);
         assertEquals("LOCK01", number.getString("LockId"));
@@ -149,12 +150,12 @@ public class DevicePagesTest {
     public void aBoundSocketIsSharedAsTheDeviceItDrives() throws Exception {
         ScrollItemBean item = DeviceUtils.getScrollItemBean(new org.json.JSONObject(platform.store.catalogueEntry("socket").toJSONString()));
         Activity bind = Robolectric.buildActivity(WBindingModuleActivity.class, new Intent().putExtra("ScrollItemBean", item)
-                .putExtra("mS_name", "socket").putExtra("mS_id", "SK0001").putExtra("mS_model", "1g-1w10a").putExtra("mS_version", "1.0")).setup().get();
+                .putExtra("mS_name", "socket").putExtra("mS_id", "SK0001").putExtra("mS_model", "1g-1w10a").putExtra("mS_version", "1.0")).setup().visible().get();
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("客厅");
-        bind.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
         MHardware socket = await(() -> DataBaseUtils.getInstance().loadModelByHardid("SK0001"));
-        Activity details = Robolectric.buildActivity(DetailsMasterdevice.class, new Intent().putExtra("data", socket)).setup().get();
-        details.findViewById(R.id.cus_shaer).performClick();
+        Activity details = Robolectric.buildActivity(DetailsMasterdevice.class, new Intent().putExtra("data", socket)).setup().visible().get();
+        Finger.tap(details.findViewById(R.id.cus_shaer));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
         MHardware shared = (MHardware) QuickDevicesTest.started().getSerializableExtra("data");
         assertEquals("SK0001", shared.getHardwareBindHostId());
