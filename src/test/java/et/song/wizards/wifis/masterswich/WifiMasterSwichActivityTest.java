@@ -54,6 +54,7 @@ import et.song.wizards.wifis.lock.LockSetPwdonemore;
 import et.song.wizards.wifis.lock.OpenLockList;
 import et.song.wizards.wifis.socket.WifiChildSocketActivity;
 import et.song.wizards.wifis.socket.WifiSocketPowerLineActivity;
+import et.song.wizards.wifis.yuba.WifiMasterYubaActivity;
 import wight.SelectConstrainLayout;
 
 /**
@@ -182,6 +183,22 @@ public class WifiMasterSwichActivityTest {
         Finger.tap(page.findViewById(R.id.bl_power));
         SocketServiceStart.waitFor(strip::on);
         strip.stop();
+    }
+
+    @Test
+    public void theBathHeatersLightIsSwitchedOnFromItsTile() throws Exception {
+        WifiModule heater = new WifiModule("YB0001", "yuba-1g");
+        heater.state.fluentPut("heating1", "0").fluentPut("heating2", "0").fluentPut("blowing", "0").fluentPut("airing", "0")
+                .fluentPut("lighting", "0").fluentPut("locking", "0").fluentPut("delayoff", "00000");
+        MHardware[] device = device(heater, "yuba", "智能浴霸开关", "1g", "智能浴霸", "浴霸");
+        Activity page = Robolectric.buildActivity(WifiMasterYubaActivity.class, new Intent().putExtra("data", device[0])).setup().visible().get();
+        View light = page.findViewById(R.id.ll_qunuan_lamp);
+        assertEquals(page.getString(R.string.text_clothes3), ((TextView) light.findViewById(R.id.tv_lighting)).getText().toString());
+        // the tiles act once the heater has answered the page's state query (shown online)
+        SocketServiceStart.waitFor(() -> page.findViewById(R.id.tv_off_lins).getVisibility() == View.GONE);
+        Finger.tap(light);
+        SocketServiceStart.waitFor(() -> "1".equals(heater.state.getString("lighting")));
+        heater.stop();
     }
 
     @Test
