@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
@@ -46,12 +48,14 @@ import org.robolectric.shadows.ShadowToast;
 import et.song.wizards.wifis.air.Add_WifiAirchild;
 import et.song.wizards.wifis.air.WifiAirDetails;
 import et.song.wizards.wifis.curtain.WifiChildCurtain;
+import et.song.wizards.wifis.lightstrip.WifiLightStrip;
 import et.song.wizards.wifis.lock.LockNew;
 import et.song.wizards.wifis.lock.LockPwd;
 import et.song.wizards.wifis.lock.LockSetPwdonemore;
 import et.song.wizards.wifis.lock.OpenLockList;
 import et.song.wizards.wifis.socket.WifiChildSocketActivity;
 import et.song.wizards.wifis.socket.WifiSocketPowerLineActivity;
+import et.song.wizards.wifis.yuba.WifiMasterYubaActivity;
 import wight.SelectConstrainLayout;
 
 /**
@@ -167,6 +171,35 @@ public class WifiMasterSwichActivityTest {
         TextView used = powerPage.findViewById(R.id.tv2);
         SocketServiceStart.waitFor(() -> "2.5度".contentEquals(used.getText()));
         socket.stop();
+    }
+
+    @Test
+    public void theLightStripIsSwitchedOnFromItsPageWhileOff() throws Exception {
+        WifiModule strip = new WifiModule("LS0001", "rgb_light-1g");
+        MHardware[] device = device(strip, "rgb_light", "智能灯带", "1g", "智能子灯带", "灯带");
+        Activity page = Robolectric.buildActivity(WifiLightStrip.class, new Intent().putExtra("data", device[0])).setup().visible().get();
+        // off, the page lays its mask over the controls, not over the power button
+        View mask = page.findViewById(R.id.maskview);
+        SocketServiceStart.waitFor(() -> mask.getBackground() instanceof ColorDrawable && ((ColorDrawable) mask.getBackground()).getAlpha() != 0);
+        Finger.tap(page.findViewById(R.id.bl_power));
+        SocketServiceStart.waitFor(strip::on);
+        strip.stop();
+    }
+
+    @Test
+    public void theBathHeatersLightIsSwitchedOnFromItsTile() throws Exception {
+        WifiModule heater = new WifiModule("YB0001", "yuba-1g");
+        heater.state.fluentPut("heating1", "0").fluentPut("heating2", "0").fluentPut("blowing", "0").fluentPut("airing", "0")
+                .fluentPut("lighting", "0").fluentPut("locking", "0").fluentPut("delayoff", "00000");
+        MHardware[] device = device(heater, "yuba", "智能浴霸开关", "1g", "智能浴霸", "浴霸");
+        Activity page = Robolectric.buildActivity(WifiMasterYubaActivity.class, new Intent().putExtra("data", device[0])).setup().visible().get();
+        View light = page.findViewById(R.id.ll_qunuan_lamp);
+        assertEquals(page.getString(R.string.text_clothes3), ((TextView) light.findViewById(R.id.tv_lighting)).getText().toString());
+        // the tiles act once the heater has answered the page's state query (shown online)
+        SocketServiceStart.waitFor(() -> page.findViewById(R.id.tv_off_lins).getVisibility() == View.GONE);
+        Finger.tap(light);
+        SocketServiceStart.waitFor(() -> "1".equals(heater.state.getString("lighting")));
+        heater.stop();
     }
 
     @Test
