@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -75,7 +76,7 @@ public class EZMessageActivity3Test {
         assertEquals("门口摄像头", ((TextView) row.findViewById(R.id.message_from)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.message_unread).getVisibility());
 
-        row.performClick();
+        Finger.tap(row);
         waitFor(() -> alarm.getBooleanValue("IsRead"));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(EZMessageImageActivity2.class.getName(), opened.getComponent().getClassName());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.platform.PlatformServer;
@@ -42,11 +43,11 @@ public class FeedbackTest {
     @Test
     public void feedbackIsSubmittedAnsweredAndMarkedResolved() throws Exception {
         FacedBacke form = Robolectric.buildActivity(FacedBacke.class).setup().get();
-        form.findViewById(R.id.ll_chose).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv3).performClick();
+        Finger.tap(form.findViewById(R.id.ll_chose));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv3));
         ((EditText) form.findViewById(R.id.ev_text)).setText("场景不执行");
         ((EditText) form.findViewById(R.id.ev_phone)).setText("13800000001");
-        form.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(form.findViewById(R.id.fDIY_save));
         OnPlatform.waitFor(() -> form.findViewById(R.id.ll_ok).getVisibility() == View.VISIBLE);
         JSONObject problem = platform.store.feedbacks.get(0);
         assertEquals("tester1", problem.getString("account"));
@@ -60,16 +61,14 @@ public class FeedbackTest {
         FacedBackeList list = Robolectric.buildActivity(FacedBackeList.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         OnPlatform.waitFor(() -> {
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 2000);
             return rows.getChildCount() == 1;
         });
-        rows.getChildAt(0).findViewById(R.id.ll_new).performClick();
+        Finger.tap(rows.getChildAt(0).findViewById(R.id.ll_new));
         Intent open = shadowOf(list).getNextStartedActivity();
         FacedBackenew answer = Robolectric.buildActivity(FacedBackenew.class, open).setup().get();
         assertEquals("请重新保存场景", ((TextView) answer.findViewById(R.id.tv_answer)).getText().toString());
         OnPlatform.waitFor(() -> "21".equals(problem.getString("state")));
-        answer.findViewById(R.id.ll_ok).performClick();
+        Finger.tap(answer.findViewById(R.id.ll_ok));
         OnPlatform.waitFor(() -> "30".equals(problem.getString("state")));
     }
 }

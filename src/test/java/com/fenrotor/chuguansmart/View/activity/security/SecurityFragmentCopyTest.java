@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -124,8 +125,8 @@ public class SecurityFragmentCopyTest {
         waitFor(() -> rowSwitch(page) != null);
         assertFalse(rowSwitch(page).isChecked());
 
-        page.getView().findViewById(R.id.drgflotbt).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fBLearn_set).performClick();
+        Finger.tap(page.getView().findViewById(R.id.drgflotbt));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.fBLearn_set));
 
         waitFor(() -> "1".equals(platform.store.defence.get(homeId)) && rowSwitch(page) != null && rowSwitch(page).isChecked());
         assertEquals("1", sensor.getString("alarmState"));
@@ -139,7 +140,7 @@ public class SecurityFragmentCopyTest {
         waitFor(() -> rowSwitch(page) != null && rowSwitch(page).isChecked());
 
         RecyclerView grid = page.getView().findViewById(R.id.fHOverview_security);
-        grid.getChildAt(0).findViewById(R.id.iHOverview_wifi_rlswitch).performClick();
+        Finger.tap(grid.getChildAt(0).findViewById(R.id.iHOverview_wifi_rlswitch));
 
         waitFor(() -> "0".equals(sensor.getString("alarmState")) && "0".equals(platform.store.defence.get(homeId))
                 && grid.getChildCount() == 1 && !rowSwitch(page).isChecked());
