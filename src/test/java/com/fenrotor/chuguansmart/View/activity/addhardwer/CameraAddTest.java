@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.HomeFragment.HomeWifiMaster;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
@@ -80,11 +81,11 @@ public class CameraAddTest {
         assertEquals("E12345678", ((TextView) serial.findViewById(R.id.seriesNumberEt)).getText().toString());
         ((TextView) serial.findViewById(R.id.ev_name)).setText("门口摄像头");
         ((TextView) serial.findViewById(R.id.ev_roomname)).setText("客厅");
-        serial.findViewById(R.id.addBtn).performClick();
+        Finger.tap(serial.findViewById(R.id.addBtn));
 
         AutoWifiResetActivity add = Robolectric.buildActivity(AutoWifiResetActivity.class,
                 shadowOf(serial).getNextStartedActivity()).setup().get();
-        add.findViewById(R.id.btnNextadd).performClick();
+        Finger.tap(add.findViewById(R.id.btnNextadd));
         until(() -> !platform.store.cameras.isEmpty());
         JSONObject camera = platform.store.cameras.get(0);
         assertEquals("ABCDEF", camera.getString("ValidateCode"));
@@ -126,7 +127,7 @@ public class CameraAddTest {
         RecyclerView list = host.findViewById(R.id.recyclerViewDevice);
         until(() -> list.getChildCount() == 1 && host.getString(R.string.online)
                 .contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.iHOverview_state)).getText()));
-        list.getChildAt(0).performClick();
+        Finger.tap(list.getChildAt(0));
         until(() -> shadowOf(host).peekNextStartedActivity() != null);
         EZRealPlayActivitySound live = Robolectric.buildActivity(EZRealPlayActivitySound.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();

@@ -2,9 +2,11 @@ package com.fenrotor.chuguansmart.View.activity.addhardwer;
 
 import static com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.ApModeProvisioningTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.AddModuleActivity;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.SelectWIFIActivity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_rf.ChoseMasterChildActivity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.addchildMaster.ChoseMaster;
 import com.fenrotor.chuguansmart.bean.Home;
@@ -52,24 +56,26 @@ public class ChooseCategoryTest {
         platform.stop();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     @Test
     public void catalogueFromThePlatformOpensTheAddScreenOfTheTappedDevice() throws Exception {
         Choose_category screen = Robolectric.buildActivity(Choose_category.class).setup().get();
         RecyclerView groups = screen.findViewById(R.id.rec_right);
         until(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == platform.store.catalogue.size());
-        layout(groups);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView switches = groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rec_right);
-        layout(switches);
         View wifiSwitch = switches.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("智能开关", ((TextView) wifiSwitch.findViewById(R.id.right_text)).getText().toString());
-        wifiSwitch.findViewById(R.id.ll_add).performClick();
+        Finger.tap(wifiSwitch.findViewById(R.id.ll_add));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddModuleActivity.class.getName(), started.getComponent().getClassName());
+
+        // the guide goes on to the Wi-Fi step only once its box is ticked
+        AddModuleActivity guide = Robolectric.buildActivity(AddModuleActivity.class, started).setup().get();
+        Finger.tap(guide.findViewById(R.id.fDIY_save));
+        assertNull(shadowOf(guide).getNextStartedActivity());
+        Finger.tap(guide.findViewById(R.id.ll_check));
+        Finger.tap(guide.findViewById(R.id.fDIY_save));
+        assertEquals(SelectWIFIActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
 import com.fenrotor.chuguansmart.View.HomeFragment.DeviceFragmentChild;
@@ -108,7 +109,7 @@ public class ApModeProvisioningTest {
                 new Intent().putExtra("ScrollItemBean", item)).setup().get();
         ((EditText) select.findViewById(R.id.aSWIFI_wifiName)).setText("HomeNet");
         ((EditText) select.findViewById(R.id.aSWIFI_wifiPassword)).setText("pass1234");
-        select.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(select.findViewById(R.id.fDIY_save));
         Intent toConnect = shadowOf(select).getNextStartedActivity();
         assertEquals(ConnectionModule.class.getName(), toConnect.getComponent().getClassName());
 
@@ -126,14 +127,13 @@ public class ApModeProvisioningTest {
         assertEquals(BindingModuleActivity.class.getName(), toBind.getComponent().getClassName());
 
         BindingModuleActivity bind = Robolectric.buildActivity(BindingModuleActivity.class, toBind).setup().get();
-        bind.findViewById(R.id.aSWIFI_wifiPassword).performClick();
+        Finger.tap(bind.findViewById(R.id.aSWIFI_wifiPassword));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
-        rooms.measure(0, 0);
-        rooms.layout(0, 0, 1000, 2000);
-        rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cMenu_menuTxt).performClick();
+        until(() -> rooms.findViewHolderForAdapterPosition(1) != null);
+        Finger.tap(rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cMenu_menuTxt));
         assertEquals("客厅", ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).getText().toString());
-        bind.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
         until(() -> platform.store.rooms.stream().anyMatch(r -> "客厅".equals(r.getString("roomName"))));
 
         JSONObject bound = platform.store.hardware.get(0);
@@ -151,10 +151,10 @@ public class ApModeProvisioningTest {
         } while (!toWays.getComponent().getClassName().equals(WifiMasterSwichMakeChildActivity.class.getName()));
         ActivityController<WifiMasterSwichMakeChildActivity> ways = Robolectric.buildActivity(WifiMasterSwichMakeChildActivity.class, toWays).setup();
         for (int way = 1; way <= 2; way++) {
-            ways.get().findViewById(way == 1 ? R.id.ll_add1 : R.id.ll_add2).performClick();
+            Finger.tap(ways.get().findViewById(way == 1 ? R.id.ll_add1 : R.id.ll_add2));
             Activity add = Robolectric.buildActivity(Add_WifichildByFirst.class, next(ways.get())).setup().get();
             tap(add.findViewById(R.id.cus_type));
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_comit).performClick();
+            Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_comit));
             tap(add.findViewById(R.id.cus_name));
             until(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian)).getAdapter() != null);
             pick(ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian), way);
@@ -182,11 +182,12 @@ public class ApModeProvisioningTest {
     /** a tap once the main looper has run (ButterKnife lets one click through until then) */
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
+        Finger.tap(view);
     }
 
     /** taps the text of a list dialog's row */
-    private static void pick(RecyclerView list, int position) {
-        SceneTest.laidOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cMenu_menuTxt).performClick();
+    private static void pick(RecyclerView list, int position) throws InterruptedException {
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        Finger.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cMenu_menuTxt));
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.addchildMaster.ChoseMaster;
@@ -92,16 +93,15 @@ public class LoraPairingTest {
         ChoseMaster chose = Robolectric.buildActivity(ChoseMaster.class, new Intent(app, ChoseMaster.class)
                 .putExtra("type", "二代智能开关")).setup().get();
         RecyclerView hosts = chose.findViewById(R.id.rc_name);
-        hosts.measure(0, 0);
-        hosts.layout(0, 0, 1000, 2000);
-        hosts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_father).performClick();
+        until(() -> hosts.findViewHolderForAdapterPosition(0) != null);
+        Finger.tap(hosts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_father));
         Intent toSearch = shadowOf(app).getNextStartedActivity();
         SerchLoarSwich search = Robolectric.buildActivity(SerchLoarSwich.class, toSearch).setup().visible().get();
         until(() -> ReflectionHelpers.getField(search, "Sub_id") != null && search.icplat.getComposition() != null);
         search.icplat.onVisibilityAggregated(true); // Robolectric leaves the window GONE: the animation plays as on a phone
 
         // searching: the host is asked (104) to pair a "m-switch-1g" under the sub_id of 138
-        search.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(search.findViewById(R.id.fDIY_save));
         until(() -> host.pairingSubId != null);
         String subId = ReflectionHelpers.getField(search, "Sub_id");
         assertEquals(subId, host.pairingSubId);
@@ -119,7 +119,7 @@ public class LoraPairingTest {
         BindingLoarModuleActivity bind = Robolectric.buildActivity(BindingLoarModuleActivity.class, toBind).setup().get();
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiName)).setText("玄关开关");
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("玄关");
-        bind.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
 
         // saved (106) under the host, and the home's device list (120) holds it
         until(() -> DataBaseUtils.getInstance().loadModelByHardid(subId) != null);
@@ -141,7 +141,9 @@ public class LoraPairingTest {
                 .putExtra("data", master)).setup().visible().get();
         until(() -> ReflectionHelpers.getField(search, "Sub_id") != null && search.icplat.getComposition() != null);
         search.icplat.onVisibilityAggregated(true);
-        search.findViewById(R.id.fDIY_save).performClick();
+        // the lock's guide: the box ticked, then its search button
+        Finger.tap(search.findViewById(R.id.ll_check));
+        Finger.tap(search.findViewById(R.id.bt_serche));
         until(() -> host.pairingSubId != null);
         String subId = host.pairingSubId;
         assertTrue(host.received.get(0).contains("\"lock_switch\":\"50\""));
@@ -151,7 +153,7 @@ public class LoraPairingTest {
         assertEquals(WBindingLoarModuleActivity.class.getName(), toBind.getComponent().getClassName());
         WBindingLoarModuleActivity bind = Robolectric.buildActivity(WBindingLoarModuleActivity.class, toBind).setup().get();
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("玄关");
-        bind.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
 
         // both records saved: the room is added only then
         until(() -> platform.store.rooms.stream().anyMatch(r -> "玄关".equals(r.getString("roomName"))));

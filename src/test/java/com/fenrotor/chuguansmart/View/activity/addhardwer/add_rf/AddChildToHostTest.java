@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.addchildMaster.BindingMasterRfSwitchActivity;
@@ -78,9 +79,8 @@ public class AddChildToHostTest {
         ChoseMasterChildActivity chose = Robolectric.buildActivity(ChoseMasterChildActivity.class,
                 new Intent().putExtra("ScrollItemBean", item)).setup().get();
         RecyclerView hosts = chose.findViewById(R.id.rc_name);
-        hosts.measure(0, 0);
-        hosts.layout(0, 0, 1000, 2000);
-        hosts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_father).performClick();
+        until(() -> hosts.findViewHolderForAdapterPosition(0) != null);
+        Finger.tap(hosts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_father));
         Intent toBind = shadowOf(chose).getNextStartedActivity();
         assertEquals(BindingMasterRfSwitchActivity.class.getName(), toBind.getComponent().getClassName());
         return Robolectric.buildActivity(BindingMasterRfSwitchActivity.class, toBind).setup().get();
@@ -90,13 +90,12 @@ public class AddChildToHostTest {
     public void rfLampIsAddedToTheHost() throws Exception {
         BindingMasterRfSwitchActivity bind = bindScreen("rf_lamp");
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiName)).setText("吊灯");
-        bind.findViewById(R.id.aSWIFI_wifiPassword).performClick();
+        Finger.tap(bind.findViewById(R.id.aSWIFI_wifiPassword));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
-        rooms.measure(0, 0);
-        rooms.layout(0, 0, 1000, 2000);
-        rooms.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.cMenu_menuTxt).performClick();
-        bind.findViewById(R.id.fDIY_save).performClick();
+        until(() -> rooms.findViewHolderForAdapterPosition(3) != null);
+        Finger.tap(rooms.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.cMenu_menuTxt));
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
         until(() -> platform.store.rooms.stream().anyMatch(r -> "次卧".equals(r.getString("roomName"))));
 
         JSONObject child = platform.store.children.get(0);
@@ -114,7 +113,7 @@ public class AddChildToHostTest {
     public void anRfSwitchAsksForItsTypeFirst() throws Exception {
         BindingMasterRfSwitchActivity bind = bindScreen("rf_switch");
         assertEquals("请选择类型", ((TextView) bind.findViewById(R.id.tv_mS_type)).getHint().toString());
-        bind.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
     }
 }
