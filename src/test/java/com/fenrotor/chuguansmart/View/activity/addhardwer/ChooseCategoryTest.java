@@ -72,10 +72,19 @@ public class ChooseCategoryTest {
         // the guide goes on to the Wi-Fi step only once its box is ticked
         AddModuleActivity guide = Robolectric.buildActivity(AddModuleActivity.class, started).setup().get();
         Finger.tap(guide.findViewById(R.id.fDIY_save));
-        assertNull(shadowOf(guide).getNextStartedActivity());
+        assertNull(nextScreen(guide));
         Finger.tap(guide.findViewById(R.id.ll_check));
         Finger.tap(guide.findViewById(R.id.fDIY_save));
-        assertEquals(SelectWIFIActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SelectWIFIActivity.class.getName(), nextScreen(guide).getComponent().getClassName());
+    }
+
+    /** the next screen started, past the system's permission requests */
+    private static Intent nextScreen(android.app.Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,13 +96,14 @@ public class LoraPairingTest {
         RecyclerView hosts = chose.findViewById(R.id.rc_name);
         until(() -> hosts.findViewHolderForAdapterPosition(0) != null);
         Finger.tap(hosts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_father));
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent toSearch = shadowOf(app).getNextStartedActivity();
         SerchLoarSwich search = Robolectric.buildActivity(SerchLoarSwich.class, toSearch).setup().visible().get();
         until(() -> ReflectionHelpers.getField(search, "Sub_id") != null && search.icplat.getComposition() != null);
         search.icplat.onVisibilityAggregated(true); // Robolectric leaves the window GONE: the animation plays as on a phone
 
         // searching: the host is asked (104) to pair a "m-switch-1g" under the sub_id of 138
-        Finger.tap(search.findViewById(R.id.fDIY_save));
+        Finger.tap(shown(search.findViewById(R.id.fDIY_save)));
         until(() -> host.pairingSubId != null);
         String subId = ReflectionHelpers.getField(search, "Sub_id");
         assertEquals(subId, host.pairingSubId);
@@ -119,7 +121,7 @@ public class LoraPairingTest {
         BindingLoarModuleActivity bind = Robolectric.buildActivity(BindingLoarModuleActivity.class, toBind).setup().get();
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiName)).setText("玄关开关");
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("玄关");
-        Finger.tap(bind.findViewById(R.id.fDIY_save));
+        Finger.tap(shown(bind.findViewById(R.id.fDIY_save)));
 
         // saved (106) under the host, and the home's device list (120) holds it
         until(() -> DataBaseUtils.getInstance().loadModelByHardid(subId) != null);
@@ -142,7 +144,8 @@ public class LoraPairingTest {
         until(() -> ReflectionHelpers.getField(search, "Sub_id") != null && search.icplat.getComposition() != null);
         search.icplat.onVisibilityAggregated(true);
         // the lock's guide: the box ticked, then its search button
-        Finger.tap(search.findViewById(R.id.ll_check));
+        Finger.tap(shown(search.findViewById(R.id.ll_check)));
+        until(() -> search.findViewById(R.id.iv_top).getVisibility() == View.GONE);
         Finger.tap(search.findViewById(R.id.bt_serche));
         until(() -> host.pairingSubId != null);
         String subId = host.pairingSubId;
@@ -153,12 +156,18 @@ public class LoraPairingTest {
         assertEquals(WBindingLoarModuleActivity.class.getName(), toBind.getComponent().getClassName());
         WBindingLoarModuleActivity bind = Robolectric.buildActivity(WBindingLoarModuleActivity.class, toBind).setup().get();
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("玄关");
-        Finger.tap(bind.findViewById(R.id.fDIY_save));
+        Finger.tap(shown(bind.findViewById(R.id.fDIY_save)));
 
         // both records saved: the room is added only then
         until(() -> platform.store.rooms.stream().anyMatch(r -> "玄关".equals(r.getString("roomName"))));
         MHardware lock = DataBaseUtils.getInstance().loadModelByHardid(subId);
         assertEquals(host.id, lock.getHardwareBindHostId());
         assertEquals("门锁", DataBaseUtils.getInstance().loadModelByMasterid(lock).getHardwareType());
+    }
+
+    /** the view once its window has drawn it (frames here follow the looper's clock) */
+    private static View shown(View view) throws InterruptedException {
+        until(() -> view.getHeight() > 0);
+        return view;
     }
 }
