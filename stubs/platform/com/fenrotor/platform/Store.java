@@ -107,7 +107,7 @@ public class Store {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** the add-device catalogue of 602 GetAllData: groups {Item, Data: [{Type, Name, Hardware, WifiTopName, Discern, ...}]} */
     public final JSONArray catalogue = new JSONArray();
-    /** the guide pictures of 602 GetAddShowByModel: Discern -> {Picture, PictureList} */
+    /** the guides of 602 GetAddShowByModel: Discern -> {Picture, PictureList and the guide's, binding screen's and search screen's words} */
     public final Map<String, JSONObject> addShows = new ConcurrentHashMap<>();
     /** modules that reached the platform over their Wi-Fi: hardwareId -> {hardwareId, hardwareName, hardwareModel, hardwareVersion, RSSI, Times} */
     public final Map<String, JSONObject> online = new ConcurrentHashMap<>();
@@ -218,7 +218,11 @@ public class Store {
                     .fluentPut("Name", row[2]).fluentPut("Hardware", row[3]).fluentPut("HardwareImg", "")
                     .fluentPut("WifiTopName", row[4]).fluentPut("BluetoothTopName", "").fluentPut("Item", row[0])
                     .fluentPut("Discern", row[5]).fluentPut("Entrance", "addCenter"));
-            addShows.put(row[5], new JSONObject(true).fluentPut("Picture", "SrcData/add/" + row[5] + ".png").fluentPut("PictureList", ""));
+            addShows.put(row[5], new JSONObject(true).fluentPut("Picture", "SrcData/add/" + row[5] + ".png").fluentPut("PictureList", "")
+                    .fluentPut("MainTitle", "添加" + row[3]).fluentPut("Subtitle", "长按" + row[3] + "的按键，直到指示灯快闪")
+                    .fluentPut("Confirm", "指示灯已在快闪").fluentPut("ButtonName", "下一步").fluentPut("InstructionsName", "说明")
+                    .fluentPut("ShowMainTitle", row[3] + "已连接").fluentPut("ShowSubtitle", "为" + row[3] + "设置名称和房间").fluentPut("ShowButtonName", "完成")
+                    .fluentPut("AddMainTitle", "添加" + row[3]).fluentPut("AddSubtitle", "让" + row[3] + "进入配对状态后开始搜索").fluentPut("AddButtonName", "开始搜索"));
         }
     }
 
