@@ -71,13 +71,13 @@ public class StartApp {
                 View ok = dialog.findViewById(R.id.button1);
                 if (ok == null) ok = dialog.findViewById(R.id.bt_ikonew);
                 if (ok != null) {
-                    ok.performClick();
+                    Finger.tap(ok);
                     ShadowLooper.idleMainLooper();
                     Dialog second = ShadowDialog.getLatestDialog();
                     if (second != dialog && second.isShowing()) {
                         show(step, screen);
                         View go = second.findViewById(R.id.bt_ikonew);
-                        if (go != null) go.performClick();
+                        if (go != null) Finger.tap(go);
                         ShadowLooper.idleMainLooper();
                     }
                 }

@@ -26,11 +26,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.HomeFragment.AllDeviceOpenStateActvitiy;
 import com.fenrotor.chuguansmart.View.User.LoginActivity;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.MipcaActivityCapture;
 import com.fenrotor.chuguansmart.View.activity.message.MessageList;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
@@ -107,6 +109,8 @@ public class MainActivityTest {
         // the agreement of this build is accepted: no dialog over the screen
         app.getSharedPreferences("789456123_shengshiwang", 0).edit()
                 .putInt("versionCode", AtyUtils.getVersionCode(app)).commit();
+        // and the home tab's first-run guide was seen: no mask over the tabs
+        app.getSharedPreferences("FirstFragment", 0).edit().putString("isfrist", "111").commit();
     }
 
     static void bind(Application app, Class<? extends Service> type, Service service) {
@@ -161,17 +165,61 @@ public class MainActivityTest {
         // 116: the IR one-key service's address, answered with no error toast
         await(() -> CValue.Service.IRCommonOneKey.equals("http://127.0.0.1:" + platform.httpPort() + "/cgi-bin/tt.cgi"));
         assertNull(ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.navigation_item2).performClick();
+        Finger.tap(activity.findViewById(R.id.navigation_item2));
         View root = activity.getWindow().getDecorView();
         assertNotNull(await(() -> findText(root, "客厅开关")));
         View tile = findText(root, "卧室窗帘");
 
         View father = tile;
         while (father.getId() != R.id.fatherview) father = (View) father.getParent();
-        father.performClick();
+        Finger.tap(father);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MqttCurtainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("cu-1", ((MHardware) started.getSerializableExtra("data")).getHardwareId());
+    }
+
+    private static String opened(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) next = shadowOf(DemoApp.getInstance()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** each tab's entries take a finger's tap; the me tab's rows show what they open, the lowest below the window */
+    @Test
+    public void theTabsEntriesOpenTheirScreens() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
+        Finger.tap(activity.findViewById(R.id.ll_add));
+        assertNotNull(opened(activity));
+        Finger.tap(activity.findViewById(R.id.rl_message));
+        assertEquals("MessageList", opened(activity));
+        Finger.tap(activity.findViewById(R.id.iv_userpic));
+        assertEquals("UserInfoActvity", opened(activity));
+
+        Finger.tap(activity.findViewById(R.id.navigation_item2));
+        await(() -> findText(activity.getWindow().getDecorView(), "客厅开关"));
+        Finger.tap(((View) activity.findViewById(R.id.iv_shop_card).getParent()).findViewById(R.id.ll_add));
+        assertEquals("Choose_category", opened(activity));
+
+        Finger.tap(activity.findViewById(R.id.navigation_item3));
+        String[][] rows = {{"fPCenter_firmware_home", "家庭管理", "HomeListContro"}, {"fPCenter_firmware_shuju", "数据管理", "ShuJuGuanli"},
+                {"fPCenter_wifi", "重新配网", "RestWifiForWhatActivity"}, {"fPCenter_cloud_wx", "绑定微信", "BindWx"},
+                {"fPCenterFanyi", "翻译", "FanniActivity"}, {"fPCenter_firmware_use", "使用指南", "BoxUse"},
+                {"fPCenter_firmware_facbace", "意见反馈", "FacedBacke"}, {"fPCenter_aboutUs", "关于我们", "AboutUs"}};
+        for (String[] row : rows) {
+            View menu = activity.findViewById(activity.getResources().getIdentifier(row[0], "id", activity.getPackageName()));
+            assertEquals(row[1], ((TextView) menu.findViewById(R.id.cMenu_menuTxt)).getText().toString());
+            Finger.tap(menu);
+            assertEquals(row[0], row[2], opened(activity));
+        }
+        Finger.tap(activity.findViewById(R.id.ll_name));
+        assertEquals("UserInfoActvity", opened(activity));
+        Finger.tap(activity.findViewById(R.id.iv_sao));
+        Intent scan = shadowOf(DemoApp.getInstance()).getNextStartedActivity();
+        Activity scanner = Robolectric.buildActivity(MipcaActivityCapture.class, scan).setup().get();
+        Finger.tap(scanner.findViewById(R.id.pic_add_bynumber));
+        assertEquals("SeriesNumSearchActivity", opened(scanner));
     }
 
     /** a Wi-Fi way and an MQTT light switched from their tiles show on, and the whole-house on-state list lists them */
@@ -202,11 +250,11 @@ public class MainActivityTest {
             await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
             mqtt.create();
             await(() -> mqtt.get().isConnected());
-            activity.findViewById(R.id.navigation_item2).performClick();
+            Finger.tap(activity.findViewById(R.id.navigation_item2));
             for (String name : new String[]{"吊灯", "卧室灯"}) {
                 View tile = await(() -> findText(activity.getWindow().getDecorView(), name));
                 while (tile.getId() != R.id.fatherview) tile = (View) tile.getParent();
-                tile.findViewById(R.id.iHOverview_wifi_rlswitchs).performClick();
+                Finger.tap(tile.findViewById(R.id.iHOverview_wifi_rlswitchs));
                 await(((Switch) tile.findViewById(R.id.iHOverview_wifi_switch1))::isChecked);
             }
             assertTrue(module.on());
@@ -236,7 +284,7 @@ public class MainActivityTest {
         ((EditText) login.findViewById(R.id.aLogin_ediT_account)).setText("tester");
         ((EditText) login.findViewById(R.id.aLogin_ediT_password)).setText("secret1");
         ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
-        login.findViewById(R.id.aLogin_login).performClick();
+        Finger.tap(login.findViewById(R.id.aLogin_login));
         Intent main = await(() -> shadowOf(login).getNextStartedActivity());
         Robolectric.buildActivity(MainActivity.class, main).setup();
         await(() -> JPushInterface.getAlias().startsWith("tester"));

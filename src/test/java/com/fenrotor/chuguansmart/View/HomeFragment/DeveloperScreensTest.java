@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
@@ -110,7 +111,7 @@ public class DeveloperScreensTest {
     }
 
     private Intent tapFiveTimes(int id) {
-        for (int i = 0; i < 5; i++) me.findViewById(id).performClick();
+        for (int i = 0; i < 5; i++) Finger.tap(me.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
     }
@@ -145,21 +146,21 @@ public class DeveloperScreensTest {
         View name = await(() -> findText(list.getWindow().getDecorView(), module.id));
         View row = name;
         while (row.getId() != R.id.fatherview) row = (View) row.getParent();
-        row.findViewById(R.id.locl1).performClick();
+        Finger.tap(row.findViewById(R.id.locl1));
         await(() -> module.received.contains("locl1"));
 
         // its name opens the command builder for it: a row "switch1" = "1" goes to the module
-        name.performClick();
+        Finger.tap(name);
         Intent diyIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(module.id, ((MHardware) diyIntent.getSerializableExtra("data")).getHardwareId());
         SendTcpDiy diy = Robolectric.buildActivity(SendTcpDiy.class, diyIntent).setup().get();
-        diy.findViewById(R.id.bt_add).performClick();
+        Finger.tap(diy.findViewById(R.id.bt_add));
         RecyclerView rows = diy.findViewById(R.id.recyclerView);
-        await(() -> rows.getChildAt(0)).findViewById(R.id.key).performClick();
+        Finger.tap(await(() -> rows.getChildAt(0)).findViewById(R.id.key));
         type("switch1");
-        await(() -> rows.getChildAt(0)).findViewById(R.id.value).performClick();
+        Finger.tap(await(() -> rows.getChildAt(0)).findViewById(R.id.value));
         type("1");
-        diy.findViewById(R.id.bt_send).performClick();
+        Finger.tap(diy.findViewById(R.id.bt_send));
         await(() -> module.on());
     }
 
@@ -179,7 +180,7 @@ public class DeveloperScreensTest {
     private static void type(String typed) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.ev_masege)).setText(typed);
-        dialog.findViewById(R.id.button1).performClick();
+        Finger.tap(dialog.findViewById(R.id.button1));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.DeviceUtils;
 import com.fenrotor.chuguansmart.R;
@@ -58,14 +59,14 @@ public class AccountSettingsTest {
         ChangePwdActivity forgot = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
         type(forgot, R.id.ev_username, "tester1");
         type(forgot, R.id.aRegister_account, "13800000001");
-        forgot.findViewById(R.id.aRegister_texV_captcha).performClick();
+        Finger.tap(forgot.findViewById(R.id.aRegister_texV_captcha));
         OnPlatform.waitFor(() -> platform.store.codeSentTo("13800000001") != null);
         type(forgot, R.id.aRegister_ediT_captcha, platform.store.codeSentTo("13800000001"));
-        forgot.findViewById(R.id.aRegister_next).performClick();
+        Finger.tap(forgot.findViewById(R.id.aRegister_next));
         ChangePwdNextActivity next = Robolectric.buildActivity(ChangePwdNextActivity.class, OnPlatform.started(forgot)).setup().get();
         type(next, R.id.aRegister_password, "newpass1");
         type(next, R.id.aRegister_passwords, "newpass1");
-        next.findViewById(R.id.aRegister_next).performClick();
+        Finger.tap(next.findViewById(R.id.aRegister_next));
         assertEquals(MainActivity.class.getName(), OnPlatform.started(next).getComponent().getClassName());
         assertEquals("newpass1", platform.store.users.get("tester1").getString("password"));
     }
@@ -76,12 +77,12 @@ public class AccountSettingsTest {
         type(change, R.id.aRegister_passwordold, "wrong11");
         type(change, R.id.aRegister_password, "newpass1");
         type(change, R.id.aRegister_passwords, "newpass1");
-        change.findViewById(R.id.aLogin_login).performClick();
+        Finger.tap(change.findViewById(R.id.aLogin_login));
         String refused = change.getString(R.string.failure_login);
         OnPlatform.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("secret1", platform.store.users.get("tester1").getString("password"));
         type(change, R.id.aRegister_passwordold, "secret1");
-        change.findViewById(R.id.aLogin_login).performClick();
+        Finger.tap(change.findViewById(R.id.aLogin_login));
         OnPlatform.waitFor(change::isFinishing);
         assertEquals("newpass1", platform.store.users.get("tester1").getString("password"));
     }
@@ -92,14 +93,14 @@ public class AccountSettingsTest {
         TextView nickname = info.findViewById(R.id.tv_nikename);
         OnPlatform.waitFor(() -> "Tester".contentEquals(nickname.getText()));
         assertEquals("13800000001", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
-        info.findViewById(R.id.ll_nikename).performClick();
+        Finger.tap(info.findViewById(R.id.ll_nikename));
         ChanUserName rename = Robolectric.buildActivity(ChanUserName.class, OnPlatform.started(info)).setup().get();
         type(rename, R.id.tv_username, "小明");
-        rename.findViewById(R.id.bTitle_right).performClick();
+        Finger.tap(rename.findViewById(R.id.bTitle_right));
         OnPlatform.waitFor(rename::isFinishing);
         assertEquals("小明", platform.store.users.get("tester1").getString("lastName"));
 
-        info.findViewById(R.id.fPCenter_exitLogin).performClick();
+        Finger.tap(info.findViewById(R.id.fPCenter_exitLogin));
         OnPlatform.confirm();
         assertEquals("false", SPUtils.read("TYPE_IS_LOGIN"));
         assertEquals(ChoseLogin_Register.class.getName(), OnPlatform.started(info).getComponent().getClassName());
@@ -118,10 +119,10 @@ public class AccountSettingsTest {
     public void phoneIsChangedWithTheCodeSentToTheNewNumber() throws Exception {
         ChangePhone change = Robolectric.buildActivity(ChangePhone.class).setup().get();
         type(change, R.id.aRegister_account, "13700000009");
-        change.findViewById(R.id.aRegister_texV_captcha).performClick();
+        Finger.tap(change.findViewById(R.id.aRegister_texV_captcha));
         OnPlatform.waitFor(() -> platform.store.codeSentTo("13700000009") != null);
         type(change, R.id.aRegister_ediT_captcha, platform.store.codeSentTo("13700000009"));
-        change.findViewById(R.id.aRegister_next).performClick();
+        Finger.tap(change.findViewById(R.id.aRegister_next));
         OnPlatform.waitFor(() -> "13700000009".equals(platform.store.users.get("tester1").getString("phone")));
     }
 
@@ -137,9 +138,8 @@ public class AccountSettingsTest {
         }
         ChoeLogin_Count_UserInfo accounts = Robolectric.buildActivity(ChoeLogin_Count_UserInfo.class).setup().get();
         RecyclerView rows = accounts.findViewById(R.id.rc_name);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(1).findViewById(R.id.ll_father).performClick();
+        OnPlatform.waitFor(() -> rows.getChildCount() > 1);
+        Finger.tap(rows.getChildAt(1).findViewById(R.id.ll_father));
         OnPlatform.confirm();
         assertEquals(MainActivity.class.getName(), OnPlatform.started(accounts).getComponent().getClassName());
         assertEquals("tester2", SPUtils.read("TYPE_ACCOUNT"));
@@ -149,7 +149,7 @@ public class AccountSettingsTest {
     @Test
     public void deletedAccountIsGoneFromThePlatformAndLoggedOut() throws Exception {
         UserIdDesdtroy destroy = Robolectric.buildActivity(UserIdDesdtroy.class).setup().get();
-        destroy.findViewById(R.id.bt_go_destory).performClick();
+        Finger.tap(destroy.findViewById(R.id.bt_go_destory));
         OnPlatform.confirm();
         assertEquals(ChoseLogin_Register.class.getName(), OnPlatform.started(destroy).getComponent().getClassName());
         assertFalse(platform.store.users.containsKey("tester1"));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.User.emails.Login_Bycode_email;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -40,11 +41,11 @@ public class CodeLoginTest {
     private Intent codeLogin(Class<? extends Activity> screen, String to) throws Exception {
         Activity login = Robolectric.buildActivity(screen).setup().get();
         ((EditText) login.findViewById(R.id.aRegister_account)).setText(to);
-        login.findViewById(R.id.aRegister_texV_captcha).performClick();
+        Finger.tap(login.findViewById(R.id.aRegister_texV_captcha));
         OnPlatform.waitFor(() -> platform.store.codeSentTo(to) != null);
         ((EditText) login.findViewById(R.id.aRegister_ediT_captcha)).setText(platform.store.codeSentTo(to));
         ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
-        login.findViewById(R.id.aLogin_login).performClick();
+        Finger.tap(login.findViewById(R.id.aLogin_login));
         Intent accounts = OnPlatform.started(login);
         assertEquals(ChoeLogin_Count.class.getName(), accounts.getComponent().getClassName());
         return accounts;
@@ -54,7 +55,7 @@ public class CodeLoginTest {
     public void smsCodeLoginLogsTheChosenAccountIn() throws Exception {
         ChoeLogin_Count choose = Robolectric.buildActivity(ChoeLogin_Count.class,
                 codeLogin(Login_Bycode.class, "13800000001")).setup().get();
-        choose.findViewById(R.id.aLogin_login).performClick();
+        Finger.tap(choose.findViewById(R.id.aLogin_login));
         Intent next = OnPlatform.started(choose);
         assertEquals(ChoseHome.class.getName(), next.getComponent().getClassName());
         assertEquals("tester1", SPUtils.read("TYPE_ACCOUNT"));

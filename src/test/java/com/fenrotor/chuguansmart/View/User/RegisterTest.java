@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.MainActivity;
 import com.fenrotor.chuguansmart.View.User.emails.RegisterEmailActivity;
@@ -39,14 +40,14 @@ public class RegisterTest {
     private Activity register(Class<? extends Activity> screen, String to, String account, String code) throws Exception {
         Activity register = Robolectric.buildActivity(screen).setup().get();
         ((EditText) register.findViewById(R.id.aRegister_account)).setText(to);
-        register.findViewById(R.id.aRegister_texV_captcha).performClick();
+        Finger.tap(register.findViewById(R.id.aRegister_texV_captcha));
         OnPlatform.waitFor(() -> platform.store.codeSentTo(to) != null);
         ((EditText) register.findViewById(R.id.ev_username)).setText(account);
         ((EditText) register.findViewById(R.id.aRegister_password)).setText("secret1");
         ((EditText) register.findViewById(R.id.aRegister_passwords)).setText("secret1");
         ((EditText) register.findViewById(R.id.aRegister_ediT_captcha)).setText(code == null ? platform.store.codeSentTo(to) : code);
         ((CheckBox) register.findViewById(R.id.login_checkbox)).setChecked(true);
-        register.findViewById(R.id.aRegister_next).performClick();
+        Finger.tap(register.findViewById(R.id.aRegister_next));
         return register;
     }
 

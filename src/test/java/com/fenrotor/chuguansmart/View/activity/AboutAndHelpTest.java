@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.platform.PlatformServer;
@@ -46,7 +47,7 @@ public class AboutAndHelpTest {
         AboutUs about = Robolectric.buildActivity(AboutUs.class).setup().get();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        about.findViewById(R.id.ll_chekvison).performClick();
+        Finger.tap(about.findViewById(R.id.ll_chekvison));
         return about;
     }
 
@@ -61,7 +62,7 @@ public class AboutAndHelpTest {
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("v2.0", ((TextView) update.findViewById(R.id.tv_vosin)).getText().toString());
         assertEquals("修复问题\r\n新增功能", ((TextView) update.findViewById(R.id.message)).getText().toString());
-        update.findViewById(R.id.button1).performClick();
+        Finger.tap(update.findViewById(R.id.button1));
         Intent download = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://127.0.0.1/app-2.0.apk", download.getDataString());
@@ -77,7 +78,7 @@ public class AboutAndHelpTest {
     @Test
     public void helpListsTheSupportedVoiceBoxes() throws Exception {
         BoxUse help = Robolectric.buildActivity(BoxUse.class).setup().get();
-        help.findViewById(R.id.iv_1).performClick();
+        Finger.tap(help.findViewById(R.id.iv_1));
         Support_brand brands = Robolectric.buildActivity(Support_brand.class, OnPlatform.started(help)).setup().get();
         RecyclerView supported = brands.findViewById(R.id.recyclerView);
         OnPlatform.waitFor(() -> supported.getAdapter().getItemCount() == 3);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
@@ -60,7 +61,7 @@ public class ChangeNameTest {
     public void newNameReachesThePlatform() throws Exception {
         ChangeName screen = open("SW0001");
         ((EditText) screen.findViewById(R.id.tv_username)).setText("床头灯");
-        screen.findViewById(R.id.tv_complete).performClick();
+        Finger.tap(screen.findViewById(R.id.tv_complete));
 
         SocketServiceStart.waitFor(screen::isFinishing);
         assertEquals("床头灯", record.getString("hardwareNickname"));
@@ -69,13 +70,13 @@ public class ChangeNameTest {
     @Test
     public void unchangedNameSendsNothingAndAnUnknownDeviceKeepsTheScreen() throws Exception {
         ChangeName screen = open("SW0001");
-        screen.findViewById(R.id.tv_complete).performClick();
+        Finger.tap(screen.findViewById(R.id.tv_complete));
         Thread.sleep(300);
         assertEquals("开关", record.getString("hardwareNickname"));
 
         ChangeName other = open("NOPE");
         ((EditText) other.findViewById(R.id.tv_username)).setText("床头灯");
-        other.findViewById(R.id.tv_complete).performClick();
+        Finger.tap(other.findViewById(R.id.tv_complete));
         // the platform's refusal closes the loading dialog and leaves the screen open
         SocketServiceStart.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(other.isFinishing());

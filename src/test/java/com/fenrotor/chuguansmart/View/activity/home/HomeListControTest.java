@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 
@@ -24,12 +25,15 @@ public class HomeListControTest extends HomesTestBase {
         waitFor(() -> homes.getAdapter() != null);
         assertEquals(1, homes.getAdapter().getCount());
 
-        list.get().findViewById(R.id.add_ll_home).performClick();
+        Finger.tap(list.get().findViewById(R.id.add_ll_home));
         Intent add = started();
         assertEquals(AddHome.class.getName(), add.getComponent().getClassName());
         AddHome addHome = start(AddHome.class, add);
+        // the title bar shows its title beside the save word
+        TextView title = addHome.findViewById(R.id.bTitle_tView_txt);
+        assertTrue(title.isShown() && title.getWidth() > 0 && title.length() > 0);
         ((EditText) addHome.findViewById(R.id.tv_username)).setText("新家");
-        addHome.findViewById(R.id.bTitle_right).performClick();
+        Finger.tap(addHome.findViewById(R.id.bTitle_right));
         waitFor(addHome::isFinishing);
         assertEquals("新家", platform.store.homesOf("tester").get(1).getString("HomeName"));
 

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
@@ -85,6 +86,6 @@ public abstract class HomesTestBase {
     /** taps the confirm button of the dialog on top */
     protected void confirm() {
         View ok = ShadowDialog.getLatestDialog().findViewById(R.id.button1);
-        ok.performClick();
+        Finger.tap(ok);
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
 
@@ -22,7 +23,7 @@ public class RoomsTest extends HomesTestBase {
         Intent withHome = new Intent().putExtra("home", homeOf("tester", 0));
         AddRoom add = start(AddRoom.class, withHome);
         ((EditText) add.findViewById(R.id.tv_username)).setText("卧室");
-        add.findViewById(R.id.bTitle_right).performClick();
+        Finger.tap(add.findViewById(R.id.bTitle_right));
         waitFor(add::isFinishing);
         platform.store.hardware.add(new JSONObject().fluentPut("hardwareId", "m1").fluentPut("hardwareHomeId", homeId)
                 .fluentPut("hardwareRoom", "卧室"));
@@ -35,14 +36,14 @@ public class RoomsTest extends HomesTestBase {
 
         ChanRoomName rename = start(ChanRoomName.class, new Intent().putExtra("data", room));
         ((EditText) rename.findViewById(R.id.tv_username)).setText("主卧");
-        rename.findViewById(R.id.bTitle_right).performClick();
+        Finger.tap(rename.findViewById(R.id.bTitle_right));
         waitFor(rename::isFinishing);
         assertEquals("主卧", platform.store.roomsOf(homeId).get(0).getString("roomName"));
         assertEquals("主卧", platform.store.hardware.get(0).getString("hardwareRoom"));
 
         room.setRoomName("主卧");
         DeleteRoomActivity delete = start(DeleteRoomActivity.class, new Intent().putExtra("room", room));
-        delete.findViewById(R.id.bTitle_delete).performClick();
+        Finger.tap(delete.findViewById(R.id.bTitle_delete));
         confirm();
         waitFor(delete::isFinishing);
         assertTrue(platform.store.roomsOf(homeId).isEmpty());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
@@ -87,7 +88,7 @@ public class MessageListTest {
         assertEquals(View.VISIBLE, newest.findViewById(R.id.tvNumber).getVisibility());
         assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.tvNumber).getVisibility());
 
-        newest.performClick();
+        Finger.tap(newest);
         waitFor(() -> list.getChildAt(0).findViewById(R.id.tvNumber).getVisibility() != View.VISIBLE);
     }
 
@@ -99,10 +100,10 @@ public class MessageListTest {
         MessageList activity = Robolectric.buildActivity(MessageList.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rec_right);
         waitFor(() -> list.getChildCount() == 2);
-        activity.findViewById(R.id.delete_menu).performClick();
-        list.getChildAt(0).findViewById(R.id.iv_chose).performClick();
-        activity.findViewById(R.id.delete_tv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        Finger.tap(activity.findViewById(R.id.delete_menu));
+        Finger.tap(list.getChildAt(0).findViewById(R.id.iv_chose));
+        Finger.tap(activity.findViewById(R.id.delete_tv));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
 
         waitFor(() -> platform.store.logs.size() == 1 && list.getChildCount() == 1);
         assertEquals("有人闯入", ((TextView) list.getChildAt(0).findViewById(R.id.tv_numbers)).getText().toString());

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.home.HomesTestBase;
 import com.fenrotor.chuguansmart.View.activity.home.NomarHomeConcor;
@@ -35,11 +36,18 @@ public class MembersTest extends HomesTestBase {
 
     @Test
     public void anInvitedAccountAcceptsAndJoinsTheHome() throws Exception {
-        SerchUserAdd search = start(SerchUserAdd.class, withHome("tester"));
+        // the home's settings list its members with an add tile last, below the window's first screen
+        NomarHomeConcor settings = start(NomarHomeConcor.class, withHome("tester"));
+        RecyclerView members = settings.findViewById(R.id.recyclerView);
+        waitFor(() -> members.getChildCount() == 2);
+        Finger.tap(members.getChildAt(1));
+        Intent opened = started();
+        assertEquals(SerchUserAdd.class.getName(), opened.getComponent().getClassName());
+        SerchUserAdd search = start(SerchUserAdd.class, opened);
         ((EditText) search.findViewById(R.id.ev_count)).setText("friend");
         TextView name = search.findViewById(R.id.tv_name);
         waitFor(() -> "Friend".contentEquals(name.getText()));
-        search.findViewById(R.id.tv_add).performClick();
+        Finger.tap(search.findViewById(R.id.tv_add));
         TextView add = search.findViewById(R.id.tv_add);
         waitFor(() -> "已邀请".contentEquals(add.getText()));
         JSONObject invite = platform.store.member(home.getString("HomeId"), "friend");
@@ -49,7 +57,7 @@ public class MembersTest extends HomesTestBase {
         FamilyBean bean = new FamilyBean();
         bean.setId(invite.getString("Id"));
         JroinHomeActvity popup = start(JroinHomeActvity.class, new Intent().putExtra("familyBean", bean));
-        popup.findViewById(R.id.iv_add).performClick();
+        Finger.tap(popup.findViewById(R.id.iv_add));
         waitFor(popup::isFinishing);
         assertEquals("1", invite.getString("State"));
         assertEquals(2, platform.store.homesOf("friend").size());
@@ -67,7 +75,7 @@ public class MembersTest extends HomesTestBase {
         View panel = join.findViewById(R.id.ll_jroin_add);
         waitFor(() -> panel.getVisibility() == View.VISIBLE);
         assertEquals("Tester的家庭", ((TextView) join.findViewById(R.id.tv_name)).getText().toString());
-        join.findViewById(R.id.tv_movefangzhu).performClick();
+        Finger.tap(join.findViewById(R.id.tv_movefangzhu));
         View joined = join.findViewById(R.id.ll_jroin_ok);
         waitFor(() -> joined.getVisibility() == View.VISIBLE);
         assertEquals("2", platform.store.member(home.getString("HomeId"), "friend").getString("Role"));
@@ -87,14 +95,14 @@ public class MembersTest extends HomesTestBase {
         BaseQuickAdapter members = (BaseQuickAdapter) grid.getAdapter();
         members.getOnItemClickListener().onItemClick(members, null, 1);
         View setAdmin = ShadowDialog.getLatestDialog().findViewById(R.id.tv_setguanli);
-        setAdmin.performClick();
+        Finger.tap(setAdmin);
         waitFor(() -> "1".equals(platform.store.member(homeId, "friend").getString("Role")));
 
         FamilyBean friend = new FamilyBean();
         friend.setUserId("friend");
         friend.setHomeId(homeId);
         Quanxian rights = start(Quanxian.class, new Intent().putExtra("familyBean", friend));
-        rights.findViewById(R.id.ll_contre).performClick();
+        Finger.tap(rights.findViewById(R.id.ll_contre));
         waitFor(() -> platform.store.member(homeId, "friend").getJSONArray("Types").contains("1"));
     }
 
@@ -106,11 +114,11 @@ public class MembersTest extends HomesTestBase {
         NomarHomeConcor settings = start(NomarHomeConcor.class, new Intent().putExtra("home", homeOf("friend", 1)));
         TextView leave = settings.findViewById(R.id.fPCenter_firmware_home_delete);
         waitFor(() -> "退出家庭".contentEquals(leave.getText()));
-        settings.findViewById(R.id.fPCenter_firmware_home).performClick();
+        Finger.tap(settings.findViewById(R.id.fPCenter_firmware_home));
         assertNull(started());
 
         shadowOf(Looper.getMainLooper()).idle(); // the click guard lets the next click through
-        leave.performClick();
+        Finger.tap(leave);
         confirm();
         waitFor(settings::isFinishing);
         assertNull(platform.store.member(homeId, "friend"));

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
@@ -50,7 +51,7 @@ public class LocationWeatherTest extends HomesTestBase {
         waitFor(() -> "18".contentEquals(card.getText()));
         NomarHomeConcor settings = start(NomarHomeConcor.class,
                 new Intent().putExtra("home", homeOf("tester", 0)).putExtra("ishome", true));
-        settings.findViewById(R.id.fPCenter_home_adress).performClick();
+        Finger.tap(settings.findViewById(R.id.fPCenter_home_adress));
         LocationActyvity location = start(LocationActyvity.class, started());
         FrameLayout container = location.findViewById(R.id.webViewContainer);
         waitFor(() -> container.getChildAt(0) instanceof WebView);
@@ -59,20 +60,20 @@ public class LocationWeatherTest extends HomesTestBase {
         // what the page's script hands the app
         ((WebAppInterface) shadowOf(page).getJavascriptInterface("Android"))
                 .postMessage("{\"homeCity\":\"杭州\",\"lat\":\"30.27\",\"lon\":\"120.15\"}");
-        location.findViewById(R.id.bTitle_comlyte).performClick();
+        Finger.tap(location.findViewById(R.id.bTitle_comlyte));
         waitFor(() -> "杭州".equals(home.getString("HomeCity")));
         assertEquals("120.15", home.getString("HomeLon"));
         waitFor(() -> "杭州".equals(DemoApp.getInstance().home.HomeCity));
 
         // the card follows the home's new city without a refresh, and opens that weather
         waitFor(() -> "25".contentEquals(card.getText()));
-        main.findViewById(R.id.ll_weather).performClick();
+        Finger.tap(main.findViewById(R.id.ll_weather));
         WeatherNew screen = start(WeatherNew.class, started());
         TextView temp = screen.findViewById(R.id.tv_temp);
         assertEquals(screen.getString(R.string.moji3), ((TextView) screen.findViewById(R.id.tv_waether)).getText().toString());
         assertEquals("25", temp.getText().toString());
         assertEquals("杭州", ((TextView) screen.findViewById(R.id.tv_adress)).getText().toString());
-        screen.findViewById(R.id.tv_temp1).performClick();
+        Finger.tap(screen.findViewById(R.id.tv_temp1));
         assertEquals("77", temp.getText().toString());
     }
 }
