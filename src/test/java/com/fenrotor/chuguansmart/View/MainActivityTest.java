@@ -220,6 +220,13 @@ public class MainActivityTest {
         Activity scanner = Robolectric.buildActivity(MipcaActivityCapture.class, scan).setup().get();
         Finger.tap(scanner.findViewById(R.id.pic_add_bynumber));
         assertEquals("SeriesNumSearchActivity", opened(scanner));
+
+        // the room page's opener, beside its room tabs, opens the room drawer
+        Finger.tap(activity.findViewById(R.id.navigation_item2));
+        View rooms = await(() -> findText(activity.getWindow().getDecorView(), "全部"));
+        while (((View) rooms.getParent()).findViewById(R.id.ll_add) == null) rooms = (View) rooms.getParent();
+        Finger.tap(((View) rooms.getParent()).findViewById(R.id.ll_add));
+        await(() -> activity.findViewById(R.id.hd_drawer).getVisibility() == View.VISIBLE);
     }
 
     /** a Wi-Fi way and an MQTT light switched from their tiles show on, and the whole-house on-state list lists them */
