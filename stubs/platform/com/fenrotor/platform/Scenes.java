@@ -326,9 +326,10 @@ class Scenes {
                 copy(f, timing, "timingIsOpen", "timingTimeCommandCode");
                 return ok(f, timing);
             }
-            case "GetTimingByHomeId": { // the timers of the home's devices, each with its device's type (DHardwareTiming)
+            case "GetTimingByHomeId": { // the timers of the home's devices, hosts' ways and sub-devices, each with its device's type (DHardwareTiming)
                 List<JSONObject> devices = Store.inHome(s.hardware, f.get("hardwareHomeId"));
                 devices.addAll(Store.inHome(s.devices, f.get("hardwareHomeId")));
+                devices.addAll(Store.inHome(s.children, f.get("hardwareHomeId")));
                 List<JSONObject> list = new java.util.ArrayList<>();
                 for (JSONObject t : s.timings) {
                     JSONObject d = find(devices, "hardwareId", t.getString("hardwareId"));

@@ -1,6 +1,5 @@
 package com.fenrotor.chuguansmart.View.activity.hardwertimeing;
 
-import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.laidOut;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.until;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +17,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
+import com.fenrotor.chuguansmart.View.HomeFragment.DeviceFragmentChild;
+import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.View.activity.Dingshi;
 import com.fenrotor.chuguansmart.View.activity.DingshiHardList;
@@ -66,17 +70,20 @@ public class TimingTest {
         lamp.setHardwareType("智能开关");
         lamp.setHardwareNickname("吊灯");
         lamp.setHardwareRoom("客厅");
+        lamp.insert();
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "00A1B2C3D4E5_1").fluentPut("hardwareHomeId", DemoApp.getInstance().home.HomeId)
+                .fluentPut("hardwareBindHostId", "00A1B2C3D4E5").fluentPut("hardwareName", "智能子开关").fluentPut("hardwareType", "智能开关"));
         HardwareTiming list = Robolectric.buildActivity(HardwareTiming.class, new Intent().putExtra("data", lamp)).setup().get();
-        list.findViewById(R.id.iv_add).performClick();
+        Finger.tap(list.findViewById(R.id.iv_add));
 
         AddHardwareTiming add = Robolectric.buildActivity(AddHardwareTiming.class, started(list, AddHardwareTiming.class)).setup().get();
         assertEquals("定时", ((TextView) add.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("完成", ((TextView) add.findViewById(R.id.tv_complete)).getText().toString());
-        add.findViewById(R.id.cus_state).performClick();
+        Finger.tap(add.findViewById(R.id.cus_state));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.re_view);
-        laidOut(actions).findViewHolderForAdapterPosition(0).itemView.performClick(); // 打开
-        add.findViewById(R.id.tv_complete).performClick();
+        Finger.tap(actions.findViewHolderForAdapterPosition(0).itemView); // 打开
+        Finger.tap(add.findViewById(R.id.tv_complete));
         until(() -> !platform.store.timings.isEmpty());
         JSONObject timing = platform.store.timings.get(0);
         assertEquals("00A1B2C3D4E5_1", timing.getString("hardwareId"));
@@ -84,10 +91,21 @@ public class TimingTest {
 
         RecyclerView timers = list.findViewById(R.id.fHTiming_rV_content);
         until(() -> timers.getAdapter().getItemCount() == 1);
-        laidOut(timers).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main).performClick();
+        Finger.tap(timers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main));
         ModyfiHardwareTiming change = Robolectric.buildActivity(ModyfiHardwareTiming.class, started(list, ModyfiHardwareTiming.class)).setup().get();
         assertEquals("定时", ((TextView) change.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("保存", ((TextView) change.findViewById(R.id.tv_complete)).getText().toString());
+
+        // the way's room lists the timer (111 GetTimingByHomeId)
+        SceneTest.Host host = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0).getId(),
+                DeviceFragmentChild.newInstance(new RoomPic("客厅"), 1)).commitNow();
+        Finger.tap(host.findViewById(R.id.tvDeviceTime));
+        RecyclerView room = host.findViewById(R.id.otherDeviceSetting);
+        until(() -> room.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = room.getAdapter().createViewHolder(room, room.getAdapter().getItemViewType(0));
+        room.getAdapter().bindViewHolder(row, 0);
+        assertEquals("吊灯:" + timing.getString("timingTimeCommandDescribe"), ((TextView) row.itemView.findViewById(R.id.tv_number)).getText().toString());
     }
 
     /** the timer overview (me -> 数据管理 -> 定时, 111 GetHardwareInfoAndTimingNum) lists a way with its two timers and opens them */
@@ -104,10 +122,10 @@ public class TimingTest {
         DingshiHardList overview = Robolectric.buildActivity(DingshiHardList.class).setup().get();
         RecyclerView rows = overview.findViewById(R.id.recyclerView);
         until(() -> rows.getAdapter().getItemCount() == 1);
-        View row = laidOut(rows).findViewHolderForAdapterPosition(0).itemView;
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("吊灯", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
-        row.performClick();
+        Finger.tap(row);
         Dingshi timers = Robolectric.buildActivity(Dingshi.class, started(overview, Dingshi.class)).setup().get();
         assertEquals("00A1B2C3D4E5_1", ((TimesShujuBean) timers.getIntent().getSerializableExtra("data")).getHardwareId());
         RecyclerView list = timers.findViewById(R.id.recyclerView);
