@@ -32,6 +32,15 @@ public class SideBar extends View {
         this.onLetterChangeListener = onLetterChangeListener;
     }
 
+    /** sized to its letters: one line each, as wide as the widest */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float line = paint.descent() - paint.ascent();
+        int width = (int) Math.ceil(paint.measureText("W") + line) + getPaddingLeft() + getPaddingRight();
+        int height = (int) Math.ceil(line * LETTERS.length) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
