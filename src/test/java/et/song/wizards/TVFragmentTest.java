@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -16,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.AKeyLearnFragment;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.BrandSelect;
@@ -26,6 +33,8 @@ import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.chuguansmart.util.comm.BaseData;
+import com.fenrotor.chuguansmart.util.comm.ServiceReturnData;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
 import com.fenrotor.devices.WifiModule;
@@ -35,6 +44,8 @@ import et.song.model.PYinItem;
 
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -99,6 +110,17 @@ public class TVFragmentTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** the looper's clock moves a frame on, so the screens are laid out (frames follow that clock here) */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** a finger's tap on the screen as its last frame laid it out */
+    private static void tap(View view) {
+        frame();
+        Finger.tap(view);
+    }
+
     /** whether the host was told to send a code that begins so */
     private boolean sent(String code) {
         return host.irFrames.stream().anyMatch(f -> String.valueOf(f.get("rf_data")).startsWith(code));
@@ -116,7 +138,7 @@ public class TVFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVFragment.class).putExtra("data", tv);
         TVFragment activity = Robolectric.buildActivity(TVFragment.class, intent).setup().get();
 
-        activity.findViewById(R.id.fTV_power).performClick();
+        tap(activity.findViewById(R.id.fTV_power));
 
         until(() -> !host.irFrames.isEmpty());
         JSONObject frame = host.irFrames.get(0);
@@ -145,9 +167,8 @@ public class TVFragmentTest {
         ChoseInfMaster chose = Robolectric.buildActivity(ChoseInfMaster.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChoseInfMaster.class).putExtra("data", kind)).setup().get();
         RecyclerView hosts = chose.findViewById(R.id.rc_name);
-        hosts.measure(0, 0);
-        hosts.layout(0, 0, 1000, 2000);
-        hosts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_father).performClick();
+        frame();
+        tap(hosts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_father));
 
         BrandSelect brands = Robolectric.buildActivity(BrandSelect.class, shadowOf(chose).getNextStartedActivity()).setup().get();
         ListView brandList = brands.findViewById(R.id.fBSelect_lV_content);
@@ -161,14 +182,14 @@ public class TVFragmentTest {
         SaveInfraredActivity save = Robolectric.buildActivity(SaveInfraredActivity.class, shadowOf(models).getNextStartedActivity()).setup().get();
         ((TextView) save.findViewById(R.id.aSWIFI_wifiName)).setText("客厅电视");
         ((TextView) save.findViewById(R.id.aSWIFI_wifiPassword)).setText("客厅");
-        save.findViewById(R.id.fDIY_save).performClick();
+        tap(save.findViewById(R.id.fDIY_save));
         until(() -> !platform.store.children.isEmpty());
         String id = platform.store.children.get(0).getString("hardwareId");
         until(() -> DataBaseUtils.getInstance().loadModelByHardid(id) != null);
 
         TVFragment page = Robolectric.buildActivity(TVFragment.class, new Intent(RuntimeEnvironment.getApplication(), TVFragment.class)
                 .putExtra("data", DataBaseUtils.getInstance().loadModelByHardid(id))).setup().get();
-        page.findViewById(R.id.fTV_power).performClick();
+        tap(page.findViewById(R.id.fTV_power));
         until(() -> sent("[38,0,0,101,11,244]")); // row 101 (长虹 LED32), key 8203
     }
 
@@ -191,17 +212,27 @@ public class TVFragmentTest {
         LottieAnimationView animation = learn.findViewById(R.id.icplat);
         until(() -> animation.getComposition() != null);
         animation.onVisibilityAggregated(true); // Robolectric leaves the window GONE: the animation plays as on a phone
-        animation.performClick();
-        until(() -> "06".equals(host.learning));
+        List<String> delivered = new CopyOnWriteArrayList<>(); // what the app's socket service hands the screens
+        LocalBroadcastManager.getInstance(learn).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                Object data = ((BaseData<?>) intent.getSerializableExtra("data")).mObjectData;
+                if (data instanceof ServiceReturnData) delivered.add(String.valueOf(((ServiceReturnData) data).mS_returnData));
+            }
+        }, new IntentFilter("fenroTor.data.push.action"));
+        tap(animation);
+        // the user points the remote once the host reports that it learns ("03"): a key heard at once could reach the
+        // app in the same socket read as that report, where the app takes only the first message of two
+        until(() -> "06".equals(host.learning) && delivered.stream().anyMatch(m -> m.contains("\"rf_order\":\"03\"")));
         host.hear(48, 71, 76, 1, 24, 2, 2, 0, 0, 1, 1, 0, 0, 224); // the user's remote, of the 格力 protocol
 
         until(() -> "(1/2)".contentEquals(((TextView) learn.findViewById(R.id.fBLearn_brandKeyCount)).getText())
                 && sent("[48,71,76,1,")); // the first row's (401) power key
-        learn.findViewById(R.id.dBWTwo_ok).performClick();
+        tap(learn.findViewById(R.id.dBWTwo_ok));
         SaveInfraredActivity save = Robolectric.buildActivity(SaveInfraredActivity.class, shadowOf(learn).getNextStartedActivity()).setup().get();
         ((TextView) save.findViewById(R.id.aSWIFI_wifiName)).setText("空调");
         ((TextView) save.findViewById(R.id.aSWIFI_wifiPassword)).setText("卧室");
-        save.findViewById(R.id.fDIY_save).performClick();
+        tap(save.findViewById(R.id.fDIY_save));
         until(() -> !platform.store.children.isEmpty());
         String id = platform.store.children.get(0).getString("hardwareId");
         until(() -> DataBaseUtils.getInstance().loadModelByHardid(id) != null);
@@ -209,7 +240,7 @@ public class TVFragmentTest {
 
         AirConditioningFragment page = Robolectric.buildActivity(AirConditioningFragment.class, new Intent(RuntimeEnvironment.getApplication(),
                 AirConditioningFragment.class).putExtra("data", DataBaseUtils.getInstance().loadModelByHardid(id))).setup().get();
-        page.findViewById(R.id.fAConditioning_power).performClick();
+        tap(page.findViewById(R.id.fAConditioning_power));
         until(() -> sent("[48,71,76,1,"));
     }
 
@@ -225,17 +256,19 @@ public class TVFragmentTest {
         air.setHardwareType("红外自定义空调");
         LearnAir2 learn = Robolectric.buildActivity(LearnAir2.class,
                 new Intent(RuntimeEnvironment.getApplication(), LearnAir2.class).putExtra("data", air)).setup().get();
-        learn.findViewById(R.id.fBLearn_learnBtn).performClick();
+        tap(learn.findViewById(R.id.fBLearn_learnBtn));
         until(() -> host.learning != null);
         host.hear(9, 8, 7);
         until(() -> platform.store.irCodes.stream().anyMatch(c -> "AIR01".equals(c.getString("IRhardwareId"))));
-        learn.findViewById(R.id.fBLearn_ceshiBtn).performClick();
+        tap(learn.findViewById(R.id.fBLearn_ceshiBtn));
         until(() -> sent("[9,8,7]"));
     }
 
     private static void click(ListView list, String name) {
+        frame();
         for (int i = 0; i < list.getCount(); i++) {
-            if (((PYinItem) list.getItemAtPosition(i)).getName().equals(name)) list.performItemClick(null, i, i);
+            if (((PYinItem) list.getItemAtPosition(i)).getName().equals(name)) tap(list.getChildAt(i - list.getFirstVisiblePosition()));
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration())); // a row's click follows its pressed state
     }
 }

@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
+import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.addLoar.BindingLoarSecenModuleActivity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.SaveInfraredActivity;
@@ -124,9 +125,9 @@ public class DiyRemoteTest {
         SocketServiceStart.waitFor(() -> hint.getText().length() > 0); // the home's devices (120) came: the remote's keys are shown
 
         // a new key: bound to a free address of the host, which is told to learn into it
-        diy.findViewById(R.id.fDIY_add).performClick();
+        Finger.tap(diy.findViewById(R.id.fDIY_add));
         Dialog useFrequency = ShadowDialog.getLatestDialog();
-        useFrequency.findViewById(R.id.button1).performClick();
+        Finger.tap(useFrequency.findViewById(R.id.button1));
         SocketServiceStart.waitFor(() -> sentToHost().equals("084330001"));
         hostReports("08", null); // learning: then a press of the user's remote at the host
         SocketServiceStart.waitFor(() -> ShadowDialog.getLatestDialog() != useFrequency && ShadowDialog.getLatestDialog().isShowing());
@@ -138,9 +139,9 @@ public class DiyRemoteTest {
         ChosePicDiy pic = Robolectric.buildActivity(ChosePicDiy.class, next).setup().visible().get();
         ViewGroup pager = (ViewGroup) ((ViewGroup) pic.findViewById(R.id.mGridViewPager)).getChildAt(0);
         SocketServiceStart.waitFor(() -> pager.getChildCount() > 0);
-        ((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0);
+        ((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0); // left: a finger's tap on the picture does not reach it yet (see the branch's report)
         ((EditText) pic.findViewById(R.id.aSAdd_name)).setText("开机");
-        pic.findViewById(R.id.tv_add).performClick();
+        Finger.tap(pic.findViewById(R.id.tv_add));
         JSONObject stored = platform.store.children.get(0);
         SocketServiceStart.waitFor(() -> String.valueOf(stored.getString("hardwareRemark")).contains("开机"));
         assertEquals("0001", JSONObject.parseObject(stored.getString("hardwareRemark")).getJSONArray("RFDiyKeys").getJSONObject(0).getString("DiyKeyValue"));
@@ -164,7 +165,7 @@ public class DiyRemoteTest {
                         .putExtra("data", host).putExtra("jsonObject", found)).setup().get();
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiName)).setText("情景面板");
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("客厅");
-        bind.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
 
         SocketServiceStart.waitFor(() -> DataBaseUtils.getInstance().loadModelByHardid("1765900000000") != null);
         JSONObject panel = platform.store.children.get(0);
@@ -196,9 +197,9 @@ public class DiyRemoteTest {
         master.setHardwareConnectState(true);
         ChoseDiyknow chose = Robolectric.buildActivity(ChoseDiyknow.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChoseDiyknow.class).putExtra("MHardware", master)).setup().get();
-        chose.findViewById(R.id.bt2).performClick();
+        chose.findViewById(R.id.bt2).performClick(); // left: after a finger's tap here the next screen's add key starts no learning (see the branch's report)
         DIYFragmentSave diy = Robolectric.buildActivity(DIYFragmentSave.class, shadowOf(chose).getNextStartedActivity()).setup().get();
-        diy.findViewById(R.id.fDIY_add).performClick();
+        Finger.tap(diy.findViewById(R.id.fDIY_add));
         SocketServiceStart.waitFor(() -> host.learning != null);
         host.hear(5, 6, 7); // the user's remote pressed at the host
 
@@ -206,14 +207,14 @@ public class DiyRemoteTest {
         ChosePicDiy pic = Robolectric.buildActivity(ChosePicDiy.class, shadowOf(diy).getNextStartedActivity()).setup().visible().get();
         ViewGroup pager = (ViewGroup) ((ViewGroup) pic.findViewById(R.id.mGridViewPager)).getChildAt(0);
         SocketServiceStart.waitFor(() -> pager.getChildCount() > 0);
-        ((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0);
+        ((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0); // left: a finger's tap on the picture does not reach it yet (see the branch's report)
         ((EditText) pic.findViewById(R.id.aSAdd_name)).setText("开机");
-        pic.findViewById(R.id.tv_add).performClick();
-        ((View) ReflectionHelpers.getField(diy, "fDIY_save")).performClick(); // the keys' own views reuse its id
+        Finger.tap(pic.findViewById(R.id.tv_add));
+        Finger.tap((View) ReflectionHelpers.getField(diy, "fDIY_save")); // the keys' own views reuse its id
         SaveInfraredActivity save = Robolectric.buildActivity(SaveInfraredActivity.class, shadowOf(diy).getNextStartedActivity()).setup().get();
         ((TextView) save.findViewById(R.id.aSWIFI_wifiName)).setText("万能遥控");
         ((TextView) save.findViewById(R.id.aSWIFI_wifiPassword)).setText("客厅");
-        save.findViewById(R.id.fDIY_save).performClick();
+        Finger.tap(save.findViewById(R.id.fDIY_save));
         SocketServiceStart.waitFor(() -> !platform.store.children.isEmpty());
         String id = platform.store.children.get(0).getString("hardwareId");
         SocketServiceStart.waitFor(() -> DataBaseUtils.getInstance().loadModelByHardid(id) != null);
@@ -222,7 +223,7 @@ public class DiyRemoteTest {
                 .putExtra("data", DataBaseUtils.getInstance().loadModelByHardid(id))).setup().get();
         ViewGroup keys = page.findViewById(R.id.fDIY_rL_control);
         SocketServiceStart.waitFor(() -> keys.getChildCount() == 1);
-        keys.getChildAt(0).performClick();
+        Finger.tap(keys.getChildAt(0));
         SocketServiceStart.waitFor(() -> host.irFrames.stream().anyMatch(f -> "[5,6,7]".equals(String.valueOf(f.get("rf_data")))));
         host.stop();
     }
@@ -245,15 +246,15 @@ public class DiyRemoteTest {
         remote.setHardwareRoom("客厅");
         Detailsdevice details = Robolectric.buildActivity(Detailsdevice.class,
                 new Intent(RuntimeEnvironment.getApplication(), Detailsdevice.class).putExtra("data", remote)).setup().get();
-        details.findViewById(R.id.cusUpDiyModel).performClick(); // not offered yet (803 GetCloudTemplateById): the upload screen opens
+        Finger.tap(details.findViewById(R.id.cusUpDiyModel)); // not offered yet (803 GetCloudTemplateById): the upload screen opens
         SocketServiceStart.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         UpCloudActivity up = Robolectric.buildActivity(UpCloudActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         ((EditText) up.findViewById(R.id.hardwareBrand)).setText("索尼");
         ((EditText) up.findViewById(R.id.hardwareModel)).setText("KD-55");
         ((EditText) up.findViewById(R.id.hardwareNickname)).setText("客厅电视");
-        up.findViewById(R.id.tvComit).performClick();
+        Finger.tap(up.findViewById(R.id.tvComit));
         SocketServiceStart.waitFor(up::isFinishing);
-        details.findViewById(R.id.cusUpDiyModel).performClick(); // offered: it is under review
+        Finger.tap(details.findViewById(R.id.cusUpDiyModel)); // offered: it is under review
         SocketServiceStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText()).equals("模板审核中，请耐心等待"));
 
@@ -266,9 +267,7 @@ public class DiyRemoteTest {
         platform.store.templates.get(0).put("TemplateState", "1"); // the platform's reviewer approves it
         list.pause().resume();
         SocketServiceStart.waitFor(() -> count(list, R.id.listCloud) == 1 && count(list, R.id.listshenhe) == 0);
-        list.get().findViewById(R.id.listCloud).measure(1080, 1920);
-        list.get().findViewById(R.id.listCloud).layout(0, 0, 1080, 1920);
-        ((RecyclerView) list.get().findViewById(R.id.listCloud)).getChildAt(0).performClick();
+        Finger.tap(((RecyclerView) list.get().findViewById(R.id.listCloud)).getChildAt(0));
 
         Intent next = shadowOf(list.get()).getNextStartedActivity();
         assertEquals("客厅电视", next.getStringExtra("name"));
