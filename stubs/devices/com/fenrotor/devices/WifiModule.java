@@ -37,8 +37,8 @@ public class WifiModule {
     public final String id;
     /** the name the app splits into hardware name and model, e.g. "switch-2g" */
     public final String name;
-    /** the firmware it runs (an upgrade replaces it) */
-    public volatile String version = "1.0";
+    /** the firmware it runs, "v" and a number as the device pages read it (an upgrade replaces it) */
+    public volatile String version = "v246";
     /** the Wi-Fi network it was told to join */
     public volatile String ssid = "", password = "";
     public volatile boolean on;
