@@ -103,9 +103,13 @@ public class MainActivityTest {
         app.holder = "tester";
         app.home = JSON.parseObject(home.toJSONString(), Home.class);
         // the services that MainActivity binds (the platform socket, MQTT), as the system would create them
+        // (both bound before either is created: creating one runs what is posted, a bind of the other among it)
         socket = Robolectric.buildService(SocketServiceUtils.class);
-        bind(app, SocketServiceUtils.class, socket.create().get());
-        bind(app, ConnectService.class, Robolectric.buildService(ConnectService.class).create().get());
+        ServiceController<ConnectService> mqtt = Robolectric.buildService(ConnectService.class);
+        bind(app, SocketServiceUtils.class, socket.get());
+        bind(app, ConnectService.class, mqtt.get());
+        socket.create();
+        mqtt.create();
         // the agreement of this build is accepted: no dialog over the screen
         app.getSharedPreferences("789456123_shengshiwang", 0).edit()
                 .putInt("versionCode", AtyUtils.getVersionCode(app)).commit();

@@ -330,11 +330,10 @@ public class SocketTCP {
                                     // end marker appears, so a message may span several reads.
                                     if ((mS_dataBuff += read.toString()).contains("over-end")) {
                                         //拆包指令
-                                        String[] ss = mS_dataBuff.split("over-end");
+                                        String[] ss = mS_dataBuff.split("over-end", -1);
                                         int islog = 0;
-                                        // With one marker (fewer than 3 parts), only the text
-                                        // before the first marker is delivered. For "Aover-endB",
-                                        // "A" is passed on.
+                                        // With one marker (fewer than 3 parts, the trailing empty
+                                        // one kept), only the text before it is delivered.
                                         if (ss.length < 3) {
                                             int ess = mS_dataBuff.indexOf("over-end");
                                             jsontosstring = mS_dataBuff.substring(0, ess);

@@ -243,7 +243,15 @@ public class WifiMasterSwichActivityTest {
         Finger.tap(page.findViewById(R.id.tv_addhardwer));
         RecyclerView units = page.findViewById(R.id.recyclerView);
         SocketServiceStart.waitFor(() -> units.getAdapter().getItemCount() == 1);
-        SocketServiceStart.waitFor(() -> units.findViewHolderForAdapterPosition(0) != null);
+        // the page searched on resume and on the tap; each answer lists the units anew and leaves the rows
+        // without a position until the next layout, so the row is tapped once both searches are in and it has
+        // kept its place for half a second
+        SocketServiceStart.waitFor(() -> gateway.irFrames.stream().filter(f -> f.getJSONArray("rf_data").getIntValue(1) == 0x50).count() >= 2);
+        long[] since = {System.currentTimeMillis()};
+        SocketServiceStart.waitFor(() -> {
+            if (units.findViewHolderForAdapterPosition(0) == null) since[0] = System.currentTimeMillis();
+            return System.currentTimeMillis() - since[0] > 500;
+        });
         View unit = units.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("(1-2)", ((TextView) unit.findViewById(R.id.tv_adress)).getText().toString());
         Finger.tap(unit.findViewById(R.id.tv_setting));

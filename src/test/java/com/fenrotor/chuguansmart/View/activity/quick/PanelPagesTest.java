@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -119,7 +120,9 @@ public class PanelPagesTest {
         Activity t2s = Robolectric.buildActivity(T2sDaijiModelActivity.class, new Intent().putExtra("data", screen1)).setup().visible().get();
         RecyclerView slots = t2s.findViewById(R.id.recyclerViewKaCao);
         RecyclerView pictures = t2s.findViewById(R.id.recyclerViewModel);
-        await(() -> slots.getAdapter().getItemCount() == 2 && pictures.getAdapter().getItemCount() == 2);
+        // the saved settings (GetT2sAttributeInfo) come after the pictures and may tick or untick the boxes
+        await(() -> slots.getAdapter().getItemCount() == 2 && pictures.getAdapter().getItemCount() == 2
+                && ReflectionHelpers.getField(t2s, "t2sAttriButeModel") != null);
 
         ((CheckBox) t2s.findViewById(R.id.checkBox1)).setChecked(true);
         ((CheckBox) t2s.findViewById(R.id.checkBoxData)).setChecked(true);

@@ -53,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -93,8 +94,13 @@ public class QuickDevicesTest {
         SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
         app.holder = "tester";
         app.home = JSON.parseObject(home.toJSONString(), Home.class);
-        bind(app, SocketServiceUtils.class, Robolectric.buildService(SocketServiceUtils.class).create().get());
-        bind(app, ConnectService.class, Robolectric.buildService(ConnectService.class).create().get());
+        // both bound before either is created: creating one runs what is posted, a bind of the other among it
+        ServiceController<SocketServiceUtils> socket = Robolectric.buildService(SocketServiceUtils.class);
+        ServiceController<ConnectService> mqtt = Robolectric.buildService(ConnectService.class);
+        bind(app, SocketServiceUtils.class, socket.get());
+        bind(app, ConnectService.class, mqtt.get());
+        socket.create();
+        mqtt.create();
         app.getSharedPreferences("789456123_shengshiwang", 0).edit().putInt("versionCode", AtyUtils.getVersionCode(app)).commit();
         // the quick tab (FirstFragment page 0) shows the quick list's devices only
         main = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
