@@ -1,9 +1,10 @@
-// Stand-in for the cloud platform: screen switches' pictures and buttons, light strips' modes, T2s screen groups and device pages; written from the app's callers.
+// Stand-in for the cloud platform: screen switches' pictures and buttons, T4s panels' cards, light strips' modes, T2s screen groups and device pages; written from the app's callers.
 package com.fenrotor.platform;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -13,7 +14,7 @@ import java.util.stream.Collectors;
  * NewDeviceHandler actions of the panels, each answered from the Store: the pictures a screen
  * switch can show and the ones chosen for a device (604 GetT4sLogoSrcData, GetSwitch4GLogoSrcData,
  * SetDeviceImg, GetDeviceSetImg), the buttons on a screen switch's display (601 BindFullScreenButtonMsg,
- * GetBindFullScreenButtonMsg), a light strip's own modes (604 *LightStripMode), a device's debug
+ * GetBindFullScreenButtonMsg) and on a T4s panel's (601 *T4SButtonMsg), a light strip's own modes (604 *LightStripMode), a device's debug
  * log (604 WriteDebugLog), the T2s screens shown as one (800 *T2sGroup, GetT2sNotInGroup), the T2s
  * standby pictures (800 GetT2sResource) and a device's model page (800 GetDeviceAttributeInfos).
  * Returns null for an action it does not answer.
@@ -110,30 +111,44 @@ class PanelLookups {
                 return ok(f, info);
             }
             case "601/GetBindFullScreenButtonMsg": // the buttons on the switch's display (hardwareWay: one place, "" all)
+            case "601/GetT4SButtonMsg": // a T4s panel's cards, likewise
                 return ok(f, s.screenButtons.stream().filter(b -> b.getString("HostId").equals(f.get("HostId"))
                                 && Objects.equals(b.getString("HomeId"), f.get("HomeId"))
                                 && (f.getOrDefault("hardwareWay", "").isEmpty() || b.getString("hardwareWay").equals(f.get("hardwareWay"))))
                         .map(b -> new JSONObject(true).fluentPut("hardwareWay", b.getIntValue("hardwareWay")).fluentPut("hardwareMsg", b.getString("hardwareMsg")))
                         .collect(Collectors.toList()));
-            case "601/BindFullScreenButtonMsg": { // hardwareRemark: the buttons, at the places hardwareWay lists ("3|4"); TaskInfo* likewise
+            case "601/BindFullScreenButtonMsg": // hardwareRemark: the buttons, at the places hardwareWay lists ("3|4"); TaskInfo* likewise
+            case "601/BindT4SButtonMsg": // a T4s panel's cards, likewise
+            case "601/UpdateT4SButtonMsg": { // the cards held at those places, changed (what they run stays)
                 if (find(f.get("HostId"), f.get("HomeId")) == null) return fail(f, "10017");
                 JSONArray buttons = JSONArray.parseArray(f.getOrDefault("hardwareRemark", "[]"));
                 String[] ways = f.getOrDefault("hardwareWay", "").split("\\|");
                 if (buttons.size() != ways.length) return fail(f, "10004");
+                boolean update = type.startsWith("Update");
+                if (update && !Arrays.stream(ways).allMatch(way -> button(f.get("HostId"), way) != null)) return fail(f, "10004");
                 for (int i = 0; i < ways.length; i++) {
                     String way = ways[i];
+                    JSONObject held = button(f.get("HostId"), way);
                     JSONObject button = new JSONObject(true).fluentPut("HomeId", f.get("HomeId")).fluentPut("HostId", f.get("HostId"))
                             .fluentPut("hardwareWay", way).fluentPut("hardwareMsg", buttons.getJSONObject(i).toJSONString());
                     for (String task : new String[]{"TaskInfoTaskType", "TaskInfoHostId", "TaskInfoHardwareId", "TaskInfoCommandCode"})
-                        button.put(task, part(f.get(task), i));
-                    s.screenButtons.removeIf(b -> b.getString("HostId").equals(f.get("HostId")) && b.getString("hardwareWay").equals(way));
+                        button.put(task, update ? held.getString(task) : part(f.get(task), i));
+                    s.screenButtons.remove(held);
                     s.screenButtons.add(button);
                 }
                 return ok(f, "");
             }
+            case "601/DeleT4SButtonMsg": // the card at that place
+                return s.screenButtons.remove(button(f.get("HostId"), f.get("hardwareWay"))) ? ok(f, "") : fail(f, "10004");
             default:
                 return null;
         }
+    }
+
+    /** the button held on that host's display (or panel) at that place, null if none */
+    private JSONObject button(String hostId, String way) {
+        return s.screenButtons.stream().filter(b -> b.getString("HostId").equals(hostId) && b.getString("hardwareWay").equals(way))
+                .findFirst().orElse(null);
     }
 
     /** the i-th of the "|"-separated parts ("" past the last) */

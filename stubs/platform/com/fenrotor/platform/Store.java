@@ -145,7 +145,7 @@ public class Store {
     public final List<JSONObject> t2sGroups = new CopyOnWriteArrayList<>();
     /** T2s standby pictures: Type ("1" common, "2" atmosphere), ResourceId, DisName, Img */
     public final List<JSONObject> t2sResources = new CopyOnWriteArrayList<>();
-    /** the buttons on screen switches' displays: HomeId, HostId, hardwareWay (its place, add_num), hardwareMsg (the button), TaskInfo* (what it runs) */
+    /** the buttons on screen switches' displays and T4s panels' cards (*T4SButtonMsg): HomeId, HostId, hardwareWay (its place, add_num), hardwareMsg (the button), TaskInfo* (what it runs) */
     public final List<JSONObject> screenButtons = new CopyOnWriteArrayList<>();
 
     private final AtomicInteger mId = new AtomicInteger(1000);
