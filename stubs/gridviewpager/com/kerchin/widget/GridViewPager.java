@@ -173,9 +173,14 @@ public class GridViewPager extends LinearLayout {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ImageView image = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(parent.getContext());
-            image.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, dp(60)));
-            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            // A view the grid hands back keeps its params: the grid marks there how it holds the view
+            // (one it measured first is still to be added to the window, not just put back).
+            ImageView image = (ImageView) convertView;
+            if (image == null) {
+                image = new ImageView(parent.getContext());
+                image.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, dp(60)));
+                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            }
             Model model = getItem(position);
             if (model.iconRes != 0) {
                 image.setImageResource(model.iconRes);

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +39,7 @@ import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -139,7 +142,7 @@ public class DiyRemoteTest {
         ChosePicDiy pic = Robolectric.buildActivity(ChosePicDiy.class, next).setup().visible().get();
         ViewGroup pager = (ViewGroup) ((ViewGroup) pic.findViewById(R.id.mGridViewPager)).getChildAt(0);
         SocketServiceStart.waitFor(() -> pager.getChildCount() > 0);
-        ((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0); // left: a finger's tap on the picture does not reach it yet (see the branch's report)
+        tapRow(((GridView) pager.getChildAt(0)).getChildAt(0));
         ((EditText) pic.findViewById(R.id.aSAdd_name)).setText("开机");
         Finger.tap(pic.findViewById(R.id.tv_add));
         JSONObject stored = platform.store.children.get(0);
@@ -197,17 +200,21 @@ public class DiyRemoteTest {
         master.setHardwareConnectState(true);
         ChoseDiyknow chose = Robolectric.buildActivity(ChoseDiyknow.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChoseDiyknow.class).putExtra("MHardware", master)).setup().get();
-        chose.findViewById(R.id.bt2).performClick(); // left: after a finger's tap here the next screen's add key starts no learning (see the branch's report)
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1)); // the first-use notice over the page: 知道了
+        Finger.tap(chose.findViewById(R.id.bt2));
         DIYFragmentSave diy = Robolectric.buildActivity(DIYFragmentSave.class, shadowOf(chose).getNextStartedActivity()).setup().get();
         Finger.tap(diy.findViewById(R.id.fDIY_add));
-        SocketServiceStart.waitFor(() -> host.learning != null);
+        // the user points the remote once the app shows that the host learns ("03"): a key heard at once could reach the
+        // app in the same socket read as that report, where the app takes only the first message of two
+        SocketServiceStart.waitFor(() -> host.learning != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_time) != null);
         host.hear(5, 6, 7); // the user's remote pressed at the host
 
         SocketServiceStart.waitFor(() -> shadowOf(diy).peekNextStartedActivity() != null);
         ChosePicDiy pic = Robolectric.buildActivity(ChosePicDiy.class, shadowOf(diy).getNextStartedActivity()).setup().visible().get();
         ViewGroup pager = (ViewGroup) ((ViewGroup) pic.findViewById(R.id.mGridViewPager)).getChildAt(0);
         SocketServiceStart.waitFor(() -> pager.getChildCount() > 0);
-        ((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0); // left: a finger's tap on the picture does not reach it yet (see the branch's report)
+        tapRow(((GridView) pager.getChildAt(0)).getChildAt(0));
         ((EditText) pic.findViewById(R.id.aSAdd_name)).setText("开机");
         Finger.tap(pic.findViewById(R.id.tv_add));
         Finger.tap((View) ReflectionHelpers.getField(diy, "fDIY_save")); // the keys' own views reuse its id
@@ -226,6 +233,12 @@ public class DiyRemoteTest {
         Finger.tap(keys.getChildAt(0));
         SocketServiceStart.waitFor(() -> host.irFrames.stream().anyMatch(f -> "[5,6,7]".equals(String.valueOf(f.get("rf_data")))));
         host.stop();
+    }
+
+    /** a finger's tap on a list's row: the list clicks it once the row's pressed state has shown */
+    private static void tapRow(View row) {
+        Finger.tap(row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     }
 
     private static int count(ActivityController<?> screen, int list) {
