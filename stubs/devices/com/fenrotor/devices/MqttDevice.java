@@ -19,6 +19,7 @@ import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
@@ -95,7 +96,16 @@ public class MqttDevice {
         });
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);
-        client.connect(options).waitForCompletion(5000);
+        // a broker that has just started may drop the first connection (EOF): the device tries again, as a device does
+        for (int attempt = 1; ; attempt++) {
+            try {
+                client.connect(options).waitForCompletion(5000);
+                break;
+            } catch (MqttException e) {
+                if (attempt == 3) throw e;
+                Thread.sleep(200);
+            }
+        }
         client.subscribe(sendTopic(), 2).waitForCompletion(5000);
         client.subscribe(eventTopic(), 2, (topic, message) -> event(message)).waitForCompletion(5000);
         return this;

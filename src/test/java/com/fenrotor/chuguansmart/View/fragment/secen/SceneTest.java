@@ -158,6 +158,8 @@ public class SceneTest {
         named.setText("回家");
         Finger.tap(name.findViewById(R.id.bTitle_right));
         until(() -> !platform.store.scenes.isEmpty());
+        // the answer handled: its add_secen posted (a list page made later would load twice) and the screens closed
+        until(name::isFinishing);
         JSONObject scene = platform.store.scenes.get(0);
         assertEquals("回家", scene.getString("sceneName"));
         assertEquals(homeId, scene.getString("homeId"));

@@ -96,6 +96,8 @@ public class TaskTest extends MqttStandIns {
         named.setText(name);
         Finger.tap(commit.findViewById(R.id.bTitle_right));
         until(() -> !platform.store.tasks.isEmpty());
+        // the answer handled: its fresh_task_list posted (a list page made later would load twice) and the screens closed
+        until(commit::isFinishing);
         return platform.store.tasks.get(0);
     }
 
