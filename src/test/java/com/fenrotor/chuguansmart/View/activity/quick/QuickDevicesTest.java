@@ -190,8 +190,15 @@ public class QuickDevicesTest {
         for (int step = 0; step < 2; step++) {
             Finger.tap(await(() -> guide(main)));
         }
-        tap(await(() -> findText(main, types.getString(R.string.txt_fast_close1))), R.id.fatherview);
-        Activity open = Robolectric.buildActivity(AllDeviceOpenStateActvitiy.class, started()).setup().get();
+        // the tab reloads its list after each change of the quick ids: a tap while a reload lays the rows out anew
+        // finds no position and does nothing, and the finger taps again
+        Intent opened = await(() -> {
+            View tile = findText(main, types.getString(R.string.txt_fast_close1));
+            if (tile == null) return null;
+            tap(tile, R.id.fatherview);
+            return shadowOf((Application) DemoApp.getInstance()).getNextStartedActivity();
+        });
+        Activity open = Robolectric.buildActivity(AllDeviceOpenStateActvitiy.class, opened).setup().get();
         assertTrue(open.findViewById(R.id.image).getBackground() instanceof BitmapDrawable);
     }
 
