@@ -196,7 +196,8 @@ public class TVFragmentTest {
     /**
      * One-key match of an air conditioner (AKeyLearnFragment): the host learns ("06") the code of the
      * user's remote, the code-matching service (IRCommonOneKey cmp_data_230) gives the library rows of
-     * that protocol and IRCommon key_val the first row's code, which the host sends; saved (207), the
+     * that protocol and IRCommon key_val the first row's code, which the host sends; 下一个/上一个 step
+     * through the two rows, the host sending each row's code; saved (207), the
      * air conditioner's power key has the host send that row's code.
      */
     @Test
@@ -228,6 +229,15 @@ public class TVFragmentTest {
 
         until(() -> "(1/2)".contentEquals(((TextView) learn.findViewById(R.id.fBLearn_brandKeyCount)).getText())
                 && sent("[48,71,76,1,")); // the first row's (401) power key
+        TextView count = learn.findViewById(R.id.fBLearn_brandKeyCount);
+        // the user steps to the next row (402) and back (401): each row's power key is tried on the host
+        host.irFrames.clear();
+        tap(learn.findViewById(R.id.ll_next));
+        until(() -> "(2/2)".contentEquals(count.getText()) && sent("[48,71,76,1,25,1,2,1,1,1,1,1,0,229]"));
+        assertEquals("上一个", ((TextView) learn.findViewById(R.id.fBLearn_up)).getText().toString());
+        host.irFrames.clear();
+        tap(learn.findViewById(R.id.fBLearn_up));
+        until(() -> "(1/2)".contentEquals(count.getText()) && sent("[48,71,76,1,25,1,2,1,1,1,1,0,0,228]"));
         tap(learn.findViewById(R.id.dBWTwo_ok));
         SaveInfraredActivity save = Robolectric.buildActivity(SaveInfraredActivity.class, shadowOf(learn).getNextStartedActivity()).setup().get();
         ((TextView) save.findViewById(R.id.aSWIFI_wifiName)).setText("空调");
