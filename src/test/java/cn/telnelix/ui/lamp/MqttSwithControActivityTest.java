@@ -76,6 +76,22 @@ public class MqttSwithControActivityTest extends MqttStandIns {
         assertEquals(R.mipmap.pic_liang, shadowOf(lamp1.getDrawable()).getCreatedFromResId());
     }
 
+    /** 断电记忆: the way's row opens its three power-on states by their words; the one tapped is set on the device */
+    @Test
+    public void aWaysPowerOnStateIsChosenByItsWord() throws Exception {
+        MqttHardwareUtils.starHarwerNewMqtt(hardware, RuntimeEnvironment.getApplication(), false);
+        MqttSwithControActivity screen = startedScreen(MqttSwithControActivity.class);
+        Finger.tap(screen.findViewById(R.id.ivshangdian));
+        RecyclerView ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rc_tuijian);
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cMenu_menuTxt));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView memory = ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_3);
+        assertEquals("断电记忆", memory.getText().toString());
+        Finger.tap(memory);
+        waitFor(() -> Integer.valueOf(2).equals(device.attributes.get("powerOffMemory_1")));
+    }
+
     /**
      * a T4s panel opens from its tile with the key that adds a card; a way put on it goes to the platform, the page
      * lists its card when it comes back, and the card switches that way on the panel
