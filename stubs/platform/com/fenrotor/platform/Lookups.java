@@ -42,7 +42,7 @@ class Lookups {
             case "133": // 版本说明 (FirstFragment reads VersionExplain and clientType of the first)
                 return ok(f, List.of(new JSONObject(true).fluentPut("clientType", s.client.getString("clientType"))
                         .fluentPut("VersionExplain", s.client.getString("versionExplain"))));
-            case "113_NewHome": // 硬件列表: each with the firmware it runs, the newest published for its type (none: its own), online once it reported
+            case "113_NewHome": // 硬件列表: each with the firmware it runs, the newest published for its type (none: its own) and its notes, online once it reported
                 return ok(f, Stream.of(s.hardware, s.children, s.devices).flatMap(List::stream)
                         .filter(h -> f.get("HomeId") != null && f.get("HomeId").equals(h.getString("hardwareHomeId")))
                         .map(h -> {
@@ -51,6 +51,7 @@ class Lookups {
                             String runs = runs(h);
                             item.put("hardwareVersion", runs == null ? "" : runs);
                             item.put("moduleNewVersion", s.firmware.getOrDefault(model(h), item.getString("hardwareVersion")));
+                            item.put("moduleNewVersionExplain", s.firmwareNotes.getOrDefault(model(h), ""));
                             item.put("hardwareConnectState", s.online.containsKey(h.getString("hardwareId")));
                             return item;
                         }).collect(Collectors.toList()));

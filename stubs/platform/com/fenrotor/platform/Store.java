@@ -70,6 +70,8 @@ public class Store {
     public final Map<String, Object> config = new ConcurrentHashMap<>();
     /** hardwareType (an MQTT device's model) -> the newest firmware version published for it (113_NewHome, 258) */
     public final Map<String, String> firmware = new ConcurrentHashMap<>();
+    /** hardwareType -> the notes published with that newest firmware (113_NewHome's moduleNewVersionExplain, "##" between lines) */
+    public final Map<String, String> firmwareNotes = new ConcurrentHashMap<>();
     /** hardwareType -> the names the platform suggests for a new device of it (259) */
     public final Map<String, List<String>> recommendNames = new ConcurrentHashMap<>();
     /** the prices of electricity set for sockets (262): SocketPriceId, SocketPriceHomeId, SocketPriceHardwareId, SocketPricePrice */

@@ -167,9 +167,16 @@ public class DevicePagesTest {
         platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "M1HOST").fluentPut("hardwareHomeId", DemoApp.getInstance().home.HomeId)
                 .fluentPut("hardwareType", "智能主机").fluentPut("hardwareNickname", "主机").fluentPut("hardwareRoom", "客厅").fluentPut("hardwareVersion", "v1.0"));
         platform.store.firmware.put("智能主机", "v1.2");
+        platform.store.firmwareNotes.put("智能主机", "修复问题##新增功能");
+        platform.store.online.put("M1HOST", new JSONObject(true).fluentPut("hardwareVersion", "v1.0"));
         Activity list = Robolectric.buildActivity(FirmwareUpgrade.class).setup().visible().get();
         await(() -> findText(list.getWindow().getDecorView(), list.getString(R.string.newveson) + "v1.2"));
         await(() -> findText(list.getWindow().getDecorView(), "客厅 主机"));
         await(() -> findText(list.getWindow().getDecorView(), "客厅 客厅开关"));
+        // the online host's row offers 升级, which asks with the notes published with v1.2
+        android.view.View upgrade = await(() -> findText(list.getWindow().getDecorView(), "升级"));
+        Finger.tap(upgrade);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message);
+        assertEquals("修复问题\r\n新增功能", message.getText().toString());
     }
 }
