@@ -73,6 +73,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ServiceController;
@@ -200,6 +201,14 @@ public class MainActivityTest {
         assertEquals("MessageList", opened(activity));
         Finger.tap(activity.findViewById(R.id.iv_userpic));
         assertEquals("UserInfoActvity", opened(activity));
+        // the home's name opens the home chooser: the homes, and its last row opens the home list
+        Finger.tap(activity.findViewById(R.id.ll_home));
+        View manage = await(() -> ShadowDialog.getLatestDialog() == null ? null
+                : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家庭管理"));
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                platform.store.homesOf("tester").get(0).getString("HomeName")));
+        Finger.tap(manage);
+        assertEquals("HomeListContro", opened(activity));
 
         Finger.tap(activity.findViewById(R.id.navigation_item2));
         await(() -> findText(activity.getWindow().getDecorView(), "客厅开关"));
