@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
@@ -65,6 +66,16 @@ public class RegisterTest {
         Intent next = OnPlatform.started(register(RegisterEmailActivity.class, "new@example.com", "mailuser", null));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("new@example.com", platform.store.users.get("mailuser").getString("email"));
+    }
+
+    /** before any code is sent the title bar's right word offers the mail registration, and a tap opens it */
+    @Test
+    public void theTitleBarOpensTheMailRegistration() throws Exception {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        TextView mail = register.findViewById(R.id.bTitle_right);
+        assertEquals("邮箱注册", mail.getText().toString());
+        Finger.tap(mail);
+        assertEquals(RegisterEmailActivity.class.getName(), OnPlatform.started(register).getComponent().getClassName());
     }
 
     @Test
