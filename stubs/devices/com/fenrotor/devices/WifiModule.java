@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * reported "03" (learning) to the platform (reports); a remote's key pressed at it then (hear)
  * is reported "04" with the code, and "07" ends learning.
  * As a screen switch it keeps its display (screens): the buttons and backgrounds a command's screen_bg1/screen_bg2
- * carry, answered with upgrade "10" in master_data.
+ * carry (a button's fields change the one at its place, add_type 0 removes it), answered with upgrade "10" in master_data.
  */
 public class WifiModule {
     static final String AES_KEY = "YOUR_AES_KEY_16B";
@@ -193,15 +193,23 @@ public class WifiModule {
         return reply;
     }
 
-    /** a screen's background (bg1_id, bg2_id) and buttons sent: each button takes the place (add_num) it names, replacing the one there */
+    /**
+     * a screen's background (bg1_id, bg2_id) and buttons sent: each button goes to the place (add_num) it names, the
+     * fields it carries changing those of the one held there (a move sends the position, a rename the name);
+     * add_type 0 removes the button at that place
+     */
     private static void place(JSONObject screen, JSONObject sent) {
         JSONArray on = screen.getJSONArray("para");
         for (String field : sent.keySet()) {
             if (!field.equals("para")) screen.put(field, sent.get(field));
         }
-        for (Object button : sent.getJSONArray("para") == null ? new JSONArray() : sent.getJSONArray("para")) {
-            on.removeIf(b -> ((JSONObject) b).getIntValue("add_num") == ((JSONObject) button).getIntValue("add_num"));
-            on.add(button);
+        for (Object sentButton : sent.getJSONArray("para") == null ? new JSONArray() : sent.getJSONArray("para")) {
+            JSONObject button = (JSONObject) sentButton;
+            JSONObject held = (JSONObject) on.stream().filter(b -> ((JSONObject) b).getIntValue("add_num") == button.getIntValue("add_num"))
+                    .findFirst().orElse(null);
+            if (Integer.valueOf(0).equals(button.getInteger("add_type"))) on.remove(held);
+            else if (held != null) held.putAll(button);
+            else on.add(button);
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
  * NewDeviceHandler actions of the panels, each answered from the Store: the pictures a screen
  * switch can show and the ones chosen for a device (604 GetT4sLogoSrcData, GetSwitch4GLogoSrcData,
  * SetDeviceImg, GetDeviceSetImg), the buttons on a screen switch's display (601 BindFullScreenButtonMsg,
- * GetBindFullScreenButtonMsg) and on a T4s panel's (601 *T4SButtonMsg), a light strip's own modes (604 *LightStripMode), a device's debug
+ * GetBindFullScreenButtonMsg, UpdateBindFullScreenButtonMsg, DeleFullScreenButtonMsg) and on a T4s panel's (601 *T4SButtonMsg), a light strip's own modes (604 *LightStripMode), a device's debug
  * log (604 WriteDebugLog), the T2s screens shown as one (800 *T2sGroup, GetT2sNotInGroup), the T2s
  * standby pictures (800 GetT2sResource) and a device's model page (800 GetDeviceAttributeInfos).
  * Returns null for an action it does not answer.
@@ -119,9 +119,11 @@ class PanelLookups {
                         .collect(Collectors.toList()));
             case "601/BindFullScreenButtonMsg": // hardwareRemark: the buttons, at the places hardwareWay lists ("3|4"); TaskInfo* likewise
             case "601/BindT4SButtonMsg": // a T4s panel's cards, likewise
-            case "601/UpdateT4SButtonMsg": { // the cards held at those places, changed (what they run stays)
+            case "601/UpdateT4SButtonMsg": // the cards held at those places, changed (what they run stays)
+            case "601/UpdateBindFullScreenButtonMsg": { // the button held at that place, likewise (hardwareRemark: that one button)
                 if (find(f.get("HostId"), f.get("HomeId")) == null) return fail(f, "10017");
-                JSONArray buttons = JSONArray.parseArray(f.getOrDefault("hardwareRemark", "[]"));
+                String remark = f.getOrDefault("hardwareRemark", "[]");
+                JSONArray buttons = JSONArray.parseArray(type.equals("UpdateBindFullScreenButtonMsg") ? "[" + remark + "]" : remark);
                 String[] ways = f.getOrDefault("hardwareWay", "").split("\\|");
                 if (buttons.size() != ways.length) return fail(f, "10004");
                 boolean update = type.startsWith("Update");
@@ -138,6 +140,7 @@ class PanelLookups {
                 }
                 return ok(f, "");
             }
+            case "601/DeleFullScreenButtonMsg": // the button at that place on the switch's display
             case "601/DeleT4SButtonMsg": // the card at that place
                 return s.screenButtons.remove(button(f.get("HostId"), f.get("hardwareWay"))) ? ok(f, "") : fail(f, "10004");
             default:
