@@ -12,8 +12,8 @@ import android.view.View;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * A finger's tap for the job tests: ACTION_DOWN and ACTION_UP at the view's centre, sent to the root view of the
- * window that holds it, after scrolling it into the window as a finger would. Fails when the view has no size, lies
+ * A finger's tap for the job tests: ACTION_DOWN and ACTION_UP at the view's centre (a drag moves between them), sent
+ * to the root view of the window that holds it, after scrolling it into the window as a finger would. Fails when the view has no size, lies
  * outside the window, or another view on top takes the touch before it reaches this one.
  */
 public final class Finger {
@@ -21,15 +21,20 @@ public final class Finger {
     }
 
     public static void tap(View view) {
-        touch(view, 50);
+        touch(view, 50, 0, 0);
     }
 
     /** a press held past the long-press timeout */
     public static void longPress(View view) {
-        touch(view, 1500);
+        touch(view, 1500, 0, 0);
     }
 
-    private static void touch(View view, long held) {
+    /** a press held past the long-press timeout, then moved by dx, dy pixels and lifted there */
+    public static void drag(View view, int dx, int dy) {
+        touch(view, 1500, dx, dy);
+    }
+
+    private static void touch(View view, long held, int dx, int dy) {
         idle();
         String name = name(view);
         assertTrue(name + " does not show", view.isShown());
@@ -57,7 +62,12 @@ public final class Finger {
         if (held > 100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(held));
         }
-        MotionEvent up = MotionEvent.obtain(now, now + held, MotionEvent.ACTION_UP, x, y, 0);
+        if (dx != 0 || dy != 0) {
+            MotionEvent move = MotionEvent.obtain(now, now + held, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0);
+            root.dispatchTouchEvent(move);
+            move.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(now, now + held, MotionEvent.ACTION_UP, x + dx, y + dy, 0);
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();

@@ -3,6 +3,7 @@ package et.song.wizards.wifis.screen_switch;
 import static com.fenrotor.chuguansmart.util.Socket.SocketServiceStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +46,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import wight.screenswich.CustomDragView;
+
 /**
  * Job: a button added to a screen switch's display, for one of its ways (the page's add tile, or the display
  * editor's add dialog): the way picker offers the switch's free ways by name, the new button goes to the module's
- * display and the platform's list with that name, and the page lists it.
+ * display and the platform's list with that name, and the page lists it. In the editor a scene card is added, moved,
+ * renamed and a button removed: the module's display and the platform's list follow, and the editor and the page
+ * opened again show the same.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenSwitchButtonsTest {
@@ -146,8 +152,11 @@ public class ScreenSwitchButtonsTest {
     }
 
     @Test
-    public void theDisplayEditorOfAFourWaySwitchAddsWayFourFromItsKinds() throws Exception {
+    public void theDisplayEditorOfAFourWaySwitchAddsMovesRenamesAndRemovesItsButtons() throws Exception {
         MHardware hardware = screenSwitch("s1-4w");
+        platform.store.scenes.add(new JSONObject(true).fluentPut("sceneId", "7").fluentPut("homeId", "home1").fluentPut("hardwareHomeId", "home1")
+                .fluentPut("sceneName", "回家").fluentPut("sceneCommandCode", "[]"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("ScreenSwitchLamps", 0).edit().putString("isfrist", "111").commit(); // its guide seen
         Activity page = Robolectric.buildActivity(WifiMasterScreenSwichActivity.class, new Intent().putExtra("data", hardware)).setup().visible().get();
         Finger.tap(page.findViewById(R.id.sh_more));
         Intent opened = shadowOf(page).getNextStartedActivity();
@@ -173,15 +182,82 @@ public class ScreenSwitchButtonsTest {
         waitFor(() -> placed(4) != null && "第四路".equals(platformsButton(4)));
         waitFor(() -> shown(editor.getWindow().getDecorView(), "第四路"));
         assertTrue(shown(editor.getWindow().getDecorView(), "客厅灯"));
+
+        // a scene card: 场景, the scene ticked and saved
+        Finger.tap(editor.findViewById(R.id.iv_addview));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_secen));
+        Activity scenes = Robolectric.buildActivity(ConditionScreenSencen.class, shadowOf(editor).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> shown(scenes.getWindow().getDecorView(), "回家"));
+        Finger.tap(text(scenes.getWindow().getDecorView(), "回家"));
+        Finger.tap(scenes.findViewById(R.id.tv_complete));
+        waitFor(() -> placed(5) != null && "回家".equals(platformsButton(5)));
+        waitFor(() -> card(editor, "回家") != null);
+        int place = placed(5).getIntValue("add_num");
+
+        // edit mode: the card dragged down, renamed, the way-4 button removed; each time the editor draws the display's answer
+        Finger.tap(editor.findViewById(R.id.tv_complete));
+        int y = placed(5).getIntValue("pos_y");
+        View dragged = card(editor, "回家");
+        Finger.drag(dragged.findViewById(R.id.text_robot), 0, 60);
+        waitFor(() -> placed(5).getIntValue("pos_y") > y && card(editor, "回家") != dragged && drawnAt(card(editor, "回家"), placed(5).getIntValue("pos_y")));
+        int moved = placed(5).getIntValue("pos_y");
+        waitFor(() -> platformsCard(place).getIntValue("pos_y") == moved);
+
+        Finger.tap(card(editor, "回家").findViewById(R.id.fTV_mute));
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((TextView) naming.findViewById(R.id.ev_masege)).setText("离家");
+        Finger.tap(naming.findViewById(R.id.button1));
+        waitFor(() -> card(editor, "离家") != null && "离家".equals(platformsButton(5)));
+        assertEquals("离家", placed(5).getString("add_name"));
+        assertEquals(moved, placed(5).getIntValue("pos_y"));
+        assertEquals(moved, platformsCard(place).getIntValue("pos_y"));
+
+        Finger.tap(card(editor, "第四路").findViewById(R.id.delete));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        waitFor(() -> card(editor, "第四路") == null && placed(4) == null && platformsButton(4) == null);
+        assertEquals(2, module.screens.getJSONObject("screen_bg1").getJSONArray("para").size());
+
+        Activity again = Robolectric.buildActivity(ScreenSwitchLamps.class, opened).setup().visible().get();
+        waitFor(() -> card(again, "离家") != null && card(again, "客厅灯") != null);
+        assertNull(card(again, "第四路"));
+        assertTrue(drawnAt(card(again, "离家"), moved));
+        RecyclerView tiles = Robolectric.buildActivity(WifiMasterScreenSwichActivity.class, new Intent().putExtra("data", hardware))
+                .setup().visible().get().findViewById(R.id.recyclerView);
+        waitFor(() -> tiles.getAdapter().getItemCount() == 2 && "客厅灯".equals(tile(tiles, 0)));
+        assertEquals(List.of("客厅灯", "离家"), platform.store.screenButtons.stream()
+                .map(b -> JSONObject.parseObject(b.getString("hardwareMsg")).getString("add_name")).sorted().collect(Collectors.toList()));
+    }
+
+    /** the card on the editor's display that shows this name (item_padscrenn's root), null if none */
+    private static View card(Activity editor, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView label = text(editor.getWindow().getDecorView(), name);
+        return label == null || label.getId() != R.id.fTV_mute ? null : (View) label.getParent().getParent();
+    }
+
+    /** whether the card is drawn at that height of the display (pos_y) */
+    private static boolean drawnAt(View card, int posY) {
+        return card != null && card.getTop() == (int) (posY * ((CustomDragView) card.getParent()).getScale());
+    }
+
+    private JSONObject platformsCard(int place) {
+        return platform.store.screenButtons.stream().filter(b -> b.getString("hardwareWay").equals(String.valueOf(place)))
+                .map(b -> JSONObject.parseObject(b.getString("hardwareMsg"))).findFirst().orElse(null);
     }
 
     private static boolean shown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return true;
+        return text(view, text) != null;
+    }
+
+    /** the text view showing this text, null if none */
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shown(((ViewGroup) view).getChildAt(i), text)) return true;
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 }
