@@ -997,7 +997,7 @@ class Actions {
         return new JSONObject(true).fluentPut("Id", id).fluentPut("Name", name);
     }
 
-    /** a Wi-Fi linkage: up to three ways (hostId, way, name) of the home's modules switched together */
+    /** a Wi-Fi linkage: up to three ways (hostId, way, name) of the home's modules switched together; an unused slot's host is "0000" */
     private JSONObject wifiLinkage(String type, String homeId, Map<String, String> f) {
         if (!s.homes.containsKey(homeId)) return fail(f, "10015");
         JSONObject link;
@@ -1011,8 +1011,9 @@ class Actions {
             link = find(s.wifiLinkages, "hardwarewifishowlinkageId", f.get("hardwarewifishowlinkageId"));
             if (link == null) return fail(f, "10004");
         }
+        // a slot the app does not send (a linkage of two ways has no third) keeps host "0000", as the app reads an unused slot
         for (String key : new String[]{"hostId", "way", "hardId"}) {
-            for (int i = 1; i <= 3; i++) link.put("hardwarewifishow" + key + i, f.get("hardwarewifishow" + key + i));
+            for (int i = 1; i <= 3; i++) link.put("hardwarewifishow" + key + i, f.getOrDefault("hardwarewifishow" + key + i, "hostId".equals(key) ? "0000" : null));
         }
         link.put("hardwarewifishowlinkageName", f.get("hardwarewifishowlinkageName"));
         link.put("linkCount", f.get("linkCount"));

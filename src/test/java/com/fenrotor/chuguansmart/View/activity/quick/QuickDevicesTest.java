@@ -151,6 +151,11 @@ public class QuickDevicesTest {
         assertEquals("600194AA0001", link.getString("hardwarewifishowhostId1"));
         assertEquals("600194AA0002", link.getString("hardwarewifishowhostId2"));
         String button = "multiControl-" + link.getString("hardwarewifishowlinkageId");
+        // beside it, a linkage of three ways that the platform holds (both of 门厅开关's and 走廊开关's second)
+        JSONObject three = new JSONObject(true).fluentPut("hardwarewifishowlinkageId", platform.store.nextId())
+                .fluentPut("hardwarewifishowlinkageName", "门厅三控").fluentPut("hardwareHomeId", homeId);
+        for (int i = 1; i <= 3; i++) three.fluentPut("hardwarewifishowhostId" + i, i < 3 ? "600194AA0002" : "600194AA0001").fluentPut("hardwarewifishowway" + i, i < 3 ? "" + i : "2");
+        platform.store.wifiLinkages.add(three);
         await(() -> platform.store.quick.get(homeId + "/4/").contains(button));
         await(() -> findText(main, "走廊同步"));
         // the linkage list (me -> 数据管理 -> 联动, 115 getLinkageForUser) names it with its first device
@@ -167,11 +172,16 @@ public class QuickDevicesTest {
         Finger.tap(star);
         await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("A4C1380002", "A4C1380001")));
         await(() -> btLinkages.getValue() != loaded);
+        // each row counts its linkage's ways
+        for (String[] row : new String[][]{{"走廊同步", "2"}, {"门厅三控", "3"}}) {
+            View count = inRow(await(() -> findText(links.getWindow().getDecorView(), row[0])), R.id.tv_number);
+            assertEquals(row[1] + links.getString(R.string.shebeiname), ((TextView) count).getText().toString());
+        }
         item = await(() -> findText(links.getWindow().getDecorView(), "走廊同步"));
         assertEquals(links.getString(R.string.Addshortcut), ((TextView) inRow(item, R.id.tv_two)).getText().toString());
         tap(item, R.id.tv_delete);
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
-        await(() -> platform.store.wifiLinkages.isEmpty());
+        await(() -> platform.store.wifiLinkages.equals(List.of(three)));
     }
 
     /** "closeLamp-1" is a built-in entry (no stored device): QuickTypeActivity's switch takes it out and puts it first; its tile opens the on-state screen */
