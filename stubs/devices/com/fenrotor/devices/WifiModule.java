@@ -122,7 +122,6 @@ public class WifiModule {
     byte[] answer(byte[] data) throws Exception {
         String text = new String(data, StandardCharsets.UTF_8);
         if (text.startsWith("?") || text.startsWith("s") || text.startsWith("cgts") || text.startsWith("locl")) {
-            received.add(text);
             String reply;
             if (text.equals("?sid") || text.equals("cgts")) {
                 reply = info().toJSONString();
@@ -149,14 +148,19 @@ public class WifiModule {
             } else if (text.equals("?squ")) {
                 reply = "id=" + id + "\r\n";
             } else {
-                return null;
+                reply = null;
             }
-            return reply.getBytes(StandardCharsets.UTF_8);
+            received.add(text); // recorded once carried out: who sees it received sees its effect
+            return reply == null ? null : reply.getBytes(StandardCharsets.UTF_8);
         }
         // an AES-encrypted JSON command (CommProtocol / DHFactory): the state comes back encrypted
         String command = new String(aes(Cipher.DECRYPT_MODE, data), StandardCharsets.UTF_8).trim();
-        received.add(command);
-        JSONObject reply = apply(JSONObject.parseObject(command));
+        JSONObject reply;
+        try {
+            reply = apply(JSONObject.parseObject(command));
+        } finally {
+            received.add(command); // recorded once applied: who sees it received sees its new state
+        }
         return reply == null ? null : aes(Cipher.ENCRYPT_MODE, (reply.toJSONString() + "\r\n").getBytes(StandardCharsets.UTF_8));
     }
 
