@@ -32,6 +32,7 @@ import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.HardUserLabl
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.PicMolde;
+import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
 
 import et.song.wizards.wifis.lightstrip.LampStripSecen;
@@ -65,6 +66,8 @@ public class PanelPagesTest {
         JSONObject home = platform.store.homesOf("tester").get(0);
         homeId = home.getString("HomeId");
         DemoApp.getInstance().holder = "tester";
+        // logged in: a page finds no login flag on resuming and sends the user to login, finishing itself at once
+        SPUtils.operationValue(DemoApp.getInstance(), "SET", "TYPE_IS_LOGIN", "true");
         DemoApp.getInstance().home = JSON.parseObject(home.toJSONString(), Home.class);
     }
 
