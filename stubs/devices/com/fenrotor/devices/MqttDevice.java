@@ -79,8 +79,12 @@ public class MqttDevice {
             @Override
             public void messageArrived(String topic, MqttMessage message) {
                 String text = new String(message.getPayload(), StandardCharsets.UTF_8);
-                received.add(text);
-                JSONObject reply = answer(JSON.parseObject(text));
+                JSONObject reply;
+                try {
+                    reply = answer(JSON.parseObject(text));
+                } finally {
+                    received.add(text); // once carried out, so a reader of received sees its effect
+                }
                 if (reply != null) {
                     try {
                         client.publish(receiveTopic(), reply.toJSONString().getBytes(StandardCharsets.UTF_8), 1, false);
