@@ -203,7 +203,7 @@ public class MainActivityTest {
 
         Finger.tap(activity.findViewById(R.id.navigation_item2));
         await(() -> findText(activity.getWindow().getDecorView(), "客厅开关"));
-        Finger.tap(((View) activity.findViewById(R.id.iv_shop_card).getParent()).findViewById(R.id.ll_add));
+        Finger.tap(((View) activity.findViewById(R.id.iv_shop_card).getParent().getParent()).findViewById(R.id.ll_add));
         assertEquals("Choose_category", opened(activity));
 
         Finger.tap(activity.findViewById(R.id.navigation_item3));
