@@ -25,12 +25,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.HomeFragment.AllDeviceOpenStateActvitiy;
+import com.fenrotor.chuguansmart.View.HomeFragment.HardwerSeeActivity;
 import com.fenrotor.chuguansmart.View.User.LoginActivity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.MipcaActivityCapture;
 import com.fenrotor.chuguansmart.View.activity.message.MessageList;
@@ -240,6 +242,26 @@ public class MainActivityTest {
         while (((View) rooms.getParent()).findViewById(R.id.ll_add) == null) rooms = (View) rooms.getParent();
         Finger.tap(((View) rooms.getParent()).findViewById(R.id.ll_add));
         await(() -> activity.findViewById(R.id.hd_drawer).getVisibility() == View.VISIBLE);
+    }
+
+    /** the devices tab's 显示设备 lists the shown devices; a device's hide mark and 完成 keep it hidden on the platform */
+    @Test
+    public void aDeviceHiddenFromTheShownListReachesThePlatform() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
+        Finger.tap(activity.findViewById(R.id.navigation_item2));
+        await(() -> findText(activity.getWindow().getDecorView(), "客厅开关"));
+        Finger.tap(activity.findViewById(R.id.iv_device_see));
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HardwerSeeActivity.class.getName(), shown.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(HardwerSeeActivity.class, shown).setup().visible().get();
+        View row = await(() -> findText(list.getWindow().getDecorView(), "客厅开关"));
+        while (row.findViewById(R.id.ivAddList) == null) row = (View) row.getParent();
+        Finger.tap(row.findViewById(R.id.ivAddList));
+        assertNull(findText(list.getWindow().getDecorView(), "客厅开关"));
+        Finger.tap(findText(list.getWindow().getDecorView(), "完成"));
+        await(() -> platform.store.hidden.getOrDefault(homeId, new JSONArray()).contains("sw-1"));
+        assertEquals(1, platform.store.hidden.get(homeId).size());
     }
 
     /** a Wi-Fi way and an MQTT light switched from their tiles show on, and the whole-house on-state list lists them */
