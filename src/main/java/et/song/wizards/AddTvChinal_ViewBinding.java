@@ -89,7 +89,7 @@ public class AddTvChinal_ViewBinding implements Unbinder {
     target.dINumber9 = Utils.findRequiredViewAsType(source, R.id.dINumber_9, "field 'dINumber9'", TextView.class);
     target.dINumber0Left = Utils.findRequiredViewAsType(source, R.id.dINumber_0Left, "field 'dINumber0Left'", TextView.class);
     target.dINumber0Right = Utils.findRequiredViewAsType(source, R.id.dINumber_0Right, "field 'dINumber0Right'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298798, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_title, "method 'onViewClicked'");
     view7f0909ee = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

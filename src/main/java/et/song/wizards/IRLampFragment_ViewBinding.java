@@ -245,7 +245,7 @@ public class IRLampFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297271, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_honhwai, "method 'onViewClicked'");
     view7f0903f7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

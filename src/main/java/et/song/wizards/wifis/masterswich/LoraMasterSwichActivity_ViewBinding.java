@@ -178,7 +178,7 @@ public class LoraMasterSwichActivity_ViewBinding implements Unbinder {
     });
     target.llstate = Utils.findRequiredViewAsType(source, R.id.llstate, "field 'llstate'", LinearLayout.class);
     target.ll_add_swichway = Utils.findRequiredViewAsType(source, R.id.ll_add_swichway, "field 'll_add_swichway'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297349, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_state, "method 'onViewClicked'");
     view7f090445 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
