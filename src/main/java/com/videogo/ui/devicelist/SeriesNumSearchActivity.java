@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.hardwerinfo.DialogChoseRoom;
 import com.fenrotor.chuguansmart.util.SpUtils;
 import com.fenrotor.chuguansmart.util.statbar.StatusBarUtil;
 import com.hjq.toast.ToastUtils;
@@ -15,7 +16,7 @@ import com.videogo.RootActivity;
 
 /**
  * 按序列号添加摄像头：type 0 时手动填写序列号和验证码，type 1 时由扫码带来（SerialNo、very_code、device_type）。
- * 名称和房间存为 "camername"、"room"，再交给 AutoWifiResetActivity 配网或直接添加到平台。
+ * 房间由 DialogChoseRoom 选出。名称和房间存为 "camername"、"room"，再交给 AutoWifiResetActivity 配网或直接添加到平台。
  */
 public class SeriesNumSearchActivity extends RootActivity implements View.OnClickListener {
     private EditText seriesNumberEt;
@@ -35,6 +36,12 @@ public class SeriesNumSearchActivity extends RootActivity implements View.OnClic
         verifycodeEt = findViewById(R.id.verifycodeEt);
         ev_name = findViewById(R.id.ev_name);
         ev_roomname = findViewById(R.id.ev_roomname);
+        ev_roomname.setOnClickListener(v -> {
+            DialogChoseRoom dialogChoseRoom = new DialogChoseRoom(this);
+            dialogChoseRoom.setRoomName(ev_roomname.getText().toString());
+            dialogChoseRoom.setOnitemchildClicke((childView, item, position) -> ev_roomname.setText((String) item));
+            dialogChoseRoom.showDialog();
+        });
         findViewById(R.id.searchBtn).setOnClickListener(this);
         findViewById(R.id.addBtn).setOnClickListener(this);
         findViewById(R.id.btnNext).setOnClickListener(this);

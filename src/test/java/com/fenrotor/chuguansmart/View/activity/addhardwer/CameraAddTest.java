@@ -16,6 +16,8 @@ import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
+import com.fenrotor.chuguansmart.RoompicDb.RoomPicBaseUtils;
 import com.fenrotor.chuguansmart.View.HomeFragment.HomeWifiMaster;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.Home;
@@ -98,6 +100,32 @@ public class CameraAddTest {
         assertEquals("E12345678", listed.get(0).getHardwareId());
         assertEquals("门口摄像头", listed.get(0).getHardwareNickname());
         assertEquals("客厅", listed.get(0).getHardwareRoom());
+    }
+
+    @Test
+    public void aTapOnTheRoomRowPicksOneOfTheHomesRoomsAndTheCameraIsStoredThere() throws Exception {
+        // the home's rooms as the home page's load (248) keeps them
+        for (String name : new String[]{"卧室", "书房"}) {
+            RoomPic room = new RoomPic(name);
+            room.setHomeId(homeId);
+            RoomPicBaseUtils.getInstance().insertModel(room);
+        }
+        MipcaActivityCaptureAddHard scan = scanned();
+        until(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        SeriesNumSearchActivity serial = Robolectric.buildActivity(SeriesNumSearchActivity.class,
+                shadowOf(scan).getNextStartedActivity()).setup().get();
+        Finger.tap(serial.findViewById(R.id.ev_roomname));
+        RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.rc_have);
+        until(() -> rooms.getChildCount() == 2);
+        Finger.tap(rooms.getChildAt(1).findViewById(R.id.tv_name));
+        assertEquals("书房", ((TextView) serial.findViewById(R.id.ev_roomname)).getText().toString());
+        Finger.tap(serial.findViewById(R.id.addBtn));
+
+        AutoWifiResetActivity add = Robolectric.buildActivity(AutoWifiResetActivity.class,
+                shadowOf(serial).getNextStartedActivity()).setup().get();
+        Finger.tap(add.findViewById(R.id.btnNextadd));
+        until(() -> !platform.store.cameras.isEmpty());
+        assertEquals("书房", platform.store.cameras.get(0).getString("HomeName"));
     }
 
     @Test
