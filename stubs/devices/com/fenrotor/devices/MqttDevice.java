@@ -28,7 +28,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
  * {"intentName", "msgId", "params": {attribute: value}}, on its receive topic with
  * {"intentName", "msgId", "params": "<attributes as JSON text>"}: "设置指定属性" stores the values and
  * answers them, "查询指定属性" (and the other queries) answers the current values of the named
- * attributes, "查询所有属性" all of them; a voice pad's player and wake words as {@link VoicePad} says. It upgrades
+ * attributes, "查询所有属性" and "查询当前状态" (a Bluetooth child's state) all of them; a voice pad's player and wake words as {@link VoicePad} says. It upgrades
  * as its events ask (see event), taking the newest firmware its platform publishes and reporting it once it runs it.
  */
 public class MqttDevice {
@@ -203,7 +203,7 @@ public class MqttDevice {
             taskConditions(attributes, params);
             attributes.putAll(params);
             values.putAll(params);
-        } else if ("查询所有属性".equals(intentName)) {
+        } else if ("查询所有属性".equals(intentName) || "查询当前状态".equals(intentName)) {
             values.putAll(attributes);
         } else if (intentName != null && intentName.startsWith("查询")) {
             for (String key : params.keySet()) {

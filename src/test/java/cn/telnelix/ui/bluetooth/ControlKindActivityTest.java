@@ -2,6 +2,7 @@ package cn.telnelix.ui.bluetooth;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -54,5 +55,15 @@ public class ControlKindActivityTest extends MqttStandIns {
         waitFor(() -> Integer.valueOf(1).equals(gateway.children.get("BT1").get("powerstate_1")));
         Finger.tap(bar);
         waitFor(() -> Integer.valueOf(50).equals(gateway.children.get("BT1").get("brightness")));
+    }
+
+    @Test
+    public void aLampLeftOnOpensOnAndTheFirstTapSwitchesItOff() throws Exception {
+        gateway.children.get("BT1").put("powerstate_1", 1); // as an earlier "on" left it
+        MqttHardwareUtils.starHarwerNewMqtt(light, RuntimeEnvironment.getApplication(), false);
+        ControlKindActivity screen = startedScreen(ControlKindActivity.class);
+        waitFor(() -> screen.findViewById(R.id.closeView).getVisibility() == View.GONE);
+        Finger.tap(screen.findViewById(R.id.bl_power));
+        waitFor(() -> Integer.valueOf(0).equals(gateway.children.get("BT1").get("powerstate_1")));
     }
 }
