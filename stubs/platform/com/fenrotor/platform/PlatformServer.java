@@ -272,14 +272,17 @@ public class PlatformServer {
 
     /**
      * A module's report of its own (an IR host learning: "03", then "04" with the code it heard),
-     * pushed as "202" to the apps of the accounts whose homes hold the module.
+     * pushed as "202" to the apps of the accounts whose homes hold the module, with the connection state
+     * the platform holds for it (online once it reached the platform; it holds no temperature of it).
      */
     public void fromModule(JSONObject report) {
+        JSONObject pushed = new JSONObject(true).fluentPutAll(report)
+                .fluentPut("hardwareConnectState", store.online.containsKey(report.getString("id")));
         String homeId = store.hardware.stream().filter(h -> h.getString("hardwareId").equals(report.getString("id")))
                 .map(h -> h.getString("hardwareHomeId")).findFirst().orElse(null);
         for (String account : mConnections.keySet()) {
             if (store.homesOf(account).stream().anyMatch(h -> h.getString("HomeId").equals(homeId))) {
-                push(account, message("202", "", true, "", report));
+                push(account, message("202", "", true, "", pushed));
             }
         }
     }

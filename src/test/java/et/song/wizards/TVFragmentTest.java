@@ -1,6 +1,7 @@
 package et.song.wizards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,11 +26,17 @@ import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.HomeFragment.HomeWifiMaster;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.DIYFragmentSave;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.AKeyLearnFragment;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.BrandSelect;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.ChoseInfMaster;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.ModelSelectAcvtity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.SaveInfraredActivity;
+import com.fenrotor.chuguansmart.View.activity.master.Choose_category_for_master;
+import com.fenrotor.chuguansmart.View.activity.master.Maste1G;
+import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.Base.CValue;
@@ -57,6 +65,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /** IR remotes on an IR host of the home: a key's code goes to the host the remote is bound to. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,7 +207,8 @@ public class TVFragmentTest {
      * user's remote, the code-matching service (IRCommonOneKey cmp_data_230) gives the library rows of
      * that protocol and IRCommon key_val the first row's code, which the host sends; 下一个/上一个 step
      * through the two rows, the host sending each row's code; saved (207), the
-     * air conditioner's power key has the host send that row's code.
+     * air conditioner's power key has the host send that row's code. The home's hosts page, which hears the
+     * host's learning reports too, keeps the host online, and a DIY remote then opens on it (ChoseDiyknow).
      */
     @Test
     public void airConditionerMatchedByOneKeySendsTheRowsCodeToTheHost() throws Exception {
@@ -208,6 +218,21 @@ public class TVFragmentTest {
         air.setHardwareName("49152");
         air.setHardwareType("红外空调");
         air.setHardwareId(host.id);
+        // the host, online on the platform, on the home's hosts page, which hears the host's reports too
+        platform.store.online.put(host.id, new JSONObject(true).fluentPut("hardwareId", host.id));
+        MHardware master = MHardware.getNullInstance();
+        master.setHardwareId(host.id);
+        master.setHardwareName("master");
+        master.setHardwareModel("1g");
+        master.setHardwareType("智能主机");
+        master.setHardwareHomeId(DemoApp.getInstance().home.HomeId);
+        DataBaseUtils.getInstance().insertModel(master);
+        SceneTest.Host home = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
+        home.getSupportFragmentManager().beginTransaction().add(SceneTest.Host.PAGE, new HomeWifiMaster()).commitNow();
+        RecyclerView hosts = home.findViewById(R.id.recyclerViewDevice);
+        BooleanSupplier online = () -> hosts.getChildCount() == 1
+                && home.getString(R.string.online).contentEquals(((TextView) hosts.getChildAt(0).findViewById(R.id.iHOverview_state)).getText());
+        until(online);
         AKeyLearnFragment learn = Robolectric.buildActivity(AKeyLearnFragment.class,
                 new Intent(RuntimeEnvironment.getApplication(), AKeyLearnFragment.class).putExtra("data", air)).setup().visible().get();
         LottieAnimationView animation = learn.findViewById(R.id.icplat);
@@ -252,6 +277,28 @@ public class TVFragmentTest {
                 AirConditioningFragment.class).putExtra("data", DataBaseUtils.getInstance().loadModelByHardid(id))).setup().get();
         tap(page.findViewById(R.id.fAConditioning_power));
         until(() -> sent("[48,71,76,1,"));
+
+        // after the match the host is still online: its DIY remote (host page, 添加, 自定义遥控器) opens
+        frame();
+        assertTrue(online.getAsBoolean());
+        platform.store.catalogue.add(0, new JSONObject(true).fluentPut("Item", "遥控器").fluentPut("Data", List.of(
+                new JSONObject(true).fluentPut("Type", "自定义遥控器").fluentPut("Name", "自定义遥控器").fluentPut("Hardware", "自定义遥控器"))));
+        tap(hosts.getChildAt(0));
+        Maste1G hostPage = Robolectric.buildActivity(Maste1G.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        tap(hostPage.findViewById(R.id.iv_add));
+        until(() -> shadowOf(hostPage).peekNextStartedActivity() != null);
+        Choose_category_for_master kinds = Robolectric.buildActivity(Choose_category_for_master.class,
+                shadowOf(hostPage).getNextStartedActivity()).setup().visible().get();
+        RecyclerView groups = kinds.findViewById(R.id.rec_right);
+        until(() -> groups.getChildCount() > 0 && ((ViewGroup) groups.getChildAt(0).findViewById(R.id.rec_right)).getChildCount() > 0);
+        tap(((ViewGroup) groups.getChildAt(0).findViewById(R.id.rec_right)).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+        ChoseDiyknow diy = Robolectric.buildActivity(ChoseDiyknow.class, shadowOf(kinds).getNextStartedActivity()).setup().get();
+        assertFalse(diy.isFinishing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1)); // the first-use notice: 知道了
+        tap(diy.findViewById(R.id.bt2));
+        until(() -> shadowOf(diy).peekNextStartedActivity() != null);
+        assertEquals(DIYFragmentSave.class.getName(), shadowOf(diy).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** An air conditioner of the user's own (LearnAir2): a key learnt through the host (IRdataAdd) is sent by the host when tried (SendIRCustom). */
