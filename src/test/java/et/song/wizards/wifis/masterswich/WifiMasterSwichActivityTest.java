@@ -111,6 +111,26 @@ public class WifiMasterSwichActivityTest {
         assertTrue(module.received.get(1).contains("\"switch1\":\"1\""));
     }
 
+    @Test
+    public void aTwoWaySwitchShowsTwoWaysAndWayTwoSwitches() throws Exception {
+        MHardware hardware = new MHardware();
+        hardware.setHardwareId(module.id);
+        hardware.setHardwareType("智能开关");
+        hardware.setHardwareModel("2g-2w");
+        hardware.setHardwareRoom("客厅");
+        module.state.put("switch2", "0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiMasterSwichActivity.class).putExtra("data", hardware);
+        WifiMasterSwichActivity activity = Robolectric.buildActivity(WifiMasterSwichActivity.class, intent).setup().visible().get();
+        SocketServiceStart.waitFor(() -> module.received.size() == 1);
+        for (int way : new int[]{R.id.iHOverview_wifi_ivswitch3, R.id.iHOverview_wifi_ivswitch4, R.id.tv_childname3, R.id.tv_childname4}) {
+            assertEquals(View.GONE, activity.findViewById(way).getVisibility());
+        }
+
+        Finger.tap(activity.findViewById(R.id.iHOverview_wifi_ivswitch1));
+
+        SocketServiceStart.waitFor(() -> "1".equals(module.state.getString("switch2")));
+    }
+
     /** a module of the home (host) with the device the devices tab lists for it (child, bound to the host) */
     private MHardware[] device(WifiModule module, String name, String type, String model, String childName, String childType) throws Exception {
         platform.modules.put(module.id, new InetSocketAddress("127.0.0.1", module.start(0).port()));
