@@ -1,5 +1,6 @@
 package cn.telnelix.ui.musipad;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,6 +53,17 @@ public class MusicPadSettingTest extends MqttStandIns {
         Finger.tap(setting.findViewById(R.id.ivHour));
         waitFor(() -> Integer.valueOf(1).equals(pad.attributes.get("on_hour_speak_en")));
         waitFor(hourly::isChecked);
+    }
+
+    @Test
+    public void theSongPlayerOpensFromThePanelAndItsBackArrowClosesIt() throws Exception {
+        pad.attributes.put("player", JSON.parseObject("{\"id\":\"1\",\"title\":\"晴天\",\"state\":3}"));
+        MqttHardwareUtils.starHarwerNewMqtt(hardware, RuntimeEnvironment.getApplication(), false);
+        SwitchMusicPadActivity panel = startedScreen(SwitchMusicPadActivity.class);
+        Finger.tap(panel.findViewById(R.id.shape_song));
+        SongPlayActivity player = startedScreen(SongPlayActivity.class);
+        Finger.tap(player.findViewById(R.id.ll_topfinsh));
+        assertTrue(player.isFinishing());
     }
 
     @Test
