@@ -49,7 +49,7 @@ public class WifiModule {
     public volatile boolean joined;
     /** the platform it reports to once it joined a network (the runner joins it to the platform stand-in) */
     public volatile Consumer<JSONObject> cloud = info -> { };
-    /** its state: the master_data fields it was set to (switch1..4, off_memory1.., ...) */
+    /** its state: the master_data fields it was set to (switch1..4, each of its ways off at first, off_memory1.., ...) */
     public final JSONObject state = new JSONObject(true).fluentPut("switch1", "0");
     /** a screen switch's display: the background and buttons ("para") of its two screens, as commands set them; the "10" query answers them */
     public final JSONObject screens = new JSONObject(true)
@@ -78,6 +78,9 @@ public class WifiModule {
     public WifiModule(String id, String name) {
         this.id = id;
         this.name = name;
+        java.util.regex.Matcher ways = java.util.regex.Pattern.compile("-(\\d)w").matcher(name);
+        int count = ways.find() ? Integer.parseInt(ways.group(1)) : 1;
+        for (int way = 2; way <= count; way++) state.put("switch" + way, "0");
     }
 
     public static void main(String[] args) throws Exception {

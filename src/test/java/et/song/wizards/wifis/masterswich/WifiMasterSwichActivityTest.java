@@ -118,7 +118,6 @@ public class WifiMasterSwichActivityTest {
         hardware.setHardwareType("智能开关");
         hardware.setHardwareModel("2g-2w");
         hardware.setHardwareRoom("客厅");
-        module.state.put("switch2", "0");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiMasterSwichActivity.class).putExtra("data", hardware);
         WifiMasterSwichActivity activity = Robolectric.buildActivity(WifiMasterSwichActivity.class, intent).setup().visible().get();
         SocketServiceStart.waitFor(() -> module.received.size() == 1);
