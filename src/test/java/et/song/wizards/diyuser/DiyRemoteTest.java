@@ -1,8 +1,11 @@
 package et.song.wizards.diyuser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +28,12 @@ import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.addLoar.BindingLoarSecenModuleActivity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.SaveInfraredActivity;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.ChoseInfMaster;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow1;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow2;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow3;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow4;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.DIYFragmentSave;
 import com.fenrotor.chuguansmart.View.activity.hardwerinfo.Detailsdevice;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.SpUtilsIr;
@@ -233,6 +242,59 @@ public class DiyRemoteTest {
         Finger.tap(keys.getChildAt(0));
         SocketServiceStart.waitFor(() -> host.irFrames.stream().anyMatch(f -> "[5,6,7]".equals(String.valueOf(f.get("rf_data")))));
         host.stop();
+    }
+
+    /**
+     * 查看说明 on ChoseDiyknow opens the explanation: its pages' buttons say where they lead (the difference, the
+     * questions, then adding an infrared or an RF remote through ChoseInfMaster) and each back shows its arrow.
+     */
+    @Test
+    public void explanationPagesLeadToTheRemoteKinds() throws Exception {
+        ChoseDiyknow chose = Robolectric.buildActivity(ChoseDiyknow.class).setup().get();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1)); // the first-use notice: 知道了
+        assertNotNull(((ImageView) chose.findViewById(R.id.bTitlebas)).getDrawable());
+        Finger.tap(chose.findViewById(R.id.bt1));
+        ChoseDiyknow1 intro = opened(ChoseDiyknow1.class);
+        assertEquals("红外遥控和射频遥控有什么区别", text(intro, R.id.bt1));
+        Finger.tap(intro.findViewById(R.id.bt1));
+        ChoseDiyknow2 difference = opened(ChoseDiyknow2.class);
+        assertEquals("知道了，返回", text(difference, R.id.bt1));
+        Finger.tap(difference.findViewById(R.id.bt1));
+        assertTrue(difference.isFinishing());
+        assertEquals("帮我判断遥控器类型", text(intro, R.id.bt2));
+        Finger.tap(intro.findViewById(R.id.bt2));
+        ChoseDiyknow3 flash = opened(ChoseDiyknow3.class);
+        assertEquals("看不到，下一步", text(flash, R.id.bt2));
+        Finger.tap(flash.findViewById(R.id.bt2));
+        ChoseDiyknow4 wall = opened(ChoseDiyknow4.class);
+        assertEquals("能，添加射频遥控（RF）", text(wall, R.id.bt1));
+        Finger.tap(wall.findViewById(R.id.bt1));
+        assertEquals("通用射频", added().getHardwareType());
+        assertNotNull(((ImageView) wall.findViewById(R.id.bTitle_backs)).getDrawable());
+        Finger.tap(wall.findViewById(R.id.bTitle_backs));
+        assertTrue(wall.isFinishing());
+        assertEquals("能看到，添加红外遥控", text(flash, R.id.bt1));
+        Finger.tap(flash.findViewById(R.id.bt1));
+        assertEquals("通用红外", added().getHardwareType());
+    }
+
+    private static <T extends Activity> T opened(Class<T> page) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(page.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(page, next).setup().get();
+        assertNotNull(((ImageView) screen.findViewById(R.id.bTitle_backs)).getDrawable());
+        return screen;
+    }
+
+    /** the remote that the explanation sends on to choosing its host */
+    private static MHardware added() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChoseInfMaster.class.getName(), next.getComponent().getClassName());
+        return (MHardware) next.getSerializableExtra("data");
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** a finger's tap on a list's row: the list clicks it once the row's pressed state has shown */
