@@ -4,6 +4,7 @@ import static com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.ApMod
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -56,6 +57,8 @@ public class CameraAddTest {
         platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
         homeId = platform.store.homesOf("tester").get(0).getString("HomeId");
         DemoApp app = DemoApp.getInstance();
+        // the scanner asks for these as it opens; granted, its only started screen is the serial one
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
         SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
         app.holder = "tester";

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Adding a "U8" speaker: the vendor cloud lists the account's speakers, a row's button reaches the speaker, saving adds it to the home; its screen plays it through the cloud. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,9 +104,17 @@ public class U8SpeakerTest {
         Finger.tap(row.findViewById(R.id.ll_father));
         Finger.tap(list.findViewById(R.id.fDIY_save));
         AddU8 add = Robolectric.buildActivity(AddU8.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // its room: the room dialog's first suggestion (自定义) asks for a name
+        Finger.tap(add.findViewById(R.id.aSWIFI_wifiPassword));
+        RecyclerView names = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
+        Finger.tap(await(() -> names.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.cMenu_menuTxt));
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.ev_masege)).setText("影音室");
+        Finger.tap(naming.findViewById(R.id.button1));
         Finger.tap(add.findViewById(R.id.fDIY_save));
         JSONObject saved = await(() -> platform.store.hardware.stream().findFirst().orElse(null));
         assertEquals("yijiayinU8", saved.getString("hardwareModel"));
+        assertEquals("影音室", saved.getString("hardwareRoom"));
         assertEquals("[\"5CCF7F001122\",\"token-1\"]", saved.getString("hardwareRemark"));
     }
 
