@@ -91,17 +91,7 @@ public class WifiMasterSwichActivityTest {
 
     @Test
     public void tappingWayOneTurnsTheSwitchOnAndShowsIt() throws Exception {
-        MHardware hardware = new MHardware();
-        hardware.setHardwareId(module.id);
-        hardware.setHardwareName("switch");
-        hardware.setHardwareType("智能开关");
-        hardware.setHardwareModel("2g-2w");
-        hardware.setHardwareNickname("客厅开关");
-        hardware.setHardwareRoom("客厅");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiMasterSwichActivity.class).putExtra("data", hardware);
-        WifiMasterSwichActivity activity = Robolectric.buildActivity(WifiMasterSwichActivity.class, intent).setup().visible().get();
-        // the "09" query of the screen's start comes back with the switch off
-        SocketServiceStart.waitFor(() -> module.received.size() == 1);
+        WifiMasterSwichActivity activity = twoWaySwitchPage();
 
         Finger.tap(activity.findViewById(R.id.iHOverview_wifi_ivswitch2));
 
@@ -113,14 +103,7 @@ public class WifiMasterSwichActivityTest {
 
     @Test
     public void aTwoWaySwitchShowsTwoWaysAndWayTwoSwitches() throws Exception {
-        MHardware hardware = new MHardware();
-        hardware.setHardwareId(module.id);
-        hardware.setHardwareType("智能开关");
-        hardware.setHardwareModel("2g-2w");
-        hardware.setHardwareRoom("客厅");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiMasterSwichActivity.class).putExtra("data", hardware);
-        WifiMasterSwichActivity activity = Robolectric.buildActivity(WifiMasterSwichActivity.class, intent).setup().visible().get();
-        SocketServiceStart.waitFor(() -> module.received.size() == 1);
+        WifiMasterSwichActivity activity = twoWaySwitchPage();
         for (int way : new int[]{R.id.iHOverview_wifi_ivswitch3, R.id.iHOverview_wifi_ivswitch4, R.id.tv_childname3, R.id.tv_childname4}) {
             assertEquals(View.GONE, activity.findViewById(way).getVisibility());
         }
@@ -128,6 +111,21 @@ public class WifiMasterSwichActivityTest {
         Finger.tap(activity.findViewById(R.id.iHOverview_wifi_ivswitch1));
 
         SocketServiceStart.waitFor(() -> "1".equals(module.state.getString("switch2")));
+    }
+
+    /** the module's page as the devices tab opens it, once the "09" query of its start came back (the switch off) */
+    private WifiMasterSwichActivity twoWaySwitchPage() throws Exception {
+        MHardware hardware = new MHardware();
+        hardware.setHardwareId(module.id);
+        hardware.setHardwareName("switch");
+        hardware.setHardwareType("智能开关");
+        hardware.setHardwareModel("2g-2w");
+        hardware.setHardwareNickname("客厅开关");
+        hardware.setHardwareRoom("客厅");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiMasterSwichActivity.class).putExtra("data", hardware);
+        WifiMasterSwichActivity activity = Robolectric.buildActivity(WifiMasterSwichActivity.class, intent).setup().visible().get();
+        SocketServiceStart.waitFor(() -> module.received.size() == 1);
+        return activity;
     }
 
     /** a module of the home (host) with the device the devices tab lists for it (child, bound to the host) */
