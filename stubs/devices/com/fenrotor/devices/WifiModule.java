@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -78,7 +80,7 @@ public class WifiModule {
     public WifiModule(String id, String name) {
         this.id = id;
         this.name = name;
-        java.util.regex.Matcher ways = java.util.regex.Pattern.compile("-(\\d)w").matcher(name);
+        Matcher ways = Pattern.compile("-(\\d)w").matcher(name);
         int count = ways.find() ? Integer.parseInt(ways.group(1)) : 1;
         for (int way = 2; way <= count; way++) state.put("switch" + way, "0");
     }
