@@ -321,6 +321,39 @@ public class TVFragmentTest {
         until(() -> sent("[9,8,7]"));
     }
 
+    /**
+     * An air conditioner's page opens on its top row (back); a finger dragging the temperature arc sets the
+     * temperature it then shows, and the host sends the code rebuilt for it (byte 4 the temperature).
+     */
+    @Test
+    public void draggingTheArcSetsTheTemperatureTheHostSends() throws Exception {
+        platform.store.irCodes.add(new JSONObject(true).fluentPut("IRhardwareId", "AIR02").fluentPut("IRkeyId", "49153")
+                .fluentPut("IRbuttonName", "电源").fluentPut("IRiRData", "[48,71,76,1,24,2,2,0,1,1,2,0,0,228]").fluentPut("IRbindHostId", host.id));
+        MHardware air = new MHardware();
+        air.setHardwareId("AIR02");
+        air.setHardwareBindHostId(host.id);
+        air.setHardwareName("49152");
+        air.setHardwareType("红外空调");
+        air.setHardwareNickname("空调");
+        air.setHardwareRoom("卧室");
+        AirConditioningFragment page = Robolectric.buildActivity(AirConditioningFragment.class,
+                new Intent(RuntimeEnvironment.getApplication(), AirConditioningFragment.class).putExtra("data", air)).setup().get();
+        frame();
+        int[] at = new int[2];
+        page.findViewById(R.id.ll_topfinsh).getLocationInWindow(at);
+        assertTrue("the top row lies at y " + at[1], at[1] < 300);
+        TextView temp = page.findViewById(R.id.tv_temp);
+        until(() -> "24".contentEquals(temp.getText())); // the code row (GetValueInfo) is loaded: on, 24°C
+
+        View arc = page.findViewById(R.id.cv_path);
+        int x = arc.getWidth() / 2 + 80; // a bar every 20dp from the arc's left: 16°C at the first
+        int set = 16 + x / (int) (20 * page.getResources().getDisplayMetrics().density + 0.5f);
+        host.irFrames.clear();
+        Finger.drag(arc, 80, 0);
+        assertEquals(String.valueOf(set), temp.getText().toString());
+        until(() -> sent("[48,71,76,1," + set + ","));
+    }
+
     private static void click(ListView list, String name) {
         frame();
         for (int i = 0; i < list.getCount(); i++) {
