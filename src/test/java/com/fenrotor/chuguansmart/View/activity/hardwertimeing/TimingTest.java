@@ -3,12 +3,15 @@ package com.fenrotor.chuguansmart.View.activity.hardwertimeing;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,16 +77,7 @@ public class TimingTest {
         platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "00A1B2C3D4E5_1").fluentPut("hardwareHomeId", DemoApp.getInstance().home.HomeId)
                 .fluentPut("hardwareBindHostId", "00A1B2C3D4E5").fluentPut("hardwareName", "智能子开关").fluentPut("hardwareType", "智能开关"));
         HardwareTiming list = Robolectric.buildActivity(HardwareTiming.class, new Intent().putExtra("data", lamp)).setup().get();
-        Finger.tap(list.findViewById(R.id.iv_add));
-
-        AddHardwareTiming add = Robolectric.buildActivity(AddHardwareTiming.class, started(list, AddHardwareTiming.class)).setup().get();
-        assertEquals("定时", ((TextView) add.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("完成", ((TextView) add.findViewById(R.id.tv_complete)).getText().toString());
-        Finger.tap(add.findViewById(R.id.cus_state));
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.re_view);
-        Finger.tap(actions.findViewHolderForAdapterPosition(0).itemView); // 打开
-        Finger.tap(add.findViewById(R.id.tv_complete));
+        addTimer(list, 0); // 打开
         until(() -> !platform.store.timings.isEmpty());
         JSONObject timing = platform.store.timings.get(0);
         assertEquals("00A1B2C3D4E5_1", timing.getString("hardwareId"));
@@ -91,6 +85,10 @@ public class TimingTest {
 
         RecyclerView timers = list.findViewById(R.id.fHTiming_rV_content);
         until(() -> timers.getAdapter().getItemCount() == 1);
+        // with a timer listed, the add sign is the way to a second one
+        addTimer(list, 1); // 关闭
+        until(() -> timers.getAdapter().getItemCount() == 2);
+        assertEquals("switch1-0", platform.store.timings.get(1).getString("timingTimeCommandCode"));
         Finger.tap(timers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main));
         ModyfiHardwareTiming change = Robolectric.buildActivity(ModyfiHardwareTiming.class, started(list, ModyfiHardwareTiming.class)).setup().get();
         assertEquals("定时", ((TextView) change.findViewById(R.id.tv_title)).getText().toString());
@@ -102,10 +100,29 @@ public class TimingTest {
                 DeviceFragmentChild.newInstance(new RoomPic("客厅"), 1)).commitNow();
         Finger.tap(host.findViewById(R.id.tvDeviceTime));
         RecyclerView room = host.findViewById(R.id.otherDeviceSetting);
-        until(() -> room.getAdapter().getItemCount() == 1);
+        until(() -> room.getAdapter().getItemCount() == 2);
         RecyclerView.ViewHolder row = room.getAdapter().createViewHolder(room, room.getAdapter().getItemViewType(0));
         room.getAdapter().bindViewHolder(row, 0);
         assertEquals("吊灯:" + timing.getString("timingTimeCommandDescribe"), ((TextView) row.itemView.findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    /** taps the list's add sign (it shows a picture), and on the add page, whose 完成 lies in the window's top part, picks the action and saves */
+    private static void addTimer(HardwareTiming list, int action) {
+        ImageView plus = list.findViewById(R.id.iv_add);
+        assertNotNull(plus.getDrawable());
+        Finger.tap(plus);
+        AddHardwareTiming add = Robolectric.buildActivity(AddHardwareTiming.class, started(list, AddHardwareTiming.class)).setup().get();
+        assertEquals("定时", ((TextView) add.findViewById(R.id.tv_title)).getText().toString());
+        TextView complete = add.findViewById(R.id.tv_complete);
+        assertEquals("完成", complete.getText().toString());
+        int[] at = new int[2];
+        complete.getLocationInWindow(at);
+        assertTrue(at[1] + complete.getHeight() < complete.getRootView().getHeight() / 4);
+        Finger.tap(add.findViewById(R.id.cus_state));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.re_view);
+        Finger.tap(actions.findViewHolderForAdapterPosition(action).itemView);
+        Finger.tap(complete);
     }
 
     /** the timer overview (me -> 数据管理 -> 定时, 111 GetHardwareInfoAndTimingNum) lists a way with its two timers and opens them */
