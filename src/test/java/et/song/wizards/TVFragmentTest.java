@@ -146,6 +146,12 @@ public class TVFragmentTest {
         tv.setHardwareRoom("客厅");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVFragment.class).putExtra("data", tv);
         TVFragment activity = Robolectric.buildActivity(TVFragment.class, intent).setup().get();
+        // the page opens on its top row (返回), not on its keys with the row below them
+        frame();
+        View row = activity.findViewById(R.id.ll_topfinsh);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue("the top row lies at " + at[1], row.isShown() && row.getHeight() > 0 && at[1] + row.getHeight() <= 300);
 
         tap(activity.findViewById(R.id.fTV_power));
 
