@@ -1,9 +1,18 @@
 package cn.telnelix.ui.bluetooth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import cn.telnelix.MqttStandIns;
@@ -12,13 +21,17 @@ import cn.telnelix.utils.MqttHardwareUtils;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.contrarywind.view.WheelView;
 import com.fenrotor.devices.MqttGateway;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 16: a Bluetooth light behind an MQTT gateway shows the brightness it reports, is switched on from its page and takes a new brightness from the bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +78,57 @@ public class ControlKindActivityTest extends MqttStandIns {
         waitFor(() -> screen.findViewById(R.id.closeView).getVisibility() == View.GONE);
         Finger.tap(screen.findViewById(R.id.bl_power));
         waitFor(() -> Integer.valueOf(0).equals(gateway.children.get("BT1").get("powerstate_1")));
+    }
+
+    /** 延时: hours, minutes and seconds side by side; the time turned on them and the switch's tap reach the lamp */
+    @Test
+    public void aDelayTurnedOnTheWheelsReachesTheLamp() throws Exception {
+        MqttHardwareUtils.starHarwerNewMqtt(light, RuntimeEnvironment.getApplication(), false);
+        ControlKindActivity screen = startedScreen(ControlKindActivity.class);
+        Finger.tap(screen.findViewById(R.id.ivyanshi));
+        Dialog delay = ShadowDialog.getLatestDialog();
+        WheelView hours = delay.findViewById(R.id.wheel_view_left);
+        WheelView minutes = delay.findViewById(R.id.wheel_view_center);
+        int[] h = new int[2], m = new int[2];
+        hours.getLocationInWindow(h);
+        minutes.getLocationInWindow(m);
+        assertTrue(h[1] == m[1] && h[0] < m[0]);
+        Finger.drag(minutes, 0, -minutes.getHeight() / 7 * 2); // two rows up
+        for (int frame = 0; frame < 100; frame++) { // the turn settles as drawn frames run computeScroll: Robolectric draws none
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            minutes.computeScroll();
+        }
+        int turned = minutes.getCurrentItem();
+        assertTrue(turned > 0 && hours.getCurrentItem() == 0);
+        Finger.tap(delay.findViewById(R.id.dTSDefault_ok));
+        waitFor(() -> Integer.valueOf(turned * 60).equals(gateway.children.get("BT1").get("delayCloseTime")));
+
+        ImageView toggle = delay.findViewById(R.id.iv_swich); // the delay is on: its tap switches it off
+        assertNotNull(toggle.getDrawable());
+        Finger.tap(toggle);
+        waitFor(() -> Boolean.FALSE.equals(gateway.children.get("BT1").get("delayOffFunction")));
+        waitFor(() -> !((Switch) delay.findViewById(R.id.switch1)).isChecked()); // the row shows what the lamp answered
+    }
+
+    /** 断电记忆: the state a finger picks reaches the lamp, and the popup then marks it beside its words */
+    @Test
+    public void aPowerOnStatePickedIsMarkedBesideItsWords() throws Exception {
+        MqttHardwareUtils.starHarwerNewMqtt(light, RuntimeEnvironment.getApplication(), false);
+        ControlKindActivity screen = startedScreen(ControlKindActivity.class);
+        Finger.tap(screen.findViewById(R.id.ivshangdian));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Finger.tap(popup.findViewById(R.id.tv_3));
+        waitFor(() -> Integer.valueOf(2).equals(gateway.children.get("BT1").get("powerOffMemory")));
+
+        Finger.tap(screen.findViewById(R.id.ivshangdian));
+        ImageView mark = popup.findViewById(R.id.iv3);
+        View words = popup.findViewById(R.id.tv_3);
+        waitFor(mark::isShown);
+        assertFalse(popup.findViewById(R.id.iv1).isShown());
+        int[] at = new int[2], row = new int[2];
+        mark.getLocationInWindow(at);
+        words.getLocationInWindow(row);
+        assertNotNull(mark.getDrawable());
+        assertTrue(at[1] >= row[1] && at[1] + mark.getHeight() <= row[1] + words.getHeight());
     }
 }
