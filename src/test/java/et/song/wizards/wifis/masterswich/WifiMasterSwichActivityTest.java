@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.View.activity.upvison.UpHardVison;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.customview.CustomList;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
@@ -43,8 +45,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import et.song.wizards.wifis.add_wifichild.Add_Wifichild;
 import et.song.wizards.wifis.air.Add_WifiAirchild;
 import et.song.wizards.wifis.air.WifiAirDetails;
 import et.song.wizards.wifis.curtain.WifiChildCurtain;
@@ -111,6 +115,39 @@ public class WifiMasterSwichActivityTest {
         Finger.tap(activity.findViewById(R.id.iHOverview_wifi_ivswitch1));
 
         SocketServiceStart.waitFor(() -> "1".equals(module.state.getString("switch2")));
+    }
+
+    /** way 2 named from its name list (no names from the platform: the type's array): a name row (灯) names it, row 0 (自定义) asks for a name, which reaches the platform (207) */
+    @Test
+    public void wayTwoIsNamedFromTheListsNameRowOrItsCustomRow() throws Exception {
+        platform.store.homes.put("home1", new JSONObject());
+        DemoApp.getInstance().home.IsAdmin = "true";
+        platform.store.hardware.add(new JSONObject().fluentPut("hardwareId", module.id));
+        Finger.tap(twoWaySwitchPage().findViewById(R.id.tv_childname1));
+        Activity add = Robolectric.buildActivity(Add_Wifichild.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        assertEquals("灯", pick(add, R.id.cus_name, 1));
+        assertEquals("灯", ((CustomList) add.findViewById(R.id.cus_name)).getS_secondaryTxt());
+        assertEquals("自定义", pick(add, R.id.cus_name, 0));
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((TextView) naming.findViewById(R.id.ev_masege)).setText("床头灯");
+        Finger.tap(naming.findViewById(R.id.button1));
+        pick(add, R.id.cus_room, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(add.findViewById(R.id.tv_complete));
+        SocketServiceStart.waitFor(() -> !platform.store.children.isEmpty());
+        assertEquals("床头灯", platform.store.children.get(0).getString("hardwareNickname"));
+        assertEquals("2", platform.store.children.get(0).getString("hardwareWay"));
+    }
+
+    /** taps a row of the list dialog that the field opens; the row's words */
+    private static String pick(Activity page, int field, int row) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(page.findViewById(field));
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
+        SocketServiceStart.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        TextView words = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cMenu_menuTxt);
+        Finger.tap(words);
+        return words.getText().toString();
     }
 
     /** the module's page as the devices tab opens it, once the "09" query of its start came back (the switch off) */

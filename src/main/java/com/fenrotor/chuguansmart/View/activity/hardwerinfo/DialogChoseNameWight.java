@@ -99,8 +99,8 @@ public class DialogChoseNameWight extends BaseDialog {
                                 int typeNameHint =  DeviceUtils.getTypeNameHint(hardwareType);
                                 // A hint of 0 means this type has no local array. In that case the
                                 // list holds just the R.string.zidingyi entry. When an array
-                                // exists, the list holds only its names with no zidingyi entry, so
-                                // index 0 is not always that entry.
+                                // exists, the list holds only its names, whose entry 0 is the
+                                // custom entry (自定义).
                                 if (typeNameHint!=0){
                                     String[] stringArray = context.getResources().getStringArray(typeNameHint);
                                     for (int i = 0; i <stringArray.length ; i++) {

@@ -157,7 +157,7 @@ public class ApModeProvisioningTest {
             Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_comit));
             tap(add.findViewById(R.id.cus_name));
             until(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian)).getAdapter() != null);
-            pick(ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian), way);
+            pick(ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian), way + 1); // past row 0, 自定义
             tap(add.findViewById(R.id.cus_room));
             pick(ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian), 1);
             tap(add.findViewById(R.id.tv_complete));
