@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,6 +129,15 @@ public class DevicePagesTest {
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
         await(details::isFinishing);
         await(() -> platform.store.children.isEmpty() && platform.store.timings.isEmpty());
+    }
+
+    @Test
+    public void theBackArrowAtTheTopOfTheDetailsPageClosesIt() throws Exception {
+        Activity details = Robolectric.buildActivity(Detailsdevice.class, new Intent().putExtra("data", device)).setup().visible().get();
+        ViewGroup back = details.findViewById(R.id.ll_topfinsh);
+        assertTrue("the back at the top shows no picture", back.getChildCount() == 1 && ((ImageView) back.getChildAt(0)).getDrawable() != null);
+        Finger.tap(back.getChildAt(0));
+        await(details::isFinishing);
     }
 
     @Test
