@@ -141,6 +141,21 @@ public class DevicePagesTest {
     }
 
     @Test
+    public void theBackArrowAtTheTopOfTheLockMembersPageClosesIt() throws Exception {
+        MHardware lock = new MHardware();
+        lock.setHardwareId("LOCK01");
+        lock.setHardwareName("m-lock");
+        Activity list = Robolectric.buildActivity(LockUserList.class, new Intent().putExtra("data", lock)).setup().visible().get();
+        ViewGroup back = list.findViewById(R.id.ll_topfinsh);
+        assertTrue("the back shows no picture", back.getChildCount() == 1 && ((ImageView) back.getChildAt(0)).getDrawable() != null);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        assertTrue("the back is not at the top: " + at[1], at[1] < 300);
+        Finger.tap(back.getChildAt(0));
+        await(list::isFinishing);
+    }
+
+    @Test
     public void aLockGetsAFamilyMemberAndTheNumberItKnowsThemBy() throws Exception {
         MHardware lock = new MHardware();
         lock.setHardwareId("LOCK01");
