@@ -1,9 +1,11 @@
 package cn.telnelix.ui.musipad;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -53,6 +55,16 @@ public class MusicPadSettingTest extends MqttStandIns {
         Finger.tap(setting.findViewById(R.id.ivHour));
         waitFor(() -> Integer.valueOf(1).equals(pad.attributes.get("on_hour_speak_en")));
         waitFor(hourly::isChecked);
+    }
+
+    @Test
+    public void thePanelShowsItsBackArrowAndATapOnItClosesThePanel() throws Exception {
+        MqttHardwareUtils.starHarwerNewMqtt(hardware, RuntimeEnvironment.getApplication(), false);
+        SwitchMusicPadActivity panel = startedScreen(SwitchMusicPadActivity.class);
+        View back = panel.findViewById(R.id.ll_topfinsh);
+        assertNotNull("the back shows no picture", back.getBackground());
+        Finger.tap(back);
+        assertTrue(panel.isFinishing());
     }
 
     @Test
