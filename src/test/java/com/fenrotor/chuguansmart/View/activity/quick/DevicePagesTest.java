@@ -41,6 +41,9 @@ import et.song.wizards.wifis.lock.LockUserList;
 import et.song.wizards.wifis.lock.LockUserNumber;
 import com.fenrotor.platform.PlatformServer;
 
+import java.util.List;
+import java.util.function.Supplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -132,27 +135,24 @@ public class DevicePagesTest {
     }
 
     @Test
-    public void theBackArrowAtTheTopOfTheDetailsPageClosesIt() throws Exception {
-        Activity details = Robolectric.buildActivity(Detailsdevice.class, new Intent().putExtra("data", device)).setup().visible().get();
-        ViewGroup back = details.findViewById(R.id.ll_topfinsh);
-        assertTrue("the back at the top shows no picture", back.getChildCount() == 1 && ((ImageView) back.getChildAt(0)).getDrawable() != null);
-        Finger.tap(back.getChildAt(0));
-        await(details::isFinishing);
-    }
-
-    @Test
-    public void theBackArrowAtTheTopOfTheLockMembersPageClosesIt() throws Exception {
+    public void theBackArrowAtTheTopOfAPageClosesIt() throws Exception {
         MHardware lock = new MHardware();
         lock.setHardwareId("LOCK01");
         lock.setHardwareName("m-lock");
-        Activity list = Robolectric.buildActivity(LockUserList.class, new Intent().putExtra("data", lock)).setup().visible().get();
-        ViewGroup back = list.findViewById(R.id.ll_topfinsh);
-        assertTrue("the back shows no picture", back.getChildCount() == 1 && ((ImageView) back.getChildAt(0)).getDrawable() != null);
-        int[] at = new int[2];
-        back.getLocationInWindow(at);
-        assertTrue("the back is not at the top: " + at[1], at[1] < 300);
-        Finger.tap(back.getChildAt(0));
-        await(list::isFinishing);
+        List<Supplier<Activity>> pages = List.of(
+                () -> Robolectric.buildActivity(Detailsdevice.class, new Intent().putExtra("data", device)).setup().visible().get(),
+                () -> Robolectric.buildActivity(LockUserList.class, new Intent().putExtra("data", lock)).setup().visible().get());
+        for (Supplier<Activity> open : pages) {
+            Activity page = open.get();
+            ViewGroup back = page.findViewById(R.id.ll_topfinsh);
+            String name = page.getClass().getSimpleName();
+            assertTrue(name + ": the back shows no picture", back.getChildCount() == 1 && ((ImageView) back.getChildAt(0)).getDrawable() != null);
+            int[] at = new int[2];
+            back.getLocationInWindow(at);
+            assertTrue(name + ": the back is not at the top: " + at[1], at[1] < 300);
+            Finger.tap(back.getChildAt(0));
+            await(page::isFinishing);
+        }
     }
 
     @Test
