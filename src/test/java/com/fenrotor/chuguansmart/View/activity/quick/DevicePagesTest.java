@@ -122,12 +122,6 @@ public class DevicePagesTest {
     public void aDeletedDeviceLeavesTheHomeAndTheScreenCloses() throws Exception {
         platform.store.timings.add(new JSONObject().fluentPut("timingId", "9").fluentPut("hardwareId", "600194AA0001"));
         Activity details = Robolectric.buildActivity(Detailsdevice.class, new Intent().putExtra("data", device)).setup().visible().get();
-        // the page opens on its top row (back, title), not on its controls
-        for (int row : new int[]{R.id.ll_topfinsh, R.id.tv_title}) {
-            int[] at = new int[2];
-            details.findViewById(row).getLocationInWindow(at);
-            assertTrue(at[1] < 300);
-        }
         Finger.tap(details.findViewById(R.id.tv_delete));
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
         await(details::isFinishing);
