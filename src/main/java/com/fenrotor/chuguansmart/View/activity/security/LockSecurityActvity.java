@@ -72,10 +72,11 @@ public class LockSecurityActvity extends BaseActivity {
     private String EndTime = "00:00";
     private DialogRepet dialogRepet;//重复的dialog
     /**
-     * mS_weekHint holds the displayed repeat label. It is "" when the dialog returns "-1", and is
-     * rewritten to a fixed literal just before a save request.
+     * mS_weekHint holds the displayed repeat label. It begins at every day, as the switch's off
+     * state sets it, is "" when the dialog returns "-1", and is rewritten to a fixed literal just
+     * before a save request.
      */
-    private String mS_weekHint;
+    private String mS_weekHint = "每天";
     private String alarmLockType, alarmLockTypename;
     private List<OpenLocekBean> AllOpenBeans;
     private AlarmLock alarmBean;

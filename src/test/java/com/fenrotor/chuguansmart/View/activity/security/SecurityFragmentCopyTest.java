@@ -20,6 +20,7 @@ import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 8: the home is armed and disarmed from the security page, on the platform and on screen. */
@@ -83,6 +85,7 @@ public class SecurityFragmentCopyTest {
     public void logIn() {
         platform.store.users.clear();
         platform.store.alarms.clear();
+        platform.store.alarmLocks.clear();
         platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
         homeId = platform.store.homesOf("tester").get(0).getString("HomeId");
         sensor = new JSONObject(true).fluentPut("alarmId", "71").fluentPut("alarmHomeId", homeId)
@@ -144,5 +147,26 @@ public class SecurityFragmentCopyTest {
 
         waitFor(() -> "0".equals(sensor.getString("alarmState")) && "0".equals(platform.store.defence.get(homeId))
                 && grid.getChildCount() == 1 && !rowSwitch(page).isChecked());
+    }
+
+    /** a new lock alarm: 指纹开锁 picked by a tap in its type chooser beside the preset 6, saved with no repeat (183) */
+    @Test
+    public void aNewLockAlarmIsSavedWithThePickedType() throws Exception {
+        MHardware lock = new MHardware();
+        lock.setHardwareId("LOCK01");
+        lock.setHardwareMasterId("HOST01");
+        LockSecurityActvity page = Robolectric.buildActivity(LockSecurityActvity.class, new Intent().putExtra("data", lock)).setup().get();
+        Finger.tap(page.findViewById(R.id.cus_type));
+        ShadowActivity.IntentForResult forResult = shadowOf(page).getNextStartedActivityForResult();
+        ChoseSecuryLock chooser = Robolectric.buildActivity(ChoseSecuryLock.class, forResult.intent).setup().get();
+        Finger.tap(chooser.findViewById(R.id.ll_finger));
+        Finger.tap(chooser.getWindow().getDecorView().findViewById(R.id.bTitle_right)); // 完成
+        shadowOf(page).receiveResult(forResult.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        Finger.tap(page.findViewById(R.id.fDIY_save));
+        waitFor(() -> !platform.store.alarmLocks.isEmpty());
+        JSONObject alarm = platform.store.alarmLocks.get(0);
+        assertEquals("6,1", alarm.getString("alarmLockType"));
+        assertEquals("每天", alarm.getString("alarmLockMsType"));
+        assertEquals("LOCK01", alarm.getString("alarmLockLinkageId"));
     }
 }

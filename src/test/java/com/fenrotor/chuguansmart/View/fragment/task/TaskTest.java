@@ -27,6 +27,7 @@ import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
+import com.fenrotor.chuguansmart.View.fragment.task.taskcondition.AddTask_Lock;
 import com.fenrotor.chuguansmart.View.fragment.task.taskcondition.AddTesak_hardwer;
 import com.fenrotor.chuguansmart.View.fragment.task.taskcondition.BtTaskDeviceCodeActivity;
 import com.fenrotor.chuguansmart.View.fragment.task.taskcondition.Task_for_time;
@@ -170,5 +171,30 @@ public class TaskTest extends MqttStandIns {
         assertEquals("MS0001_1", when.getString("TCDeviceId"));
         assertEquals("20", when.getString("TCHardType"));
         assertEquals("powerstate_1:1", when.getString("TCCommandCode"));
+    }
+
+    /**
+     * A lock condition (AddTask_Lock): its chooser lists every user the lock knows (234 getListLockBindUser_NewHome),
+     * 指纹开锁 ticked for all of them by a tap comes back as each user's type and name.
+     */
+    @Test
+    public void aLockConditionTakesAnOpeningTypeForEveryUser() throws Exception {
+        for (String name : new String[]{"爸爸", "妈妈", "孩子"}) {
+            String id = platform.store.nextId();
+            platform.store.lockMembers.add(new JSONObject(true).fluentPut("Id", id).fluentPut("HomeId", homeId).fluentPut("UserName", name));
+            platform.store.lockNumbers.add(new JSONObject(true).fluentPut("LockUserId", id).fluentPut("LockId", "LOCK01"));
+        }
+        MHardware lock = new MHardware();
+        lock.setHardwareId("LOCK01");
+        lock.setHardwareBindHostId("LOCK01");
+        lock.setHardwareName("m-lock");
+        AddTask_Lock condition = Robolectric.buildActivity(AddTask_Lock.class, new android.content.Intent().putExtra("data", lock)).setup().get();
+        Finger.tap(condition.findViewById(R.id.conl_if));
+        Chose_Opentype_lockmeuser chooser = Robolectric.buildActivity(Chose_Opentype_lockmeuser.class, started(condition, Chose_Opentype_lockmeuser.class)).setup().get();
+        RecyclerView users = chooser.findViewById(R.id.recyclerView);
+        until(() -> users.getAdapter().getItemCount() == 3);
+        Finger.tap(chooser.findViewById(R.id.ll_finger));
+        Finger.tap(own(chooser.getWindow().getDecorView(), R.id.bTitle_right)); // 完成
+        assertEquals("爸爸-指纹开锁,妈妈-指纹开锁,孩子-指纹开锁", ((TextView) condition.findViewById(R.id.iv_action)).getText().toString());
     }
 }
