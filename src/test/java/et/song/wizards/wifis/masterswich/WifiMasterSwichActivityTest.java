@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,6 +58,7 @@ import et.song.wizards.wifis.lightstrip.WifiLightStrip;
 import et.song.wizards.wifis.lock.LockNew;
 import et.song.wizards.wifis.lock.LockPwd;
 import et.song.wizards.wifis.lock.LockSetPwdonemore;
+import et.song.wizards.wifis.lock.LockUserList;
 import et.song.wizards.wifis.lock.OpenLockList;
 import et.song.wizards.wifis.socket.WifiChildSocketActivity;
 import et.song.wizards.wifis.socket.WifiSocketPowerLineActivity;
@@ -254,6 +257,69 @@ public class WifiMasterSwichActivityTest {
         Finger.tap(light);
         SocketServiceStart.waitFor(() -> "1".equals(heater.state.getString("lighting")));
         heater.stop();
+    }
+
+    /** the page words its tiles white (on) and white30 (off), which read on a dark ground only */
+    @Test
+    public void theBathHeatersTileWordsReadOnAndOff() throws Exception {
+        WifiModule heater = new WifiModule("YB0001", "yuba-1g");
+        heater.state.fluentPut("heating1", "1").fluentPut("heating2", "0").fluentPut("blowing", "0").fluentPut("airing", "0")
+                .fluentPut("lighting", "1").fluentPut("locking", "00000").fluentPut("delayoff", "00000");
+        MHardware[] device = device(heater, "yuba", "智能浴霸开关", "1g", "智能浴霸", "浴霸");
+        device[0].setHardwareConnectState(true);
+        device[0].update();
+        Activity page = Robolectric.buildActivity(WifiMasterYubaActivity.class, new Intent().putExtra("data", device[0])).setup().visible().get();
+        TextView off = page.findViewById(R.id.tv_heating2);
+        SocketServiceStart.waitFor(() -> off.getCurrentTextColor() == page.getColor(R.color.white30));
+        for (int id : new int[]{R.id.tv_heating1, R.id.tv_heating2, R.id.tv_blowing, R.id.tv_airing, R.id.tv_lighting}) {
+            TextView word = page.findViewById(id);
+            double contrast = contrast(word.getCurrentTextColor(), ground(word));
+            assertTrue(word.getText() + " reads at contrast " + contrast, contrast >= 2);
+        }
+        heater.stop();
+    }
+
+    /** the colour a view stands on: the nearest solid background of it or its parents */
+    private static int ground(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).getBackground() instanceof ColorDrawable) return ((ColorDrawable) ((View) v).getBackground()).getColor();
+        }
+        throw new AssertionError(view + " stands on no solid ground");
+    }
+
+    /** the contrast ratio (WCAG) of a text colour, its alpha laid over the ground, against that ground */
+    private static double contrast(int text, int ground) {
+        float a = Color.alpha(text) / 255f;
+        int over = Color.rgb(Math.round(Color.red(text) * a + Color.red(ground) * (1 - a)),
+                Math.round(Color.green(text) * a + Color.green(ground) * (1 - a)), Math.round(Color.blue(text) * a + Color.blue(ground) * (1 - a)));
+        double l1 = Color.luminance(over) + 0.05, l2 = Color.luminance(ground) + 0.05;
+        return Math.max(l1, l2) / Math.min(l1, l2);
+    }
+
+    /** the lock page's keys say what they open: 用户管理 and 设置密码 (开锁, the keypad, the next case opens) */
+    @Test
+    public void theLockPagesKeysSayWhatTheyOpen() throws Exception {
+        MHardware lock = new MHardware();
+        lock.setHardwareId("LK0001");
+        lock.setHardwareName("m-lock");
+        Activity page = Robolectric.buildActivity(LockNew.class, new Intent().putExtra("data", lock)).setup().visible().get();
+        assertEquals("开锁", word(page.findViewById(R.id.iv_button)));
+        Object[][] keys = {{R.id.ivyanshi, "用户管理", LockUserList.class}, {R.id.ivdingshi, "设置密码", LockSetPwdonemore.class}};
+        for (Object[] key : keys) {
+            View view = page.findViewById((Integer) key[0]);
+            assertEquals(key[1], word(view));
+            Finger.tap(view);
+            assertEquals(((Class<?>) key[2]).getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** the word shown with a key: the text beside it in its box */
+    private static String word(View key) {
+        ViewGroup box = (ViewGroup) key.getParent();
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i) instanceof TextView) return ((TextView) box.getChildAt(i)).getText().toString();
+        }
+        return null;
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fenrotor.chuguansmart.View.activity.quick;
 import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.await;
 import static com.fenrotor.chuguansmart.View.activity.quick.QuickDevicesTest.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,28 @@ public class DevicePagesTest {
         JSONObject number = platform.store.lockNumbers.get(0);
         assertEquals("LOCK01", number.getString("LockId"));
         assertEquals(platform.store.lockMembers.get(0).getString("Id"), number.getString("LockUserId"));
+    }
+
+    /** with a member listed, the empty state (暂无用户, its add button) is gone; the add sign in the top row adds one more (235) */
+    @Test
+    public void theAddSignAboveTheLocksMembersAddsOne() throws Exception {
+        String homeId = DemoApp.getInstance().home.HomeId;
+        platform.store.lockMembers.add(new JSONObject(true).fluentPut("Id", "1").fluentPut("HomeId", homeId).fluentPut("UserName", "爸爸"));
+        MHardware lock = new MHardware();
+        lock.setHardwareId("LOCK01");
+        lock.setHardwareName("m-lock");
+        Activity list = Robolectric.buildActivity(LockUserList.class, new Intent().putExtra("data", lock)).setup().visible().get();
+        await(() -> findText(list.getWindow().getDecorView(), "爸爸"));
+        assertFalse(list.findViewById(R.id.tv_time).isShown());
+        assertFalse(list.findViewById(R.id.tv_addhardwer).isShown());
+        ImageView add = list.findViewById(R.id.iv_add);
+        assertTrue("the add sign shows nothing", add.getDrawable() != null);
+        Finger.tap(add);
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.ev_masege)).setText("妈妈");
+        Finger.tap(name.findViewById(R.id.button1));
+        await(() -> findText(list.getWindow().getDecorView(), "妈妈"));
+        assertEquals(homeId, platform.store.lockMembers.get(1).getString("HomeId"));
     }
 
     @Test
