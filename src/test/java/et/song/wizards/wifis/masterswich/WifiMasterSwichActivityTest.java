@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -58,6 +59,7 @@ import et.song.wizards.wifis.lock.LockPwd;
 import et.song.wizards.wifis.lock.LockSetPwdonemore;
 import et.song.wizards.wifis.lock.OpenLockList;
 import et.song.wizards.wifis.socket.WifiChildSocketActivity;
+import et.song.wizards.wifis.socket.WifiChildSocketActivityS31;
 import et.song.wizards.wifis.socket.WifiSocketPowerLineActivity;
 import et.song.wizards.wifis.yuba.WifiMasterYubaActivity;
 import wight.SelectConstrainLayout;
@@ -225,6 +227,29 @@ public class WifiMasterSwichActivityTest {
         TextView used = powerPage.findViewById(R.id.tv2);
         SocketServiceStart.waitFor(() -> "2.5度".contentEquals(used.getText()));
         socket.stop();
+    }
+
+    /** the two-way socket (S31): its lamp key, found by its word, switches way 2, the lamp */
+    @Test
+    public void theSocketsLampKeyFoundByItsWordSwitchesTheLamp() throws Exception {
+        WifiModule socket = new WifiModule("SK0031", "socket-2g-2wk");
+        MHardware[] device = device(socket, "socket", "智能插座", "2g-2wk", "智能子插座", "插座");
+        device[1].setHardwareWay("1");
+        device[1].update();
+        Activity page = Robolectric.buildActivity(WifiChildSocketActivityS31.class, new Intent().putExtra("data", device[0])).setup().visible().get();
+        Finger.tap(word(page.getWindow().getDecorView(), page.getString(R.string.txt_light)));
+        SocketServiceStart.waitFor(() -> "1".equals(socket.state.getString("switch2")));
+        socket.stop();
+    }
+
+    /** the shown text view under view that reads this word */
+    private static View word(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = word(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
