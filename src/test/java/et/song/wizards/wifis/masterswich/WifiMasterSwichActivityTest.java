@@ -1,6 +1,7 @@
 package et.song.wizards.wifis.masterswich;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ import et.song.wizards.wifis.lock.LockNew;
 import et.song.wizards.wifis.lock.LockPwd;
 import et.song.wizards.wifis.lock.LockSetPwdonemore;
 import et.song.wizards.wifis.lock.OpenLockList;
+import et.song.wizards.wifis.socket.WifiChildSockSeting;
 import et.song.wizards.wifis.socket.WifiChildSocketActivity;
 import et.song.wizards.wifis.socket.WifiSocketPowerLineActivity;
 import et.song.wizards.wifis.yuba.WifiMasterYubaActivity;
@@ -224,6 +226,29 @@ public class WifiMasterSwichActivityTest {
         Activity powerPage = Robolectric.buildActivity(WifiSocketPowerLineActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
         TextView used = powerPage.findViewById(R.id.tv2);
         SocketServiceStart.waitFor(() -> "2.5度".contentEquals(used.getText()));
+        socket.stop();
+    }
+
+    /** 设置 on the socket's page, then the 延时模式 card: the mode reaches the socket and only its countdown row shows */
+    @Test
+    public void aModePickedInTheSocketsSettingsReachesItAndShowsItsRows() throws Exception {
+        WifiModule socket = new WifiModule("SK0002", "socket-1g-1w10a");
+        socket.state.put("set_mode", "0");
+        MHardware[] device = device(socket, "socket", "智能插座", "1g-1w10a", "智能子插座", "插座");
+        Activity page = Robolectric.buildActivity(WifiChildSocketActivity.class, new Intent().putExtra("data", device[0])).setup().visible().get();
+        Finger.tap(page.findViewById(R.id.ll_botm_top));
+        Activity settings = Robolectric.buildActivity(WifiChildSockSeting.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        // the socket's state shown (its mode 0 panel): the answer to the page's own query can come before the page
+        // listens (it asks in handleIntent), the socket page's 5 s poll answers it then
+        SocketServiceStart.waitFor(() -> settings.findViewById(R.id.switch1).isShown());
+
+        Finger.tap(settings.findViewById(R.id.constrain3));
+        SocketServiceStart.waitFor(() -> "3".equals(socket.state.getString("set_mode")));
+        assertTrue(settings.findViewById(R.id.cus_time).isShown());
+        assertTrue(settings.findViewById(R.id.iv_duigou3).isShown());
+        for (int other : new int[]{R.id.switch1, R.id.cus_vol, R.id.cus_power, R.id.cus_dianling, R.id.cus_time2, R.id.iv_duigou}) {
+            assertFalse(settings.findViewById(other).isShown());
+        }
         socket.stop();
     }
 
