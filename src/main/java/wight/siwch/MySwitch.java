@@ -7,11 +7,12 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.Checkable;
 
 /**
  * 圆角开关：点击切换开/关，选中时底色为主题蓝，滑块在右侧
  */
-public class MySwitch extends View implements View.OnClickListener {
+public class MySwitch extends View implements View.OnClickListener, Checkable {
 
     private boolean isChecked = false;
     private OnCheckedChangeListener mOnCheckedChangeListener;
@@ -40,6 +41,11 @@ public class MySwitch extends View implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        setChecked(!isChecked);
+    }
+
+    @Override
+    public void toggle() {
         setChecked(!isChecked);
     }
 

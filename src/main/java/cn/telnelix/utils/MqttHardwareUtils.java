@@ -10,7 +10,6 @@ import cn.telnelix.mqtt.MQTTSendCodeUtils;
 import cn.telnelix.ui.bluetooth.ControlKindActivity;
 import cn.telnelix.ui.bluetooth.MqBtSwitchMasterActivity;
 import cn.telnelix.ui.bluetooth.cgbt_curtain.BlueCurtainActivity;
-import cn.telnelix.ui.bluetooth.socket.BlueSocketFragment;
 import cn.telnelix.ui.child.MqttBtChildLampActivity;
 import cn.telnelix.ui.child.MqttWifiChildLampActivity;
 import cn.telnelix.ui.lamp.MqttControlKindActivity;
@@ -118,7 +117,7 @@ public class MqttHardwareUtils {
                     ActivityControlUtils.startActivity(mqtBtChild);
                     break;
                 case MQBtSOCKET1G://蓝牙插座
-                    Intent mqtBtSocket = new Intent(mContext, BlueSocketFragment.class);
+                    Intent mqtBtSocket = new Intent(mContext, ControlKindActivity.class);
                     mqtBtSocket.putExtra("data", d_hardware);
                     ActivityControlUtils.startActivity(mqtBtSocket);
                     break;

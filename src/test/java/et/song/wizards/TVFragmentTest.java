@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.contrarywind.view.WheelView;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
@@ -358,6 +359,47 @@ public class TVFragmentTest {
         Finger.drag(arc, 80, 0);
         assertEquals(String.valueOf(set), temp.getText().toString());
         until(() -> sent("[48,71,76,1," + set + ","));
+    }
+
+    /**
+     * A channel (AddTvChinal): the interval a finger turns on 按键间隔's wheel is the one the channel is kept with,
+     * after its digit key's code is fetched and the channel is tried (添加) and saved.
+     */
+    @Test
+    public void aChannelIsKeptWithTheIntervalPicked() throws Exception {
+        platform.store.irCodes.add(new JSONObject(true).fluentPut("IRhardwareId", "TV01").fluentPut("IRkeyId", "8207")
+                .fluentPut("IRbuttonName", "1").fluentPut("IRiRData", "[38,0,1]").fluentPut("IRbindHostId", host.id));
+        MHardware tv = new MHardware();
+        tv.setHardwareId("TV01");
+        tv.setHardwareBindHostId(host.id);
+        tv.setHardwareName("8192");
+        tv.setHardwareType("红外电视");
+        tv.setHardwareRoom("客厅");
+        AddTvChinal page = Robolectric.buildActivity(AddTvChinal.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddTvChinal.class).putExtra("data", tv)).setup().visible().get();
+        tap(page.findViewById(R.id.iv_add));
+        frame(); // the tap's click runs on the next frame
+        WheelView wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_center);
+        assertEquals(2, wheel.getCurrentItem()); // 0.3s, the page's own default
+        frame();
+        Finger.drag(wheel, 0, -wheel.getHeight() / 7 * 2); // two rows up
+        for (int i = 0; i < 100; i++) { // the turn settles as drawn frames run computeScroll
+            frame();
+            wheel.computeScroll();
+        }
+        int picked = wheel.getCurrentItem();
+        assertTrue(picked > 2);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dTSDefault_ok));
+
+        ((TextView) page.findViewById(R.id.aSAdd_name)).setText("新闻"); // as the channel-name list sets it
+        tap(page.findViewById(R.id.dINumber_1));
+        until(() -> "1".contentEquals(((TextView) page.findViewById(R.id.aSAdd_number)).getText()));
+        TextView add = page.findViewById(R.id.tv_add);
+        assertEquals("添加", add.getText().toString());
+        tap(add);
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.button1) != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1)); // 保存
+        until(() -> platform.store.irCodes.stream().anyMatch(c -> String.valueOf((picked + 1) * 100).equals(c.getString("IRTiming"))));
     }
 
     private static void click(ListView list, String name) {

@@ -18,6 +18,7 @@ import cn.telnelix.mqtt.MqttParseOverModel;
 import cn.telnelix.mqtthardwertimeing.MqttHardwareTiming;
 import cn.telnelix.ui.bluetooth.cgbt_lamp_color.ColorLightDeviceFragment;
 import cn.telnelix.ui.bluetooth.cgbt_lamp_wy.DimmerLightFragment;
+import cn.telnelix.ui.bluetooth.socket.BlueSocketFragment;
 import cn.telnelix.ui.details.MqttDeviceDetailsActivity;
 import cn.telnelix.viewModel.MqttLampViewModel;
 
@@ -309,8 +310,8 @@ public class ControlKindActivity extends MqttBaseActivityTB<ActivityWifiFragment
      * 替换Fragment
      */
     public void ReplaceFragment() {
-        // Loading stays visible until MqttMessage receives a reply with a map. Only the two lamp
-        // models below get a fragment and a brightness query.
+        // Loading stays visible until MqttMessage receives a reply with a map. The two lamp models
+        // and the socket get a fragment; only the lamps get a brightness query.
         showLoading();
         MqttModelFullName mqttModelFullName = MqttModelFullName.valueOfName(mHardware.getHardwareName());
 
@@ -328,6 +329,9 @@ public class ControlKindActivity extends MqttBaseActivityTB<ActivityWifiFragment
                 binding.shapeFather.getShapeDrawableBuilder().setSolidColor(ContextCompat.getColor(mContext, R.color.black85)).intoBackground();
                 addFragment(ColorLightDeviceFragment.newInstance(mHardware, isGetKey), R.id.frame_content);
                 queryLateBrightness();
+                break;
+            case MQBtSOCKET1G:
+                addFragment(BlueSocketFragment.newInstance(mHardware), R.id.frame_content);
                 break;
         }
 

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ControlKindActivityTest extends MqttStandIns {
     private MqttGateway gateway;
     private MHardware light;
+    private MHardware socket;
 
     @Override
     protected void startDevices() throws Exception {
@@ -47,6 +48,8 @@ public class ControlKindActivityTest extends MqttStandIns {
         gateway.start(brokerUri);
         addDevice("GW1", "cgbt", "mqtt", null, 1);
         light = addDevice("BT1", "cgbt-light_wy-1g", "BT", "GW1", 1);
+        gateway.addChild("BS1").put("powerstate_1", 0);
+        socket = addDevice("BS1", "cgbt-socket-1g", "BT", "GW1", 1);
     }
 
     @After
@@ -130,5 +133,16 @@ public class ControlKindActivityTest extends MqttStandIns {
         words.getLocationInWindow(row);
         assertNotNull(mark.getDrawable());
         assertTrue(at[1] >= row[1] && at[1] + mark.getHeight() <= row[1] + words.getHeight());
+    }
+
+    /** a Bluetooth socket's tile opens its page here (BlueSocketFragment), whose power key switches it on through the gateway */
+    @Test
+    public void aSocketOpensFromItsTileAndItsPowerKeyReachesTheGateway() throws Exception {
+        MqttHardwareUtils.starHarwerNewMqtt(socket, RuntimeEnvironment.getApplication(), false);
+        ControlKindActivity screen = startedScreen(ControlKindActivity.class);
+        ImageView power = screen.findViewById(R.id.iv_button); // the key the page's fragment listens on
+        assertNotNull(power.getDrawable());
+        Finger.tap(power);
+        waitFor(() -> Integer.valueOf(1).equals(gateway.children.get("BS1").get("powerstate_1")));
     }
 }

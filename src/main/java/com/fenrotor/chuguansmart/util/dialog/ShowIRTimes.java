@@ -20,9 +20,10 @@ public class ShowIRTimes extends BaseDialog {
 
     private TextView dTSDefault_title;
 
-    private final ArrayList<String> times = new ArrayList<>();
+    // initDialog runs in BaseDialog's constructor, before field initialisers would: it sets these two
+    private ArrayList<String> times;
 
-    private int index = 2;
+    private int index;
 
     private HintDialogListener listener;
 
@@ -36,6 +37,8 @@ public class ShowIRTimes extends BaseDialog {
         WheelView wheel_view_center = rootView.findViewById(R.id.wheel_view_center);
         rootView.findViewById(R.id.wheel_view_left).setVisibility(View.GONE);
         dTSDefault_title = (TextView) rootView.findViewById(R.id.dTSDefault_title);
+        times = new ArrayList<>();
+        index = 2;
         for (int i = 1; i <= 20; i++) {
             times.add(i / 10 + "." + i % 10 + "s");
         }

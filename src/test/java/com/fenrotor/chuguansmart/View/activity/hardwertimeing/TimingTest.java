@@ -3,6 +3,7 @@ package com.fenrotor.chuguansmart.View.activity.hardwertimeing;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,8 @@ import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.TimesShujuBean;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
+
+import wight.siwch.MySwitch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +88,7 @@ public class TimingTest {
 
         RecyclerView timers = list.findViewById(R.id.fHTiming_rV_content);
         until(() -> timers.getAdapter().getItemCount() == 1);
+        until(() -> ((MySwitch) timers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switchlock)).isChecked()); // a timer is on once added
         // with a timer listed, the add sign is the way to a second one
         addTimer(list, 1); // 关闭
         until(() -> timers.getAdapter().getItemCount() == 2);
@@ -133,8 +137,8 @@ public class TimingTest {
                 .fluentPut("hardwareName", "switch").fluentPut("hardwareType", "智能开关").fluentPut("hardwareNickname", "客厅开关"));
         platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "00A1B2C3D4E5_1").fluentPut("hardwareHomeId", homeId)
                 .fluentPut("hardwareBindHostId", "00A1B2C3D4E5").fluentPut("hardwareName", "智能子开关").fluentPut("hardwareNickname", "吊灯"));
-        for (String id : new String[]{"1", "2"}) {
-            platform.store.timings.add(new JSONObject().fluentPut("timingId", id).fluentPut("hardwareId", "00A1B2C3D4E5_1"));
+        for (String id : new String[]{"1", "2"}) { // the first timer on, the second off
+            platform.store.timings.add(new JSONObject().fluentPut("timingId", id).fluentPut("hardwareId", "00A1B2C3D4E5_1").fluentPut("timingIsOpen", id.equals("1") ? "1" : "0"));
         }
         DingshiHardList overview = Robolectric.buildActivity(DingshiHardList.class).setup().get();
         RecyclerView rows = overview.findViewById(R.id.recyclerView);
@@ -147,5 +151,7 @@ public class TimingTest {
         assertEquals("00A1B2C3D4E5_1", ((TimesShujuBean) timers.getIntent().getSerializableExtra("data")).getHardwareId());
         RecyclerView list = timers.findViewById(R.id.recyclerView);
         until(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(((MySwitch) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switchlock)).isChecked());
+        assertFalse(((MySwitch) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.switchlock)).isChecked());
     }
 }

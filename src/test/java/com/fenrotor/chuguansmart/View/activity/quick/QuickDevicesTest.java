@@ -1,6 +1,7 @@
 package com.fenrotor.chuguansmart.View.activity.quick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -210,6 +211,23 @@ public class QuickDevicesTest {
         });
         Activity open = Robolectric.buildActivity(AllDeviceOpenStateActvitiy.class, opened).setup().get();
         assertTrue(open.findViewById(R.id.image).getBackground() instanceof BitmapDrawable);
+    }
+
+    /** a long press on a tile puts the tab's tiles in edit mode: a tile's delete badge shows its picture and, tapped and confirmed, takes the device off the quick list */
+    @Test
+    public void aQuickTileIsDeletedByItsBadge() throws Exception {
+        for (int step = 0; step < 2; step++) { // the tab's first-run guide
+            Finger.tap(await(() -> guide(main)));
+        }
+        Finger.longPress(inRow(findText(main, "卧室窗帘"), R.id.fatherview));
+        View badge = await(() -> {
+            View found = inRow(findText(main, "卧室窗帘"), R.id.iv_delete);
+            return found.isShown() ? found : null;
+        });
+        assertNotNull(((ImageView) badge).getDrawable());
+        Finger.tap(badge);
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        await(() -> platform.store.quick.get(homeId + "/4/").isEmpty());
     }
 
     static Intent started() {
