@@ -135,14 +135,13 @@ public class ControlKindActivityTest extends MqttStandIns {
         assertTrue(at[1] >= row[1] && at[1] + mark.getHeight() <= row[1] + words.getHeight());
     }
 
-    /** a Bluetooth socket's tile opens its page here (BlueSocketFragment), whose power key switches it on through the gateway */
+    /** a Bluetooth socket's tile opens its page here (BlueSocketFragment), whose switch turns it on through the gateway */
     @Test
-    public void aSocketOpensFromItsTileAndItsPowerKeyReachesTheGateway() throws Exception {
+    public void aSocketOpensFromItsTileAndItsSwitchReachesTheGateway() throws Exception {
         MqttHardwareUtils.starHarwerNewMqtt(socket, RuntimeEnvironment.getApplication(), false);
         ControlKindActivity screen = startedScreen(ControlKindActivity.class);
-        ImageView power = screen.findViewById(R.id.iv_button); // the key the page's fragment listens on
-        assertNotNull(power.getDrawable());
-        Finger.tap(power);
+        View onOff = screen.findViewById(R.id.constrain_switch);
+        Finger.tap(onOff.findViewById(R.id.iv_button)); // the key over the switch the page shows
         waitFor(() -> Integer.valueOf(1).equals(gateway.children.get("BS1").get("powerstate_1")));
     }
 }

@@ -55,6 +55,7 @@ import et.song.wizards.wifis.add_wifichild.Add_Wifichild;
 import et.song.wizards.wifis.air.Add_WifiAirchild;
 import et.song.wizards.wifis.air.WifiAirDetails;
 import et.song.wizards.wifis.curtain.WifiChildCurtain;
+import et.song.wizards.wifis.lamp.WifiChildLampActivity;
 import et.song.wizards.wifis.lightstrip.WifiLightStrip;
 import et.song.wizards.wifis.lock.LockNew;
 import et.song.wizards.wifis.lock.LockPwd;
@@ -219,11 +220,11 @@ public class WifiMasterSwichActivityTest {
         TextView power = page.findViewById(R.id.tv_gl);
         SocketServiceStart.waitFor(() -> "230.5W".contentEquals(power.getText()));
         socket.state.put("elec_kwh", "150");
-        Finger.tap(page.findViewById(R.id.iv_button));
         SelectConstrainLayout onOff = page.findViewById(R.id.constrain_switch);
+        Finger.tap(switchKey(onOff));
         SocketServiceStart.waitFor(() -> socket.on() && onOff.isChecked());
         Thread.sleep(3100); // the same button again only after its double-tap guard (ForbadClick, 3 s)
-        Finger.tap(page.findViewById(R.id.iv_button));
+        Finger.tap(switchKey(onOff));
         SocketServiceStart.waitFor(() -> !socket.on() && !onOff.isChecked());
 
         Finger.tap(page.findViewById(R.id.ll_more1));
@@ -231,6 +232,30 @@ public class WifiMasterSwichActivityTest {
         TextView used = powerPage.findViewById(R.id.tv2);
         SocketServiceStart.waitFor(() -> "2.5度".contentEquals(used.getText()));
         socket.stop();
+    }
+
+    /** a Wi-Fi switch's lamp: a finger on the switch its page shows turns it on at the module, and the switch shows on after the answer */
+    @Test
+    public void theLampsSwitchTurnsItOnAndShowsItOn() throws Exception {
+        WifiModule lamp = new WifiModule("SW0101", "switch-1g-1w");
+        MHardware[] device = device(lamp, "switch", "智能开关", "1g-1w", "智能子开关", "灯");
+        device[1].setHardwareWay("1");
+        device[1].update();
+        Activity page = Robolectric.buildActivity(WifiChildLampActivity.class, new Intent().putExtra("data", device[1])).setup().visible().get();
+        SelectConstrainLayout onOff = page.findViewById(R.id.constrain_switch);
+        Finger.tap(switchKey(onOff));
+        SocketServiceStart.waitFor(() -> lamp.on() && onOff.isChecked() && !onOff.getVisibilitys());
+        lamp.stop();
+    }
+
+    /** the switch widget's key (iv_button), which the page listens on: it lies over the switch it shows, covering it, so a finger on the switch meets it */
+    private static View switchKey(View widget) {
+        View shown = widget.findViewById(R.id.iHOverview_wifi_switch1), key = widget.findViewById(R.id.iv_button);
+        int[] at = new int[2], keyAt = new int[2];
+        shown.getLocationInWindow(at);
+        key.getLocationInWindow(keyAt);
+        assertTrue(at[0] == keyAt[0] && at[1] == keyAt[1] && shown.getWidth() == key.getWidth() && shown.getHeight() == key.getHeight());
+        return key;
     }
 
     /** the two-way socket (S31): its lamp key, found by its word, switches way 2, the lamp */
