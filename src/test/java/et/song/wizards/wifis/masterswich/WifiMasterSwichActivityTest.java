@@ -146,6 +146,17 @@ public class WifiMasterSwichActivityTest {
         assertEquals("2", platform.store.children.get(0).getString("hardwareWay"));
     }
 
+    /** the naming page's 取消 is its key (ll_finish): a finger on it closes the page */
+    @Test
+    public void theNamingPagesCancelClosesIt() throws Exception {
+        Finger.tap(twoWaySwitchPage().findViewById(R.id.tv_childname1));
+        Activity add = Robolectric.buildActivity(Add_Wifichild.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        TextView cancel = add.findViewById(R.id.tv_finsh);
+        assertEquals("取消", cancel.getText().toString());
+        Finger.tap(cancel);
+        assertTrue(add.isFinishing());
+    }
+
     /** taps a row of the list dialog that the field opens; the row's words */
     private static String pick(Activity page, int field, int row) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
@@ -231,6 +242,19 @@ public class WifiMasterSwichActivityTest {
         Activity powerPage = Robolectric.buildActivity(WifiSocketPowerLineActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
         TextView used = powerPage.findViewById(R.id.tv2);
         SocketServiceStart.waitFor(() -> "2.5度".contentEquals(used.getText()));
+        socket.stop();
+    }
+
+    /** the power page's chart: its 按月 key stands above the chart, in the window, and a finger on it picks the month view */
+    @Test
+    public void thePowerChartsMonthKeyTakesAFinger() throws Exception {
+        WifiModule socket = new WifiModule("SK0003", "socket-1g-1w10a");
+        MHardware[] device = device(socket, "socket", "智能插座", "1g-1w10a", "智能子插座", "插座");
+        Activity powerPage = Robolectric.buildActivity(WifiSocketPowerLineActivity.class, new Intent().putExtra("data", device[1])).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView month = powerPage.findViewById(R.id.tv_1);
+        Finger.tap(month);
+        assertEquals(powerPage.getColor(R.color.white), month.getCurrentTextColor());
         socket.stop();
     }
 
