@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.AlarmBean;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 9: the message list shows the platform's alarm log, marks the unread lines and reads them. */
@@ -107,5 +110,25 @@ public class MessageListTest {
 
         waitFor(() -> platform.store.logs.size() == 1 && list.getChildCount() == 1);
         assertEquals("有人闯入", ((TextView) list.getChildAt(0).findViewById(R.id.tv_numbers)).getText().toString());
+    }
+
+    /** An alarm's own lines (IRMessageList): the title's delete menu, then 全选 and 删除, delete every line of it. */
+    @Test
+    public void allOfAnAlarmsLinesAreChosenAndDeleted() throws Exception {
+        platform.store.log("tester", "7", "客厅人体感应", "有人闯入");
+        platform.store.log("tester", "7", "客厅人体感应", "有人离开");
+        AlarmBean alarm = new AlarmBean();
+        alarm.setAlarmId("7");
+
+        IRMessageList activity = Robolectric.buildActivity(IRMessageList.class,
+                new Intent(RuntimeEnvironment.getApplication(), IRMessageList.class).putExtra("alarmBean", alarm)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rec_right);
+        waitFor(() -> list.getChildCount() == 2);
+        Finger.tap(activity.findViewById(R.id.bTitle_menu));
+        Finger.tap(activity.findViewById(R.id.ll_choseall));
+        Finger.tap(activity.findViewById(R.id.delete_tv));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+
+        waitFor(() -> platform.store.logs.isEmpty());
     }
 }
