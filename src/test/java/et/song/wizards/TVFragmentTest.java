@@ -329,6 +329,30 @@ public class TVFragmentTest {
     }
 
     /**
+     * A DIY air conditioner's cooling key learnt at the temperature the learn page shows (16, untouched) is kept
+     * as 20 + 16, the key its remote page sends at 16°C.
+     */
+    @Test
+    public void aCoolingKeyIsLearntAtTheTemperatureShown() throws Exception {
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "AIR03").fluentPut("hardwareBindHostId", host.id)
+                .fluentPut("hardwareName", "49152").fluentPut("hardwareType", "红外自定义空调"));
+        MHardware air = new MHardware();
+        air.setHardwareId("AIR03");
+        air.setHardwareBindHostId(host.id);
+        air.setHardwareName("49152");
+        air.setHardwareType("红外自定义空调");
+        air.setHardwareRoom("卧室");
+        LearnAirConditioningFragmentDiy learn = Robolectric.buildActivity(LearnAirConditioningFragmentDiy.class,
+                new Intent(RuntimeEnvironment.getApplication(), LearnAirConditioningFragmentDiy.class).putExtra("data", air)).setup().get();
+        tap(learn.findViewById(R.id.fAConditioning_refrigeration));
+        tap(learn.findViewById(R.id.fBLearn_learnBtn));
+        until(() -> host.learning != null);
+        host.hear(9, 8, 7);
+        until(() -> platform.store.irCodes.stream().anyMatch(c -> "AIR03".equals(c.getString("IRhardwareId"))));
+        assertTrue(platform.store.irCodes.stream().anyMatch(c -> "AIR03".equals(c.getString("IRhardwareId")) && "2016".equals(c.getString("IRkeyId"))));
+    }
+
+    /**
      * An air conditioner's page opens on its top row (back); a finger dragging the temperature arc sets the
      * temperature it then shows, and the host sends the code rebuilt for it (byte 4 the temperature).
      */
