@@ -39,6 +39,7 @@ public class ControlKindActivityTest extends MqttStandIns {
     private MqttGateway gateway;
     private MHardware light;
     private MHardware socket;
+    private MHardware wired;
 
     @Override
     protected void startDevices() throws Exception {
@@ -50,6 +51,8 @@ public class ControlKindActivityTest extends MqttStandIns {
         light = addDevice("BT1", "cgbt-light_wy-1g", "BT", "GW1", 1);
         gateway.addChild("BS1").put("powerstate_1", 0);
         socket = addDevice("BS1", "cgbt-socket-1g", "BT", "GW1", 1);
+        gateway.addChild("BW1").put("powerstate_1", 0);
+        wired = addDevice("BW1", "cgbt-switch-2g", "BT", "GW1", 2);
     }
 
     @After
@@ -143,5 +146,14 @@ public class ControlKindActivityTest extends MqttStandIns {
         View onOff = screen.findViewById(R.id.constrain_switch);
         Finger.tap(onOff.findViewById(R.id.iv_button)); // the key over the switch the page shows
         waitFor(() -> Integer.valueOf(1).equals(gateway.children.get("BS1").get("powerstate_1")));
+    }
+
+    /** a wired Bluetooth switch's page shows its back arrow, and a finger on it closes the page */
+    @Test
+    public void aWiredSwitchPageClosesByItsBackArrow() throws Exception {
+        MqttHardwareUtils.starHarwerNewMqtt(wired, RuntimeEnvironment.getApplication(), false);
+        MqBtSwitchMasterActivity screen = startedScreen(MqBtSwitchMasterActivity.class);
+        Finger.tap(screen.findViewById(R.id.finishView));
+        assertTrue(screen.isFinishing());
     }
 }
