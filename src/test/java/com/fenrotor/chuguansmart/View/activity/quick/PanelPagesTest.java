@@ -136,6 +136,25 @@ public class PanelPagesTest {
         assertEquals(true, JSON.parseObject(group.getString("text")).getBooleanValue("date"));
     }
 
+    /** on a phone's screen the standby page scrolls to its screens' slots; a slot's delete key empties it, which then offers 添加设备 */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aT2sSlotIsEmptiedByItsDeleteKey() throws Exception {
+        MHardware screen1 = device("T2A", "cgmq-t2s-1g", new JSONObject());
+        device("T2B", "cgmq-t2s-1g", new JSONObject());
+        platform.store.t2sGroups.add(new JSONObject().fluentPut("groupId", 41).fluentPut("HomeId", homeId).fluentPut("data", new JSONArray()
+                .fluentAdd(new JSONObject().fluentPut("deviceId", "T2A").fluentPut("sort", 1))
+                .fluentAdd(new JSONObject().fluentPut("deviceId", "T2B").fluentPut("sort", 2))));
+        Activity t2s = Robolectric.buildActivity(T2sDaijiModelActivity.class, new Intent().putExtra("data", screen1)).setup().visible().get();
+        RecyclerView slots = t2s.findViewById(R.id.recyclerViewKaCao);
+        await(() -> slots.getAdapter().getItemCount() == 2 && slots.getChildCount() > 0);
+
+        View first = slots.getChildAt(0);
+        Finger.tap(first.findViewById(R.id.ivDelete));
+        await(() -> slots.getChildAt(0).findViewById(R.id.addDevice).isShown());
+        assertEquals(2, slots.getAdapter().getItemCount());
+    }
+
     @Test
     public void aT4sScreenShowsItsChosenDayPictureAndSavesANewOne() throws Exception {
         MHardware t4s = device("T4A", "cgmq-t4s-1g", new JSONObject());
