@@ -40,6 +40,7 @@ public class ControlKindActivityTest extends MqttStandIns {
     private MHardware light;
     private MHardware socket;
     private MHardware wired;
+    private MHardware colour;
 
     @Override
     protected void startDevices() throws Exception {
@@ -53,6 +54,8 @@ public class ControlKindActivityTest extends MqttStandIns {
         socket = addDevice("BS1", "cgbt-socket-1g", "BT", "GW1", 1);
         gateway.addChild("BW1").put("powerstate_1", 0);
         wired = addDevice("BW1", "cgbt-switch-2g", "BT", "GW1", 2);
+        gateway.addChild("BC1").put("powerstate_1", 1);
+        colour = addDevice("BC1", "cgbt-light_hsv-1g", "BT", "GW1", 1);
     }
 
     @After
@@ -155,5 +158,16 @@ public class ControlKindActivityTest extends MqttStandIns {
         MqBtSwitchMasterActivity screen = startedScreen(MqBtSwitchMasterActivity.class);
         Finger.tap(screen.findViewById(R.id.finishView));
         assertTrue(screen.isFinishing());
+    }
+
+    /** a colour lamp's page scrolls down to its 色温 key, which turns the colour wheel into the white-light dial */
+    @Test
+    public void aColourLampTurnsToItsWhiteLightDialBelowTheWheel() throws Exception {
+        MqttHardwareUtils.starHarwerNewMqtt(colour, RuntimeEnvironment.getApplication(), false);
+        ControlKindActivity screen = startedScreen(ControlKindActivity.class);
+        waitFor(() -> screen.findViewById(R.id.closeList).getVisibility() == View.GONE);
+        Finger.tap(screen.findViewById(R.id.tvSeWen));
+        assertTrue(screen.findViewById(R.id.lampDimming).isShown());
+        assertFalse(screen.findViewById(R.id.hcolorpieker).isShown());
     }
 }
