@@ -135,6 +135,16 @@ public class TaskTest extends MqttStandIns {
      * A way of an MQTT switch as the condition: DeviceChoseActionForTask -> AddTesak_hardwer -> BtTaskDeviceCodeActivity
      * (开), which the device confirms (its TaskCondition list), then 完成 brings it to Add_taskTwo.
      */
+    /** the device chooser's room list (DialogRoomC, from ll_add) closes by its 关闭 row */
+    @Test
+    public void theRoomListClosesByItsCloseRow() throws Exception {
+        DeviceChoseActionForTask devices = Robolectric.buildActivity(DeviceChoseActionForTask.class).setup().get();
+        Finger.tap(devices.findViewById(R.id.ll_add));
+        Dialog rooms = ShadowDialog.getLatestDialog();
+        Finger.tap(rooms.findViewById(R.id.llCloseDraw));
+        assertEquals(false, rooms.isShowing());
+    }
+
     @Test
     public void anAutomationWithADeviceConditionIsSaved() throws Exception {
         addDevice("MS0001", "cgmq-switch-2g", "mqtt", null, 2);
