@@ -162,6 +162,9 @@ public class SecurityFragmentCopyTest {
         Finger.tap(chooser.findViewById(R.id.ll_finger));
         Finger.tap(chooser.getWindow().getDecorView().findViewById(R.id.bTitle_right)); // 完成
         shadowOf(page).receiveResult(forResult.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertFalse(page.findViewById(R.id.cus_star_time).isShown()); // the time rows follow the time switch
+        Finger.tap(page.findViewById(R.id.switchlock));
+        assertTrue(page.findViewById(R.id.cus_star_time).isShown());
         Finger.tap(page.findViewById(R.id.fDIY_save));
         waitFor(() -> !platform.store.alarmLocks.isEmpty());
         JSONObject alarm = platform.store.alarmLocks.get(0);
