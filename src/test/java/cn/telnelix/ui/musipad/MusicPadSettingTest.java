@@ -113,4 +113,15 @@ public class MusicPadSettingTest extends MqttStandIns {
         waitFor(() -> "你好小白".equals(pad.attributes.get("currentWakeWord")));
         waitFor(() -> "你好小白".contentEquals(((TextView) panel.findViewById(R.id.tv_wakeword)).getText()));
     }
+
+    @Test
+    public void theAddPageMarksTheTabItShows() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddMusicHard.class).putExtra("data", hardware);
+        AddMusicHard add = Robolectric.buildActivity(AddMusicHard.class, open).setup().get();
+        View device = add.findViewById(R.id.ivc1), scene = add.findViewById(R.id.ivc2);
+        assertTrue(device.isShown() && ((android.widget.ImageView) device).getDrawable() != null);
+        assertTrue(!scene.isShown() && !add.findViewById(R.id.ivc3).isShown());
+        Finger.tap(add.findViewById(R.id.tv_screen_bg));
+        assertTrue(scene.isShown() && !device.isShown());
+    }
 }

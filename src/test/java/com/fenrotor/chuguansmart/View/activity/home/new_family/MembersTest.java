@@ -125,4 +125,17 @@ public class MembersTest extends HomesTestBase {
         assertNotNull(platform.store.homes.get(homeId));
     }
 
+    @Test
+    public void aTapOnTheHideOwnerSwitchTellsThePlatform() throws Exception {
+        NomarHomeConcor settings = start(NomarHomeConcor.class, withHome("tester"));
+        // the switch shows the state; the tap on it goes to iv_open over it, which tells the platform
+        View face = settings.findViewById(R.id.switzhiwen), key = settings.findViewById(R.id.iv_open);
+        Finger.tap(key);
+        int[] at = new int[2], keyAt = new int[2];
+        face.getLocationInWindow(at);
+        key.getLocationInWindow(keyAt);
+        assertEquals(at[0] + "," + at[1] + " " + face.getWidth(), keyAt[0] + "," + keyAt[1] + " " + key.getWidth());
+        JSONObject saved = platform.store.homes.get(home.getString("HomeId"));
+        waitFor(() -> "1".equals(saved.getString("IsHiddenHomeowners")) && ((android.widget.Switch) face).isChecked());
+    }
 }
