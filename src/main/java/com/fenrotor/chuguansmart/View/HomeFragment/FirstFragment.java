@@ -704,7 +704,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
         titles = new ArrayList<>();
         titles.add(getString(R.string.fastclick));
         titles.add(getString(R.string.scene));
-        titles.add(getString(R.string.changjing));
+        titles.add(getString(R.string.btn_task_bg));
         titles.add(getString(R.string.first_safe));
         //实例化Fragment
         fastHardwear = new FastHardwear();
