@@ -311,7 +311,7 @@ public class ControlKindActivity extends MqttBaseActivityTB<ActivityWifiFragment
      */
     public void ReplaceFragment() {
         // Loading stays visible until MqttMessage receives a reply with a map. The two lamp models
-        // and the socket get a fragment; only the lamps get a brightness query.
+        // and the socket get a fragment, each with the current-state query that its switch follows.
         showLoading();
         MqttModelFullName mqttModelFullName = MqttModelFullName.valueOfName(mHardware.getHardwareName());
 
@@ -332,6 +332,7 @@ public class ControlKindActivity extends MqttBaseActivityTB<ActivityWifiFragment
                 break;
             case MQBtSOCKET1G:
                 addFragment(BlueSocketFragment.newInstance(mHardware), R.id.frame_content);
+                queryLateBrightness();
                 break;
         }
 

@@ -2,6 +2,7 @@ package com.fenrotor.chuguansmart.comm;
 
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.music.RDevice;
+import com.fenrotor.chuguansmart.util.TimeUtils;
 import com.fenrotor.chuguansmart.util.annotion.MyKey;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 
@@ -119,10 +120,14 @@ public class ParamServerBase {
     }
 
     /**
-     * 门锁指令：页面放进 item 的值（搜索的 lock_switch，开锁的管理员密码，临时密码及其有效时长、次数），没设的不带
+     * 门锁指令：页面放进 item 的值（搜索的 lock_switch，开锁的管理员密码，临时密码及其有效时长、次数），没设的不带；
+     * 同步时间（actionType 3）另带手机的当前时间 lock_date（yyyy-MM-dd HH:mm:ss）
      */
     public ParamServerBase(String hardwareId, MHardware item) {
         JSONObject masterData = put(new JSONObject(), "lock_switch", item.getLock_switch());
+        if (item.actionType == 3) {
+            put(masterData, "lock_date", TimeUtils.getNowString());
+        }
         put(masterData, "lock_Admin_Password", item.getLock_Admin_Password());
         put(masterData, "lock_Temp_Password", item.getLock_Temp_Password());
         put(masterData, "lock_Temp_Time", item.getLock_Temp_Time());

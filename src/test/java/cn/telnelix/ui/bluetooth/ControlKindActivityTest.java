@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Switch;
@@ -141,14 +142,19 @@ public class ControlKindActivityTest extends MqttStandIns {
         assertTrue(at[1] >= row[1] && at[1] + mark.getHeight() <= row[1] + words.getHeight());
     }
 
-    /** a Bluetooth socket's tile opens its page here (BlueSocketFragment), whose switch turns it on through the gateway */
+    /** a Bluetooth socket's tile opens its page here (BlueSocketFragment): a socket left on shows on, and its switch turns it off, then on, through the gateway */
     @Test
     public void aSocketOpensFromItsTileAndItsSwitchReachesTheGateway() throws Exception {
+        gateway.children.get("BS1").put("powerstate_1", 1);
         MqttHardwareUtils.starHarwerNewMqtt(socket, RuntimeEnvironment.getApplication(), false);
         ControlKindActivity screen = startedScreen(ControlKindActivity.class);
         View onOff = screen.findViewById(R.id.constrain_switch);
+        Checkable shown = onOff.findViewById(R.id.iHOverview_wifi_switch1);
+        waitFor(shown::isChecked);
         Finger.tap(onOff.findViewById(R.id.iv_button)); // the key over the switch the page shows
-        waitFor(() -> Integer.valueOf(1).equals(gateway.children.get("BS1").get("powerstate_1")));
+        waitFor(() -> Integer.valueOf(0).equals(gateway.children.get("BS1").get("powerstate_1")) && !shown.isChecked());
+        Finger.tap(onOff.findViewById(R.id.iv_button));
+        waitFor(() -> Integer.valueOf(1).equals(gateway.children.get("BS1").get("powerstate_1")) && shown.isChecked());
     }
 
     /** a wired Bluetooth switch's page shows its back arrow, and a finger on it closes the page */

@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import cn.telnelix.Base.MqttBaseFragment1;
+import cn.telnelix.viewModel.MqttLampViewModel;
 
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.R;
@@ -52,6 +54,11 @@ public class BlueSocketFragment extends MqttBaseFragment1 {
         // only the power button stays.
         binding.blLamp.setVisibility(View.GONE);
         binding.blUsb.setVisibility(View.GONE);
+        // The switch shows the state the gateway answers (ControlKindActivity posts powerstate_1).
+        new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class).powerstate.observe(requireActivity(), integer -> {
+            powerState = integer;
+            binding.constrainSwitch.setChecked(powerState == 1);
+        });
     }
 
     @Override
@@ -66,7 +73,7 @@ public class BlueSocketFragment extends MqttBaseFragment1 {
         if (v == iv_button) {
             DemoApp.getInstance().Vibrator();
             binding.constrainSwitch.isChecked();
-            // The switch value is sent as text, so 0 goes out as "0".
+            // The current state goes out as text; getSendModel turns it, so the other state is sent.
             mHardware.setSwitch("" + powerState);
             DeviceUtils.getSendModel(mHardware);
         }

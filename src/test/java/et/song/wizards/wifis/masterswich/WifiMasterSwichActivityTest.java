@@ -25,6 +25,7 @@ import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
+import com.fenrotor.chuguansmart.View.activity.hardwerinfo.master.DetailsLockdevice;
 import com.fenrotor.chuguansmart.View.activity.upvison.UpHardVison;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
@@ -38,6 +39,9 @@ import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.time.Duration;
 
 import org.junit.After;
@@ -447,6 +451,20 @@ public class WifiMasterSwichActivityTest {
         SocketServiceStart.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         TextView way = SceneTest.laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iHRFIF_RF_name);
         assertEquals("手机开锁", way.getText().toString());
+        lock.stop();
+    }
+
+    /** 同步时间 on the lock's details page gives the lock the phone's date and time */
+    @Test
+    public void theLockDetailsSyncTimeGivesTheLockTheTime() throws Exception {
+        LockModule lock = new LockModule("LK0001", "123456");
+        MHardware[] device = device(lock, "m-lock", "二代智能门锁", "1g", "二代门锁", "门锁");
+        DemoApp.getInstance().home.IsAdmin = "True";
+        Activity details = Robolectric.buildActivity(DetailsLockdevice.class, new Intent().putExtra("data", device[0])).setup().visible().get();
+        Finger.tap(details.findViewById(R.id.cus_time));
+        SocketServiceStart.waitFor(() -> lock.state.containsKey("lock_date"));
+        Date at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(lock.state.getString("lock_date"));
+        assertTrue(Math.abs(System.currentTimeMillis() - at.getTime()) < 60_000);
         lock.stop();
     }
 
