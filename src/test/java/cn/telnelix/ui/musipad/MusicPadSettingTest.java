@@ -4,7 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import cn.telnelix.MqttStandIns;
 import cn.telnelix.utils.MqttHardwareUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.contrarywind.view.WheelView;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
@@ -26,6 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Job 17: a voice panel's setting, its player and its wake words, set from its screens, reach the panel and show as the panel reports them. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +62,28 @@ public class MusicPadSettingTest extends MqttStandIns {
         Finger.tap(setting.findViewById(R.id.ivHour));
         waitFor(() -> Integer.valueOf(1).equals(pad.attributes.get("on_hour_speak_en")));
         waitFor(hourly::isChecked);
+    }
+
+    /** 夜间模式: an hour turned by a finger on its start wheel and confirmed reaches the panel */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aNightStartTurnedOnTheWheelReachesThePanel() throws Exception {
+        MqttHardwareUtils.starHarwerNewMqtt(hardware, RuntimeEnvironment.getApplication(), false);
+        SwitchMusicPadActivity panel = startedScreen(SwitchMusicPadActivity.class);
+        Finger.tap(panel.findViewById(R.id.ll_setting));
+        MusicPadSetting setting = startedScreen(MusicPadSetting.class);
+        Finger.tap(setting.findViewById(R.id.cus_darkmodel));
+        Dialog night = ShadowDialog.getLatestDialog();
+        WheelView start = night.findViewById(R.id.wheel_view_start), end = night.findViewById(R.id.wheel_view_end1);
+        Finger.drag(start, 0, -start.getHeight() / 9 * 2); // two rows up
+        for (int frame = 0; frame < 100; frame++) { // the turn settles as drawn frames run computeScroll: Robolectric draws none
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            start.computeScroll();
+        }
+        int turned = start.getCurrentItem();
+        assertTrue(turned > 0 && end.getCurrentItem() == 0);
+        Finger.tap(night.findViewById(R.id.dTSDefault_ok));
+        waitFor(() -> Integer.valueOf(turned * 60).equals(pad.attributes.get("nightStart")));
     }
 
     @Test
