@@ -26,6 +26,8 @@ import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,5 +102,27 @@ public class SerchMusicTest {
         SocketServiceStart.waitFor(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue() != null);
         assertEquals("A0B1C2D3E4F6", DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue().stream()
                 .filter(d -> "audio".equals(d.getHardwareName())).findFirst().get().getHardwareRemark());
+    }
+
+    @Test
+    public void theSearchRowShowsOnceASpeakerComesInReachAndSearchesAgain() throws Exception {
+        List<HostSpeaker> inReach = new ArrayList<>(module.speakers);
+        module.speakers.clear();
+        MHardware host = new MHardware();
+        host.setHardwareId("HOST01");
+        SerchMusic search = Robolectric.buildActivity(SerchMusic.class,
+                new Intent(app, SerchMusic.class).putExtra("data", host)).setup().visible().get();
+        // none in reach: the host answers "8" and the page keeps searching, with no 搜索 to tap (a tap threw then)
+        SocketServiceStart.waitFor(() -> module.received.stream().anyMatch(c -> c.contains("\"music_para\":\"04\"")));
+        assertFalse(search.findViewById(R.id.llserch).isShown());
+        // switched on, the speakers are found by the page's next search ("03", after 7 s); then 搜索 lists them anew
+        module.speakers.addAll(inReach);
+        ListView rows = search.findViewById(R.id.ll_listmusic);
+        SocketServiceStart.waitFor(() -> rows.getChildCount() == 2);
+        module.received.clear();
+        Finger.tap(search.findViewById(R.id.tvserch));
+        SocketServiceStart.waitFor(() -> module.received.stream().anyMatch(c -> c.contains("\"music_para\":\"03\"")));
+        SocketServiceStart.waitFor(() -> rows.getChildCount() == 2);
+        assertFalse(search.isFinishing());
     }
 }

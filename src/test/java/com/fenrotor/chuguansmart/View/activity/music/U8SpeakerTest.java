@@ -1,6 +1,7 @@
 package com.fenrotor.chuguansmart.View.activity.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,12 +29,14 @@ import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.ScrollItemBean;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
+import com.fenrotor.chuguansmart.util.Other.ForbadClick;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.devices.YijiaCloud;
 import com.fenrotor.platform.PlatformServer;
 
 import et.song.music.yijia.MusicActivityU8;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -67,10 +70,14 @@ public class U8SpeakerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         cloud.stop();
         platform.stop();
         AppUri.Vendor.HOST = "";
+        // the last tap's time (ForbadClick, 3 s, shared by the device tiles) is a static: the next test opens at once
+        Field tap = ForbadClick.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.setLong(null, 0);
     }
 
     private static <T> T await(Supplier<T> found) throws InterruptedException {
@@ -94,14 +101,15 @@ public class U8SpeakerTest {
         ListView rows = list.findViewById(R.id.rc_miscklist);
         View row = await(() -> rows.getChildAt(0));
 
-        // the row's play button goes to that speaker through the vendor
-        Finger.tap(row.findViewById(R.id.iv_bofang));
+        // a row's keys show once it is chosen; its play button goes to that speaker through the vendor
+        assertFalse(row.findViewById(R.id.iv_bofang).isShown());
+        Finger.tap(row.findViewById(R.id.ll_father));
+        Finger.tap(rows.getChildAt(0).findViewById(R.id.iv_bofang));
         JSONObject played = await(() -> cloud.commands.isEmpty() ? null : cloud.commands.get(0));
         assertEquals("token-1", played.getJSONArray("apptokenList").getString(0));
         assertEquals("2", played.getJSONObject("description").getString("cmdtype2"));
 
-        // chosen and saved, it is added to the home as a "yijiayinU8" speaker
-        Finger.tap(row.findViewById(R.id.ll_father));
+        // saved, it is added to the home as a "yijiayinU8" speaker
         Finger.tap(list.findViewById(R.id.fDIY_save));
         AddU8 add = Robolectric.buildActivity(AddU8.class, shadowOf(app).getNextStartedActivity()).setup().get();
         // its room: the room dialog's first suggestion (自定义) asks for a name
@@ -183,5 +191,18 @@ public class U8SpeakerTest {
         Fragment zone2 = await(() -> ((FragmentPagerAdapter) pages.getAdapter()).getItem(1));
         Finger.tap(await(() -> zone2.getView()).findViewById(R.id.btn_next));
         await(() -> "15".equals(lastControl() == null ? null : lastControl().getJSONObject("description").getString("cmdtype2")));
+    }
+    @Test
+    public void aSongFurtherDownTheListIsPlayedByATap() throws Exception {
+        YijiaCloud.Speaker player = cloud.speaker("token-1");
+        player.addSong(1, "月亮代表我的心", "邓丽君");
+        player.addSong(1, "甜蜜蜜", "邓丽君");
+        MusicActivityU8 screen = openSpeaker();
+        RecyclerView songs = screen.findViewById(R.id.pr_listview);
+        await(() -> songs.getAdapter().getItemCount() == 2);
+        // the second song shows below the first (a row as high as the list hid it) and a tap plays it (86)
+        Finger.tap(await(() -> songs.findViewHolderForAdapterPosition(1)).itemView);
+        TextView name = screen.findViewById(R.id.tv_neme);
+        await(() -> "甜蜜蜜".contentEquals(name.getText()));
     }
 }
