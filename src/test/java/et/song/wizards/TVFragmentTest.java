@@ -406,6 +406,12 @@ public class TVFragmentTest {
         WheelView wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_center);
         assertEquals(2, wheel.getCurrentItem()); // 0.3s, the page's own default
         frame();
+        int[] no = new int[2], ok = new int[2], turn = new int[2];
+        ShadowDialog.getLatestDialog().findViewById(R.id.dTSDefault_no).getLocationInWindow(no);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dTSDefault_ok).getLocationInWindow(ok);
+        wheel.getLocationInWindow(turn);
+        assertTrue("取消 and 确定 stand side by side in one row under the wheel",
+                no[1] == ok[1] && no[0] < ok[0] && ok[1] >= turn[1] + wheel.getHeight());
         Finger.drag(wheel, 0, -wheel.getHeight() / 7 * 2); // two rows up
         for (int i = 0; i < 100; i++) { // the turn settles as drawn frames run computeScroll
             frame();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.contrarywind.view.WheelView;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import wight.screenswich.CustomDragView;
@@ -124,6 +126,28 @@ public class ScreenSwitchButtonsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the tiles' layout pass
         RecyclerView.ViewHolder holder = tiles.findViewHolderForAdapterPosition(position);
         return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.tv_childname)).getText().toString();
+    }
+
+    /** the radar's 无人延时 on a 1440 px high screen: its seconds wheel shows beside the minutes and a finger turns it */
+    @Test
+    @Config(qualifiers = "w360dp-h480dp-xxhdpi")
+    public void theRadarsDelayIsPickedOnItsMinuteAndSecondWheels() throws Exception {
+        MHardware hardware = screenSwitch("s1-2w");
+        Activity page = Robolectric.buildActivity(LeidaSetting.class, new Intent().putExtra("data", hardware)).setup().visible().get();
+        Finger.tap(page.findViewById(R.id.cus_vol2));
+        Dialog delay = ShadowDialog.getLatestDialog();
+        WheelView seconds = delay.findViewById(R.id.wheel_view_right);
+        int[] at = new int[2];
+        seconds.getLocationInWindow(at);
+        assertTrue("the seconds wheel lies within the window as it opens",
+                at[1] >= 0 && at[1] + seconds.getHeight() <= seconds.getRootView().getHeight());
+        Finger.drag(seconds, 0, -seconds.getHeight() / 7 * 2); // two rows up: 15 s to 17 s
+        for (int i = 0; i < 100; i++) { // the turn settles as frames run computeScroll
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            seconds.computeScroll();
+        }
+        Finger.tap(delay.findViewById(R.id.dTSDefault_ok));
+        waitFor(() -> module.received.stream().anyMatch(c -> c.contains("\"radar_delay1\":17")));
     }
 
     @Test
