@@ -748,7 +748,7 @@ class Actions {
      * The device row a Wi-Fi module of these kinds drives, as DeviceUtils.starharwerNew opens it: 智能子插座,
      * 智能子窗帘, 智能子晾衣架, and a lamp module's 智能子开关 (灯, or the type chosen: hardwareSWType).
      */
-    private static final Map<String, String> DRIVES = Map.of("socket", "插座", "curtain", "窗帘", "airer", "晾衣架", "lamp_module", "灯");
+    static final Map<String, String> DRIVES = Map.of("socket", "插座", "curtain", "窗帘", "airer", "晾衣架", "lamp_module", "灯");
 
     /** adding hardware: the catalogue, modules that came online, children of a host; null for other actions */
     private JSONObject addHardware(String action, String type, Map<String, String> f) {

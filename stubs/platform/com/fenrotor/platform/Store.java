@@ -190,15 +190,41 @@ public class Store {
         file("w/android/pdasSkill/PdasMusicSkill.json", skills);
         file("w/config/public/main_types.json", types(new String[][]{{"开关", "switch", "switch"}, {"灯", "lamp", "lamp_module"},
                 {"窗帘", "curtain", "curtain"}, {"插座", "socket", "socket"}, {"晾衣架", "airer", "airer"}}));
-        file("w/config/public/child_types.json", types(new String[][]{{"吊灯", "lamp", "lamp_module"}, {"筒灯", "lamp", "lamp_module"},
-                {"窗帘", "curtain", "curtain"}, {"插座", "socket", "socket"}}));
         catalogue(new String[][]{{"智能主机", "智能主机", "master", "智能主机", "FENROTORSmart_M1", "master"},
                 {"开关", "智能开关", "switch", "智能开关", "cgwf-switch", "switch"},
                 {"开关", "开关", "开关", "射频开关", "", "rf_switch"},
                 {"灯", "灯", "灯", "射频灯", "", "rf_lamp"},
                 {"插座", "智能插座", "socket", "智能插座", "cgwf-socket", "socket"}});
+        file("w/config/public/child_types.json", childTypes(bt));
         file("w/config/public/t4s_switch_types.json", types(new String[][]{{"开关", "switch", "cgmq-t4s-1g"},
                 {"场景", "scene", "cgmq-t4s-1g"}, {"窗帘", "curtain", "cgmq-t4s-1g"}}));
+    }
+
+    /**
+     * the kinds of the devices this platform registers, in the order a sort by type lists them, as the app's
+     * sortDeviceType matches them (name and type of a module or sub-device, model left empty; an MQTT device by
+     * its model in name): the catalogue's modules and RF devices, what a bound module drives (601), the IR
+     * library's remotes (207, hardwareType 红外 + the kind's name), the MQTT models
+     */
+    private JSONArray childTypes(JSONArray mqttModels) {
+        JSONArray kinds = new JSONArray();
+        for (Object g : catalogue) {
+            for (Object e : ((JSONObject) g).getJSONArray("Data")) {
+                kinds.add(kind(((JSONObject) e).getString("Name"), ((JSONObject) e).getString("Type")));
+            }
+        }
+        for (String kind : new java.util.TreeSet<>(Actions.DRIVES.values())) {
+            kinds.add(kind("灯".equals(kind) ? "智能子开关" : "智能子" + kind, kind));
+        }
+        for (Object k : IrLibrary.LIBRARY.getJSONArray("kinds")) {
+            if (((JSONObject) k).containsKey("name")) kinds.add(kind(((JSONObject) k).getString("kind"), "红外" + ((JSONObject) k).getString("name")));
+        }
+        for (Object m : mqttModels) kinds.add(kind(((JSONObject) m).getString("MqttModel"), ""));
+        return kinds;
+    }
+
+    private static JSONObject kind(String name, String type) {
+        return new JSONObject(true).fluentPut("name", name).fluentPut("type", type).fluentPut("model", "");
     }
 
     private static JSONArray types(String[][] rows) {

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -203,7 +204,8 @@ public class MainActivityTest {
         assertEquals("MessageList", opened(activity));
         Finger.tap(activity.findViewById(R.id.iv_userpic));
         assertEquals("UserInfoActvity", opened(activity));
-        // the home's name opens the home chooser: the homes, and its last row opens the home list
+        // the home's name opens the home chooser (its arrow shows from the start): the homes, and its last row opens the home list
+        assertNotNull(((ImageView) activity.findViewById(R.id.down)).getDrawable());
         Finger.tap(activity.findViewById(R.id.ll_home));
         View manage = await(() -> ShadowDialog.getLatestDialog() == null ? null
                 : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家庭管理"));
@@ -235,13 +237,25 @@ public class MainActivityTest {
         Activity scanner = Robolectric.buildActivity(MipcaActivityCapture.class, scan).setup().get();
         Finger.tap(scanner.findViewById(R.id.pic_add_bynumber));
         assertEquals("SeriesNumSearchActivity", opened(scanner));
+    }
 
-        // the room page's opener, beside its room tabs, opens the room drawer
+    /** the room page's opener, beside its room tabs, opens the room drawer: the chosen room (全部) reads on its blue ground */
+    @Test
+    public void theRoomDrawerShowsTheChosenRoomOnItsGround() throws Exception {
+        platform.store.rooms.add(new JSONObject(true).fluentPut("roomId", platform.store.nextId()).fluentPut("roomName", "客厅")
+                .fluentPut("homeId", homeId).fluentPut("imgSrc", "0"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
         Finger.tap(activity.findViewById(R.id.navigation_item2));
         View rooms = await(() -> findText(activity.getWindow().getDecorView(), "全部"));
         while (((View) rooms.getParent()).findViewById(R.id.ll_add) == null) rooms = (View) rooms.getParent();
         Finger.tap(((View) rooms.getParent()).findViewById(R.id.ll_add));
         await(() -> activity.findViewById(R.id.hd_drawer).getVisibility() == View.VISIBLE);
+        RecyclerView list = activity.findViewById(R.id.RoomRc);
+        View ground = await(() -> list.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.llShapliner);
+        TextView name = ground.findViewById(R.id.tvRoomName);
+        assertEquals("全部", name.getText().toString());
+        assertTrue("the chosen room's ground has no size", ground.getHeight() >= name.getHeight() && name.getHeight() > 0);
     }
 
     /** the devices tab's 显示设备 lists the shown devices; a device's hide mark and 完成 keep it hidden on the platform */

@@ -27,6 +27,7 @@ import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
+import com.fenrotor.chuguansmart.View.HomeFragment.AllMakeHardwerSort;
 import com.fenrotor.chuguansmart.View.HomeFragment.DeviceFragmentChild;
 import com.fenrotor.chuguansmart.View.activity.FirmwareUpgrade;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.WBindingModuleActivity;
@@ -42,6 +43,7 @@ import et.song.wizards.wifis.lock.LockUserList;
 import et.song.wizards.wifis.lock.LockUserNumber;
 import com.fenrotor.platform.PlatformServer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -209,6 +211,27 @@ public class DevicePagesTest {
         MHardware shared = (MHardware) QuickDevicesTest.started().getSerializableExtra("data");
         assertEquals("SK0001", shared.getHardwareBindHostId());
         assertEquals("智能子插座", shared.getHardwareName());
+    }
+
+    /** 排序 -> 按类型排序 on the all-devices page: the platform's kinds (child_types) order a socket module before an IR TV */
+    @Test
+    public void aSortByTypeSendsTheDevicesInKindOrder() throws Exception {
+        String[][] rows = {{"TV0001", "8192", "红外电视"}, {"SK0001", "socket", "智能插座"}};
+        ArrayList<String> ids = new ArrayList<>();
+        for (String[] row : rows) {
+            MHardware d = new MHardware();
+            d.setHardwareId(row[0]);
+            d.setHardwareName(row[1]);
+            d.setHardwareType(row[2]);
+            d.setHardwareNickname(row[2]);
+            d.insert();
+            ids.add(row[0]);
+        }
+        Activity sort = Robolectric.buildActivity(AllMakeHardwerSort.class, new Intent().putExtra("StringID", ids).putExtra("AppointPage", "5")).setup().visible().get();
+        RecyclerView list = sort.findViewById(R.id.fHOverview_rV_scene);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_father3));
+        await(() -> List.of("SK0001", "TV0001").equals(platform.store.quick.get(DemoApp.getInstance().home.HomeId + "/5/")));
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.fenrotor.chuguansmart.View.HomeFragment.DeviceChoseFast;
 import com.fenrotor.chuguansmart.View.MainActivity;
 import com.fenrotor.chuguansmart.View.activity.Liandong;
 import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
@@ -49,6 +50,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -228,6 +230,26 @@ public class QuickDevicesTest {
         Finger.tap(badge);
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
         await(() -> platform.store.quick.get(homeId + "/4/").isEmpty());
+    }
+
+    /** in edit mode a Wi-Fi tile's move badge stands clear of its switch: a finger on it reaches it, and 完成 keeps the order */
+    @Test
+    public void aQuickTilesMoveBadgeTakesTheFinger() throws Exception {
+        // the switch joins the quick list after the curtain, and the tab reloads it (as DeviceChoseFast has it do)
+        platform.store.quick.put(homeId + "/4/", List.of("A4C1380002", "A4C1380001"));
+        EventBus.getDefault().post(new MessageEvent("add_fast_model"));
+        await(() -> findText(main, "客厅开关"));
+        for (int step = 0; step < 2; step++) { // the tab's first-run guide
+            Finger.tap(await(() -> guide(main)));
+        }
+        Finger.longPress(inRow(findText(main, "客厅开关"), R.id.fatherview));
+        View move = await(() -> {
+            View found = inRow(findText(main, "客厅开关"), R.id.iv_move);
+            return found.isShown() ? found : null;
+        });
+        Finger.tap(move);
+        Finger.tap(main.findViewById(R.id.tv_complete));
+        await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("A4C1380002", "A4C1380001")));
     }
 
     static Intent started() {
