@@ -234,6 +234,7 @@ public class QuickDevicesTest {
 
     /** in edit mode a Wi-Fi tile's move badge stands clear of its switch: a finger on it reaches it, and 完成 keeps the order */
     @Test
+    @Config(qualifiers = "w360dp-h3000dp-xhdpi") // a phone's width: two tiles a row
     public void aQuickTilesMoveBadgeTakesTheFinger() throws Exception {
         // the switch joins the quick list after the curtain, and the tab reloads it (as DeviceChoseFast has it do)
         platform.store.quick.put(homeId + "/4/", List.of("A4C1380002", "A4C1380001"));
