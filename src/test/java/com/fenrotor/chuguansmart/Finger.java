@@ -34,7 +34,19 @@ public final class Finger {
         touch(view, 1500, dx, dy);
     }
 
+    /**
+     * a press moved at once by dx, dy pixels in that many even steps, the window drawn after each (a list's drag
+     * handle: the list takes the finger at its first move and swaps rows as the dragged one passes them), and lifted there
+     */
+    public static void slide(View view, int dx, int dy, int steps) {
+        touch(view, 50, dx, dy, steps);
+    }
+
     private static void touch(View view, long held, int dx, int dy) {
+        touch(view, held, dx, dy, 1);
+    }
+
+    private static void touch(View view, long held, int dx, int dy, int steps) {
         idle();
         String name = name(view);
         assertTrue(name + " does not show", view.isShown());
@@ -62,8 +74,12 @@ public final class Finger {
         if (held > 100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(held));
         }
-        if (dx != 0 || dy != 0) {
-            MotionEvent move = MotionEvent.obtain(now, now + held, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0);
+        for (int step = 1; step <= steps && (dx != 0 || dy != 0); step++) {
+            if (step > 1) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            }
+            MotionEvent move = MotionEvent.obtain(now, now + held, MotionEvent.ACTION_MOVE,
+                    x + dx * step / (float) steps, y + dy * step / (float) steps, 0);
             root.dispatchTouchEvent(move);
             move.recycle();
         }

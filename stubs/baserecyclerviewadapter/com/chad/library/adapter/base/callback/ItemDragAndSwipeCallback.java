@@ -49,7 +49,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source,
                           @NonNull RecyclerView.ViewHolder target) {
-        if (!isDataRow(target) || source.getItemViewType() != target.getItemViewType()) {
+        if (!isDataRow(target)) {
             return false;
         }
         mAdapter.onItemDragMoving(source, target);

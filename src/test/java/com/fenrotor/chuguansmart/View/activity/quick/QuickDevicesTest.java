@@ -56,6 +56,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -71,6 +72,7 @@ public class QuickDevicesTest {
     private PlatformServer platform;
     private String homeId;
     private View main;
+    private ActivityController<MainActivity> mainActivity;
 
     @Before
     public void setUp() throws Exception {
@@ -106,12 +108,15 @@ public class QuickDevicesTest {
         mqtt.create();
         app.getSharedPreferences("789456123_shengshiwang", 0).edit().putInt("versionCode", AtyUtils.getVersionCode(app)).commit();
         // the quick tab (FirstFragment page 0) shows the quick list's devices only
-        main = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        mainActivity = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainActivity.get().getWindow().getDecorView();
         await(() -> findText(main, "卧室窗帘"));
     }
 
     @After
     public void tearDown() {
+        // its tabs leave the app's event bus: a stale quick tab would send its own list on the next test's 完成
+        mainActivity.pause().stop().destroy();
         platform.stop();
     }
 
@@ -232,7 +237,7 @@ public class QuickDevicesTest {
         await(() -> platform.store.quick.get(homeId + "/4/").isEmpty());
     }
 
-    /** in edit mode a Wi-Fi tile's move badge stands clear of its switch: a finger on it reaches it, and 完成 keeps the order */
+    /** in edit mode a Wi-Fi tile's move badge stands clear of its switch: a finger drags the tile by it, and 完成 saves the new order */
     @Test
     @Config(qualifiers = "w360dp-h3000dp-xhdpi") // a phone's width: two tiles a row
     public void aQuickTilesMoveBadgeTakesTheFinger() throws Exception {
@@ -248,9 +253,14 @@ public class QuickDevicesTest {
             View found = inRow(findText(main, "客厅开关"), R.id.iv_move);
             return found.isShown() ? found : null;
         });
-        Finger.tap(move);
+        // dragged by its badge past the curtain's tile (the row before it), the switch takes its place; 完成 saves the order
+        View tile = inRow(move, R.id.fatherview), curtain = inRow(findText(main, "卧室窗帘"), R.id.fatherview);
+        int[] from = new int[2], to = new int[2];
+        tile.getLocationInWindow(from);
+        curtain.getLocationInWindow(to);
+        Finger.slide(move, to[0] - from[0] - tile.getWidth() / 4, to[1] - from[1], 10);
         Finger.tap(main.findViewById(R.id.tv_complete));
-        await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("A4C1380002", "A4C1380001")));
+        await(() -> platform.store.quick.get(homeId + "/4/").equals(List.of("A4C1380001", "A4C1380002")));
     }
 
     static Intent started() {
