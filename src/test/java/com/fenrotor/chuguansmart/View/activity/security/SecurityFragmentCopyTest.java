@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.contrarywind.view.WheelView;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
@@ -21,6 +24,7 @@ import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.customview.CustomList;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
 
@@ -171,5 +175,90 @@ public class SecurityFragmentCopyTest {
         assertEquals("6,1", alarm.getString("alarmLockType"));
         assertEquals("每天", alarm.getString("alarmLockMsType"));
         assertEquals("LOCK01", alarm.getString("alarmLockLinkageId"));
+    }
+
+    private static MHardware pir() {
+        MHardware pir = new MHardware();
+        pir.setHardwareId("hw-pir2");
+        pir.setHardwareName("PIR2");
+        pir.setHardwareType("人体感应");
+        pir.setHardwareRemark("link-pir2");
+        pir.setHardwareBindHostId("HOST01");
+        return pir;
+    }
+
+    /** a time row's tap opens the wheels; the hours are turned by a finger and 确认 keeps them */
+    private static void pickHour(CustomList row, int rows) {
+        Finger.tap(row);
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        WheelView hours = wheels.findViewById(R.id.wheel_view_left);
+        Finger.drag(hours, 0, -hours.getHeight() / 7 * rows);
+        for (int frame = 0; frame < 100; frame++) { // the turn settles as frames run computeScroll
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            hours.computeScroll();
+        }
+        Finger.tap(wheels.findViewById(R.id.dTSDefault_ok));
+    }
+
+    private JSONObject savedAlarm(String linkageId) throws InterruptedException {
+        waitFor(() -> platform.store.alarms.stream().anyMatch(a -> linkageId.equals(a.getString("alarmLinkageId"))));
+        return platform.store.alarms.stream().filter(a -> linkageId.equals(a.getString("alarmLinkageId"))).findFirst().get();
+    }
+
+    /** a sensor's alarm: 指定时间段 turned on shows 开始时间/结束时间 under it, and the hours picked there reach the platform */
+    @Test
+    public void aSensorAlarmSavedWithItsTimeSpanCarriesTheWindow() throws Exception {
+        SaveSecurity page = Robolectric.buildActivity(SaveSecurity.class, new Intent().putExtra("data", pir())).setup().get();
+        Switch span = page.findViewById(R.id.switchlock);
+        assertEquals("指定时间段", span.getText().toString());
+        CustomList start = page.findViewById(R.id.cus_star_time), end = page.findViewById(R.id.cus_end_time);
+        assertFalse(start.isShown());
+        Finger.tap(span);
+        assertTrue(start.isShown() && end.isShown() && page.findViewById(R.id.cus_repet).isShown());
+        pickHour(start, 2);
+        pickHour(end, 3);
+        EditText note = page.findViewById(R.id.sub_tilte);
+        assertEquals("通知内容", note.getHint().toString());
+        note.setText("有人经过");
+        Finger.tap(page.findViewById(R.id.fDIY_save));
+        JSONObject alarm = savedAlarm("link-pir2");
+        assertEquals(start.getS_secondaryTxt(), alarm.getString("alarmStartTime"));
+        assertTrue(end.getS_secondaryTxt().endsWith(alarm.getString("alarmEndTime")));
+        assertTrue(!"00:00".equals(alarm.getString("alarmStartTime")) && !alarm.getString("alarmStartTime").equals(alarm.getString("alarmEndTime")));
+        assertEquals("有人经过", alarm.getString("alarmMessages"));
+        assertEquals("hw-pir2", alarm.getString("alarmHardwareId"));
+    }
+
+    /** left off, 指定时间段 keeps the time rows hidden and the alarm holds all day */
+    @Test
+    public void aSensorAlarmSavedWithoutTimeSpanHoldsAllDay() throws Exception {
+        SaveSecurity page = Robolectric.buildActivity(SaveSecurity.class, new Intent().putExtra("data", pir())).setup().get();
+        assertFalse(page.findViewById(R.id.cus_star_time).isShown() || page.findViewById(R.id.cus_end_time).isShown()
+                || page.findViewById(R.id.cus_repet).isShown());
+        ((EditText) page.findViewById(R.id.sub_tilte)).setText("有人经过");
+        Finger.tap(page.findViewById(R.id.fDIY_save));
+        JSONObject alarm = savedAlarm("link-pir2");
+        assertEquals("00:00", alarm.getString("alarmStartTime"));
+        assertEquals("00:00", alarm.getString("alarmEndTime"));
+        assertEquals("每天", alarm.getString("alarmMsType"));
+    }
+
+    /** after a sensor is added (BindingMaster opens this page with type 1): its alarm is saved with the hours picked under 指定时间段 */
+    @Test
+    public void aJustAddedSensorsAlarmIsSavedWithItsTimeSpan() throws Exception {
+        AddSucessSecurity page = Robolectric.buildActivity(AddSucessSecurity.class,
+                new Intent().putExtra("data", pir()).putExtra("type", 1)).setup().get();
+        assertTrue(page.findViewById(R.id.bTitle_imgBtn).isShown() && page.findViewById(R.id.tv_later).isShown());
+        Switch span = page.findViewById(R.id.switchlock);
+        assertEquals("指定时间段", span.getText().toString());
+        CustomList start = page.findViewById(R.id.cus_star_time);
+        assertFalse(start.isShown());
+        Finger.tap(span);
+        pickHour(start, 2);
+        ((EditText) page.findViewById(R.id.sub_tilte)).setText("有人经过");
+        Finger.tap(page.findViewById(R.id.fDIY_save));
+        JSONObject alarm = savedAlarm("link-pir2");
+        assertEquals(start.getS_secondaryTxt(), alarm.getString("alarmStartTime"));
+        assertEquals("hw-pir2", alarm.getString("alarmHardwareId"));
     }
 }
