@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.contrarywind.view.WheelView;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
@@ -21,6 +24,7 @@ import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.customview.CustomList;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
 
@@ -86,6 +90,8 @@ public class SecurityFragmentCopyTest {
         platform.store.users.clear();
         platform.store.alarms.clear();
         platform.store.alarmLocks.clear();
+        platform.store.cameras.clear();
+        platform.store.defencePlans.clear();
         platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
         homeId = platform.store.homesOf("tester").get(0).getString("HomeId");
         sensor = new JSONObject(true).fluentPut("alarmId", "71").fluentPut("alarmHomeId", homeId)
@@ -171,5 +177,76 @@ public class SecurityFragmentCopyTest {
         assertEquals("6,1", alarm.getString("alarmLockType"));
         assertEquals("每天", alarm.getString("alarmLockMsType"));
         assertEquals("LOCK01", alarm.getString("alarmLockLinkageId"));
+    }
+
+    /** the time dialog of a time row: its hour wheel turned two rows by a finger, then 确定; returns the time picked */
+    private static String pickTime(View row) {
+        Finger.tap(row);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WheelView hours = dialog.findViewById(R.id.wheel_view_left);
+        Finger.drag(hours, 0, -hours.getHeight() / 9 * 2);
+        for (int frame = 0; frame < 100; frame++) { // the turn settles as drawn frames run computeScroll
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            hours.computeScroll();
+        }
+        assertTrue(hours.getCurrentItem() > 0);
+        Finger.tap(dialog.findViewById(R.id.dTSDefault_ok));
+        return String.format("%02d:00", hours.getCurrentItem());
+    }
+
+    /** a camera's 布防计划, opened from its row: 开始, 结束, 重复 and 保存 stand in that order; a new start time is saved (175) */
+    @Test
+    public void aCamerasPlanIsSavedFromItsRow() throws Exception {
+        platform.store.cameras.add(new JSONObject(true).fluentPut("DeviceSerial", "C1").fluentPut("DevName", "门口摄像头")
+                .fluentPut("HomeName", "门口摄像头").fluentPut("hardwareHomeId", homeId).fluentPut("Defence", "0"));
+        platform.store.defencePlans.put("C1", new JSONObject(true).fluentPut("startTime", "00:00")
+                .fluentPut("stopTime", "18:00").fluentPut("period", "1,2,3,4,5").fluentPut("enable", "1"));
+        SecurityFragmentCopy page = openPage();
+        RecyclerView grid = page.getView().findViewById(R.id.fHOverview_security);
+        waitFor(() -> grid.getChildCount() == 2);
+        Finger.tap(grid.getChildAt(1).findViewById(R.id.fatheviewview));
+        Intent opened = shadowOf(page.getActivity()).getNextStartedActivity();
+        CameraSecurityActvity plan = Robolectric.buildActivity(CameraSecurityActvity.class, opened).setup().get();
+        CustomList start = plan.findViewById(R.id.cus_star_time), end = plan.findViewById(R.id.cus_end_time);
+        waitFor(() -> "18:00".equals(end.getS_secondaryTxt()));
+        View repeat = plan.findViewById(R.id.cus_repet), save = plan.findViewById(R.id.fDIY_save);
+        assertFalse(plan.findViewById(R.id.switchlock).isShown()); // a view the page never uses takes no room
+        assertTrue(start.getTop() < end.getTop() && end.getTop() < repeat.getTop() && repeat.getTop() < save.getTop());
+
+        String picked = pickTime(start);
+        assertEquals(picked, start.getS_secondaryTxt());
+        Finger.tap(save);
+        waitFor(() -> picked.equals(platform.store.defencePlans.get("C1").getString("startTime")));
+        assertEquals("18:00", platform.store.defencePlans.get("C1").getString("stopTime"));
+        assertEquals("1,2,3,4,5", platform.store.defencePlans.get("C1").getString("period"));
+    }
+
+    /** a door sensor's alarm: its time rows follow the time switch; with the switch on, a picked start time is saved (163_B) */
+    @Test
+    public void aDoorSensorAlarmIsSavedWithItsTimeSpan() throws Exception {
+        MHardware door = new MHardware();
+        door.setHardwareId("MC01");
+        door.setHardwareName("menci");
+        door.setHardwareType("门磁");
+        door.setHardwareRemark("MC0");
+        door.setHardwareBindHostId("HOST01");
+        SaveSecurityMenci page = Robolectric.buildActivity(SaveSecurityMenci.class, new Intent().putExtra("data", door)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View closing = page.findViewById(R.id.fl_other);
+        assertFalse(page.findViewById(R.id.cus_star_time).isShown()); // the time rows follow the time switch
+        assertFalse(closing.findViewById(R.id.cus_star_time).isShown());
+        ((android.widget.EditText) page.findViewById(R.id.sub_tilte)).setText("门被打开");
+        Finger.tap(page.findViewById(R.id.switchlock));
+        CustomList start = page.findViewById(R.id.cus_star_time);
+        assertTrue(start.isShown());
+        String picked = pickTime(start);
+        Finger.tap(page.findViewById(R.id.fDIY_save));
+        waitFor(() -> platform.store.alarms.stream().anyMatch(a -> "MC01".equals(a.getString("alarmHardwareId"))));
+        JSONObject alarm = platform.store.alarms.stream().filter(a -> "MC01".equals(a.getString("alarmHardwareId"))).findFirst().get();
+        assertEquals(picked, alarm.getString("alarmStartTime"));
+        assertEquals("门被打开", alarm.getString("alarmMessages"));
+        assertEquals("MC1", alarm.getString("alarmLinkageId"));
+        assertEquals("每天", alarm.getString("alarmMsType"));
+        waitFor(() -> page.findViewById(R.id.iv_deleione).isShown()); // a saved alarm can be deleted
     }
 }
