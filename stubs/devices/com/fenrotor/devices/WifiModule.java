@@ -8,7 +8,9 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
@@ -35,6 +37,10 @@ import javax.crypto.spec.SecretKeySpec;
  * is reported "04" with the code, and "07" ends learning.
  * As a screen switch it keeps its display (screens): the buttons and backgrounds a command's screen_bg1/screen_bg2
  * carry (a button's fields change the one at its place, add_type 0 removes it), answered with upgrade "10" in master_data.
+ * As a voice pad it keeps its sensors' alarm windows (alarmWindows): an alarm_time command ("k" and a sensor's code,
+ * ",t" and its window, or "s", the code and ",t00000000" to clear it) replaces the pair kept for that code, and is
+ * answered as the "09" query: update "09", alarm_time the kept pairs in one string (a cleared code stays in it as its
+ * "s" pair, with no window: the pad's page deletes the sensor once the answer names the code).
  */
 public class WifiModule {
     static final String AES_KEY = "YOUR_AES_KEY_16B";
@@ -76,6 +82,8 @@ public class WifiModule {
     /** the version an upgrade under way installs, null when none is */
     private volatile String mUpgradingTo;
     private DatagramSocket mSocket;
+    /** a voice pad's alarm windows: the last alarm_time pair sent for each sensor code, e.g. "117" -> "k117,t08002200" */
+    public final Map<String, String> alarmWindows = new LinkedHashMap<>();
 
     public WifiModule(String id, String name) {
         this.id = id;
@@ -186,6 +194,7 @@ public class WifiModule {
                 if (key.equals("upgrade")) update = upgrade(master.getString(key));
                 else if (key.equals("rf_para")) irFrames.addAll(master.getJSONArray(key).toJavaList(JSONObject.class));
                 else if (screens.containsKey(key)) place(screens.getJSONObject(key), master.getJSONObject(key));
+                else if (key.equals("alarm_time")) update = alarm(master.getString(key));
                 else state.put(key, master.get(key));
             }
         }
@@ -220,6 +229,13 @@ public class WifiModule {
             else if (held != null) held.putAll(button);
             else on.add(button);
         }
+    }
+
+    /** an alarm_time pair ("k117,t08002200", "s117,t00000000") replaces the one kept for its code; all kept are the pad's alarm_time */
+    private String alarm(String pair) {
+        alarmWindows.put(pair.split(",")[0].substring(1), pair);
+        state.put("alarm_time", String.join(",", alarmWindows.values()));
+        return "09";
     }
 
     /**

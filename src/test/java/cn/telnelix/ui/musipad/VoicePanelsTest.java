@@ -3,10 +3,13 @@ package cn.telnelix.ui.musipad;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.laidOut;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -14,13 +17,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.contrarywind.view.WheelView;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.customview.CustomList;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
+
+import java.net.InetSocketAddress;
+import java.time.Duration;
 
 import cn.telnelix.ui.musipad.fragment.SencenSortFragment;
 
@@ -28,6 +40,7 @@ import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPadChoseActivity;
 import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPushMseUser;
 
 import et.song.wizards.wifis.voicepad.AddVoicePadHard;
+import et.song.wizards.wifis.voicepad.ChoseSecurityVoicePad;
 import et.song.wizards.wifis.voicepad.VoicePadHardFragment;
 import et.song.wizards.wifis.voicepad.VoicePadWord;
 import et.song.wizards.wifis.voicepad.VoicePadWordFragment;
@@ -41,11 +54,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 17: a voice panel given another home and its devices (305, 604), the account's pads for a hotel message (800), a
  * Wi-Fi voice pad taught a device (267) and its command words, a panel offered the home's scenes (605), a panel's own
- * sayings and those offered (198, 800).
+ * sayings and those offered (198, 800), a Wi-Fi pad's sensors on its 安防播报 page (alarm_time, 264).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoicePanelsTest {
@@ -55,7 +71,8 @@ public class VoicePanelsTest {
 
     @Before
     public void setUp() throws Exception {
-        platform = OnPlatform.start();
+        platform = PlatformServer.start(0, 23800); // with the TCP push socket, through which the Wi-Fi pad's commands go
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
         platform.store.addUser("u1", "pw", "13800000001", null, null);
         homeId = platform.store.homesOf("u1").get(0).getString("HomeId");
         OnPlatform.loggedIn("u1");
@@ -206,5 +223,66 @@ public class VoicePanelsTest {
         RecyclerView wake = wakeTab.getView().findViewById(R.id.recyclerViewAll);
         until(() -> "小智小智".equals(text(wake, 0, R.id.tv_name)) && "你好小白".equals(text(wake, 1, R.id.tv_name)));
         assertEquals(2, wake.getAdapter().getItemCount());
+    }
+
+    /** the window 时间设置 shows on a sensor's row, null while the row is not there */
+    private static String window(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = laidOut(list).findViewHolderForAdapterPosition(position);
+        return row == null ? null : ((CustomList) row.itemView.findViewById(R.id.time_setting)).getS_secondaryTxt();
+    }
+
+    /** a sensor of the Wi-Fi pad (d_contact, 门磁感应 ...) whose remark ends in its code, in the app's store and the platform's */
+    private void sensor(String id, String name, String type, String nickname, String code) {
+        MHardware sensor = new MHardware();
+        sensor.setHardwareId(id);
+        sensor.setHardwareBindHostId("PAD1");
+        sensor.setHardwareHomeId(homeId);
+        sensor.setHardwareName(name);
+        sensor.setHardwareType(type);
+        sensor.setHardwareNickname(nickname);
+        sensor.setHardwareRoom("客厅");
+        sensor.setHardwareRemark("rf" + code);
+        sensor.insert();
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", id).fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareBindHostId", "PAD1").fluentPut("hardwareName", name).fluentPut("hardwareType", type));
+    }
+
+    /** 安防播报: a sensor's window set by 时间设置 shows on its row at once; a sensor deleted there leaves the pad, the platform and the list */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theWifiPadsSensorGetsItsAlarmWindowAndIsDeleted() throws Exception {
+        WifiModule module = new WifiModule("PAD1", "voicepad").start(0);
+        platform.modules.put(module.id, new InetSocketAddress("127.0.0.1", module.port()));
+        ServiceController<SocketServiceUtils> service = SocketServiceStart.start(platform);
+        try {
+            sensor("S117", "d_contact", "门磁感应", "门磁", "117");
+            sensor("S118", "if_people", "人体感应", "人体", "118");
+            pad.setHardwareType("智能语音面板");
+            ChoseSecurityVoicePad page = Robolectric.buildActivity(ChoseSecurityVoicePad.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ChoseSecurityVoicePad.class).putExtra("data", pad)).setup().visible().get();
+            RecyclerView list = page.findViewById(R.id.rc_list);
+            until(() -> list.getAdapter().getItemCount() == 2);
+            Finger.tap(row(list, 0).findViewById(R.id.time_setting));
+            Dialog times = ShadowDialog.getLatestDialog();
+            WheelView start = times.findViewById(R.id.wheel_view_start);
+            Finger.drag(start, 0, -start.getHeight() / 9 * 2); // two rows up
+            for (int frame = 0; frame < 100; frame++) { // the turn settles as drawn frames run computeScroll: Robolectric draws none
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                start.computeScroll();
+            }
+            assertTrue(start.getCurrentItem() > 0);
+            String window = String.format("%02d:00-00:00", start.getCurrentItem());
+            Finger.tap(times.findViewById(R.id.dTSDefault_ok));
+            until(() -> window.equals(window(list, 0)));
+            assertEquals("00:00-00:00", window(list, 1));
+
+            Finger.tap(row(list, 1).findViewById(R.id.tv_delete));
+            OnPlatform.confirm();
+            until(() -> list.getAdapter().getItemCount() == 1 && String.valueOf(text(list, 0, R.id.iHRFIF_RF_name)).startsWith("门磁"));
+            assertTrue(platform.store.hardware.stream().noneMatch(h -> "S118".equals(h.getString("hardwareId"))));
+        } finally {
+            SocketServiceStart.stop(service);
+            module.stop();
+        }
     }
 }

@@ -243,8 +243,12 @@ public class ChoseSecurityVoicePad extends BaseActivity {
                     switch (dHttpReturn.getS_actionType()) {
                         case "DelHardwareSon":
                             // Clearing the id marks the delete started in deleteVoicePadSecurity
-                            // as finished.
+                            // as finished; the sensor's local row goes and the list is read again.
+                            MHardware deleted = new MHardware();
+                            deleted.setHardwareId(deleteDeviceId);
+                            DataBaseUtils.getInstance().deleteModel(deleted);
                             deleteDeviceId = "";//删除成功
+                            getList();
                             break;
                     }
                     break;
