@@ -153,4 +153,17 @@ public class MusicPadSettingTest extends MqttStandIns {
         Finger.tap(add.findViewById(R.id.tv_screen_bg));
         assertTrue(scene.isShown() && !device.isShown());
     }
+
+    @Test
+    public void theChatPagesMoreKeyOpensItsPanelAtTheFirstTap() throws Exception {
+        MqttHardwareUtils.starHarwerNewMqtt(hardware, RuntimeEnvironment.getApplication(), false);
+        SwitchMusicPadActivity panel = startedScreen(SwitchMusicPadActivity.class);
+        Finger.tap(panel.findViewById(R.id.ll_say));
+        cn.telnelix.ui.musipad.chat.TUIC2CChatActivity chat = startedScreen(cn.telnelix.ui.musipad.chat.TUIC2CChatActivity.class);
+        View more = chat.findViewById(R.id.more_groups);
+        Finger.tap(chat.findViewById(R.id.iv_repeat));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the panel is not shown", more.isShown() && more.getHeight() > 0);
+        assertNotNull(more.findViewById(R.id.ll_repeats));
+    }
 }

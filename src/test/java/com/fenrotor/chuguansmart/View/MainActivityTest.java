@@ -24,6 +24,9 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -165,6 +168,19 @@ public class MainActivityTest {
         return null;
     }
 
+    /** the shown view of this type with this text that lies in the window (a pager's other pages lie beside it) */
+    static View onScreen(View view, String text, Class<? extends TextView> type) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (type.isInstance(view) && text.contentEquals(((TextView) view).getText()) && view.isShown()
+                && at[0] >= 0 && at[0] < view.getRootView().getWidth()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) view).getChildAt(i), text, type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void theDeviceTabShowsTheHomesDevicesAndATileOpensTheDevice() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -278,7 +294,7 @@ public class MainActivityTest {
         assertEquals(1, platform.store.hidden.get(homeId).size());
     }
 
-    /** a Wi-Fi way and an MQTT light switched from their tiles show on, and the whole-house on-state list lists them */
+    /** a Wi-Fi way and an MQTT light switched from their tiles show on (the way reads 已关闭, then 已开启, on its room page), and the whole-house on-state list lists them */
     @Test
     public void devicesSwitchedFromTheirTilesShowOnAndInTheOnStateList() throws Exception {
         WifiModule module = new WifiModule("SW0001", "switch-2g-2w").start(0);
@@ -289,6 +305,8 @@ public class MainActivityTest {
         platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "SW0001_1").fluentPut("hardwareHomeId", homeId)
                 .fluentPut("hardwareName", "智能子开关").fluentPut("hardwareType", "灯").fluentPut("hardwareBindHostId", "SW0001")
                 .fluentPut("hardwareWay", "1").fluentPut("hardwareNickname", "吊灯").fluentPut("hardwareRoom", "客厅"));
+        platform.store.rooms.add(new JSONObject(true).fluentPut("roomId", platform.store.nextId()).fluentPut("roomName", "客厅")
+                .fluentPut("homeId", homeId).fluentPut("imgSrc", "0"));
         platform.store.file("w/android/device/btdevice.json", JSON.parseArray("[{\"MqttModel\":\"cgmq-light_wy-1g\","
                 + "\"MqttUiModel\":\"cgmq-light_wy-1g\",\"multiControl\":true,\"BluetoothMesh\":false,\"wifiConnect\":true}]"));
         platform.store.devices.add(device("LI0001", "卧室灯", "cgmq-light_wy-1g").fluentPut("DeviceTypeName", "灯")
@@ -307,14 +325,20 @@ public class MainActivityTest {
             mqtt.create();
             await(() -> mqtt.get().isConnected());
             Finger.tap(activity.findViewById(R.id.navigation_item2));
+            // the room page of 客厅 reads the way's state beside its picture: 已关闭 while it is off
+            assertEquals("已关闭", roomTile(activity, "客厅", 1, "吊灯").getText().toString());
+            roomTile(activity, "全部", 0, "吊灯");
             for (String name : new String[]{"吊灯", "卧室灯"}) {
-                View tile = await(() -> findText(activity.getWindow().getDecorView(), name));
+                View tile = await(() -> onScreen(activity.getWindow().getDecorView(), name, TextView.class));
                 while (tile.getId() != R.id.fatherview) tile = (View) tile.getParent();
                 Finger.tap(tile.findViewById(R.id.iHOverview_wifi_rlswitchs));
                 await(((Switch) tile.findViewById(R.id.iHOverview_wifi_switch1))::isChecked);
             }
             assertTrue(module.on());
             assertEquals(1, light.attributes.get("powerstate"));
+
+            // and on the room page of 客厅 the way reads 已开启
+            assertEquals("已开启", roomTile(activity, "客厅", 1, "吊灯").getText().toString());
 
             Activity open = Robolectric.buildActivity(AllDeviceOpenStateActvitiy.class).setup().visible().get();
             assertNotNull(await(() -> findText(open.getWindow().getDecorView(), "吊灯")));
@@ -325,6 +349,18 @@ public class MainActivityTest {
             broker.stop();
             module.stop();
         }
+    }
+
+    /** taps a room's tab on the devices tab and gives the state word of the named tile its page shows */
+    private static TextView roomTile(Activity activity, String room, int page, String name) throws InterruptedException {
+        View tab = await(() -> onScreen(activity.getWindow().getDecorView(), room, SimplePagerTitleView.class));
+        Finger.tap(tab);
+        while (((View) tab.getParent()).findViewById(R.id.view_pager) == null) tab = (View) tab.getParent();
+        ViewPager2 pager = ((View) tab.getParent()).findViewById(R.id.view_pager);
+        await(() -> pager.getCurrentItem() == page && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+        View tile = await(() -> onScreen(activity.getWindow().getDecorView(), name, TextView.class));
+        while (tile.getId() != R.id.fatherview) tile = (View) tile.getParent();
+        return tile.findViewById(R.id.is_open);
     }
 
     private final List<MessageEvent> events = new CopyOnWriteArrayList<>();

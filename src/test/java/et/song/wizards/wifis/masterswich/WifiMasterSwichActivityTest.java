@@ -461,6 +461,7 @@ public class WifiMasterSwichActivityTest {
         MHardware[] device = device(lock, "m-lock", "二代智能门锁", "1g", "二代门锁", "门锁");
         DemoApp.getInstance().home.IsAdmin = "True";
         Activity details = Robolectric.buildActivity(DetailsLockdevice.class, new Intent().putExtra("data", device[0])).setup().visible().get();
+        assertEquals("指纹开锁", ((TextView) details.findViewById(R.id.switzhiwen)).getText().toString());
         Finger.tap(details.findViewById(R.id.cus_time));
         SocketServiceStart.waitFor(() -> lock.state.containsKey("lock_date"));
         Date at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(lock.state.getString("lock_date"));
