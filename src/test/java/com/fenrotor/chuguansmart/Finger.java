@@ -34,6 +34,15 @@ public final class Finger {
         touch(view, 1500, dx, dy);
     }
 
+    /** a wheel dragged dy pixels by a finger, then left to settle as drawn frames would (computeScroll: Robolectric draws none) */
+    public static void turn(View wheel, int dy) {
+        drag(wheel, 0, dy);
+        for (int frame = 0; frame < 100; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            wheel.computeScroll();
+        }
+    }
+
     /**
      * a press moved at once by dx, dy pixels in that many even steps, the window drawn after each (a list's drag
      * handle: the list takes the finger at its first move and swaps rows as the dragged one passes them), and lifted there

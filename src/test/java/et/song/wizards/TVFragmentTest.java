@@ -412,11 +412,7 @@ public class TVFragmentTest {
         wheel.getLocationInWindow(turn);
         assertTrue("取消 and 确定 stand side by side in one row under the wheel",
                 no[1] == ok[1] && no[0] < ok[0] && ok[1] >= turn[1] + wheel.getHeight());
-        Finger.drag(wheel, 0, -wheel.getHeight() / 7 * 2); // two rows up
-        for (int i = 0; i < 100; i++) { // the turn settles as drawn frames run computeScroll
-            frame();
-            wheel.computeScroll();
-        }
+        Finger.turn(wheel, -wheel.getHeight() / 7 * 2); // two rows up
         int picked = wheel.getCurrentItem();
         assertTrue(picked > 2);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dTSDefault_ok));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 
 import android.view.View;
 import android.widget.Checkable;
@@ -25,7 +24,6 @@ import com.fenrotor.chuguansmart.bean.MHardware;
 import com.contrarywind.view.WheelView;
 import com.fenrotor.devices.MqttGateway;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,11 +101,7 @@ public class ControlKindActivityTest extends MqttStandIns {
         hours.getLocationInWindow(h);
         minutes.getLocationInWindow(m);
         assertTrue(h[1] == m[1] && h[0] < m[0]);
-        Finger.drag(minutes, 0, -minutes.getHeight() / 7 * 2); // two rows up
-        for (int frame = 0; frame < 100; frame++) { // the turn settles as drawn frames run computeScroll: Robolectric draws none
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            minutes.computeScroll();
-        }
+        Finger.turn(minutes, -minutes.getHeight() / 7 * 2); // two rows up
         int turned = minutes.getCurrentItem();
         assertTrue(turned > 0 && hours.getCurrentItem() == 0);
         Finger.tap(delay.findViewById(R.id.dTSDefault_ok));

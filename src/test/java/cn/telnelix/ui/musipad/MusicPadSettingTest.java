@@ -75,11 +75,7 @@ public class MusicPadSettingTest extends MqttStandIns {
         Finger.tap(setting.findViewById(R.id.cus_darkmodel));
         Dialog night = ShadowDialog.getLatestDialog();
         WheelView start = night.findViewById(R.id.wheel_view_start), end = night.findViewById(R.id.wheel_view_end1);
-        Finger.drag(start, 0, -start.getHeight() / 9 * 2); // two rows up
-        for (int frame = 0; frame < 100; frame++) { // the turn settles as drawn frames run computeScroll: Robolectric draws none
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            start.computeScroll();
-        }
+        Finger.turn(start, -start.getHeight() / 9 * 2); // two rows up
         int turned = start.getCurrentItem();
         assertTrue(turned > 0 && end.getCurrentItem() == 0);
         Finger.tap(night.findViewById(R.id.dTSDefault_ok));

@@ -9,7 +9,6 @@ import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -32,7 +31,6 @@ import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
-import java.time.Duration;
 
 import cn.telnelix.ui.musipad.fragment.SencenSortFragment;
 
@@ -265,11 +263,7 @@ public class VoicePanelsTest {
             Finger.tap(row(list, 0).findViewById(R.id.time_setting));
             Dialog times = ShadowDialog.getLatestDialog();
             WheelView start = times.findViewById(R.id.wheel_view_start);
-            Finger.drag(start, 0, -start.getHeight() / 9 * 2); // two rows up
-            for (int frame = 0; frame < 100; frame++) { // the turn settles as drawn frames run computeScroll: Robolectric draws none
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                start.computeScroll();
-            }
+            Finger.turn(start, -start.getHeight() / 9 * 2); // two rows up
             assertTrue(start.getCurrentItem() > 0);
             String window = String.format("%02d:00-00:00", start.getCurrentItem());
             Finger.tap(times.findViewById(R.id.dTSDefault_ok));

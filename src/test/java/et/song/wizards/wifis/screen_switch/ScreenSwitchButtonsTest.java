@@ -141,11 +141,7 @@ public class ScreenSwitchButtonsTest {
         seconds.getLocationInWindow(at);
         assertTrue("the seconds wheel lies within the window as it opens",
                 at[1] >= 0 && at[1] + seconds.getHeight() <= seconds.getRootView().getHeight());
-        Finger.drag(seconds, 0, -seconds.getHeight() / 7 * 2); // two rows up: 15 s to 17 s
-        for (int i = 0; i < 100; i++) { // the turn settles as frames run computeScroll
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            seconds.computeScroll();
-        }
+        Finger.turn(seconds, -seconds.getHeight() / 7 * 2); // two rows up: 15 s to 17 s
         Finger.tap(delay.findViewById(R.id.dTSDefault_ok));
         waitFor(() -> module.received.stream().anyMatch(c -> c.contains("\"radar_delay1\":17")));
     }

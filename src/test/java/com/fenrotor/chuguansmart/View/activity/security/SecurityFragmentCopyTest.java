@@ -195,11 +195,7 @@ public class SecurityFragmentCopyTest {
         Finger.tap(row);
         Dialog wheels = ShadowDialog.getLatestDialog();
         WheelView hours = wheels.findViewById(R.id.wheel_view_left);
-        Finger.drag(hours, 0, -hours.getHeight() / 7 * rows);
-        for (int frame = 0; frame < 100; frame++) { // the turn settles as frames run computeScroll
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            hours.computeScroll();
-        }
+        Finger.turn(hours, -hours.getHeight() / 7 * rows);
         Finger.tap(wheels.findViewById(R.id.dTSDefault_ok));
     }
 
