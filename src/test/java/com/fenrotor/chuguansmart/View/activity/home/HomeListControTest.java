@@ -5,13 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.MainActivity;
+import com.fenrotor.chuguansmart.View.User.ChoseHome;
 import com.fenrotor.chuguansmart.bean.Home;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,5 +60,25 @@ public class HomeListControTest extends HomesTestBase {
         while (next != null && !next.getComponent().getClassName().endsWith("ChoseHome")) next = started();
         assertTrue(next != null);
         assertNull(platform.store.member(current.HomeId, "tester"));
+
+        // the chooser reads its title, then the homes left, then 进入, which opens the one chosen
+        ChoseHome chooser = start(ChoseHome.class, next);
+        RecyclerView homes = chooser.findViewById(R.id.rc_name);
+        waitFor(() -> homes.getChildCount() == 1);
+        TextView title = chooser.findViewById(R.id.tv_title);
+        TextView row = homes.getChildAt(0).findViewById(R.id.text_content);
+        View enter = chooser.findViewById(R.id.aLogin_login);
+        assertEquals("二号家", row.getText().toString());
+        assertTrue(title.isShown() && top(title) + title.getHeight() <= top(row));
+        assertTrue(top(row) + row.getHeight() <= top(enter));
+        Finger.tap(enter);
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals("二号家", com.fenrotor.chuguansmart.Base.DemoApp.getInstance().home.HomeName);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 }
