@@ -108,7 +108,7 @@ public class RegisterTest {
     public void mailRegistrationCreatesTheAccountAndLogsIntoItsHome() throws Exception {
         Activity page = Robolectric.buildActivity(RegisterEmailActivity.class).setup().get();
         assertEquals(Arrays.asList("手机号注册", "邮箱注册", "邮箱", "验证码", "获取验证码", "账号（至少6位）", "密码（至少6位）",
-                "确认密码", "我已阅读并同意", "《用户协议》", "《隐私政策》", "注册"), wordsTopDown(page));
+                "确认密码", "我已阅读并同意", "《用户协议》", "《隐私政策》", "下一步"), wordsTopDown(page));
         Intent next = OnPlatform.started(register(page, "new@example.com", "mailuser", null));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("new@example.com", platform.store.users.get("mailuser").getString("email"));
