@@ -294,7 +294,7 @@ public class MainActivityTest {
         assertEquals(1, platform.store.hidden.get(homeId).size());
     }
 
-    /** a Wi-Fi way and an MQTT light switched from their tiles show on (the way reads 已关闭, then 已开启, on its room page), and the whole-house on-state list lists them */
+    /** a Wi-Fi way and an MQTT light switched from their tiles show on, with no OFF beside their switches (the way reads 已关闭, then 已开启, on its room page), and the whole-house on-state list lists them */
     @Test
     public void devicesSwitchedFromTheirTilesShowOnAndInTheOnStateList() throws Exception {
         WifiModule module = new WifiModule("SW0001", "switch-2g-2w").start(0);
@@ -333,6 +333,8 @@ public class MainActivityTest {
                 while (tile.getId() != R.id.fatherview) tile = (View) tile.getParent();
                 Finger.tap(tile.findViewById(R.id.iHOverview_wifi_rlswitchs));
                 await(((Switch) tile.findViewById(R.id.iHOverview_wifi_switch1))::isChecked);
+                // on, and no OFF beside the switch
+                assertNull(findText(tile, "OFF"));
             }
             assertTrue(module.on());
             assertEquals(1, light.attributes.get("powerstate"));

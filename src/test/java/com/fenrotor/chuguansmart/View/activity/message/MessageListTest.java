@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,6 +111,24 @@ public class MessageListTest {
 
         waitFor(() -> platform.store.logs.size() == 1 && list.getChildCount() == 1);
         assertEquals("有人闯入", ((TextView) list.getChildAt(0).findViewById(R.id.tv_numbers)).getText().toString());
+    }
+
+    /** the back key shows the back arrow and the edit key its picture, which a tap swaps as it lets a line be chosen */
+    @Test
+    public void theBackAndEditKeysShowAndTheEditKeyChoosesALine() throws Exception {
+        platform.store.log("tester", "7", "客厅人体感应", "有人闯入");
+
+        MessageList activity = Robolectric.buildActivity(MessageList.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rec_right);
+        waitFor(() -> list.getChildCount() == 1);
+        ImageView back = activity.findViewById(R.id.bTitlebacks), edit = activity.findViewById(R.id.delete_menu);
+        assertEquals(R.mipmap.pic_left, shadowOf(back.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.pic_delede_b, shadowOf(edit.getDrawable()).getCreatedFromResId());
+        Finger.tap(edit);
+        assertEquals(R.mipmap.pic_delede_o, shadowOf(edit.getDrawable()).getCreatedFromResId());
+        Finger.tap(list.getChildAt(0).findViewById(R.id.iv_chose));
+        ImageView chose = list.getChildAt(0).findViewById(R.id.iv_chose);
+        assertEquals(R.mipmap.pic_chose, shadowOf(chose.getDrawable()).getCreatedFromResId());
     }
 
     /** An alarm's own lines (IRMessageList): the title's delete menu, then 全选 and 删除, delete every line of it. */

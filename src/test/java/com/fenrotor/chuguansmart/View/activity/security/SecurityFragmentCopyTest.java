@@ -23,6 +23,7 @@ import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.bean.AlarmBean;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.customview.CustomList;
@@ -240,6 +241,29 @@ public class SecurityFragmentCopyTest {
         assertEquals("00:00", alarm.getString("alarmStartTime"));
         assertEquals("00:00", alarm.getString("alarmEndTime"));
         assertEquals("每天", alarm.getString("alarmMsType"));
+    }
+
+    /** 清除 stands with 添加推送用户 and 删除: a sensor's new alarm (type 1) shows none, an opened alarm's clears its note and times */
+    @Test
+    public void clearShowsOnlyOnAnOpenedAlarmAndClearsItsNoteAndTimes() throws Exception {
+        SaveSecurity fresh = Robolectric.buildActivity(SaveSecurity.class,
+                new Intent().putExtra("data", pir()).putExtra("type", 1)).setup().get();
+        assertFalse(fresh.findViewById(R.id.tv_clear).isShown());
+        AlarmBean bean = new AlarmBean();
+        bean.setAlarmId("71");
+        bean.setAlarmLinkageName("客厅人体感应");
+        bean.setAlarmMessages("有人闯入");
+        bean.setAlarmStartTime("08:00");
+        bean.setAlarmEndTime("18:00");
+        bean.setAlarmMsType("每天");
+        SaveSecurity page = Robolectric.buildActivity(SaveSecurity.class, new Intent().putExtra("bean", bean)).setup().get();
+        Finger.tap(page.findViewById(R.id.switchlock));
+        CustomList start = page.findViewById(R.id.cus_star_time), end = page.findViewById(R.id.cus_end_time);
+        assertEquals("08:00", start.getS_secondaryTxt());
+        Finger.tap(page.findViewById(R.id.tv_clear));
+        assertEquals("", ((EditText) page.findViewById(R.id.sub_tilte)).getText().toString());
+        assertEquals("00:00", start.getS_secondaryTxt());
+        assertTrue(end.getS_secondaryTxt().endsWith("00:00"));
     }
 
     /** after a sensor is added (BindingMaster opens this page with type 1): its alarm is saved with the hours picked under 指定时间段 */
