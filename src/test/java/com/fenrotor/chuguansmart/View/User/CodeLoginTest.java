@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.MainActivity;
 import com.fenrotor.chuguansmart.View.User.emails.Login_Bycode_email;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
@@ -39,12 +39,15 @@ public class CodeLoginTest {
 
     /** asks for the code, types what the platform sent and logs in: the Intent of the account list */
     private Intent codeLogin(Class<? extends Activity> screen, String to) throws Exception {
-        Activity login = Robolectric.buildActivity(screen).setup().get();
+        return codeLogin(Robolectric.buildActivity(screen).setup().get(), to);
+    }
+
+    private Intent codeLogin(Activity login, String to) throws Exception {
         ((EditText) login.findViewById(R.id.aRegister_account)).setText(to);
         Finger.tap(login.findViewById(R.id.aRegister_texV_captcha));
         OnPlatform.waitFor(() -> platform.store.codeSentTo(to) != null);
         ((EditText) login.findViewById(R.id.aRegister_ediT_captcha)).setText(platform.store.codeSentTo(to));
-        ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
+        Finger.tap(login.findViewById(R.id.login_checkbox));
         Finger.tap(login.findViewById(R.id.aLogin_login));
         Intent accounts = OnPlatform.started(login);
         assertEquals(ChoeLogin_Count.class.getName(), accounts.getComponent().getClassName());
@@ -67,5 +70,33 @@ public class CodeLoginTest {
     public void mailCodeLoginListsTheAccountsOfTheAddress() throws Exception {
         Intent accounts = codeLogin(Login_Bycode_email.class, "mailer@example.com");
         assertEquals("mailer1", com.alibaba.fastjson.JSON.parseArray(accounts.getStringExtra("json")).getJSONObject(0).getString("account"));
+    }
+
+    /** the account list reads its title, the account, then its key; 登录 and the first home's 进入 open the main screen */
+    private void chooseAndEnter(Intent accounts, String account) throws Exception {
+        ChoeLogin_Count choose = Robolectric.buildActivity(ChoeLogin_Count.class, accounts).setup().get();
+        assertEquals("选择要登录的账号 | " + account + " | 登录", OnPlatform.readDown(choose));
+        Finger.tap(choose.findViewById(R.id.aLogin_login));
+        ChoseHome homes = Robolectric.buildActivity(ChoseHome.class, OnPlatform.started(choose)).setup().get();
+        OnPlatform.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) homes.findViewById(R.id.rc_name)).getAdapter().getItemCount() > 0);
+        Finger.tap(homes.findViewById(R.id.aLogin_login));
+        assertEquals(MainActivity.class.getName(), OnPlatform.started(homes).getComponent().getClassName());
+        assertEquals(account, SPUtils.read("TYPE_ACCOUNT"));
+    }
+
+    @Test
+    public void theSmsCodePageReadsFromItsTitleToItsKeyAndLogsIn() throws Exception {
+        Activity login = Robolectric.buildActivity(Login_Bycode.class).setup().get();
+        assertEquals("邮箱验证码登录 | 手机验证码登录 | +86 | 手机号 | 验证码 | 获取验证码 | 我已阅读并同意 | 《用户协议》 | 《隐私政策》 | 登录",
+                OnPlatform.readDown(login));
+        chooseAndEnter(codeLogin(login, "13800000001"), "tester1");
+    }
+
+    @Test
+    public void theMailCodePageReadsFromItsTitleToItsKeyAndLogsIn() throws Exception {
+        Activity login = Robolectric.buildActivity(Login_Bycode_email.class).setup().get();
+        assertEquals("手机验证码登录 | 邮箱验证码登录 | 邮箱 | 验证码 | 获取验证码 | 我已阅读并同意 | 《用户协议》 | 《隐私政策》 | 登录",
+                OnPlatform.readDown(login));
+        chooseAndEnter(codeLogin(login, "mailer@example.com"), "mailer1");
     }
 }

@@ -2,9 +2,12 @@ package com.fenrotor.chuguansmart.View.User;
 
 import com.fenrotor.chuguansmart.Finger;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -72,5 +75,27 @@ public class LoginActivityTest {
         OnPlatform.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(platform.store.sessions.get("tester1"));
         assertEquals("false", SPUtils.read("TYPE_IS_LOGIN"));
+    }
+
+    private static String place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight();
+    }
+
+    /** the page reads from the fields to 登录; a cover lies over 登录 until account and password are long enough */
+    @Test
+    public void thePasswordPageReadsDownToItsKeyWhichIsCoveredUntilTheInputIsComplete() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("账号/手机号/邮箱 | 密码 | 忘记密码？ | 我已阅读并同意 | 《用户协议》 | 《隐私政策》 | 登录", OnPlatform.readDown(login));
+        View key = login.findViewById(R.id.aLogin_login), cover = login.findViewById(R.id.iv_top);
+        assertTrue(cover.isShown());
+        assertEquals(place(key), place(cover));
+        ((EditText) login.findViewById(R.id.aLogin_ediT_account)).setText("tester1");
+        ((EditText) login.findViewById(R.id.aLogin_ediT_password)).setText("secret1");
+        assertFalse(cover.isShown());
+        Finger.tap(login.findViewById(R.id.tv_ok));
+        Finger.tap(key);
+        assertEquals(MainActivity.class.getName(), OnPlatform.started(login).getComponent().getClassName());
     }
 }

@@ -14,6 +14,13 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -57,5 +64,47 @@ public final class OnPlatform {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * the words a user reads on the screen from top to bottom, left to right along a row (a field shows its hint while
+     * empty); views that show nothing or have no size are skipped
+     */
+    public static String readDown(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<int[]> at = new ArrayList<>();
+        List<String> words = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), at, words);
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < words.size(); i++) order.add(i);
+        order.sort((a, b) -> Integer.compare(at.get(a)[1], at.get(b)[1]));
+        StringBuilder read = new StringBuilder();
+        // a row: centres within 8px of its first one, read left to right
+        for (int start = 0, end; start < order.size(); start = end) {
+            int top = at.get(order.get(start))[1];
+            for (end = start; end < order.size() && at.get(order.get(end))[1] - top <= 8; end++) ;
+            List<Integer> row = new ArrayList<>(order.subList(start, end));
+            row.sort((a, b) -> Integer.compare(at.get(a)[0], at.get(b)[0]));
+            for (Integer i : row) read.append(read.length() == 0 ? "" : " | ").append(words.get(i));
+        }
+        return read.toString();
+    }
+
+    private static void collect(View view, List<int[]> at, List<String> words) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence word = text.getText().length() == 0 && view instanceof EditText ? text.getHint() : text.getText();
+            if (word != null && word.length() > 0) {
+                int[] xy = new int[2];
+                view.getLocationInWindow(xy);
+                at.add(new int[]{xy[0], xy[1] + view.getHeight() / 2});
+                words.add(word.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), at, words);
+        }
     }
 }
