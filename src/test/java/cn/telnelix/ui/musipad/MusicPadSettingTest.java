@@ -162,4 +162,31 @@ public class MusicPadSettingTest extends MqttStandIns {
         assertTrue("the panel is not shown", more.isShown() && more.getHeight() > 0);
         assertNotNull(more.findViewById(R.id.ll_repeats));
     }
+
+    /** with 更多 open, the chat page's title and its clearing key stand in the top row beside the back arrow */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theChatPagesTitleAndClearingKeyStandAtTheTopWithMoreOpen() throws Exception {
+        MqttHardwareUtils.starHarwerNewMqtt(hardware, RuntimeEnvironment.getApplication(), false);
+        SwitchMusicPadActivity panel = startedScreen(SwitchMusicPadActivity.class);
+        Finger.tap(panel.findViewById(R.id.ll_say));
+        cn.telnelix.ui.musipad.chat.TUIC2CChatActivity chat = startedScreen(cn.telnelix.ui.musipad.chat.TUIC2CChatActivity.class);
+        Finger.tap(chat.findViewById(R.id.iv_repeat));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView title = chat.findViewById(R.id.tv_title);
+        View back = chat.findViewById(R.id.ll_topfinsh);
+        View input = chat.findViewById(R.id.chat_input_layout);
+        assertTrue("家庭留言".equals(title.getText().toString()) && title.isShown());
+        assertTrue("the title is not beside the back arrow", title.getTop() < back.getBottom() && back.getTop() < title.getBottom()
+                && title.getLeft() >= back.getRight());
+        View clear = chat.findViewById(R.id.tv_complete);
+        assertTrue("the key is not at the row's end", clear.getParent() == title.getParent() && clear.getLeft() >= title.getRight());
+        int[] row = new int[2];
+        int[] below = new int[2];
+        title.getLocationInWindow(row);
+        input.getLocationInWindow(below);
+        assertTrue("the top row is under the input", row[1] < below[1]);
+        Finger.tap(clear);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
