@@ -150,8 +150,10 @@ public class MusicPadSettingTest extends MqttStandIns {
         assertTrue(scene.isShown() && !device.isShown());
     }
 
+    /** the chat page's 更多 opens its panel at the first tap; with it open, the title and the clearing key stand in the top row beside the back arrow */
     @Test
-    public void theChatPagesMoreKeyOpensItsPanelAtTheFirstTap() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theChatPagesMoreKeyOpensItsPanelAtTheFirstTapUnderItsTopRow() throws Exception {
         MqttHardwareUtils.starHarwerNewMqtt(hardware, RuntimeEnvironment.getApplication(), false);
         SwitchMusicPadActivity panel = startedScreen(SwitchMusicPadActivity.class);
         Finger.tap(panel.findViewById(R.id.ll_say));
@@ -161,18 +163,6 @@ public class MusicPadSettingTest extends MqttStandIns {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue("the panel is not shown", more.isShown() && more.getHeight() > 0);
         assertNotNull(more.findViewById(R.id.ll_repeats));
-    }
-
-    /** with 更多 open, the chat page's title and its clearing key stand in the top row beside the back arrow */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    public void theChatPagesTitleAndClearingKeyStandAtTheTopWithMoreOpen() throws Exception {
-        MqttHardwareUtils.starHarwerNewMqtt(hardware, RuntimeEnvironment.getApplication(), false);
-        SwitchMusicPadActivity panel = startedScreen(SwitchMusicPadActivity.class);
-        Finger.tap(panel.findViewById(R.id.ll_say));
-        cn.telnelix.ui.musipad.chat.TUIC2CChatActivity chat = startedScreen(cn.telnelix.ui.musipad.chat.TUIC2CChatActivity.class);
-        Finger.tap(chat.findViewById(R.id.iv_repeat));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TextView title = chat.findViewById(R.id.tv_title);
         View back = chat.findViewById(R.id.ll_topfinsh);
         View input = chat.findViewById(R.id.chat_input_layout);

@@ -246,38 +246,10 @@ public class VoicePanelsTest {
                 .fluentPut("hardwareBindHostId", "PAD1").fluentPut("hardwareName", name).fluentPut("hardwareType", type));
     }
 
-    /** a sensor's row of 安防播报 swiped to the left by its name, as far as half its width */
-    private static void swipe(android.view.View row) {
-        Finger.slide(row.findViewById(R.id.iHRFIF_RF_name), -row.getWidth() / 2, 0, 5);
-    }
-
-    /** 安防播报: a sensor's row is its head (icon, name, arrow); a tap on the arrow opens its settings under it, and its 删除 shows when the row is swiped */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    public void aPadSensorsRowOpensItsSettingsUnderItsHeadAndSwipesToDelete() throws Exception {
-        sensor("S117", "d_contact", "门磁感应", "门磁", "117");
-        ChoseSecurityVoicePad page = Robolectric.buildActivity(ChoseSecurityVoicePad.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChoseSecurityVoicePad.class).putExtra("data", pad)).setup().visible().get();
-        RecyclerView list = page.findViewById(R.id.rc_list);
-        until(() -> list.getAdapter().getItemCount() == 1);
-        assertFalse(row(list, 0).findViewById(R.id.time_setting).isShown());
-        Finger.tap(row(list, 0).findViewById(R.id.iv_more));
-        android.view.View head = row(list, 0).findViewById(R.id.shadfather);
-        android.view.View name = row(list, 0).findViewById(R.id.iHRFIF_RF_name);
-        android.view.View times = row(list, 0).findViewById(R.id.time_setting);
-        assertTrue("门磁(客厅)".equals(((TextView) name).getText().toString()) && ((android.view.View) name.getParent()).getParent() == head);
-        int[] headAt = new int[2];
-        int[] timesAt = new int[2];
-        head.getLocationInWindow(headAt);
-        times.getLocationInWindow(timesAt);
-        assertTrue("the settings are not under the head", times.isShown() && row(list, 0).findViewById(R.id.add_sercurty).isShown()
-                && timesAt[1] >= headAt[1] + head.getHeight());
-        swipe(row(list, 0));
-        Finger.tap(row(list, 0).findViewById(R.id.tv_delete));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** 安防播报: a sensor's window set by 时间设置 shows on its row at once; a sensor deleted there leaves the pad, the platform and the list */
+    /**
+     * 安防播报: a sensor's row is its head (icon, name, arrow) and opens its settings under it at a tap on the arrow; a
+     * window set by 时间设置 shows on its row at once; a sensor deleted from its swipe menu leaves the pad, the platform and the list
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theWifiPadsSensorGetsItsAlarmWindowAndIsDeleted() throws Exception {
@@ -292,8 +264,19 @@ public class VoicePanelsTest {
                     new Intent(RuntimeEnvironment.getApplication(), ChoseSecurityVoicePad.class).putExtra("data", pad)).setup().visible().get();
             RecyclerView list = page.findViewById(R.id.rc_list);
             until(() -> list.getAdapter().getItemCount() == 2);
+            assertFalse(row(list, 0).findViewById(R.id.time_setting).isShown());
             Finger.tap(row(list, 0).findViewById(R.id.iv_more));
-            Finger.tap(row(list, 0).findViewById(R.id.time_setting));
+            android.view.View head = row(list, 0).findViewById(R.id.shadfather);
+            android.view.View name = row(list, 0).findViewById(R.id.iHRFIF_RF_name);
+            android.view.View timeSetting = row(list, 0).findViewById(R.id.time_setting);
+            assertTrue(((android.view.View) name.getParent()).getParent() == head);
+            int[] headAt = new int[2];
+            int[] timesAt = new int[2];
+            head.getLocationInWindow(headAt);
+            timeSetting.getLocationInWindow(timesAt);
+            assertTrue("the settings are not under the head", timeSetting.isShown() && row(list, 0).findViewById(R.id.add_sercurty).isShown()
+                    && timesAt[1] >= headAt[1] + head.getHeight());
+            Finger.tap(timeSetting);
             Dialog times = ShadowDialog.getLatestDialog();
             WheelView start = times.findViewById(R.id.wheel_view_start);
             Finger.turn(start, -start.getHeight() / 9 * 2); // two rows up
@@ -303,7 +286,8 @@ public class VoicePanelsTest {
             until(() -> window.equals(window(list, 0)));
             assertEquals("00:00-00:00", window(list, 1));
 
-            swipe(row(list, 1));
+            // a swipe to the left by the name, half the row's width, shows the row's menu
+            Finger.slide(row(list, 1).findViewById(R.id.iHRFIF_RF_name), -row(list, 1).getWidth() / 2, 0, 5);
             Finger.tap(row(list, 1).findViewById(R.id.tv_delete));
             OnPlatform.confirm();
             until(() -> list.getAdapter().getItemCount() == 1 && String.valueOf(text(list, 0, R.id.iHRFIF_RF_name)).startsWith("门磁"));

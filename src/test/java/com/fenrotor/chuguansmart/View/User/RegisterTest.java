@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,11 +16,6 @@ import com.fenrotor.chuguansmart.View.MainActivity;
 import com.fenrotor.chuguansmart.View.User.emails.RegisterEmailActivity;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,36 +57,6 @@ public class RegisterTest {
         return register;
     }
 
-    /** the words and hints the page shows, top to bottom and left to right within a row */
-    private static List<String> wordsTopDown(Activity page) {
-        List<TextView> shown = new ArrayList<>();
-        collect(page.getWindow().getDecorView(), shown);
-        shown.sort(Comparator.comparingInt(v -> centre(v)[1]));
-        List<String> words = new ArrayList<>();
-        for (int i = 0; i < shown.size(); ) {
-            int j = i + 1; // a row: the views whose centres lie within half a view's height of the first one's
-            while (j < shown.size() && centre(shown.get(j))[1] - centre(shown.get(i))[1] < shown.get(i).getHeight() / 2) j++;
-            List<TextView> row = new ArrayList<>(shown.subList(i, j));
-            row.sort(Comparator.comparingInt(v -> centre(v)[0]));
-            for (TextView v : row) words.add(v.length() > 0 ? v.getText().toString() : v.getHint().toString());
-            i = j;
-        }
-        return words;
-    }
-
-    private static void collect(View view, List<TextView> shown) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
-        if (view instanceof TextView && (((TextView) view).length() > 0 || ((TextView) view).getHint() != null)) shown.add((TextView) view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), shown);
-    }
-
-    private static int[] centre(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
-    }
-
     @Test
     public void phoneRegistrationCreatesTheAccountAndLogsIntoItsHome() throws Exception {
         Intent next = OnPlatform.started(register(RegisterActivity.class, "13900000002", "newuser2", null));
@@ -107,8 +70,8 @@ public class RegisterTest {
     @Test
     public void mailRegistrationCreatesTheAccountAndLogsIntoItsHome() throws Exception {
         Activity page = Robolectric.buildActivity(RegisterEmailActivity.class).setup().get();
-        assertEquals(Arrays.asList("手机号注册", "邮箱注册", "邮箱", "验证码", "获取验证码", "账号（至少6位）", "密码（至少6位）",
-                "确认密码", "我已阅读并同意", "《用户协议》", "《隐私政策》", "下一步"), wordsTopDown(page));
+        assertEquals("手机号注册 | 邮箱注册 | 邮箱 | 验证码 | 获取验证码 | 账号（至少6位） | 密码（至少6位） | 确认密码 | 我已阅读并同意 | 《用户协议》 | 《隐私政策》 | 下一步",
+                OnPlatform.readDown(page));
         Intent next = OnPlatform.started(register(page, "new@example.com", "mailuser", null));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("new@example.com", platform.store.users.get("mailuser").getString("email"));
