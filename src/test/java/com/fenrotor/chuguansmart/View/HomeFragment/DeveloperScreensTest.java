@@ -23,6 +23,7 @@ import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.wifiok_add.BindingModuleWifiOkActivity;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -148,6 +149,11 @@ public class DeveloperScreensTest {
         while (row.getId() != R.id.fatherview) row = (View) row.getParent();
         Finger.tap(row.findViewById(R.id.locl1));
         await(() -> module.received.contains("locl1"));
+        // its 绑定 opens the Wi-Fi binding page
+        TextView bind = row.findViewById(R.id.add_device_buy_user);
+        assertEquals("绑定", bind.getText().toString());
+        Finger.tap(bind);
+        assertEquals(BindingModuleWifiOkActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // its name opens the command builder for it: a row "switch1" = "1" goes to the module
         Finger.tap(name);

@@ -29,7 +29,9 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
 import com.fenrotor.chuguansmart.View.HomeFragment.AllMakeHardwerSort;
 import com.fenrotor.chuguansmart.View.HomeFragment.DeviceFragmentChild;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.View.activity.FirmwareUpgrade;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.ChoseAddRoomPic;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.WBindingModuleActivity;
 import com.fenrotor.chuguansmart.View.activity.hardwerinfo.Detailsdevice;
 import com.fenrotor.chuguansmart.View.activity.hardwerinfo.master.DetailsMasterdevice;
@@ -202,7 +204,15 @@ public class DevicePagesTest {
         ScrollItemBean item = DeviceUtils.getScrollItemBean(new org.json.JSONObject(platform.store.catalogueEntry("socket").toJSONString()));
         Activity bind = Robolectric.buildActivity(WBindingModuleActivity.class, new Intent().putExtra("ScrollItemBean", item)
                 .putExtra("mS_name", "socket").putExtra("mS_id", "SK0001").putExtra("mS_model", "1g-1w10a").putExtra("mS_version", "1.0")).setup().visible().get();
-        ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText("客厅");
+        // a new room from the room list (客厅) opens its picture page, which reads down to its 保存
+        Finger.tap(bind.findViewById(R.id.aSWIFI_wifiPassword));
+        RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
+        Finger.tap(SceneTest.inWindow(rooms).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cMenu_menuTxt));
+        Intent picture = shadowOf(bind).getNextStartedActivityForResult().intent;
+        Activity pictures = Robolectric.buildActivity(ChoseAddRoomPic.class, picture).setup().visible().get();
+        assertEquals("为客厅选择一张房间图片 | 左右滑动，点一张图片选中它 | 保存", OnPlatform.readDown(pictures));
+        Finger.tap(pictures.findViewById(R.id.fDIY_save));
+        shadowOf(bind).receiveResult(picture, Activity.RESULT_OK, shadowOf(pictures).getResultIntent());
         Finger.tap(bind.findViewById(R.id.fDIY_save));
         MHardware socket = await(() -> DataBaseUtils.getInstance().loadModelByHardid("SK0001"));
         Activity details = Robolectric.buildActivity(DetailsMasterdevice.class, new Intent().putExtra("data", socket)).setup().visible().get();

@@ -142,14 +142,26 @@ public class SceneTest {
     @Test
     public void aSceneIsCreatedListedAndRun() throws Exception {
         ChangeScene change = Robolectric.buildActivity(ChangeScene.class).setup().get();
-        Finger.tap(change.findViewById(R.id.iv_picsecenadd));
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog kinds = ShadowDialog.getLatestDialog();
-        // 时间触发, 安防, 群控: the group control step, lights on
-        Finger.tap(inWindow(kinds.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(2).itemView);
+        RecyclerView steps = change.findViewById(R.id.fHOverview_rV_scene);
+        for (int step = 0; step < 2; step++) {
+            Finger.tap(change.findViewById(R.id.iv_picsecenadd));
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog kinds = ShadowDialog.getLatestDialog();
+            // 时间触发, 安防, 群控: the group control step, lights off
+            Finger.tap(inWindow(kinds.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(2).itemView);
+            shadowOf(Looper.getMainLooper()).idle();
+            Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll2));
+        }
+        // a step opens at a tap on its row (lights on in its place), the other goes at a tap on its 删除
+        Finger.tap(inWindow(steps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.childrencons));
         shadowOf(Looper.getMainLooper()).idle();
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll1));
-        assertEquals(1, ((RecyclerView) change.findViewById(R.id.fHOverview_rV_scene)).getAdapter().getItemCount());
+        View first = inWindow(steps).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("开灯", ((TextView) first.findViewById(R.id.tv_openstate)).getText().toString());
+        TextView delete = inWindow(steps).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_delete);
+        assertEquals("删除", delete.getText().toString());
+        Finger.tap(delete);
+        assertEquals(1, steps.getAdapter().getItemCount());
         Finger.tap(own(change.getWindow().getDecorView(), R.id.bTitle_right));
 
         OneSecenAll name = Robolectric.buildActivity(OneSecenAll.class, started(change, OneSecenAll.class)).setup().get();
