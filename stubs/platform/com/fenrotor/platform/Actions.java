@@ -755,8 +755,10 @@ class Actions {
         switch (action + "/" + type) {
             case "602/GetAllData":
                 return ok(f, s.catalogue);
-            case "602/GetAddShowByModel":
-                return s.addShows.containsKey(f.get("Discern")) ? ok(f, s.addShows.get(f.get("Discern"))) : fail(f, "10016");
+            case "602/GetAddShowByModel": { // a QR model's Discern (kind_model, as master_m2) takes its kind's guide
+                String discern = s.addShows.containsKey(f.get("Discern")) ? f.get("Discern") : String.valueOf(f.get("Discern")).split("_")[0];
+                return s.addShows.containsKey(discern) ? ok(f, s.addShows.get(discern)) : fail(f, "10016");
+            }
             case "800/GetNeedAddCenterInfo": {
                 JSONObject entry = s.catalogueEntry(f.getOrDefault("DeviceModelsName", f.get("DeviceModelQRCodeName")));
                 return entry == null ? fail(f, "10016") : ok(f, entry);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +26,8 @@ import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
 import com.fenrotor.chuguansmart.View.HomeFragment.DeviceFragmentChild;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.MipcaActivityCaptureAddHard;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
@@ -105,28 +108,7 @@ public class ApModeProvisioningTest {
     public void moduleJoinsTheHomeNetworkIsBoundAndItsWaysBecomeTiles() throws Exception {
         JSONObject entry = platform.store.catalogueEntry("switch");
         ScrollItemBean item = DeviceUtils.getScrollItemBean(new org.json.JSONObject(entry.toJSONString()));
-        SelectWIFIActivity select = Robolectric.buildActivity(SelectWIFIActivity.class,
-                new Intent().putExtra("ScrollItemBean", item)).setup().get();
-        ((EditText) select.findViewById(R.id.aSWIFI_wifiName)).setText("HomeNet");
-        ((EditText) select.findViewById(R.id.aSWIFI_wifiPassword)).setText("pass1234");
-        Finger.tap(select.findViewById(R.id.fDIY_save));
-        Intent toConnect = shadowOf(select).getNextStartedActivity();
-        assertEquals(ConnectionModule.class.getName(), toConnect.getComponent().getClassName());
-
-        ConnectionModule connect = Robolectric.buildActivity(ConnectionModule.class, toConnect).setup().get();
-        // the phone joins the module's access point
-        ConnectivityManager cm = (ConnectivityManager) connect.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
-            callback.onAvailable(ShadowNetwork.newInstance(1));
-        }
-        until(() -> next(connect) != null);
-        assertEquals("HomeNet", module.ssid);
-        assertEquals("pass1234", module.password);
-        assertTrue(module.joined);
-        Intent toBind = shadowOf(connect).getNextStartedActivity();
-        assertEquals(BindingModuleActivity.class.getName(), toBind.getComponent().getClassName());
-
-        BindingModuleActivity bind = Robolectric.buildActivity(BindingModuleActivity.class, toBind).setup().get();
+        BindingModuleActivity bind = provision(new Intent().putExtra("ScrollItemBean", item));
         Finger.tap(bind.findViewById(R.id.aSWIFI_wifiPassword));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
@@ -177,6 +159,56 @@ public class ApModeProvisioningTest {
         until(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 2);
         assertEquals(List.of("吊灯", "台灯"), ((BaseQuickAdapter<MHardware, ?>) tiles.getAdapter()).getData().stream()
                 .map(MHardware::getHardwareNickname).collect(Collectors.toList()));
+    }
+
+    /** the home's network given to the module in AP mode (SelectWIFIActivity -> ConnectionModule): the binding page */
+    private BindingModuleActivity provision(Intent toSelect) throws Exception {
+        SelectWIFIActivity select = Robolectric.buildActivity(SelectWIFIActivity.class, toSelect).setup().get();
+        ((EditText) select.findViewById(R.id.aSWIFI_wifiName)).setText("HomeNet");
+        ((EditText) select.findViewById(R.id.aSWIFI_wifiPassword)).setText("pass1234");
+        Finger.tap(select.findViewById(R.id.fDIY_save));
+        Intent toConnect = shadowOf(select).getNextStartedActivity();
+        assertEquals(ConnectionModule.class.getName(), toConnect.getComponent().getClassName());
+
+        ConnectionModule connect = Robolectric.buildActivity(ConnectionModule.class, toConnect).setup().get();
+        // the phone joins the module's access point
+        ConnectivityManager cm = (ConnectivityManager) connect.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        until(() -> next(connect) != null);
+        assertEquals("HomeNet", module.ssid);
+        assertEquals("pass1234", module.password);
+        assertTrue(module.joined);
+        Intent toBind = shadowOf(connect).getNextStartedActivity();
+        assertEquals(BindingModuleActivity.class.getName(), toBind.getComponent().getClassName());
+
+        return Robolectric.buildActivity(BindingModuleActivity.class, toBind).setup().get();
+    }
+
+    @Test
+    public void aHostAddedByItsQrCodeShowsItsGuideAndIsBound() throws Exception {
+        module.stop();
+        module = new WifiModule("M2HOST000001", "master-2g").start(1025);
+        module.cloud = platform.store::moduleOnline;
+        shadowOf(DemoApp.getInstance()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MipcaActivityCaptureAddHard scan = Robolectric.buildActivity(MipcaActivityCaptureAddHard.class,
+                new Intent().putExtra("resultString", "https://www.device-portal.example/?d=cgwf-m2")).setup().get();
+        until(() -> scan.findViewById(R.id.bt_next).getVisibility() == View.VISIBLE);
+        Finger.tap(scan.findViewById(R.id.bt_next));
+        AddModuleActivity guide = Robolectric.buildActivity(AddModuleActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
+        until(() -> OnPlatform.readDown(guide).contains("添加智能主机 | 长按智能主机的按键，直到指示灯快闪"));
+        Finger.tap(guide.findViewById(R.id.ll_check));
+        Finger.tap(guide.findViewById(R.id.fDIY_save));
+        BindingModuleActivity bind = provision(shadowOf(guide).getNextStartedActivity());
+        until(() -> OnPlatform.readDown(bind).contains("智能主机已连接 | 为智能主机设置名称和房间"));
+        Finger.tap(bind.findViewById(R.id.aSWIFI_wifiPassword));
+        pick(ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian), 1);
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
+        until(() -> !platform.store.hardware.isEmpty());
+        assertEquals("master", platform.store.hardware.get(0).getString("hardwareName"));
+        assertEquals(homeId, platform.store.hardware.get(0).getString("hardwareHomeId"));
     }
 
     /** a tap once the main looper has run (ButterKnife lets one click through until then) */

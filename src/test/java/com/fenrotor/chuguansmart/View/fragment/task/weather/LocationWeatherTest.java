@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -73,6 +76,12 @@ public class LocationWeatherTest extends HomesTestBase {
         assertEquals(screen.getString(R.string.moji3), ((TextView) screen.findViewById(R.id.tv_waether)).getText().toString());
         assertEquals("25", temp.getText().toString());
         assertEquals("杭州", ((TextView) screen.findViewById(R.id.tv_adress)).getText().toString());
+        // the wind level reads in 级, and the home's blurred picture fills the page under its words
+        assertEquals("2级", ((TextView) screen.findViewById(R.id.windlevel)).getText().toString());
+        ImageView bg = screen.findViewById(R.id.iv_shop_bg);
+        View root = screen.findViewById(R.id.ll_father);
+        assertTrue(bg.getDrawable() != null && bg.getWidth() == root.getWidth() && bg.getHeight() == root.getHeight());
+        assertEquals(0, ((ViewGroup) root).indexOfChild(bg));
         Finger.tap(screen.findViewById(R.id.tv_temp1));
         assertEquals("77", temp.getText().toString());
     }
