@@ -1,6 +1,7 @@
 package com.fenrotor.chuguansmart.View;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -183,6 +184,9 @@ public class MainActivityTest {
 
     @Test
     public void theDeviceTabShowsTheHomesDevicesAndATileOpensTheDevice() throws Exception {
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "GS0001").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "p_gas").fluentPut("hardwareType", "煤气感应").fluentPut("hardwareBindHostId", "M1HOST")
+                .fluentPut("hardwareNickname", "燃气报警").fluentPut("hardwareRoom", "客厅"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the load chain 604 -> 141 -> 120 -> 800 stores the devices; then the device tab
         await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
@@ -193,6 +197,10 @@ public class MainActivityTest {
         View root = activity.getWindow().getDecorView();
         assertNotNull(await(() -> findText(root, "客厅开关")));
         View tile = findText(root, "卧室窗帘");
+        // a gas sensor's tile (an 'other' device) shows no switch: nothing sets one
+        View gas = await(() -> findText(root, "燃气报警"));
+        while (gas.getId() != R.id.fatherview) gas = (View) gas.getParent();
+        assertFalse(gas.findViewById(R.id.iHOverview_wifi_switch1).isShown() || gas.findViewById(R.id.sl_on2).isShown());
 
         View father = tile;
         while (father.getId() != R.id.fatherview) father = (View) father.getParent();

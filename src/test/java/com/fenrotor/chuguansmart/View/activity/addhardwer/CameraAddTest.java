@@ -2,6 +2,7 @@ package com.fenrotor.chuguansmart.View.activity.addhardwer;
 
 import static com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.ApModeProvisioningTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -37,12 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 10 and 19: a camera's scanned label (serial, verify code, model) goes through the serial screen to the
  * platform (150 free?, 142 bind) and into the home's device list (141); a camera bound already is told; a camera of
- * the home shows its state on the device tab and opens its live view.
+ * the home shows its state on the device tab, its tile's lines whole, and opens its live view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraAddTest {
@@ -145,6 +147,7 @@ public class CameraAddTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void aCameraOfTheHomeShowsOnlineAndOpensItsLiveView() throws Exception {
         platform.store.cameras.add(new JSONObject(true).fluentPut("DeviceSerial", "E12345678").fluentPut("ValidateCode", "ABCDEF")
                 .fluentPut("DevName", "门口摄像头").fluentPut("HomeName", "客厅").fluentPut("hardwareHomeId", homeId).fluentPut("MoveState", "0"));
@@ -158,6 +161,13 @@ public class CameraAddTest {
         RecyclerView list = host.findViewById(R.id.recyclerViewDevice);
         until(() -> list.getChildCount() == 1 && host.getString(R.string.online)
                 .contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.iHOverview_state)).getText()));
+        // the tile's last line (WiFi) shows whole: its bottom lies within the tile
+        TextView hint = list.getChildAt(0).findViewById(R.id.iHardware_wifi_tempHintStart);
+        int[] tile = new int[2], line = new int[2];
+        list.getChildAt(0).getLocationInWindow(tile);
+        hint.getLocationInWindow(line);
+        assertEquals("WiFi", hint.getText().toString());
+        assertTrue(line[1] + hint.getTotalPaddingTop() + hint.getLayout().getLineBottom(0) <= tile[1] + list.getChildAt(0).getHeight());
         Finger.tap(list.getChildAt(0));
         until(() -> shadowOf(host).peekNextStartedActivity() != null);
         EZRealPlayActivitySound live = Robolectric.buildActivity(EZRealPlayActivitySound.class,

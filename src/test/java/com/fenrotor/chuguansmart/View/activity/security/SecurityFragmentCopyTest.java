@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -170,9 +171,9 @@ public class SecurityFragmentCopyTest {
         Finger.tap(chooser.findViewById(R.id.ll_finger));
         Finger.tap(chooser.getWindow().getDecorView().findViewById(R.id.bTitle_right)); // 完成
         shadowOf(page).receiveResult(forResult.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-        assertFalse(page.findViewById(R.id.cus_star_time).isShown()); // the time rows follow the time switch
+        assertTrue(page.findViewById(R.id.cus_star_time).isShown()); // the time rows follow the time switch, on as it opens
         Finger.tap(page.findViewById(R.id.switchlock));
-        assertTrue(page.findViewById(R.id.cus_star_time).isShown());
+        assertFalse(page.findViewById(R.id.cus_star_time).isShown());
         Finger.tap(page.findViewById(R.id.fDIY_save));
         waitFor(() -> !platform.store.alarmLocks.isEmpty());
         JSONObject alarm = platform.store.alarmLocks.get(0);
@@ -205,16 +206,14 @@ public class SecurityFragmentCopyTest {
         return platform.store.alarms.stream().filter(a -> linkageId.equals(a.getString("alarmLinkageId"))).findFirst().get();
     }
 
-    /** a sensor's alarm: 指定时间段 turned on shows 开始时间/结束时间 under it, and the hours picked there reach the platform */
+    /** a sensor's alarm: 指定时间段, on as the page opens, shows 开始时间/结束时间 under it, and the hours picked there reach the platform */
     @Test
     public void aSensorAlarmSavedWithItsTimeSpanCarriesTheWindow() throws Exception {
         SaveSecurity page = Robolectric.buildActivity(SaveSecurity.class, new Intent().putExtra("data", pir())).setup().get();
         Switch span = page.findViewById(R.id.switchlock);
         assertEquals("指定时间段", span.getText().toString());
         CustomList start = page.findViewById(R.id.cus_star_time), end = page.findViewById(R.id.cus_end_time);
-        assertFalse(start.isShown());
-        Finger.tap(span);
-        assertTrue(start.isShown() && end.isShown() && page.findViewById(R.id.cus_repet).isShown());
+        assertTrue(span.isChecked() && start.isShown() && end.isShown() && page.findViewById(R.id.cus_repet).isShown());
         pickHour(start, 2);
         pickHour(end, 3);
         EditText note = page.findViewById(R.id.sub_tilte);
@@ -229,10 +228,14 @@ public class SecurityFragmentCopyTest {
         assertEquals("hw-pir2", alarm.getString("alarmHardwareId"));
     }
 
-    /** left off, 指定时间段 keeps the time rows hidden and the alarm holds all day */
+    /** a new alarm's 指定时间段 opens on over 00:00 每天; turned off, it hides the time rows and the alarm holds all day */
     @Test
     public void aSensorAlarmSavedWithoutTimeSpanHoldsAllDay() throws Exception {
         SaveSecurity page = Robolectric.buildActivity(SaveSecurity.class, new Intent().putExtra("data", pir())).setup().get();
+        TextView start = page.findViewById(R.id.cus_star_time).findViewById(R.id.cMenu_secondaryTxt);
+        TextView repeat = page.findViewById(R.id.cus_repet).findViewById(R.id.cMenu_secondaryTxt);
+        assertTrue(start.isShown() && "00:00".contentEquals(start.getHint()) && "每天".contentEquals(repeat.getHint()));
+        Finger.tap(page.findViewById(R.id.switchlock));
         assertFalse(page.findViewById(R.id.cus_star_time).isShown() || page.findViewById(R.id.cus_end_time).isShown()
                 || page.findViewById(R.id.cus_repet).isShown());
         ((EditText) page.findViewById(R.id.sub_tilte)).setText("有人经过");
@@ -243,7 +246,7 @@ public class SecurityFragmentCopyTest {
         assertEquals("每天", alarm.getString("alarmMsType"));
     }
 
-    /** 清除 stands with 添加推送用户 and 删除: a sensor's new alarm (type 1) shows none, an opened alarm's clears its note and times */
+    /** 清除 stands with 添加推送用户 and 删除: a sensor's new alarm (type 1) shows none, an opened alarm's (its window shown) clears its note and times */
     @Test
     public void clearShowsOnlyOnAnOpenedAlarmAndClearsItsNoteAndTimes() throws Exception {
         SaveSecurity fresh = Robolectric.buildActivity(SaveSecurity.class,
@@ -253,13 +256,15 @@ public class SecurityFragmentCopyTest {
         bean.setAlarmId("71");
         bean.setAlarmLinkageName("客厅人体感应");
         bean.setAlarmMessages("有人闯入");
-        bean.setAlarmStartTime("08:00");
-        bean.setAlarmEndTime("18:00");
+        bean.setAlarmStartTime("22:40");
+        bean.setAlarmEndTime("06:15");
         bean.setAlarmMsType("每天");
         SaveSecurity page = Robolectric.buildActivity(SaveSecurity.class, new Intent().putExtra("bean", bean)).setup().get();
-        Finger.tap(page.findViewById(R.id.switchlock));
         CustomList start = page.findViewById(R.id.cus_star_time), end = page.findViewById(R.id.cus_end_time);
-        assertEquals("08:00", start.getS_secondaryTxt());
+        // the saved window shows as the alarm opens: 指定时间段 on over its times
+        assertTrue(((Switch) page.findViewById(R.id.switchlock)).isChecked() && start.isShown() && end.isShown());
+        assertEquals("22:40", start.getS_secondaryTxt());
+        assertTrue(end.getS_secondaryTxt().endsWith("06:15"));
         Finger.tap(page.findViewById(R.id.tv_clear));
         assertEquals("", ((EditText) page.findViewById(R.id.sub_tilte)).getText().toString());
         assertEquals("00:00", start.getS_secondaryTxt());
@@ -275,8 +280,6 @@ public class SecurityFragmentCopyTest {
         Switch span = page.findViewById(R.id.switchlock);
         assertEquals("指定时间段", span.getText().toString());
         CustomList start = page.findViewById(R.id.cus_star_time);
-        assertFalse(start.isShown());
-        Finger.tap(span);
         pickHour(start, 2);
         ((EditText) page.findViewById(R.id.sub_tilte)).setText("有人经过");
         Finger.tap(page.findViewById(R.id.fDIY_save));
@@ -312,7 +315,7 @@ public class SecurityFragmentCopyTest {
         assertEquals("1,2,3,4,5", platform.store.defencePlans.get("C1").getString("period"));
     }
 
-    /** a door sensor's alarm: its time rows follow the time switch; with the switch on, a picked start time is saved (163_B) */
+    /** a door sensor's alarm: its time switches open on over their time rows; a picked start time is saved (163_B) */
     @Test
     public void aDoorSensorAlarmIsSavedWithItsTimeSpan() throws Exception {
         MHardware door = new MHardware();
@@ -324,12 +327,9 @@ public class SecurityFragmentCopyTest {
         SaveSecurityMenci page = Robolectric.buildActivity(SaveSecurityMenci.class, new Intent().putExtra("data", door)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View closing = page.findViewById(R.id.fl_other);
-        assertFalse(page.findViewById(R.id.cus_star_time).isShown()); // the time rows follow the time switch
-        assertFalse(closing.findViewById(R.id.cus_star_time).isShown());
         ((EditText) page.findViewById(R.id.sub_tilte)).setText("门被打开");
-        Finger.tap(page.findViewById(R.id.switchlock));
         CustomList start = page.findViewById(R.id.cus_star_time);
-        assertTrue(start.isShown());
+        assertTrue(start.isShown() && closing.findViewById(R.id.cus_star_time).isShown()); // the time switches open on
         pickHour(start, 2);
         String picked = start.getS_secondaryTxt();
         Finger.tap(page.findViewById(R.id.fDIY_save));
