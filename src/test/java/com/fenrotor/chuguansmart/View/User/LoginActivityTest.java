@@ -87,7 +87,7 @@ public class LoginActivityTest {
     @Test
     public void thePasswordPageReadsDownToItsKeyWhichIsCoveredUntilTheInputIsComplete() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals("账号/手机号/邮箱 | 密码 | 忘记密码？ | 我已阅读并同意 | 《用户协议》 | 《隐私政策》 | 登录", OnPlatform.readDown(login));
+        assertEquals("账号密码登录 | 账号/手机号/邮箱 | 密码 | 忘记密码？ | 我已阅读并同意 | 《用户协议》 | 《隐私政策》 | 登录", OnPlatform.readDown(login));
         View key = login.findViewById(R.id.aLogin_login), cover = login.findViewById(R.id.iv_top);
         assertTrue(cover.isShown());
         assertEquals(place(key), place(cover));

@@ -1,11 +1,13 @@
 package com.fenrotor.chuguansmart.View.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,10 +80,16 @@ public class AboutAndHelpTest {
     @Test
     public void helpListsTheSupportedVoiceBoxes() throws Exception {
         BoxUse help = Robolectric.buildActivity(BoxUse.class).setup().get();
-        Finger.tap(help.findViewById(R.id.iv_1));
+        // the page reads its title, then its entry; the back key and the entry show a picture
+        assertEquals("使用指南 | 支持的音箱", OnPlatform.readDown(help));
+        ImageView back = help.findViewById(R.id.bTitle_imgBtn), entry = help.findViewById(R.id.iv_1);
+        assertTrue(back.getDrawable() != null && entry.getDrawable() != null);
+        Finger.tap(entry);
         Support_brand brands = Robolectric.buildActivity(Support_brand.class, OnPlatform.started(help)).setup().get();
         RecyclerView supported = brands.findViewById(R.id.recyclerView);
         OnPlatform.waitFor(() -> supported.getAdapter().getItemCount() == 3);
         assertEquals(1, ((RecyclerView) brands.findViewById(R.id.recyclerViewother)).getAdapter().getItemCount());
+        Finger.tap(back);
+        assertTrue(help.isFinishing());
     }
 }
