@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -52,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -208,13 +211,32 @@ public class WifiMasterSwichActivityTest {
         return new MHardware[]{host, child};
     }
 
+    /** the curtain's two panes show side by side at their drawn size above the keys, and narrow as it opens, widen as it closes */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the panes measured as drawn
     public void theCurtainOpensStopsAndCloses() throws Exception {
         WifiModule curtain = new WifiModule("CU0001", "curtain-1g");
+        // it reports its travel (state 2) at half way, 12 s from end to end ((range * 4 - gap1 - gap2) / speed + 3)
+        curtain.state.fluentPut("state", "2").fluentPut("position", "50").fluentPut("range", "50").fluentPut("gap1", "10")
+                .fluentPut("gap2", "10").fluentPut("speed", "20");
         MHardware[] device = device(curtain, "curtain", "智能窗帘", "1g", "智能子窗帘", "窗帘");
         Activity page = Robolectric.buildActivity(WifiChildCurtain.class, new Intent().putExtra("data", device[1])).setup().visible().get();
+        View left = page.findViewById(R.id.iv_lefte), right = page.findViewById(R.id.ivrit);
+        int half = (int) (130 * page.getResources().getDisplayMetrics().density + 0.5f), tall = (int) (248 * page.getResources().getDisplayMetrics().density + 0.5f);
+        SocketServiceStart.waitFor(() -> left.getWidth() == half && painted(left, right) < 2 * half); // placed at half way by the first answer
+        int[] l = new int[2], r = new int[2], key = new int[2];
+        left.getLocationInWindow(l);
+        right.getLocationInWindow(r);
+        assertTrue(left.isShown() && right.isShown() && !page.findViewById(R.id.iv_center).isShown());
+        assertTrue(right.getWidth() == half && left.getHeight() == tall && right.getHeight() == tall && r[0] == l[0] + half && r[1] == l[1]);
         int[] controls = {R.id.ll_open, R.id.ll_stop, R.id.ll_close};
         String[] directions = {"2", "0", "1"};
+        int[] ways = {-1, 0, 1}; // open: narrower, stop: at half way, close: wider
+        int halfWay = painted(left, right);
+        for (int control : controls) {
+            page.findViewById(control).getLocationInWindow(key);
+            assertTrue(l[1] + tall <= key[1]);
+        }
         for (int i = 0; i < 3; i++) {
             int sent = curtain.received.size();
             Finger.tap(page.findViewById(controls[i]));
@@ -222,8 +244,24 @@ public class WifiMasterSwichActivityTest {
             SocketServiceStart.waitFor(() -> curtain.received.size() > sent);
             assertTrue(curtain.received.get(sent).contains("\"switch1\":\"" + directions[i] + "\""));
             assertEquals(directions[i], curtain.state.getString("switch1"));
+            int way = ways[i];
+            SocketServiceStart.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                return Integer.signum(painted(left, right) - halfWay) == way;
+            });
         }
         curtain.stop();
+    }
+
+    /** the columns the panes' picture paints along their middle row */
+    private static int painted(View... panes) {
+        int columns = 0;
+        for (View pane : panes) {
+            Bitmap drawn = Bitmap.createBitmap(pane.getWidth(), pane.getHeight(), Bitmap.Config.ARGB_8888);
+            pane.draw(new Canvas(drawn));
+            for (int x = 0; x < drawn.getWidth(); x++) columns += Color.alpha(drawn.getPixel(x, drawn.getHeight() / 2)) > 0 ? 1 : 0;
+        }
+        return columns;
     }
 
     @Test
