@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -165,7 +167,7 @@ public class Store {
         for (String[] b : boxRows) {
             String id = nextId();
             boxes.add(new JSONObject(true).fluentPut("Id", id).fluentPut("VoiceBoxName", b[0])
-                    .fluentPut("VoiceBoxIconPath", "").fluentPut("VoiceBoxHtmlPath", "w/help/box" + id + ".html")
+                    .fluentPut("VoiceBoxIconPath", picture("SrcData/box/" + boxes.size() + ".png")).fluentPut("VoiceBoxHtmlPath", "w/help/box" + id + ".html")
                     .fluentPut("VoiceBoxSupportFlag", b[1]));
             files.put("w/help/box" + id + ".html", ("<html><body>" + b[0] + "</body></html>").getBytes(StandardCharsets.UTF_8));
         }
@@ -248,7 +250,7 @@ public class Store {
                     .fluentPut("Name", row[2]).fluentPut("Hardware", row[3]).fluentPut("HardwareImg", "")
                     .fluentPut("WifiTopName", row[4]).fluentPut("BluetoothTopName", "").fluentPut("Item", row[0])
                     .fluentPut("Discern", row[5]).fluentPut("Entrance", "addCenter"));
-            addShows.put(row[5], new JSONObject(true).fluentPut("Picture", "SrcData/add/" + row[5] + ".png").fluentPut("PictureList", "")
+            addShows.put(row[5], new JSONObject(true).fluentPut("Picture", picture("SrcData/add/" + row[5] + ".png")).fluentPut("PictureList", "")
                     .fluentPut("MainTitle", "添加" + row[3]).fluentPut("Subtitle", "长按" + row[3] + "的按键，直到指示灯快闪")
                     .fluentPut("Confirm", "指示灯已在快闪").fluentPut("ButtonName", "下一步").fluentPut("InstructionsName", "说明")
                     .fluentPut("ShowMainTitle", row[3] + "已连接").fluentPut("ShowSubtitle", "为" + row[3] + "设置名称和房间").fluentPut("ShowButtonName", "完成")
@@ -283,6 +285,16 @@ public class Store {
 
     public void file(String path, Object json) {
         files.put(path, JSONObject.toJSONString(json).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** a picture the platform holds: the placeholder beside this class at the path it is served under; gives the path */
+    private String picture(String path) {
+        try (InputStream in = Store.class.getResourceAsStream(path)) {
+            files.put(path, in.readAllBytes());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return path;
     }
 
     public String nextId() {

@@ -88,6 +88,9 @@ public class AboutAndHelpTest {
         Support_brand brands = Robolectric.buildActivity(Support_brand.class, OnPlatform.started(help)).setup().get();
         RecyclerView supported = brands.findViewById(R.id.recyclerView);
         OnPlatform.waitFor(() -> supported.getAdapter().getItemCount() == 3);
+        // each speaker shows its logo, which the platform serves
+        OnPlatform.waitFor(() -> java.util.stream.IntStream.range(0, 3).allMatch(i -> supported.findViewHolderForAdapterPosition(i) != null
+                && ((ImageView) supported.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_logo)).getDrawable() != null));
         assertEquals(1, ((RecyclerView) brands.findViewById(R.id.recyclerViewother)).getAdapter().getItemCount());
         Finger.tap(back);
         assertTrue(help.isFinishing());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +72,8 @@ public class ChooseCategoryTest {
 
         // the guide goes on to the Wi-Fi step only once its box is ticked
         AddModuleActivity guide = Robolectric.buildActivity(AddModuleActivity.class, started).setup().get();
+        // it shows the switch's picture, which the platform serves
+        until(() -> guide.findViewById(R.id.iv_logo) != null && ((ImageView) guide.findViewById(R.id.iv_logo)).getDrawable() != null);
         Finger.tap(guide.findViewById(R.id.fDIY_save));
         assertNull(nextScreen(guide));
         Finger.tap(guide.findViewById(R.id.ll_check));

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -199,6 +200,8 @@ public class ApModeProvisioningTest {
         Finger.tap(scan.findViewById(R.id.bt_next));
         AddModuleActivity guide = Robolectric.buildActivity(AddModuleActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
         until(() -> OnPlatform.readDown(guide).contains("添加智能主机 | 长按智能主机的按键，直到指示灯快闪"));
+        // under its words the guide shows the host's picture, which the platform serves
+        until(() -> guide.findViewById(R.id.iv_logo) != null && ((ImageView) guide.findViewById(R.id.iv_logo)).getDrawable() != null);
         Finger.tap(guide.findViewById(R.id.ll_check));
         Finger.tap(guide.findViewById(R.id.fDIY_save));
         BindingModuleActivity bind = provision(shadowOf(guide).getNextStartedActivity());
