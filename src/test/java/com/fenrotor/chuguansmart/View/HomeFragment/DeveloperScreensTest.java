@@ -18,11 +18,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.BaseActivity;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
+import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.wifiok_add.BindingModuleWifiOkActivity;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
@@ -34,6 +37,7 @@ import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -60,6 +64,7 @@ public class DeveloperScreensTest {
     public void setUp() throws Exception {
         Home home = new Home();
         home.HomeId = "home1";
+        home.IsAdmin = "true";
         DemoApp.getInstance().home = home;
         DemoApp.getInstance().holder = "tester";
         SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
@@ -153,7 +158,23 @@ public class DeveloperScreensTest {
         TextView bind = row.findViewById(R.id.add_device_buy_user);
         assertEquals("绑定", bind.getText().toString());
         Finger.tap(bind);
-        assertEquals(BindingModuleWifiOkActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent toBind = shadowOf(app).getNextStartedActivity();
+        assertEquals(BindingModuleWifiOkActivity.class.getName(), toBind.getComponent().getClassName());
+        // which reads its title, then its rows' hints; a name and a room chosen there bind the device to the home
+        platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
+        DemoApp.getInstance().home.HomeId = platform.store.homesOf("tester").get(0).getString("HomeId");
+        platform.store.recommendNames.put("voicepanel_q1", List.of("语音面板"));
+        BindingModuleWifiOkActivity page = Robolectric.buildActivity(BindingModuleWifiOkActivity.class, toBind).setup().get();
+        assertEquals(List.of("绑定设备", "请选择名称", "请选择房间", "保存"), SceneTest.words(page.getWindow().getDecorView()));
+        Finger.tap(page.findViewById(R.id.aSWIFI_wifiName));
+        choose(1); // 语音面板, past 自定义
+        Finger.tap(page.findViewById(R.id.aSWIFI_wifiPassword));
+        choose(1); // 客厅
+        Finger.tap(page.findViewById(R.id.fDIY_save));
+        JSONObject bound = await(() -> platform.store.hardware.stream().filter(h -> "6002912dc9bg".equals(h.getString("hardwareId"))).findFirst().orElse(null));
+        assertEquals("语音面板", bound.getString("hardwareNickname"));
+        assertEquals("客厅", bound.getString("hardwareRoom"));
+        await(() -> DataBaseUtils.getInstance().loadModelByHardid("6002912dc9bg"));
 
         // its name opens the command builder for it: a row "switch1" = "1" goes to the module
         Finger.tap(name);
@@ -168,6 +189,11 @@ public class DeveloperScreensTest {
         type("1");
         Finger.tap(diy.findViewById(R.id.bt_send));
         await(() -> module.on());
+    }
+
+    private static void choose(int row) throws InterruptedException {
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
+        Finger.tap(await(() -> choices.findViewHolderForAdapterPosition(row)).itemView.findViewById(R.id.cMenu_menuTxt));
     }
 
     @Test

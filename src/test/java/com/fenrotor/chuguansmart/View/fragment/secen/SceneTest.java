@@ -27,6 +27,7 @@ import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.Home;
+import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
 
@@ -129,6 +130,15 @@ public class SceneTest {
         return found;
     }
 
+    /** the words a window reads, in order: each shown text's words, or its hint while it has none */
+    public static java.util.List<String> words(View view) {
+        java.util.List<String> words = new java.util.ArrayList<>();
+        CharSequence word = !(view instanceof TextView) ? null : ((TextView) view).length() > 0 ? ((TextView) view).getText() : ((TextView) view).getHint();
+        if (view.isShown() && word != null && word.length() > 0) words.add(word.toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) words.addAll(words(((ViewGroup) view).getChildAt(i)));
+        return words;
+    }
+
     /** the screen of this class that the app started last */
     public static Intent started(Activity from, Class<?> screen) {
         Intent found = null;
@@ -141,8 +151,26 @@ public class SceneTest {
 
     @Test
     public void aSceneIsCreatedListedAndRun() throws Exception {
+        MHardware lamp = MHardware.getNullInstance();
+        lamp.setHardwareId("00A1B2C3D4E5_1");
+        lamp.setHardwareName("智能子开关");
+        lamp.setHardwareNickname("吊灯");
+        lamp.setHardwareRoom("客厅");
+        lamp.insert();
         ChangeScene change = Robolectric.buildActivity(ChangeScene.class).setup().get();
         RecyclerView steps = change.findViewById(R.id.fHOverview_rV_scene);
+        // 设备: a switch's step dialog reads its device first; its 延时开关 row's mark opens the 延时说明
+        Finger.tap(change.findViewById(R.id.iv_picsecenadd));
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(inWindow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
+        DeviceChoseAction devices = Robolectric.buildActivity(DeviceChoseAction.class, started(change, DeviceChoseAction.class)).setup().get();
+        Finger.tap(inWindow(devices.findViewById(R.id.fHGrade_rV_content)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fatherview));
+        Dialog actions = ShadowDialog.getLatestDialog();
+        assertEquals(java.util.List.of("客厅吊灯", "打开", "关闭", "延时开关", "取消"), words(actions.getWindow().getDecorView()));
+        android.widget.ImageView mark = inWindow(actions.findViewById(R.id.re_view)).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_yanshi);
+        assertTrue(mark.getDrawable() != null);
+        Finger.tap(mark);
+        assertEquals("延时说明：延时在上一个动作执行后开始计时", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_contents)).getText().toString());
         for (int step = 0; step < 2; step++) {
             Finger.tap(change.findViewById(R.id.iv_picsecenadd));
             shadowOf(Looper.getMainLooper()).idle();
