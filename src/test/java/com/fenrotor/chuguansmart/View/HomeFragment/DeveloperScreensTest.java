@@ -25,7 +25,7 @@ import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.wifiok_add.BindingModuleWifiOkActivity;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
@@ -165,7 +165,7 @@ public class DeveloperScreensTest {
         DemoApp.getInstance().home.HomeId = platform.store.homesOf("tester").get(0).getString("HomeId");
         platform.store.recommendNames.put("voicepanel_q1", List.of("语音面板"));
         BindingModuleWifiOkActivity page = Robolectric.buildActivity(BindingModuleWifiOkActivity.class, toBind).setup().get();
-        assertEquals(List.of("绑定设备", "请选择名称", "请选择房间", "保存"), SceneTest.words(page.getWindow().getDecorView()));
+        assertEquals("绑定设备 | 请选择名称 | 请选择房间 | 保存", OnPlatform.readDown(page));
         Finger.tap(page.findViewById(R.id.aSWIFI_wifiName));
         choose(1); // 语音面板, past 自定义
         Finger.tap(page.findViewById(R.id.aSWIFI_wifiPassword));

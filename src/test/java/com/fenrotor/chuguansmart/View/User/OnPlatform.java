@@ -16,7 +16,6 @@ import com.fenrotor.platform.PlatformServer;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -67,14 +66,19 @@ public final class OnPlatform {
     }
 
     /**
-     * the words a user reads on the screen from top to bottom, left to right along a row (a field shows its hint while
+     * the words a user reads on the screen from top to bottom, left to right along a row (a text shows its hint while
      * empty); views that show nothing or have no size are skipped
      */
     public static String readDown(Activity screen) {
+        return readDown(screen.getWindow().getDecorView());
+    }
+
+    /** the same for a window's root view (a dialog's) */
+    public static String readDown(View root) {
         shadowOf(Looper.getMainLooper()).idle();
         List<int[]> at = new ArrayList<>();
         List<String> words = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), at, words);
+        collect(root, at, words);
         List<Integer> order = new ArrayList<>();
         for (int i = 0; i < words.size(); i++) order.add(i);
         order.sort((a, b) -> Integer.compare(at.get(a)[1], at.get(b)[1]));
@@ -94,7 +98,7 @@ public final class OnPlatform {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            CharSequence word = text.getText().length() == 0 && view instanceof EditText ? text.getHint() : text.getText();
+            CharSequence word = text.getText().length() == 0 ? text.getHint() : text.getText();
             if (word != null && word.length() > 0) {
                 int[] xy = new int[2];
                 view.getLocationInWindow(xy);

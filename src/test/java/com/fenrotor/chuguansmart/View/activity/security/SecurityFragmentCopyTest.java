@@ -286,6 +286,7 @@ public class SecurityFragmentCopyTest {
         JSONObject alarm = savedAlarm("link-pir2");
         assertEquals(start.getS_secondaryTxt(), alarm.getString("alarmStartTime"));
         assertEquals("hw-pir2", alarm.getString("alarmHardwareId"));
+        waitFor(page::isFinishing); // its reply handled here (first_security posted), not in the next test's page
     }
 
     /** a camera's 布防计划, opened from its row: 开始, 结束, 重复 and 保存 stand in that order; a new start time is saved (175) */
@@ -310,7 +311,7 @@ public class SecurityFragmentCopyTest {
         pickHour(start, 2);
         String picked = start.getS_secondaryTxt();
         Finger.tap(save);
-        waitFor(() -> picked.equals(platform.store.defencePlans.get("C1").getString("startTime")));
+        waitFor(() -> picked.equals(platform.store.defencePlans.get("C1").getString("startTime")) && plan.isFinishing());
         assertEquals("18:00", platform.store.defencePlans.get("C1").getString("stopTime"));
         assertEquals("1,2,3,4,5", platform.store.defencePlans.get("C1").getString("period"));
     }

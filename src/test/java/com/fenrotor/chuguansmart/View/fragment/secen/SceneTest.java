@@ -26,6 +26,7 @@ import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -130,15 +131,6 @@ public class SceneTest {
         return found;
     }
 
-    /** the words a window reads, in order: each shown text's words, or its hint while it has none */
-    public static java.util.List<String> words(View view) {
-        java.util.List<String> words = new java.util.ArrayList<>();
-        CharSequence word = !(view instanceof TextView) ? null : ((TextView) view).length() > 0 ? ((TextView) view).getText() : ((TextView) view).getHint();
-        if (view.isShown() && word != null && word.length() > 0) words.add(word.toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) words.addAll(words(((ViewGroup) view).getChildAt(i)));
-        return words;
-    }
-
     /** the screen of this class that the app started last */
     public static Intent started(Activity from, Class<?> screen) {
         Intent found = null;
@@ -166,7 +158,7 @@ public class SceneTest {
         DeviceChoseAction devices = Robolectric.buildActivity(DeviceChoseAction.class, started(change, DeviceChoseAction.class)).setup().get();
         Finger.tap(inWindow(devices.findViewById(R.id.fHGrade_rV_content)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fatherview));
         Dialog actions = ShadowDialog.getLatestDialog();
-        assertEquals(java.util.List.of("客厅吊灯", "打开", "关闭", "延时开关", "取消"), words(actions.getWindow().getDecorView()));
+        assertEquals("客厅吊灯 | 打开 | 关闭 | 延时开关 | 取消", OnPlatform.readDown(actions.getWindow().getDecorView()));
         android.widget.ImageView mark = inWindow(actions.findViewById(R.id.re_view)).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_yanshi);
         assertTrue(mark.getDrawable() != null);
         Finger.tap(mark);
