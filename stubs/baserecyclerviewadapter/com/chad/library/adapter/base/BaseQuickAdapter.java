@@ -316,7 +316,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         final View view = holder.itemView;
         if (mOnItemClickListener != null) {
             view.setOnClickListener(v -> {
-                int position = holder.getAdapterPosition();
+                int position = holder.getLayoutPosition();
                 if (position != RecyclerView.NO_POSITION && mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
                 }
@@ -324,7 +324,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (mOnItemLongClickListener != null) {
             view.setOnLongClickListener(v -> {
-                int position = holder.getAdapterPosition();
+                int position = holder.getLayoutPosition();
                 return position != RecyclerView.NO_POSITION && mOnItemLongClickListener != null
                         && mOnItemLongClickListener.onItemLongClick(this, v, position - getHeaderLayoutCount());
             });

@@ -118,11 +118,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** The data position of this row, or -1 while it has none. */
+    /** The data position of this row as it is laid out (where the finger found it), or -1 while it has none. */
     private int rowPosition() {
-        if (adapter == null || getAdapterPosition() == RecyclerView.NO_POSITION) {
+        if (adapter == null || getLayoutPosition() == RecyclerView.NO_POSITION) {
             return -1;
         }
-        return getAdapterPosition() - adapter.getHeaderLayoutCount();
+        return getLayoutPosition() - adapter.getHeaderLayoutCount();
     }
 }
