@@ -823,8 +823,8 @@ class Actions {
     private JSONObject deviceControl(String action, String type, Map<String, String> f) {
         String id = f.get("hardwareId");
         switch (action) {
-            case "109": { // 修改设备的名称、房间、备注
-                JSONObject hardware = s.hardware.stream().filter(h -> h.getString("hardwareId").equals(id)).findFirst().orElse(null);
+            case "109": { // 修改设备的名称、房间、备注 (a module's record or a host's way/sub-device)
+                JSONObject hardware = java.util.stream.Stream.of(s.hardware, s.children).flatMap(List::stream).filter(h -> h.getString("hardwareId").equals(id)).findFirst().orElse(null);
                 if (hardware == null) return fail(f, "10004");
                 for (String key : new String[]{"hardwareNickname", "hardwareRoom", "hardwareRemark"}) {
                     if (f.containsKey(key)) hardware.put(key, f.get(key));

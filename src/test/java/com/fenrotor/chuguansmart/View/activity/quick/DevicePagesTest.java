@@ -133,6 +133,33 @@ public class DevicePagesTest {
         await(() -> platform.store.children.isEmpty() && platform.store.timings.isEmpty());
     }
 
+    /** a Wi-Fi switch's way renamed (吊灯) and moved (主卧) from its details page (109): the platform keeps both, and after a reload the room's list shows its tile */
+    @Test
+    public void aWayRenamedAndMovedFromItsDetailsShowsSoAfterAReload() throws Exception {
+        JSONObject record = new JSONObject(true).fluentPut("hardwareId", "SW0001_1").fluentPut("hardwareHomeId", DemoApp.getInstance().home.HomeId)
+                .fluentPut("hardwareBindHostId", "SW0001").fluentPut("hardwareName", "智能子开关").fluentPut("hardwareType", "灯")
+                .fluentPut("hardwareWay", "1").fluentPut("hardwareNickname", "灯").fluentPut("hardwareRoom", "客厅");
+        platform.store.children.add(record);
+        MHardware way = JSON.parseObject(record.toJSONString(), MHardware.class);
+        way.insert();
+        Activity details = Robolectric.buildActivity(Detailsdevice.class, new Intent().putExtra("data", way)).setup().visible().get();
+        String[][] picks = {{"hardwareNickname", "吊灯"}, {"hardwareRoom", "主卧"}};
+        int[] fields = {R.id.cus_name, R.id.cus_roomname};
+        for (int i = 0; i < 2; i++) {
+            Finger.tap(details.findViewById(fields[i]));
+            RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
+            Finger.tap(await(() -> SceneTest.inWindow(rows).findViewHolderForAdapterPosition(2)).itemView.findViewById(R.id.cMenu_menuTxt));
+            String[] pick = picks[i];
+            await(() -> pick[1].equals(record.getString(pick[0])));
+        }
+        // the home's devices reloaded from the platform (604 -> 141 -> 120 -> 800), then 主卧's page
+        DemoApp.getInstance().getAppViewModel().GetDeviceHideList();
+        await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
+        SceneTest.Host host = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0).getId(), DeviceFragmentChild.newInstance(new RoomPic("主卧"), 1)).commitNow();
+        await(() -> findText(host.getWindow().getDecorView(), "吊灯"));
+    }
+
     @Test
     public void theBackArrowAtTheTopOfAPageClosesIt() throws Exception {
         MHardware lock = new MHardware();
