@@ -35,6 +35,8 @@ import javax.crypto.spec.SecretKeySpec;
  * As an IR host it learns: an rf_order "02" (learn a key) or "06" (learn for a one-key match) is
  * reported "03" (learning) to the platform (reports); a remote's key pressed at it then (hear)
  * is reported "04" with the code, and "07" ends learning.
+ * As a host of security sensors it reports each sensor triggered at it (trigger): "214" with that sensor's link code
+ * (master_data link_para) through reports.
  * As a screen switch it keeps its display (screens): the buttons and backgrounds a command's screen_bg1/screen_bg2
  * carry (a button's fields change the one at its place, add_type 0 removes it), answered with upgrade "10" in master_data.
  * As a voice pad it keeps its sensors' alarm windows (alarmWindows): an alarm_time command ("k" and a sensor's code,
@@ -326,6 +328,12 @@ public class WifiModule {
         learning = null;
         reports.accept(irReport("04", code));
         return true;
+    }
+
+    /** a security sensor (its link code) is triggered at the host: the host reports it, "214" with the code as link_para */
+    public void trigger(String linkCode) {
+        reports.accept(new JSONObject(true).fluentPut("action", "214").fluentPut("id", id)
+                .fluentPut("master_data", new JSONObject(true).fluentPut("link_para", linkCode)));
     }
 
     private JSONObject irReport(String order, int[] code) {

@@ -271,8 +271,9 @@ public class PlatformServer {
     }
 
     /**
-     * A module's report of its own (an IR host learning: "03", then "04" with the code it heard),
-     * pushed as "202" to the apps of the accounts whose homes hold the module, with the connection state
+     * A module's report of its own (an IR host learning: "03", then "04" with the code it heard; a host's
+     * sensor triggered, "214" with its link code), pushed under the action it carries ("202" when none)
+     * to the apps of the accounts whose homes hold the module, with the connection state
      * the platform holds for it (online once it reached the platform; it holds no temperature of it).
      */
     public void fromModule(JSONObject report) {
@@ -282,7 +283,7 @@ public class PlatformServer {
                 .map(h -> h.getString("hardwareHomeId")).findFirst().orElse(null);
         for (String account : mConnections.keySet()) {
             if (store.homesOf(account).stream().anyMatch(h -> h.getString("HomeId").equals(homeId))) {
-                push(account, message("202", "", true, "", pushed));
+                push(account, message(report.getString("action") == null ? "202" : report.getString("action"), "", true, "", pushed));
             }
         }
     }

@@ -197,6 +197,11 @@ public class Store {
                 {"开关", "开关", "开关", "射频开关", "", "rf_switch"},
                 {"灯", "灯", "灯", "射频灯", "", "rf_lamp"},
                 {"插座", "智能插座", "socket", "智能插座", "cgwf-socket", "socket"}});
+        // the sensors a host pairs (isSecurity's pairs), under the Discern the app's own tables give each
+        catalogue(new String[][]{{"安防", "门磁感应", "d_contact", "门磁感应", "", "door_contact_mc1"},
+                {"安防", "人体感应", "if_people", "人体感应", "", "human_ir_hw1"}, {"安防", "烟雾感应", "p_smog", "烟雾感应", "", "smoke_detection_yw1"},
+                {"安防", "煤气感应", "p_gas", "煤气感应", "", "gas_detection_rq1"}, {"安防", "水浸感应", "p_water", "水浸感应", "", "water_detection_sj1"},
+                {"安防", "其他感应", "p_other", "其他感应", "", "p_other"}, {"安防", "插卡感应", "p_card", "插卡感应", "", "p_card_qd1"}});
         file("w/config/public/child_types.json", childTypes(bt));
         file("w/config/public/t4s_switch_types.json", types(new String[][]{{"开关", "switch", "cgmq-t4s-1g"},
                 {"场景", "scene", "cgmq-t4s-1g"}, {"窗帘", "curtain", "cgmq-t4s-1g"}}));

@@ -118,7 +118,7 @@ public class SecurityFragmentCopyTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private SecurityFragmentCopy openPage() throws InterruptedException {
+    public static SecurityFragmentCopy openPage() throws InterruptedException {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         SecurityFragmentCopy page = new SecurityFragmentCopy();
         host.getSupportFragmentManager().beginTransaction().add(R.id.aPCShuck, page).commitNow();

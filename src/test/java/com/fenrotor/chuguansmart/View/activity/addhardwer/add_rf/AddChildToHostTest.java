@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,13 +19,25 @@ import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.Choose_category;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.addchildMaster.BindingMasterRfSwitchActivity;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.addchildMaster.BindingMasterSecurityActivity;
+import com.fenrotor.chuguansmart.View.activity.security.AddSucessSecurity;
+import com.fenrotor.chuguansmart.View.activity.security.SaveSecurityMenci;
+import com.fenrotor.chuguansmart.View.activity.security.SecurityFragmentCopyTest;
+import com.fenrotor.chuguansmart.View.activity.security.addSecurityIR;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.ScrollItemBean;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
+import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +45,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +61,7 @@ public class AddChildToHostTest {
 
     @Before
     public void setUp() throws Exception {
-        platform = PlatformServer.start(0, -1);
+        platform = PlatformServer.start(0, 23800);
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
         platform.store.addUser("tester", "secret1", "13800000000", null, "Tester");
         homeId = platform.store.homesOf("tester").get(0).getString("HomeId");
@@ -115,5 +131,90 @@ public class AddChildToHostTest {
         assertEquals("请选择类型", ((TextView) bind.findViewById(R.id.tv_mS_type)).getHint().toString());
         Finger.tap(bind.findViewById(R.id.fDIY_save));
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Issue 62: a door sensor is added to the host from the add page's 安防 list, triggered at the host (214 with
+     * its link code), named (an empty name is refused), bound (207) and its alarm listed on the security page; a
+     * smoke sensor's code (not a second-generation door sensor's, "04") opens the other alarm page.
+     */
+    @Test
+    public void sensorsAreAddedFromTheAddListAndListedOnTheSecurityPage() throws Exception {
+        WifiModule module = new WifiModule("M1HOST000001", "master-1g").start(0);
+        module.reports = platform::fromModule;
+        platform.modules.put(module.id, new InetSocketAddress("127.0.0.1", module.port()));
+        SPUtils.operationValue(DemoApp.getInstance(), "SET", "TYPE_ACCOUNT", "tester"); // the account the push socket serves
+        ServiceController<SocketServiceUtils> service = SocketServiceStart.start(platform);
+        try {
+            SaveSecurityMenci door = Robolectric.buildActivity(SaveSecurityMenci.class,
+                    addSensor(module, "门磁感应", "A1040110", "门磁", SaveSecurityMenci.class)).setup().get();
+            JSONObject bound = platform.store.children.get(0);
+            assertEquals("A1040110", bound.getString("hardwareRemark"));
+            assertEquals("2g", bound.getString("hardwareModel"));
+            ((EditText) door.findViewById(R.id.sub_tilte)).setText("门被打开");
+            Finger.tap(door.findViewById(R.id.fDIY_save));
+
+            AddSucessSecurity smoke = Robolectric.buildActivity(AddSucessSecurity.class,
+                    addSensor(module, "烟雾感应", "A1010230", "烟雾报警器", AddSucessSecurity.class)).setup().get();
+            ((EditText) smoke.findViewById(R.id.sub_tilte)).setText("有烟雾");
+            Finger.tap(smoke.findViewById(R.id.fDIY_save));
+            until(() -> platform.store.alarms.size() == 2);
+
+            View page = SecurityFragmentCopyTest.openPage().getView();
+            until(() -> OnPlatform.readDown(page).contains("门磁第一路 | 烟雾报警器 | 次卧 | 次卧"));
+        } finally {
+            SocketServiceStart.stop(service);
+            module.stop();
+        }
+    }
+
+    /** from the add page's 安防 list to the host, where the sensor is triggered, then named and bound: the alarm page it opens */
+    private Intent addSensor(WifiModule module, String kind, String linkCode, String name, Class<?> alarmPage) throws Exception {
+        Choose_category add = Robolectric.buildActivity(Choose_category.class).setup().get();
+        Finger.tap(row(add.findViewById(R.id.category), R.id.left_text, "安防"));
+        View group = row(add.findViewById(R.id.rec_right), R.id.right_title, "安防");
+        Finger.tap(row(group.findViewById(R.id.rec_right), R.id.right_text, kind).findViewById(R.id.ll_add));
+        ChoseSecurityMaster chose = Robolectric.buildActivity(ChoseSecurityMaster.class, opened(ChoseSecurityMaster.class)).setup().get();
+        Finger.tap(row(chose.findViewById(R.id.rc_name), R.id.text_content, "客厅 主机").findViewById(R.id.ll_father));
+        addSecurityIR listen = Robolectric.buildActivity(addSecurityIR.class, opened(addSecurityIR.class)).setup().get();
+        Finger.tap(listen.findViewById(R.id.fDIY_save));
+        module.trigger(linkCode);
+        BindingMasterSecurityActivity bind = Robolectric.buildActivity(BindingMasterSecurityActivity.class,
+                opened(BindingMasterSecurityActivity.class)).setup().get();
+        int bound = platform.store.children.size();
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
+        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
+        Finger.tap(bind.findViewById(R.id.aSWIFI_wifiName));
+        Finger.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian), R.id.cMenu_menuTxt, name).findViewById(R.id.cMenu_menuTxt));
+        Finger.tap(bind.findViewById(R.id.aSWIFI_wifiPassword));
+        Finger.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian), R.id.cMenu_menuTxt, "次卧").findViewById(R.id.cMenu_menuTxt));
+        assertEquals(bound, platform.store.children.size());
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
+        return opened(alarmPage);
+    }
+
+    /** the row of a list that shows the words, once it shows */
+    private static View row(RecyclerView list, int text, String words) throws InterruptedException {
+        View[] found = new View[1];
+        until(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView shown = list.getChildAt(i).findViewById(text);
+                if (shown != null && words.contentEquals(shown.getText())) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** the screen the app opens, once it does (the system's screens it opens before are passed) */
+    private static Intent opened(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        until(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
