@@ -1,5 +1,6 @@
 package cn.telnelix.ui.musipad;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.contrarywind.view.WheelView;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.devices.MqttDevice;
 
@@ -143,6 +145,7 @@ public class MusicPadSettingTest extends MqttStandIns {
     public void theAddPageMarksTheTabItShows() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AddMusicHard.class).putExtra("data", hardware);
         AddMusicHard add = Robolectric.buildActivity(AddMusicHard.class, open).setup().get();
+        assertFalse("a 保存 with no handler shows", OnPlatform.readDown(add).contains("保存"));
         View device = add.findViewById(R.id.ivc1), scene = add.findViewById(R.id.ivc2);
         assertTrue(device.isShown() && ((android.widget.ImageView) device).getDrawable() != null);
         assertTrue(!scene.isShown() && !add.findViewById(R.id.ivc3).isShown());

@@ -14,6 +14,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -33,6 +34,7 @@ import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
 
+import cn.telnelix.ui.musipad.fragment.HardSortFragment;
 import cn.telnelix.ui.musipad.fragment.SencenSortFragment;
 
 import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPadChoseActivity;
@@ -166,18 +168,52 @@ public class VoicePanelsTest {
         until(() -> platform.store.padImports.isEmpty() && "台灯".equals(text(list, 2, R.id.tv_name)));
     }
 
+    /** the pad's import page, a list of its two pages (0 devices, 1 scenes) */
+    private static RecyclerView importList(VoicePadHardSortActivity screen, int page, int list) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter((page == 0 ? HardSortFragment.class : SencenSortFragment.class)::isInstance)
+                .findFirst().get().getView().findViewById(list);
+    }
+
+    /** a pad with no scenes is offered the home's; two devices and two scenes chosen are saved with 保存 (605) and read back, in the order chosen, on reopening */
     @Test
-    public void aPadWithNoScenesIsOfferedTheHomesScenes() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPadWithNoScenesIsOfferedTheHomesScenesAndSavesTwoDevicesAndTwoScenes() throws Exception {
         for (String[] scene : new String[][]{{"7", "回家"}, {"8", "离家"}}) {
             platform.store.scenes.add(new JSONObject(true).fluentPut("sceneId", scene[0]).fluentPut("homeId", homeId)
                     .fluentPut("hardwareHomeId", homeId).fluentPut("sceneName", scene[1]).fluentPut("sceneCommandCode", "[]"));
         }
-        VoicePadHardSortActivity screen = Robolectric.buildActivity(VoicePadHardSortActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VoicePadHardSortActivity.class).putExtra("data", pad)).setup().get();
-        SencenSortFragment page = (SencenSortFragment) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SencenSortFragment).findFirst().get();
-        RecyclerView offered = page.getView().findViewById(R.id.recyclerViewBotrom);
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "SW2").fluentPut("hardwareHomeId", homeId).fluentPut("hardwareType", "智能开关"));
+        for (String[] device : new String[][]{{"SW1", "台灯"}, {"SW2", "吊灯"}}) {
+            MHardware one = new MHardware();
+            one.setHardwareId(device[0]);
+            one.setHardwareHomeId(homeId);
+            one.setHardwareNickname(device[1]);
+            one.insert();
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VoicePadHardSortActivity.class).putExtra("data", pad);
+        VoicePadHardSortActivity screen = Robolectric.buildActivity(VoicePadHardSortActivity.class, open).setup().visible().get();
+        RecyclerView offered = importList(screen, 1, R.id.recyclerViewBotrom), devices = importList(screen, 0, R.id.recyclerViewBotrom);
         until(() -> "回家".equals(text(offered, 0, R.id.tv_secen_name)) && "离家".equals(text(offered, 1, R.id.tv_secen_name)));
+        until(() -> devices.getAdapter().getItemCount() == 2);
+        Finger.tap(row(devices, 1));
+        Finger.tap(row(devices, 0));
+        Finger.tap(screen.findViewById(R.id.tvSave));
+        until(() -> platform.store.padButtons.get("PAD1").getJSONArray("DeviceList").size() == 2);
+        Finger.tap(screen.findViewById(R.id.tv_screen_bg));
+        ViewPager pages = screen.findViewById(R.id.viewpager2);
+        until(() -> { // the pager's turn, as drawn frames would run it (Robolectric draws none)
+            pages.computeScroll();
+            return pages.getScrollX() == pages.getWidth();
+        });
+        Finger.tap(row(offered, 1));
+        Finger.tap(row(offered, 0));
+        Finger.tap(screen.findViewById(R.id.tvSave));
+        until(() -> platform.store.padButtons.get("PAD1").getJSONArray("SceneList").size() == 2);
+
+        VoicePadHardSortActivity again = Robolectric.buildActivity(VoicePadHardSortActivity.class, open).setup().get();
+        RecyclerView chosenDevices = importList(again, 0, R.id.recyclerViewTop), chosenScenes = importList(again, 1, R.id.recyclerViewTop);
+        until(() -> chosenDevices.getAdapter().getItemCount() == 2 && chosenScenes.getAdapter().getItemCount() == 2
+                && "离家".equals(text(chosenScenes, 0, R.id.tv_secen_name)) && "回家".equals(text(chosenScenes, 1, R.id.tv_secen_name)));
     }
 
     /** a task of the home: the pad hears the saying and speaks the words */
