@@ -220,8 +220,11 @@ public class MainActivityTest {
     /** each tab's entries take a finger's tap; the me tab's rows show what they open, the lowest below the window */
     @Test
     public void theTabsEntriesOpenTheirScreens() throws Exception {
+        platform.store.log("tester", "7", "客厅人体感应", "有人闯入"); // a new message: its line shows the icon beside the red dot
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
+        ImageView message = await(() -> activity.findViewById(R.id.iv_red).isShown() ? activity.findViewById(R.id.iv_mesage) : null);
+        assertTrue(message.isShown() && message.getDrawable() != null && message.getWidth() > 0 && message.getHeight() > 0);
         Finger.tap(activity.findViewById(R.id.ll_add));
         assertNotNull(opened(activity));
         Finger.tap(activity.findViewById(R.id.rl_message));
