@@ -69,7 +69,12 @@ public abstract class MqttStandIns {
         home.HomeId = "home1";
         DemoApp.getInstance().home = home;
         startDevices();
+        connect();
+    }
 
+    /** the app's MQTT connection, as MainActivity makes it when the app starts */
+    protected void connect() throws Exception {
+        connected = false;
         Application app = RuntimeEnvironment.getApplication();
         IntentFilter filter = new IntentFilter("com.tian.mqtt.ACTION_MQTT_CONNECTED");
         filter.addAction("com.tian.mqtt.ACTION_DATA_AVAILABLE");
@@ -85,12 +90,17 @@ public abstract class MqttStandIns {
 
     @After
     public void disconnect() throws Exception {
+        disconnectApp();
+        broker.stop();
+    }
+
+    /** the app's MQTT connection ends, as when the app is closed */
+    protected void disconnectApp() throws Exception {
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).unregisterReceiver(receiver);
         service.destroy();
         Field manager = MQTTSendManager.class.getDeclaredField("socketSendUtils");
         manager.setAccessible(true);
         manager.set(null, null);
-        broker.stop();
     }
 
     /** a device of the home as the platform lists it (MHardware and its DeAttributeBean) */

@@ -29,7 +29,8 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
  * {"intentName", "msgId", "params": "<attributes as JSON text>"}: "设置指定属性" stores the values and
  * answers them, "查询指定属性" (and the other queries) answers the current values of the named
  * attributes, "查询所有属性" and "查询当前状态" (a Bluetooth child's state) all of them; a voice pad's player and wake words as {@link VoicePad} says. It upgrades
- * as its events ask (see event), taking the newest firmware its platform publishes and reporting it once it runs it.
+ * as its events ask (see event), taking the newest firmware its platform publishes and reporting it once it runs it; it reports
+ * itself online to its platform when it starts.
  */
 public class MqttDevice {
     /** the model full name, e.g. "MQSwitch2g" */
@@ -43,7 +44,7 @@ public class MqttDevice {
     public volatile String version = "1.0";
     /** the newest firmware the platform publishes for a model, null: none (the runner joins it to the platform stand-in) */
     public volatile Function<String, String> firmware = model -> null;
-    /** the platform it reports its firmware to after an upgrade (the runner joins it to the platform stand-in) */
+    /** the platform it reports itself to when it starts and its firmware to after an upgrade (the runner joins it to the platform stand-in) */
     public volatile Consumer<JSONObject> cloud = info -> { };
     /** its upgrade as upVersion tells it: -1 none, 3 running, 0 done */
     private volatile int mUpgrade = -1;
@@ -112,7 +113,13 @@ public class MqttDevice {
         }
         client.subscribe(sendTopic(), 2).waitForCompletion(5000);
         client.subscribe(eventTopic(), 2, (topic, message) -> event(message)).waitForCompletion(5000);
+        cloud.accept(info()); // online: it reports itself to its platform
         return this;
+    }
+
+    /** what it reports to its platform, under its whole model name */
+    private JSONObject info() {
+        return new JSONObject(true).fluentPut("name", model).fluentPut("id", id).fluentPut("version", version).fluentPut("brand", "cg");
     }
 
     /** where the app sends its events: an upgrade and the questions about it */
@@ -143,7 +150,7 @@ public class MqttDevice {
                 }
                 version = newest;
                 mUpgrade = 0;
-                cloud.accept(new JSONObject(true).fluentPut("name", model).fluentPut("id", id).fluentPut("version", version).fluentPut("brand", "cg"));
+                cloud.accept(info());
             }, "mqtt-device-upgrade-" + id);
             thread.setDaemon(true);
             thread.start();

@@ -763,11 +763,13 @@ class Actions {
                 JSONObject entry = s.catalogueEntry(f.getOrDefault("DeviceModelsName", f.get("DeviceModelQRCodeName")));
                 return entry == null ? fail(f, "10016") : ok(f, entry);
             }
-            case "800/AddDevice": { // an MQTT device of the catalogue, bound to the home
+            case "800/AddDevice": { // an MQTT device of the catalogue, bound to the home, with its model's attributes
                 if (!s.homes.containsKey(f.get("HomeId"))) return fail(f, "10015");
                 JSONObject device = record(f);
                 device.put("hardwareHomeId", f.get("HomeId"));
                 device.put("DeviceModelFullName", f.get("DeviceModelsName"));
+                JSONObject attributes = Store.mqttAttributes(f.get("DeviceModelsName"));
+                if (attributes != null) device.putAll(attributes);
                 s.devices.removeIf(d -> d.getString("hardwareId").equals(device.getString("hardwareId")));
                 s.devices.add(device);
                 return ok(f, device);

@@ -198,6 +198,7 @@ public class Store {
                 {"灯", "灯", "灯", "射频灯", "", "rf_lamp"},
                 {"插座", "智能插座", "socket", "智能插座", "cgwf-socket", "socket"}});
         file("w/config/public/child_types.json", childTypes(bt));
+        catalogue(java.util.Arrays.stream(MQTT_MODELS).map(m -> new String[]{m[1], m[2], m[0], m[2], "", m[0]}).toArray(String[][]::new));
         file("w/config/public/t4s_switch_types.json", types(new String[][]{{"开关", "switch", "cgmq-t4s-1g"},
                 {"场景", "scene", "cgmq-t4s-1g"}, {"窗帘", "curtain", "cgmq-t4s-1g"}}));
     }
@@ -237,6 +238,22 @@ public class Store {
         return types;
     }
 
+    /** the MQTT models the stand-ins serve (MqttDevice): {model, catalogue group, name shown, the attribute its tile shows, ways};
+     *  each is a catalogue entry (Type and Hardware the name shown, Discern the model) with its add guide */
+    static final String[][] MQTT_MODELS = {{"cgmq-switch-1g", "开关", "一键智能开关", "powerstate_1", "1"},
+            {"cgmq-switch-2g", "开关", "二键智能开关", "powerstate_1", "2"}, {"cgmq-t4s-1g", "开关", "T4s智能面板", "powerstate_1", "3"},
+            {"cgmq-light_wy-1g", "灯", "智能色温灯", "powerstate", "1"}, {"cgmq-curtain-1g", "窗帘", "智能窗帘电机", "curtainConrtol", "1"},
+            {"cgmq-pads-1g", "面板", "智能语音面板", "powerstate_1", "1"}};
+
+    /** the attributes a device of an MQTT model carries (800 AddDevice gives them, 800 GetDeviceByHomeId lists them), null for another model */
+    public static JSONObject mqttAttributes(String model) {
+        for (String[] m : MQTT_MODELS) {
+            if (m[0].equals(model)) return new JSONObject(true).fluentPut("DeviceTypeName", m[2]).fluentPut("Protocol", "mqtt")
+                    .fluentPut("IsHostPageDisplay", true).fluentPut("ChildDynamicDispalyAttributeName", m[3]).fluentPut("WayCount", Integer.parseInt(m[4]));
+        }
+        return null;
+    }
+
     /** rows of {group, Type, Name, Hardware (shown), WifiTopName, Discern}, one catalogue entry each */
     private void catalogue(String[][] rows) {
         for (String[] row : rows) {
@@ -269,9 +286,11 @@ public class Store {
         return null;
     }
 
-    /** a module joined its Wi-Fi and reached the platform: the "?sid" info it reports ("name" is hardwareName-model) */
+    /** a module joined its Wi-Fi and reached the platform: the "?sid" info it reports ("name" is hardwareName-model, an MQTT device's its model) */
     public void moduleOnline(JSONObject info) {
-        String[] name = info.getString("name").split("-", 2);
+        String reported = info.getString("name");
+        // an MQTT device (cgmq-, cgbt-, as the app tells them) reports its whole model name
+        String[] name = reported.startsWith("cgmq-") || reported.startsWith("cgbt-") ? new String[]{reported} : reported.split("-", 2);
         JSONObject module = new JSONObject(true);
         module.put("hardwareId", info.getString("id"));
         module.put("hardwareName", name[0]);

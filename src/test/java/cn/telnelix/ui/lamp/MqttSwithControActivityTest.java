@@ -4,26 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telnelix.MqttStandIns;
+import cn.telnelix.ui.addhardwer.HardwerBindingActivity;
 import cn.telnelix.utils.MqttHardwareUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
+import com.fenrotor.chuguansmart.View.HomeFragment.DeviceFragmentChild;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.MipcaActivityCaptureAddHard;
+import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.AESUtils;
 import com.fenrotor.devices.MqttDevice;
 import com.fenrotor.platform.PlatformServer;
 
 import java.time.Duration;
+import java.util.HexFormat;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 15: an MQTT switch opened from the device list turns the device on and shows what the device reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +127,71 @@ public class MqttSwithControActivityTest extends MqttStandIns {
         waitFor(() -> "第一路".equals(key(keys, 0)) && "添加按键".equals(key(keys, 1)));
         Finger.tap(keys.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_image_bg));
         waitFor(() -> Integer.valueOf(1).equals(panel.attributes.get("powerstate_1")));
+    }
+
+    /**
+     * a T4s panel added by its QR code (800 GetNeedAddCenterInfo, 126: the panel reported itself online, 800 AddDevice),
+     * an empty name refused; its tile follows the panel and a tap on it, and after the app starts again (800
+     * GetDeviceByHomeId) the tile still follows the panel when the room page is pulled
+     */
+    @Test
+    public void aT4sPanelAddedByItsQrCodeHasATileThatFollowsIt() throws Exception {
+        platform.store.homes.put("home1", new JSONObject(true).fluentPut("HomeId", "home1"));
+        MqttDevice added = new MqttDevice("cgmq-t4s-1g", "T4S2");
+        added.cloud = platform.store::moduleOnline;
+        added.start(brokerUri);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String qr = "https://www.device-portal.example/?d=cgmq-t4s-1g&id=" + HexFormat.of().formatHex(AESUtils.encrypt("T4S2"));
+        MipcaActivityCaptureAddHard scan = Robolectric.buildActivity(MipcaActivityCaptureAddHard.class, new Intent().putExtra("resultString", qr)).setup().get();
+        waitFor(() -> OnPlatform.readDown(scan).contains("T4s智能面板"));
+        Finger.tap(scan.findViewById(R.id.bt_next));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        HardwerBindingActivity bind = startedScreen(HardwerBindingActivity.class);
+        waitFor(() -> OnPlatform.readDown(bind).contains("T4s智能面板已连接 | 为T4s智能面板设置名称和房间"));
+        for (String name : new String[]{"", "客厅面板"}) { // its own name, typed in the name list's 自定义 row
+            Finger.tap(bind.findViewById(R.id.aSWIFI_wifiName));
+            RecyclerView names = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
+            waitFor(() -> names.findViewHolderForAdapterPosition(0) != null);
+            Finger.tap(names.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cMenu_menuTxt));
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ev_masege)).setText(name);
+            Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+            assertEquals(name.isEmpty() ? "T4s智能面板" : name, ((TextView) bind.findViewById(R.id.aSWIFI_wifiName)).getText().toString());
+        }
+        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
+        Finger.tap(bind.findViewById(R.id.aSWIFI_wifiPassword));
+        RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
+        waitFor(() -> rooms.findViewHolderForAdapterPosition(1) != null);
+        Finger.tap(rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cMenu_menuTxt)); // 客厅
+        Finger.tap(bind.findViewById(R.id.fDIY_save));
+        waitFor(() -> platform.store.devices.stream().anyMatch(d -> "T4S2".equals(d.getString("hardwareId"))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the page subscribes to the panel, then moves on
+
+        View tile = roomTile("客厅面板");
+        Finger.tap(tile.findViewById(R.id.iHOverview_wifi_rlswitchs));
+        waitFor(() -> Integer.valueOf(1).equals(added.attributes.get("powerstate_1"))
+                && "已开启".equals(((TextView) tile.findViewById(R.id.is_open)).getText().toString()));
+
+        // the app starts again: it loads the home's devices from the platform and connects anew
+        disconnectApp();
+        DemoApp.getInstance().getAppViewModel().GetDeviceHideList();
+        waitFor(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue() != null);
+        connect();
+        View again = roomTile("客厅面板");
+        assertEquals("已关闭", ((TextView) again.findViewById(R.id.is_open)).getText().toString());
+        Finger.slide(again.getRootView().findViewById(R.id.iv_userpic), 0, 600, 6); // the page pulled down: it asks its devices
+        waitFor(() -> "已开启".equals(((TextView) again.findViewById(R.id.is_open)).getText().toString()));
+        added.stop();
+    }
+
+    /** the room page of 客厅 (DeviceFragmentChild, as the devices tab holds it) and its tile of that name */
+    private static View roomTile(String name) throws InterruptedException {
+        SceneTest.Host host = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(SceneTest.Host.PAGE, DeviceFragmentChild.newInstance(new RoomPic("客厅"), 1)).commitNow();
+        RecyclerView tiles = host.findViewById(R.id.fHOverview_rV_scene);
+        waitFor(() -> tiles.getChildCount() == 1);
+        assertTrue(OnPlatform.readDown(tiles.getChildAt(0)).contains(name));
+        return tiles.getChildAt(0);
     }
 
     /** the words of the panel's key at that place, null while it is not laid out */

@@ -53,6 +53,7 @@ import com.fenrotor.devices.MqttBroker;
 import com.fenrotor.devices.MqttDevice;
 import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
+import com.fenrotor.platform.Store;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.telnelix.mqtt.ConnectService;
@@ -317,8 +318,7 @@ public class MainActivityTest {
                 .fluentPut("homeId", homeId).fluentPut("imgSrc", "0"));
         platform.store.file("w/android/device/btdevice.json", JSON.parseArray("[{\"MqttModel\":\"cgmq-light_wy-1g\","
                 + "\"MqttUiModel\":\"cgmq-light_wy-1g\",\"multiControl\":true,\"BluetoothMesh\":false,\"wifiConnect\":true}]"));
-        platform.store.devices.add(device("LI0001", "卧室灯", "cgmq-light_wy-1g").fluentPut("DeviceTypeName", "灯")
-                .fluentPut("ChildDynamicDispalyAttributeName", "powerstate").fluentPut("IsHostPageDisplay", true));
+        platform.store.devices.add(device("LI0001", "卧室灯", "cgmq-light_wy-1g").fluentPutAll(Store.mqttAttributes("cgmq-light_wy-1g")));
         try (ServerSocket free = new ServerSocket(0)) {
             MQTTCons.MQTT_PORT = free.getLocalPort();
         }
