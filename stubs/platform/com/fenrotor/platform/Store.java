@@ -268,11 +268,12 @@ public class Store {
                 group = new JSONObject(true).fluentPut("Item", row[0]).fluentPut("Data", new JSONArray());
                 catalogue.add(group);
             }
+            String picture = picture("SrcData/add/" + row[5] + ".png");
             group.getJSONArray("Data").add(new JSONObject(true).fluentPut("IsIF", false).fluentPut("Type", row[1])
-                    .fluentPut("Name", row[2]).fluentPut("Hardware", row[3]).fluentPut("HardwareImg", "")
+                    .fluentPut("Name", row[2]).fluentPut("Hardware", row[3]).fluentPut("HardwareImg", picture).fluentPut("DisplayDevcieBigImg", picture)
                     .fluentPut("WifiTopName", row[4]).fluentPut("BluetoothTopName", "").fluentPut("Item", row[0])
                     .fluentPut("Discern", row[5]).fluentPut("Entrance", "addCenter"));
-            addShows.put(row[5], new JSONObject(true).fluentPut("Picture", picture("SrcData/add/" + row[5] + ".png")).fluentPut("PictureList", "")
+            addShows.put(row[5], new JSONObject(true).fluentPut("Picture", picture).fluentPut("PictureList", picture)
                     .fluentPut("MainTitle", "添加" + row[3]).fluentPut("Subtitle", "长按" + row[3] + "的按键，直到指示灯快闪")
                     .fluentPut("Confirm", "指示灯已在快闪").fluentPut("ButtonName", "下一步").fluentPut("InstructionsName", "说明")
                     .fluentPut("ShowMainTitle", row[3] + "已连接").fluentPut("ShowSubtitle", "为" + row[3] + "设置名称和房间").fluentPut("ShowButtonName", "完成")
