@@ -73,9 +73,14 @@ public class AccountSettingsTest {
 
     @Test
     public void passwordChangeNeedsTheOldPassword() throws Exception {
-        ChanPwd change = Robolectric.buildActivity(ChanPwd.class).setup().get();
+        ChanPwd change = Robolectric.buildActivity(ChanPwd.class).setup().visible().get();
+        // the page reads from its title through the old, the new and the repeated password to its key
+        assertEquals("修改密码 | 原密码 | 新密码（至少6位） | 确认新密码 | 忘记原密码？ | 确认修改", OnPlatform.readDown(change));
         type(change, R.id.aRegister_passwordold, "wrong11");
         type(change, R.id.aRegister_password, "newpass1");
+        type(change, R.id.aRegister_passwords, "newpass2");
+        Finger.tap(change.findViewById(R.id.aLogin_login));
+        assertEquals(change.getString(R.string.plsenewnoold), ShadowToast.getTextOfLatestToast());
         type(change, R.id.aRegister_passwords, "newpass1");
         Finger.tap(change.findViewById(R.id.aLogin_login));
         String refused = change.getString(R.string.failure_login);

@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -57,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 3, 6, 14 and 20: a device's scene and automation (801) show on its settings page and in its room's task
@@ -143,6 +146,24 @@ public class DevicePagesTest {
         MHardware way = JSON.parseObject(record.toJSONString(), MHardware.class);
         way.insert();
         Activity details = Robolectric.buildActivity(Detailsdevice.class, new Intent().putExtra("data", way)).setup().visible().get();
+        // 名称 -> 自定义 asks for a name on a dark panel: the typed name reads on it, an empty one is refused
+        for (String typed : new String[]{"", "玄关筒灯"}) {
+            Finger.tap(details.findViewById(R.id.cus_name));
+            RecyclerView names = ShadowDialog.getLatestDialog().findViewById(R.id.rc_tuijian);
+            TextView custom = await(() -> SceneTest.inWindow(names).findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.cMenu_menuTxt);
+            assertEquals("自定义", custom.getText().toString());
+            Finger.tap(custom);
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            EditText field = prompt.findViewById(R.id.ev_masege);
+            assertEquals("灯", field.getText().toString()); // the way's name, to edit
+            field.setText(typed);
+            int panel = ((GradientDrawable) prompt.findViewById(R.id.parentPanel).getBackground()).getColor().getDefaultColor();
+            assertTrue("the name is hard to read on its panel", ColorUtils.calculateContrast(field.getCurrentTextColor(), panel) >= 4.5);
+            assertTrue("the hint is hard to read on its panel", ColorUtils.calculateContrast(field.getCurrentHintTextColor(), panel) >= 3);
+            Finger.tap(prompt.findViewById(R.id.button1));
+            if (typed.isEmpty()) assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
+        }
+        await(() -> "玄关筒灯".equals(record.getString("hardwareNickname")));
         String[][] picks = {{"hardwareNickname", "吊灯"}, {"hardwareRoom", "主卧"}};
         int[] fields = {R.id.cus_name, R.id.cus_roomname};
         for (int i = 0; i < 2; i++) {
