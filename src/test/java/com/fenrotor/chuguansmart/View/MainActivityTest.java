@@ -15,6 +15,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,7 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
@@ -81,6 +83,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
@@ -384,25 +387,62 @@ public class MainActivityTest {
     }
 
     /** logs in on the login screen and starts the main screen it opens, which sets the phone's push alias */
-    private void logInOnThisPhone() throws Exception {
+    private MainActivity logInOnThisPhone() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.aLogin_ediT_account)).setText("tester");
         ((EditText) login.findViewById(R.id.aLogin_ediT_password)).setText("secret1");
         ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
         Finger.tap(login.findViewById(R.id.aLogin_login));
         Intent main = await(() -> shadowOf(login).getNextStartedActivity());
-        Robolectric.buildActivity(MainActivity.class, main).setup();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         await(() -> JPushInterface.getAlias().startsWith("tester"));
+        return home;
+    }
+
+    /** the notice's rectangle in the window: whole (no parent cuts it) inside the window, with no shown text drawn over it */
+    private static Rect wholeOnTop(View notice) {
+        int[] at = new int[2];
+        notice.getLocationInWindow(at);
+        Rect whole = new Rect(at[0], at[1], at[0] + notice.getWidth(), at[1] + notice.getHeight()), seen = new Rect();
+        View root = notice.getRootView();
+        assertTrue(notice.getGlobalVisibleRect(seen));
+        assertEquals("a parent cuts the notice", whole, seen);
+        assertTrue(whole + " lies outside the window", whole.left >= 0 && whole.top >= 0
+                && whole.right <= root.getWidth() && whole.bottom <= root.getHeight());
+        List<String> over = new ArrayList<>();
+        textsOver(root, notice, whole, new boolean[1], over);
+        assertTrue("drawn over the notice: " + over, over.isEmpty());
+        return whole;
+    }
+
+    /** the shown texts drawn after the notice (later in the window, not inside it) whose seen part lies on its rectangle */
+    private static void textsOver(View view, View notice, Rect at, boolean[] passed, List<String> over) {
+        if (view == notice) {
+            passed[0] = true;
+            return;
+        }
+        Rect seen = new Rect();
+        if (passed[0] && view.isShown() && view instanceof TextView && ((TextView) view).length() > 0
+                && view.getGlobalVisibleRect(seen) && Rect.intersects(at, seen)) {
+            over.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            textsOver(((ViewGroup) view).getChildAt(i), notice, at, passed, over);
+        }
     }
 
     private static ShadowNotificationManager notifications() {
         return shadowOf((NotificationManager) DemoApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
-    /** alarms the platform logs for the account arrive as notifications, refresh the open list, and a tap opens the list */
+    /**
+     * alarms the platform logs for the account arrive as notifications, refresh the open list, show as two whole notices
+     * on the home page that each close with their 关闭, and a tap opens the list
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, where the code's 200px move is 100dp
     public void alarmsPushedToTheAccountShowAndATapOpensTheMessageList() throws Exception {
-        logInOnThisPhone();
+        MainActivity home = logInOnThisPhone();
         MessageList messages = Robolectric.buildActivity(MessageList.class).setup().get();
         RecyclerView lines = messages.findViewById(R.id.rec_right);
         // the list has loaded (empty: the delete icon is hidden) before the alarms come
@@ -411,6 +451,19 @@ public class MainActivityTest {
         await(() -> notifications().size() == 1 && lines.getChildCount() == 1);
         platform.store.log("tester", "7", "客厅人体感应", "有人离开");
         await(() -> notifications().size() == 2 && lines.getChildCount() == 2);
+
+        // the home page: the second alarm's notice shows, and the first moves down (animated) to make room for it
+        View first = home.findViewById(R.id.ll_notice), second = home.findViewById(R.id.ll_notice2);
+        await(() -> second.isShown() && second.getScaleX() == 1 && second.getAlpha() == 1 && first.getTranslationY() == 200);
+        assertEquals("有人闯入", ((TextView) first.findViewById(R.id.tv_notice)).getText().toString());
+        assertEquals("有人离开", ((TextView) second.findViewById(R.id.tv_notice2)).getText().toString());
+        assertFalse("the two notices overlap", Rect.intersects(wholeOnTop(first), wholeOnTop(second)));
+        // each closes with a tap on its 关闭 (the word lies on the close icon the code listens to)
+        Finger.tap(findText(first, "关闭"));
+        await(() -> first.getVisibility() == View.GONE);
+        assertTrue(second.isShown());
+        Finger.tap(findText(second, "关闭"));
+        await(() -> second.getVisibility() == View.GONE);
 
         Notification intruder = notifications().getAllNotifications().stream()
                 .filter(n -> "有人闯入".equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
