@@ -3,12 +3,17 @@ package com.fenrotor.chuguansmart.View.activity.addhardwer.add_rf;
 import static com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.ApModeProvisioningTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +43,8 @@ import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,7 +143,8 @@ public class AddChildToHostTest {
     /**
      * Issue 62: a door sensor is added to the host from the add page's 安防 list, triggered at the host (214 with
      * its link code), named (an empty name is refused), bound (207) and its alarm listed on the security page; a
-     * smoke sensor's code (not a second-generation door sensor's, "04") opens the other alarm page.
+     * smoke sensor's code (not a second-generation door sensor's, "04") opens the other alarm page. Issue 65: each
+     * pairing page reads from its title to its key and shows the kind's picture and a turning waiting mark.
      */
     @Test
     public void sensorsAreAddedFromTheAddListAndListedOnTheSecurityPage() throws Exception {
@@ -177,7 +185,21 @@ public class AddChildToHostTest {
         ChoseSecurityMaster chose = Robolectric.buildActivity(ChoseSecurityMaster.class, opened(ChoseSecurityMaster.class)).setup().get();
         Finger.tap(row(chose.findViewById(R.id.rc_name), R.id.text_content, "客厅 主机").findViewById(R.id.ll_father));
         addSecurityIR listen = Robolectric.buildActivity(addSecurityIR.class, opened(addSecurityIR.class)).setup().get();
+        // the pairing page reads from its title through its words to its key; between them the kind's picture the
+        // platform serves, shown at no less than its own size, and the waiting mark, which turns
+        ImageView logo = listen.findViewById(R.id.iv_logo), mark = listen.findViewById(R.id.loadingIcon);
+        until(() -> ((TextView) listen.findViewById(R.id.tv_title)).length() > 0 && logo.getDrawable() != null);
+        assertEquals("添加" + kind + " | 让" + kind + "进入配对状态后开始搜索 | 开始搜索", OnPlatform.readDown(listen));
+        String discern = ((ScrollItemBean) listen.getIntent().getSerializableExtra("ScrollItemBean")).getDiscern();
+        ByteBuffer served = ByteBuffer.wrap(platform.store.files.get(platform.store.catalogueEntry(discern).getString("HardwareImg")), 16, 8);
+        assertTrue(logo.getWidth() >= served.getInt() && logo.getHeight() >= served.getInt());
+        assertTrue(below(listen.findViewById(R.id.tv_subtitle), logo) && below(logo, mark) && below(mark, listen.findViewById(R.id.fDIY_save)));
+        assertNotNull(mark.getDrawable());
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
+        assertTrue(turns(mark));
         Finger.tap(listen.findViewById(R.id.fDIY_save));
+        assertEquals("添加" + kind + " | 让" + kind + "进入配对状态后开始搜索 | 取消", OnPlatform.readDown(listen));
+        assertTrue(mark.isShown() && turns(mark));
         module.trigger(linkCode);
         BindingMasterSecurityActivity bind = Robolectric.buildActivity(BindingMasterSecurityActivity.class,
                 opened(BindingMasterSecurityActivity.class)).setup().get();
@@ -191,6 +213,29 @@ public class AddChildToHostTest {
         assertEquals(bound, platform.store.children.size());
         Finger.tap(bind.findViewById(R.id.fDIY_save));
         return opened(alarmPage);
+    }
+
+    /** the first view lies wholly above the second on the screen */
+    private static boolean below(View upper, View lower) {
+        int[] up = new int[2], low = new int[2];
+        upper.getLocationInWindow(up);
+        lower.getLocationInWindow(low);
+        return up[1] + upper.getHeight() <= low[1];
+    }
+
+    /** the view runs an animation that turns it: it stands otherwise a quarter second later */
+    private static boolean turns(View view) {
+        Animation turn = view.getAnimation();
+        if (turn == null || turn.hasEnded()) return false;
+        turn.initialize(view.getWidth(), view.getHeight(), ((View) view.getParent()).getWidth(), ((View) view.getParent()).getHeight());
+        long now = AnimationUtils.currentAnimationTimeMillis();
+        Transformation at = new Transformation(), later = new Transformation();
+        turn.getTransformation(now, at);
+        turn.getTransformation(now + 250, later);
+        float[] a = new float[9], b = new float[9];
+        at.getMatrix().getValues(a);
+        later.getMatrix().getValues(b);
+        return !Arrays.equals(a, b);
     }
 
     /** the row of a list that shows the words, once it shows */
