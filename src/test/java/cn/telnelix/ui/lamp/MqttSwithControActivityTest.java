@@ -145,6 +145,13 @@ public class MqttSwithControActivityTest extends MqttStandIns {
         String qr = "https://www.device-portal.example/?d=cgmq-t4s-1g&id=" + HexFormat.of().formatHex(AESUtils.encrypt("T4S2"));
         MipcaActivityCaptureAddHard scan = Robolectric.buildActivity(MipcaActivityCaptureAddHard.class, new Intent().putExtra("resultString", qr)).setup().get();
         waitFor(() -> OnPlatform.readDown(scan).contains("T4s智能面板"));
+        // the page reads from the model's name through its picture, which the platform serves, to 下一步
+        ImageView picture = scan.findViewById(R.id.iv_qr_ok);
+        waitFor(() -> picture.getDrawable() != null);
+        String read = OnPlatform.readDown(scan);
+        assertTrue(read, read.indexOf("T4s智能面板") < read.indexOf("下一步"));
+        assertTrue(picture.isShown() && picture.getHeight() > 0 && picture.getWidth() > 0);
+        assertTrue(top(scan.findViewById(R.id.tv_title)) < top(picture) && top(picture) < top(scan.findViewById(R.id.bt_next)));
         Finger.tap(scan.findViewById(R.id.bt_next));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         HardwerBindingActivity bind = startedScreen(HardwerBindingActivity.class);
@@ -199,6 +206,13 @@ public class MqttSwithControActivityTest extends MqttStandIns {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the keys' layout pass
         RecyclerView.ViewHolder holder = keys.findViewHolderForAdapterPosition(position);
         return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.tv_childname)).getText().toString();
+    }
+
+    /** where a view's top lies in its window */
+    private static int top(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return xy[1];
     }
 
     /** whether the screen started last is this one */

@@ -3,9 +3,11 @@ package com.fenrotor.chuguansmart.View.activity.addhardwer;
 import static com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.ApModeProvisioningTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,6 +71,11 @@ public class ChooseCategoryTest {
         Finger.tap(wifiSwitch.findViewById(R.id.ll_add));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddModuleActivity.class.getName(), started.getComponent().getClassName());
+        // each entry shows the picture the platform serves for its kind above its name: a host, a switch, two sensors
+        assertShowsItsPicture(groups, 0, 0, "智能主机");
+        assertShowsItsPicture(groups, 1, 0, "智能开关");
+        assertShowsItsPicture(groups, 4, 0, "门磁感应");
+        assertShowsItsPicture(groups, 4, 1, "人体感应");
 
         // the guide goes on to the Wi-Fi step only once its box is ticked
         AddModuleActivity guide = Robolectric.buildActivity(AddModuleActivity.class, started).setup().get();
@@ -79,6 +86,21 @@ public class ChooseCategoryTest {
         Finger.tap(guide.findViewById(R.id.ll_check));
         Finger.tap(guide.findViewById(R.id.fDIY_save));
         assertEquals(SelectWIFIActivity.class.getName(), nextScreen(guide).getComponent().getClassName());
+    }
+
+    /** the entry at a group's place shows a picture loaded from the platform, with a size, above its name */
+    private static void assertShowsItsPicture(RecyclerView groups, int group, int entry, String name) throws Exception {
+        groups.scrollToPosition(group);
+        until(() -> groups.findViewHolderForAdapterPosition(group) != null);
+        RecyclerView entries = groups.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.rec_right);
+        until(() -> entries.findViewHolderForAdapterPosition(entry) != null);
+        View item = entries.findViewHolderForAdapterPosition(entry).itemView;
+        ImageView picture = item.findViewById(R.id.iv_pic);
+        TextView label = item.findViewById(R.id.right_text);
+        until(() -> picture.getDrawable() instanceof BitmapDrawable && picture.getWidth() > 0 && picture.getHeight() > 0);
+        assertEquals(name, label.getText().toString());
+        int middle = (picture.getLeft() + picture.getRight()) / 2; // above its name, in the entry's own cell
+        assertTrue(name, picture.getBottom() <= label.getTop() && middle > label.getLeft() && middle < label.getRight());
     }
 
     /** the next screen started, past the system's permission requests */
