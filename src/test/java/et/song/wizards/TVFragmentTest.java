@@ -9,12 +9,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +28,7 @@ import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.HomeFragment.HomeWifiMaster;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.ChooseCategoryTest;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.DIYFragmentSave;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.AKeyLearnFragment;
@@ -310,20 +309,9 @@ public class TVFragmentTest {
         assertEquals(DIYFragmentSave.class.getName(), shadowOf(diy).getNextStartedActivity().getComponent().getClassName());
 
         // beside each entry's name the host's add list shows the picture the platform serves for it: a host's, two sensors'
-        for (String[] entry : new String[][]{{"1", "0", "智能主机"}, {"5", "0", "门磁感应"}, {"5", "1", "人体感应"}}) {
-            groups.scrollToPosition(Integer.parseInt(entry[0]));
-            until(() -> entry[2].equals(picturedEntry(groups, Integer.parseInt(entry[0]), Integer.parseInt(entry[1]))));
-        }
-    }
-
-    /** the name of the add list's entry at that place once its picture is loaded and has a size, else null */
-    private static String picturedEntry(RecyclerView groups, int group, int entry) {
-        RecyclerView.ViewHolder kind = groups.findViewHolderForAdapterPosition(group);
-        RecyclerView.ViewHolder item = kind == null ? null : ((RecyclerView) kind.itemView.findViewById(R.id.rec_right)).findViewHolderForAdapterPosition(entry);
-        if (item == null) return null;
-        ImageView picture = item.itemView.findViewById(R.id.iv_pic);
-        boolean shown = picture.getDrawable() instanceof BitmapDrawable && picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0;
-        return shown ? ((TextView) item.itemView.findViewById(R.id.right_text)).getText().toString() : null;
+        ChooseCategoryTest.assertShowsItsPicture(groups, 1, 0, "智能主机");
+        ChooseCategoryTest.assertShowsItsPicture(groups, 5, 0, "门磁感应");
+        ChooseCategoryTest.assertShowsItsPicture(groups, 5, 1, "人体感应");
     }
 
     /** An air conditioner of the user's own (LearnAir2): a key learnt through the host (IRdataAdd) is sent by the host when tried (SendIRCustom). */

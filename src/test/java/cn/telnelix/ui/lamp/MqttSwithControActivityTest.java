@@ -1,5 +1,6 @@
 package cn.telnelix.ui.lamp;
 
+import static com.fenrotor.chuguansmart.View.activity.home.HomeListControTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -206,13 +207,6 @@ public class MqttSwithControActivityTest extends MqttStandIns {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the keys' layout pass
         RecyclerView.ViewHolder holder = keys.findViewHolderForAdapterPosition(position);
         return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.tv_childname)).getText().toString();
-    }
-
-    /** where a view's top lies in its window */
-    private static int top(View view) {
-        int[] xy = new int[2];
-        view.getLocationInWindow(xy);
-        return xy[1];
     }
 
     /** whether the screen started last is this one */

@@ -89,7 +89,7 @@ public class ChooseCategoryTest {
     }
 
     /** the entry at a group's place shows a picture loaded from the platform, with a size, above its name */
-    private static void assertShowsItsPicture(RecyclerView groups, int group, int entry, String name) throws Exception {
+    public static void assertShowsItsPicture(RecyclerView groups, int group, int entry, String name) throws Exception {
         groups.scrollToPosition(group);
         until(() -> groups.findViewHolderForAdapterPosition(group) != null);
         RecyclerView entries = groups.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.rec_right);

@@ -76,7 +76,8 @@ public class HomeListControTest extends HomesTestBase {
         assertEquals("二号家", com.fenrotor.chuguansmart.Base.DemoApp.getInstance().home.HomeName);
     }
 
-    private static int top(View view) {
+    /** where a view's top lies on the screen */
+    public static int top(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         return at[1];
