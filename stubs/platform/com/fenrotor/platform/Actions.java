@@ -1271,7 +1271,7 @@ class Actions {
     }
 
     /** a list reply; an empty list is answered as no data, which the screens show as empty */
-    private static JSONObject list(Map<String, String> f, java.util.stream.Stream<JSONObject> records) {
+    static JSONObject list(Map<String, String> f, java.util.stream.Stream<JSONObject> records) {
         List<JSONObject> list = records.collect(Collectors.toList());
         return list.isEmpty() ? fail(f, "20000") : ok(f, list);
     }

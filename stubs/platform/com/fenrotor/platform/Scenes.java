@@ -282,8 +282,8 @@ class Scenes {
             case "delSceneBtn":
                 s.sceneButtons.removeIf(b -> b.getString("scHardwareId").equals(device) && b.getString("scWay").equals(f.get("scWay")));
                 return ok(f, "");
-            case "getSceneBtnList":
-                return ok(f, s.sceneButtons.stream().filter(b -> b.getString("scHardwareId").equals(device)).map(b -> {
+            case "getSceneBtnList": // none bound is no data (ScenePid lays out the free keys then)
+                return Actions.list(f, s.sceneButtons.stream().filter(b -> b.getString("scHardwareId").equals(device)).map(b -> {
                     JSONObject item = new JSONObject(true);
                     item.putAll(b);
                     item.put("scWay", b.getIntValue("scWay"));
@@ -291,7 +291,7 @@ class Scenes {
                     item.put("sceneName", scene == null ? "" : scene.getString("sceneName"));
                     item.put("sceneIconId", scene == null ? "" : scene.getString("sceneIconId"));
                     return item;
-                }).collect(Collectors.toList()));
+                }));
             default:
                 return unknown(f);
         }

@@ -2,10 +2,12 @@ package com.fenrotor.chuguansmart.View.fragment.secen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,11 +32,16 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
 
+import et.song.wizards.wifis.secen.ChoseScenelist;
+import et.song.wizards.wifis.secen.ScenePid;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 5: a scene is put together (ChangeScene -> OneSecenAll, 117 AddScene), listed and run (SecenFragment -> SecenSend, ExecuteScene). */
 @RunWith(RobolectricTestRunner.class)
@@ -215,5 +225,50 @@ public class SceneTest {
         Finger.tap(run.findViewById(R.id.tv_liji));
         until(() -> !"0".equals(scene.getString("sceneStartTime")));
         assertNotEquals("0", scene.getString("sceneStartTime"));
+    }
+
+    /** a fresh 3-key scene panel opened from its tile (ScenePid): free keys bound to scenes (ChoseScenelist, 243), a bound key runs its scene (117) */
+    @Test
+    public void aScenePanelsFreeKeysAreBoundAndABoundKeyRunsItsScene() throws Exception {
+        String[] names = {"回家", "离家"};
+        for (int i = 0; i < 2; i++) {
+            platform.store.scenes.add(new JSONObject(true).fluentPut("sceneId", "S" + i).fluentPut("homeId", homeId).fluentPut("hardwareHomeId", homeId)
+                    .fluentPut("sceneName", names[i]).fluentPut("sceneIndex", "" + (i + 1)).fluentPut("sceneIconId", "1")
+                    .fluentPut("sceneCommandCode", "[]").fluentPut("sceneIsAdmin", "true").fluentPut("sceneStartTime", "0"));
+        }
+        MHardware panel = MHardware.getNullInstance();
+        panel.setHardwareId("1765900000003");
+        panel.setHardwareName("m-scene");
+        panel.setHardwareType("二代智能面板");
+        panel.setHardwareModel("3w");
+        panel.setHardwareMasterId("HOST01");
+        DeviceUtils.starharwerNew(panel, DemoApp.getInstance(), false);
+        ScenePid pid = Robolectric.buildActivity(ScenePid.class, shadowOf((Application) DemoApp.getInstance()).getNextStartedActivity()).setup().visible().get();
+        RecyclerView keys = pid.findViewById(R.id.rc_scene);
+        until(() -> pid.mAL_scene.size() == 2);
+        // its bindings' answer (243, none bound) handled, with no word shown: a wait that ends either way
+        for (int i = 0; i < 100 && ReflectionHelpers.getField(pid, "secenePidModeadd") == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNull(ShadowToast.getLatestToast());
+        View free = inWindow(keys).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("未绑定场景", ((TextView) free.findViewById(R.id.tv_scenanme)).getText().toString());
+        assertTrue(free.findViewById(R.id.iv_add).isShown() && ((ImageView) free.findViewById(R.id.iv_add)).getDrawable() != null);
+
+        for (int key : new int[]{0, 2}) {
+            Finger.tap(inWindow(keys).findViewHolderForAdapterPosition(key).itemView);
+            Intent chose = started(pid, ChoseScenelist.class);
+            ChoseScenelist list = Robolectric.buildActivity(ChoseScenelist.class, chose).setup().visible().get();
+            RecyclerView scenes = list.findViewById(R.id.fHOverview_rV_scene);
+            until(() -> scenes.getAdapter().getItemCount() == 2);
+            Finger.tap(inWindow(scenes).findViewHolderForAdapterPosition(key / 2).itemView.findViewById(R.id.secen_card));
+            until(list::isFinishing);
+            shadowOf(pid).receiveResult(chose, shadowOf(list).getResultCode(), null);
+            until(() -> names[key / 2].equals(((TextView) inWindow(keys).findViewHolderForAdapterPosition(key).itemView.findViewById(R.id.tv_scenanme)).getText().toString()));
+        }
+        assertEquals("1S0 3S1", platform.store.sceneButtons.stream().map(b -> b.getString("scWay") + b.getString("scSceneId")).sorted().collect(Collectors.joining(" ")));
+        Finger.tap(inWindow(keys).findViewHolderForAdapterPosition(2).itemView);
+        until(() -> !"0".equals(platform.store.scenes.get(1).getString("sceneStartTime")));
     }
 }
