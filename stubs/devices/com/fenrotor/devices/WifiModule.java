@@ -32,9 +32,13 @@ import javax.crypto.spec.SecretKeySpec;
  * As a host of LoRa devices it pairs: a command with swlamp_order (lock_switch) "50" and a sub_id puts it in
  * pairing mode; a LoRa device pressed then (press) takes that sub_id, and the host's next answer
  * reports it ("name", "sub_id", "version", master_data swlamp_state "1", online "1") and leaves pairing mode.
- * As an IR host it learns: an rf_order "02" (learn a key) or "06" (learn for a one-key match) is
- * reported "03" (learning) to the platform (reports); a remote's key pressed at it then (hear)
- * is reported "04" with the code, and "07" ends learning.
+ * As an IR host it learns: an rf_order "02" (learn a key) or "06" (learn for a one-key match) with an rf_len
+ * (DHFactory's IR orders) is reported "03" (learning) to the platform (reports); a remote's key pressed at it
+ * then (hear) is reported "04" with the code, and "07" ends learning.
+ * As an RF host it takes the orders with no rf_len (MHardware.sendCommand): "06" searches, reported "06", and
+ * "08" + frequency + address learns, reported "08"; an RF remote pressed at it then (hearRf: its frequency and
+ * code) is reported "04" and the frequency while searching, "04" with the code as rf_data while learning at
+ * that frequency; "07" ends either.
  * As a host of security sensors it reports each sensor triggered at it (trigger): "214" with that sensor's link code
  * (master_data link_para) through reports.
  * As a screen switch it keeps its display (screens): the buttons and backgrounds a command's screen_bg1/screen_bg2
@@ -77,6 +81,8 @@ public class WifiModule {
     public volatile Consumer<JSONObject> reports = report -> { };
     /** the learn order it carries out, null when not learning */
     public volatile String learning;
+    /** the RF order it carries out ("06" a search, "08" + frequency + address a learn), null when none */
+    public volatile String rfOrder;
     /** the own speakers in its reach: its music search lists them, its connect binds one, it passes orders on to those bound */
     public final List<HostSpeaker> speakers = new CopyOnWriteArrayList<>();
     /** the device pressed while pairing, reported on the next command */
@@ -190,7 +196,7 @@ public class WifiModule {
         }
         if (master != null && master.getString("music_para") != null) return music(param, master.getString("music_para"));
         String update = "00";
-        if (master != null && master.getJSONArray("rf_para") != null) learn(master.getJSONArray("rf_para").getJSONObject(0).getString("rf_order"));
+        if (master != null && master.getJSONArray("rf_para") != null) learn(master.getJSONArray("rf_para").getJSONObject(0));
         if (master != null) {
             for (String key : master.keySet()) {
                 if (key.equals("upgrade")) update = upgrade(master.getString(key));
@@ -312,13 +318,18 @@ public class WifiModule {
         return true;
     }
 
-    /** a learn order starts learning (reported "03"), "07" ends it */
-    private void learn(String order) {
-        if ("02".equals(order) || "06".equals(order)) {
+    /** an IR learn order starts learning (reported "03"), an RF one its search or learning (reported as ordered), "07" ends any */
+    private void learn(JSONObject rf) {
+        String order = String.valueOf(rf.getString("rf_order")); // none in an upgrade command
+        if (!rf.containsKey("rf_len") && ("06".equals(order) || order.startsWith("08"))) {
+            rfOrder = order;
+            reports.accept(irReport(order.substring(0, 2), null));
+        } else if ("02".equals(order) || "06".equals(order)) {
             learning = order;
             reports.accept(irReport("03", null));
         } else if ("07".equals(order)) {
             learning = null;
+            rfOrder = null;
         }
     }
 
@@ -327,6 +338,18 @@ public class WifiModule {
         if (learning == null) return false;
         learning = null;
         reports.accept(irReport("04", code));
+        return true;
+    }
+
+    /**
+     * an RF remote pressed at the host (its frequency, e.g. 433, and its code): a searching host reports "04" and the
+     * frequency, one learning at that frequency "04" with the code; either then stops
+     */
+    public synchronized boolean hearRf(int frequency, int... code) {
+        String order = rfOrder;
+        if (order == null || order.startsWith("08") && !order.startsWith("08" + frequency)) return false;
+        rfOrder = null;
+        reports.accept(order.equals("06") ? irReport("04" + frequency, null) : irReport("04", code));
         return true;
     }
 

@@ -19,13 +19,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.DiyChose_category;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.addLoar.BindingLoarSecenModuleActivity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.SaveInfraredActivity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.ChoseInfMaster;
@@ -36,7 +36,10 @@ import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow3;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow4;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.DIYFragmentSave;
 import com.fenrotor.chuguansmart.View.activity.hardwerinfo.Detailsdevice;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.AddDeviceTR;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.IRSerch;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.SpUtilsIr;
+import com.fenrotor.chuguansmart.View.activity.master.Choose_category_for_master;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.ScrollItemBean;
@@ -49,6 +52,7 @@ import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +71,8 @@ import et.song.wizards.DIYFragment;
 import et.song.wizards.DIYIRFragment;
 
 /**
- * A user's DIY remotes: an RF remote learns a key of its own through its host (239, 803), and a
+ * A user's DIY remotes: a host searches the frequency of an RF remote, an RF remote learns a key of its own through
+ * its host (239, 803) and sends it, and a
  * DIY remote offered to the cloud as a template is listed under review, then, approved, its keys
  * open on the save screen (803); a LoRa scene panel paired through a host is added to the home (242).
  */
@@ -76,6 +81,7 @@ public class DiyRemoteTest {
     private PlatformServer platform;
     private ServiceController<SocketServiceUtils> service;
     private String homeId;
+    private WifiModule host;
 
     @Before
     public void setUp() throws Exception {
@@ -95,7 +101,17 @@ public class DiyRemoteTest {
     @After
     public void tearDown() throws Exception {
         if (service != null) SocketServiceStart.stop(service);
+        if (host != null) host.stop();
         platform.stop();
+    }
+
+    /** a host of the home, a module on this machine that the platform passes the app's commands and that reports to it */
+    private void startHost(String id) throws Exception {
+        host = new WifiModule(id, "master-1g").start(0);
+        host.reports = platform::fromModule;
+        platform.modules.put(host.id, new InetSocketAddress("127.0.0.1", host.port()));
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", id).fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareType", "智能主机"));
     }
 
     /** the last device command (104) the host was sent */
@@ -105,17 +121,44 @@ public class DiyRemoteTest {
                 .reduce((a, b) -> b).orElse("");
     }
 
-    /** what the host reports to the app (202): its RF order and the code it learned */
-    private void hostReports(String order, JSONArray data) {
-        JSONObject rf = new JSONObject(true).fluentPut("rf_order", order).fluentPut("rf_data", data);
-        platform.push("tester", PlatformServer.message("202", "", true, "", new JSONObject(true).fluentPut("id", "HOST01")
-                .fluentPut("master_data", new JSONObject().fluentPut("rf_para", new JSONArray().fluentAdd(rf)))));
+    /**
+     * A host's 通用射频设备 (its add list, a kind of DiyChose_category, IRSerch): 开始搜索 has the host search ("06"), 取消
+     * showing in its place; a remote pressed at the host brings the frequency it carries, whose 下一步 opens AddDeviceTR.
+     */
+    @Test
+    public void hostFindsTheFrequencyOfAnRfRemotePressedAtIt() throws Exception {
+        startHost("HOST01");
+        platform.store.catalogue.add(0, new JSONObject(true).fluentPut("Item", "遥控器").fluentPut("Data", List.of(
+                new JSONObject(true).fluentPut("Type", "通用射频设备").fluentPut("Name", "通用射频设备").fluentPut("Hardware", "通用射频设备"))));
+        service = SocketServiceStart.start(platform);
+        MHardware master = MHardware.getNullInstance();
+        master.setHardwareId("HOST01");
+        master.setHardwareName("master");
+        master.setHardwareModel("1g");
+        master.setHardwareType("智能主机");
+        Choose_category_for_master add = Robolectric.buildActivity(Choose_category_for_master.class,
+                new Intent(RuntimeEnvironment.getApplication(), Choose_category_for_master.class).putExtra("data", master)).setup().visible().get();
+        RecyclerView groups = add.findViewById(R.id.rec_right);
+        SocketServiceStart.waitFor(() -> groups.getChildCount() > 0 && ((ViewGroup) groups.getChildAt(0).findViewById(R.id.rec_right)).getChildCount() > 0);
+        tapRow(((ViewGroup) groups.getChildAt(0).findViewById(R.id.rec_right)).getChildAt(0));
+        DiyChose_category kinds = Robolectric.buildActivity(DiyChose_category.class, shadowOf(add).getNextStartedActivity()).setup().visible().get();
+        tapRow(((RecyclerView) kinds.findViewById(R.id.recyclerView)).getChildAt(0)); // 开关
+        IRSerch search = Robolectric.buildActivity(IRSerch.class, shadowOf(kinds).getNextStartedActivity()).setup().get();
+        Finger.tap(search.findViewById(R.id.fDIY_save));
+        SocketServiceStart.waitFor(() -> search.findViewById(R.id.ll_cale).isShown() && !search.findViewById(R.id.fDIY_save).isShown());
+
+        host.hearRf(433, 12, 34); // the user's remote, pressed while the host searches
+        SocketServiceStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("检测到遥控频率为433MHz", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1)); // 下一步
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(AddDeviceTR.class.getName(), next.getComponent().getClassName());
+        assertEquals("433", next.getStringExtra("frequency"));
     }
 
     @Test
-    public void rfRemoteLearnsANewKeyIntoAnAddressOfItsHost() throws Exception {
-        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "HOST01").fluentPut("hardwareHomeId", homeId)
-                .fluentPut("hardwareType", "智能主机"));
+    public void rfRemoteLearnsANewKeyIntoAnAddressOfItsHostAndSendsIt() throws Exception {
+        startHost("HOST01");
         platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "RF01").fluentPut("hardwareHomeId", homeId)
                 .fluentPut("hardwareBindHostId", "HOST01").fluentPut("hardwareType", "通用射频").fluentPut("hardwareName", "通用射频"));
         platform.store.file("SrcData/diy/power.png", "");
@@ -141,9 +184,9 @@ public class DiyRemoteTest {
         Dialog useFrequency = ShadowDialog.getLatestDialog();
         Finger.tap(useFrequency.findViewById(R.id.button1));
         SocketServiceStart.waitFor(() -> sentToHost().equals("084330001"));
-        hostReports("08", null); // learning: then a press of the user's remote at the host
+        // the host learns ("08"): the learning dialog shows, then the user's remote is pressed at the host
         SocketServiceStart.waitFor(() -> ShadowDialog.getLatestDialog() != useFrequency && ShadowDialog.getLatestDialog().isShowing());
-        hostReports("04", new JSONArray().fluentAdd(12).fluentAdd(34));
+        host.hearRf(433, 12, 34);
         SocketServiceStart.waitFor(() -> shadowOf(diy).peekNextStartedActivity() != null);
 
         // named and given a picture, it is placed and kept in the remote's remark
@@ -161,6 +204,10 @@ public class DiyRemoteTest {
         JSONObject key = platform.store.rfKeys.get(0);
         SocketServiceStart.waitFor(() -> "1".equals(key.getString("RFstate")));
         assertEquals("[12,34]", key.getString("RFrFData"));
+
+        // the key, tapped, orders the host to send it: 09, the key's address at the host, the remote's address
+        Finger.tap(((ViewGroup) diy.findViewById(R.id.fDIY_rL_control)).getChildAt(0));
+        SocketServiceStart.waitFor(() -> host.received.stream().anyMatch(c -> c.contains("\"rf_order\":\"0900010C\"")));
     }
 
     @Test
@@ -192,11 +239,7 @@ public class DiyRemoteTest {
      */
     @Test
     public void diyRemoteKeyLearntThroughTheHostIsSavedAndSent() throws Exception {
-        WifiModule host = new WifiModule("IRHOST01", "master-1g").start(0);
-        host.reports = platform::fromModule;
-        platform.modules.put(host.id, new InetSocketAddress("127.0.0.1", host.port()));
-        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", host.id).fluentPut("hardwareHomeId", homeId)
-                .fluentPut("hardwareType", "智能主机"));
+        startHost("IRHOST01");
         platform.store.file("SrcData/diy/power.png", "");
         service = SocketServiceStart.start(platform);
         CValue.AppInfo.W = 1080; // the screen, as MainActivity measures it
@@ -241,7 +284,6 @@ public class DiyRemoteTest {
         SocketServiceStart.waitFor(() -> keys.getChildCount() == 1);
         Finger.tap(keys.getChildAt(0));
         SocketServiceStart.waitFor(() -> host.irFrames.stream().anyMatch(f -> "[5,6,7]".equals(String.valueOf(f.get("rf_data")))));
-        host.stop();
     }
 
     /**
