@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
@@ -217,6 +218,9 @@ public class DiyRemoteTest {
         // app in the same socket read as that report, where the app takes only the first message of two
         SocketServiceStart.waitFor(() -> host.learning != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_time) != null);
+        LottieAnimationView animation = ShadowDialog.getLatestDialog().findViewById(R.id.icplat); // the learning dialog's hand
+        SocketServiceStart.waitFor(() -> animation.getComposition() != null && animation.getHeight() > 0
+                && !animation.getDrawable().getBounds().isEmpty());
         host.hear(5, 6, 7); // the user's remote pressed at the host
 
         SocketServiceStart.waitFor(() -> shadowOf(diy).peekNextStartedActivity() != null);
