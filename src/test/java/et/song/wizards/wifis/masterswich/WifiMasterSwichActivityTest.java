@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
@@ -419,16 +420,17 @@ public class WifiMasterSwichActivityTest {
         heater.stop();
     }
 
-    /** the colour a view stands on: the nearest solid background of it or its parents */
-    private static int ground(View view) {
+    /** the colour a view stands on: the nearest solid background of it or its parents (an AppBarLayout's is a shape) */
+    public static int ground(View view) {
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
             if (((View) v).getBackground() instanceof ColorDrawable) return ((ColorDrawable) ((View) v).getBackground()).getColor();
+            if (((View) v).getBackground() instanceof MaterialShapeDrawable) return ((MaterialShapeDrawable) ((View) v).getBackground()).getFillColor().getDefaultColor();
         }
         throw new AssertionError(view + " stands on no solid ground");
     }
 
     /** the contrast ratio (WCAG) of a text colour, its alpha laid over the ground, against that ground */
-    private static double contrast(int text, int ground) {
+    public static double contrast(int text, int ground) {
         float a = Color.alpha(text) / 255f;
         int over = Color.rgb(Math.round(Color.red(text) * a + Color.red(ground) * (1 - a)),
                 Math.round(Color.green(text) * a + Color.green(ground) * (1 - a)), Math.round(Color.blue(text) * a + Color.blue(ground) * (1 - a)));

@@ -216,7 +216,7 @@ public class AddChildToHostTest {
     }
 
     /** the first view lies wholly above the second on the screen */
-    private static boolean below(View upper, View lower) {
+    public static boolean below(View upper, View lower) {
         int[] up = new int[2], low = new int[2];
         upper.getLocationInWindow(up);
         lower.getLocationInWindow(low);
