@@ -1,5 +1,6 @@
 package et.song.wizards.diyuser;
 
+import static com.fenrotor.chuguansmart.View.activity.addhardwer.add_rf.AddChildToHostTest.below;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow2;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow3;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow4;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.DIYFragmentSave;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.View.activity.hardwerinfo.Detailsdevice;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.AddDeviceTR;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.IRSerch;
@@ -130,7 +132,10 @@ public class DiyRemoteTest {
     public void hostFindsTheFrequencyOfAnRfRemotePressedAtIt() throws Exception {
         startHost("HOST01");
         platform.store.catalogue.add(0, new JSONObject(true).fluentPut("Item", "遥控器").fluentPut("Data", List.of(
-                new JSONObject(true).fluentPut("Type", "通用射频设备").fluentPut("Name", "通用射频设备").fluentPut("Hardware", "通用射频设备"))));
+                new JSONObject(true).fluentPut("Type", "通用射频设备").fluentPut("Name", "通用射频设备")
+                        .fluentPut("Hardware", "通用射频设备").fluentPut("Discern", "rf_remote"))));
+        platform.store.addShows.put("rf_remote", new JSONObject(true).fluentPut("AddMainTitle", "添加射频遥控器")
+                .fluentPut("AddSubtitle", "开始搜索后按下遥控器的按键").fluentPut("AddButtonName", "开始搜索"));
         service = SocketServiceStart.start(platform);
         MHardware master = MHardware.getNullInstance();
         master.setHardwareId("HOST01");
@@ -145,6 +150,13 @@ public class DiyRemoteTest {
         DiyChose_category kinds = Robolectric.buildActivity(DiyChose_category.class, shadowOf(add).getNextStartedActivity()).setup().visible().get();
         tapRow(((RecyclerView) kinds.findViewById(R.id.recyclerView)).getChildAt(0)); // 开关
         IRSerch search = Robolectric.buildActivity(IRSerch.class, shadowOf(kinds).getNextStartedActivity()).setup().get();
+        // the search page reads from its title through its words, its animation and the waiting mark to 开始搜索; no 取消 before a search
+        LottieAnimationView animation = search.findViewById(R.id.icplat);
+        SocketServiceStart.waitFor(() -> ((TextView) search.findViewById(R.id.tv_title)).length() > 0 && animation.getComposition() != null);
+        assertEquals("添加射频遥控器 | 开始搜索后按下遥控器的按键 | 开始搜索", OnPlatform.readDown(search));
+        View mark = search.findViewById(R.id.loadingIcon);
+        assertTrue("the animation has no room", animation.getHeight() > 0 && !animation.getDrawable().getBounds().isEmpty() && mark.isShown());
+        assertTrue(below(search.findViewById(R.id.tv_subtitle), animation) && below(animation, mark) && below(mark, search.findViewById(R.id.fDIY_save)));
         Finger.tap(search.findViewById(R.id.fDIY_save));
         SocketServiceStart.waitFor(() -> search.findViewById(R.id.ll_cale).isShown() && !search.findViewById(R.id.fDIY_save).isShown());
 

@@ -1,7 +1,6 @@
 package com.fenrotor.chuguansmart.View.activity.addhardwer;
 
 import static com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.ApModeProvisioningTest.until;
-import static com.fenrotor.chuguansmart.View.activity.addhardwer.add_rf.AddChildToHostTest.below;
 import static et.song.wizards.wifis.masterswich.WifiMasterSwichActivityTest.contrast;
 import static et.song.wizards.wifis.masterswich.WifiMasterSwichActivityTest.ground;
 import static org.junit.Assert.assertEquals;
@@ -15,34 +14,24 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
-import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
-import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.AddModuleActivity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.SelectWIFIActivity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_rf.ChoseMasterChildActivity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.addchildMaster.ChoseMaster;
-import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.IRSerch;
-import com.fenrotor.chuguansmart.View.activity.master.Choose_category_for_master;
-import com.fenrotor.chuguansmart.View.activity.master.Maste1G;
 import com.fenrotor.chuguansmart.bean.Home;
-import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.ScrollItemBean;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +56,6 @@ public class ChooseCategoryTest {
         SPUtils.operationValue(DemoApp.getInstance(), "SET", "TYPE_IS_LOGIN", "true");
         DemoApp.getInstance().holder = "tester";
         DemoApp.getInstance().home = home;
-        ActivityControlUtils.finishAllActivities(); // no page an earlier test left open starts this test's pages
     }
 
     @After
@@ -112,38 +100,6 @@ public class ChooseCategoryTest {
         Finger.tap(guide.findViewById(R.id.ll_check));
         Finger.tap(guide.findViewById(R.id.fDIY_save));
         assertEquals(SelectWIFIActivity.class.getName(), nextScreen(guide).getComponent().getClassName());
-    }
-
-    /**
-     * Issue 68: a host's 添加 → 通用射频设备 → a kind opens the RF search page, which reads from its title through its
-     * words, the animation and the waiting mark to its keys; 取消 does not show before a search.
-     */
-    @Test
-    public void theRfSearchPageReadsFromItsTitleToItsKeys() throws Exception {
-        platform.store.catalogue.add(0, new JSONObject(true).fluentPut("Item", "遥控器").fluentPut("Data", List.of(
-                new JSONObject(true).fluentPut("Type", "通用射频设备").fluentPut("Name", "通用射频设备")
-                        .fluentPut("Hardware", "通用射频设备").fluentPut("Discern", "rf_remote"))));
-        platform.store.addShows.put("rf_remote", new JSONObject(true).fluentPut("AddMainTitle", "添加射频遥控器")
-                .fluentPut("AddSubtitle", "开始搜索后按下遥控器的按键").fluentPut("AddButtonName", "开始搜索"));
-        MHardware host = MHardware.getNullInstance();
-        host.setHardwareId("RFHOST01");
-        host.setHardwareName("master");
-        host.setHardwareModel("1g");
-        host.setHardwareType("智能主机");
-        Maste1G hostPage = Robolectric.buildActivity(Maste1G.class, new Intent().putExtra("data", host)).setup().get();
-        Finger.tap(hostPage.findViewById(R.id.iv_add));
-        Choose_category_for_master kinds = Robolectric.buildActivity(Choose_category_for_master.class, nextScreen(hostPage)).setup().get();
-        RecyclerView groups = kinds.findViewById(R.id.rec_right);
-        until(() -> groups.getChildCount() > 0 && ((ViewGroup) groups.getChildAt(0).findViewById(R.id.rec_right)).getChildCount() > 0);
-        Finger.tap(((ViewGroup) groups.getChildAt(0).findViewById(R.id.rec_right)).getChildAt(0));
-        DiyChose_category rfKinds = Robolectric.buildActivity(DiyChose_category.class, nextScreen(kinds)).setup().get();
-        Finger.tap(((RecyclerView) rfKinds.findViewById(R.id.recyclerView)).getChildAt(0)); // 开关
-        IRSerch page = Robolectric.buildActivity(IRSerch.class, nextScreen(rfKinds)).setup().get();
-        until(() -> ((TextView) page.findViewById(R.id.tv_title)).length() > 0);
-        assertEquals("添加射频遥控器 | 开始搜索后按下遥控器的按键 | 开始搜索", OnPlatform.readDown(page));
-        View animation = page.findViewById(R.id.icplat), mark = page.findViewById(R.id.loadingIcon);
-        assertTrue("the animation has no room", animation.getWidth() > 0 && animation.getHeight() > 0 && mark.isShown());
-        assertTrue(below(page.findViewById(R.id.tv_subtitle), animation) && below(animation, mark) && below(mark, page.findViewById(R.id.fDIY_save)));
     }
 
     /** the entry at a group's place shows a picture loaded from the platform, with a size, above its name */
