@@ -246,11 +246,8 @@ public class SceneTest {
         ScenePid pid = Robolectric.buildActivity(ScenePid.class, shadowOf((Application) DemoApp.getInstance()).getNextStartedActivity()).setup().visible().get();
         RecyclerView keys = pid.findViewById(R.id.rc_scene);
         until(() -> pid.mAL_scene.size() == 2);
-        // its bindings' answer (243, none bound) handled, with no word shown: a wait that ends either way
-        for (int i = 0; i < 100 && ReflectionHelpers.getField(pid, "secenePidModeadd") == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        // its bindings' answer (243, none bound) lays out the free keys, with no word shown
+        until(() -> ReflectionHelpers.getField(pid, "secenePidModeadd") != null);
         assertNull(ShadowToast.getLatestToast());
         View free = inWindow(keys).findViewHolderForAdapterPosition(1).itemView;
         assertEquals("未绑定场景", ((TextView) free.findViewById(R.id.tv_scenanme)).getText().toString());
