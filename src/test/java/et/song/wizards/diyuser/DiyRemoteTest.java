@@ -2,6 +2,7 @@ package et.song.wizards.diyuser;
 
 import static com.fenrotor.chuguansmart.View.activity.addhardwer.add_rf.AddChildToHostTest.below;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -300,6 +301,39 @@ public class DiyRemoteTest {
         SocketServiceStart.waitFor(() -> keys.getChildCount() == 1);
         Finger.tap(keys.getChildAt(0));
         SocketServiceStart.waitFor(() -> host.irFrames.stream().anyMatch(f -> "[5,6,7]".equals(String.valueOf(f.get("rf_data")))));
+    }
+
+    /**
+     * A DIY remote's page (DIYFragment) learning a new key: the learning dialog says first what to do, above its
+     * hand, the seconds and 取消; 取消 closes it and the page has the host end learning ("07").
+     */
+    @Test
+    public void learningCancelledOnItsDialogEndsAtTheHost() throws Exception {
+        startHost("IRHOST01");
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "DIY01").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareBindHostId", host.id).fluentPut("hardwareType", "通用红外"));
+        service = SocketServiceStart.start(platform);
+        MHardware remote = MHardware.getNullInstance();
+        remote.setHardwareId("DIY01");
+        remote.setHardwareBindHostId(host.id);
+        remote.setHardwareType("通用红外");
+        remote.setHardwareNickname("万能遥控");
+        remote.setHardwareRoom("客厅");
+        DataBaseUtils.getInstance().insertModel(remote);
+        DIYFragment page = Robolectric.buildActivity(DIYFragment.class, new Intent(RuntimeEnvironment.getApplication(), DIYFragment.class)
+                .putExtra("data", remote)).setup().get();
+        Finger.tap(page.findViewById(R.id.fDIY_add));
+        SocketServiceStart.waitFor(() -> host.learning != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_cansle) != null);
+        Dialog learn = ShadowDialog.getLatestDialog();
+        LottieAnimationView animation = learn.findViewById(R.id.icplat);
+        SocketServiceStart.waitFor(() -> animation.getComposition() != null && animation.getHeight() > 0);
+        assertEquals("正在学习，请对准主机按下遥控器按键 | (60s) | 取消", OnPlatform.readDown(learn.getWindow().getDecorView()));
+        assertTrue(below(learn.findViewById(R.id.tv_title), animation));
+
+        Finger.tap(learn.findViewById(R.id.tv_cansle));
+        assertFalse(learn.isShowing());
+        SocketServiceStart.waitFor(() -> host.learning == null && host.irFrames.stream().anyMatch(f -> "07".equals(f.getString("rf_order"))));
     }
 
     /**

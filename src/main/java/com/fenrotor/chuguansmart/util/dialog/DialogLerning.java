@@ -11,11 +11,15 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieComposition;
 import com.fenrotor.chuguansmart.Base.BaseDialog;
+import com.fenrotor.chuguansmart.Base.BusEvent;
+import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.databinding.DialogLerningBinding;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 红外学习中的提示框：显示手势动画和60秒倒计时，倒计时结束自动关闭；
- * 学习结果到达时由页面调用 dismissDialog
+ * 学习结果到达时由页面调用 dismissDialog；取消 发出 ir_lerning_canlse，页面据此让主机结束学习
  */
 public class DialogLerning extends BaseDialog {
 
@@ -39,7 +43,10 @@ public class DialogLerning extends BaseDialog {
                     }
                 });
         binding.dialogLayoutBg.setOnClickListener(v -> dismissDialog());
-        binding.tvCansle.setOnClickListener(v -> dismissDialog());
+        binding.tvCansle.setOnClickListener(v -> {
+            dismissDialog();
+            EventBus.getDefault().post(new MessageEvent(BusEvent.IR_LERNING_CANLSE));
+        });
         Dialog dialog = initallMatchDialog(binding.getRoot(), context, Gravity.CENTER);
         dialog.setOnDismissListener(dialog1 -> handler.removeMessages(1114));
         return dialog;
