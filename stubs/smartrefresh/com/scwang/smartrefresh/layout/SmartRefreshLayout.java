@@ -28,7 +28,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pull to refresh and pull up to load more around one content view (the layout's child): pulling
- * the content down past the header's height and letting go refreshes (OnRefreshListener); pulling
+ * the content down past the header's height (the finger moves twice that) and letting go refreshes
+ * (OnRefreshListener), unless the view under the finger can scroll up itself; pulling
  * it up past the footer's height loads more (OnLoadMoreListener); finishRefresh/finishLoadMore
  * put it back.
  */
@@ -337,9 +338,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mDownY;
-                if (dy > mTouchSlop && !canContentScroll(-1)) {
+                if (dy > mTouchSlop && !canContentScroll(-1, ev)) {
                     mDragging = true;
-                } else if (dy < -mTouchSlop && mEnableLoadMore && !canContentScroll(1)) {
+                } else if (dy < -mTouchSlop && mEnableLoadMore && !canContentScroll(1, ev)) {
                     mDragging = true;
                 }
                 if (mDragging) {
@@ -352,8 +353,24 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return mDragging;
     }
 
-    private boolean canContentScroll(int direction) {
-        return mContent != null && mContent.canScrollVertically(direction);
+    /** whether the content, or a view of it under the finger (a list in a pager's page), can scroll that way */
+    private boolean canContentScroll(int direction, MotionEvent ev) {
+        return mContent != null && canScroll(mContent, direction, ev.getX() - mContent.getLeft(), ev.getY() - mContent.getTop());
+    }
+
+    private static boolean canScroll(View view, int direction, float x, float y) {
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            float cx = x + view.getScrollX() - child.getLeft(), cy = y + view.getScrollY() - child.getTop();
+            if (child.getVisibility() == VISIBLE && cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()
+                    && canScroll(child, direction, cx, cy)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

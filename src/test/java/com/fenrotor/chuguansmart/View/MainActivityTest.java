@@ -214,6 +214,28 @@ public class MainActivityTest {
         assertEquals("cu-1", ((MHardware) started.getSerializableExtra("data")).getHardwareId());
     }
 
+    /** the home page pulled down by a finger re-reads the home: a device added on the platform after the start shows on the device tab */
+    @Test
+    public void pullingTheHomePageDownRereadsTheHomesDevices() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
+        View refresh = activity.findViewById(R.id.smartRefreshLayout), pager = activity.findViewById(R.id.view_pager);
+        for (View part : new View[]{activity.findViewById(R.id.tablayout), pager}) {
+            View in = part;
+            while (in != refresh && in.getParent() instanceof View) in = (View) in.getParent();
+            assertTrue("outside the refresh layout, or no size", in == refresh && part.getWidth() > 0 && part.getHeight() > 0);
+        }
+        platform.store.devices.add(device("sw-2", "书房开关", "cgmq-switch-1g"));
+        // the finger on the shown page's list (its quick devices), drawn down
+        View page = null;
+        for (int i = 0; i < ((ViewGroup) pager).getChildCount(); i++) {
+            if (((ViewGroup) pager).getChildAt(i).getLeft() == pager.getScrollX()) page = ((ViewGroup) pager).getChildAt(i);
+        }
+        Finger.slide(page.findViewById(R.id.fHOverview_rV_scene), 0, 600, 10);
+        Finger.tap(activity.findViewById(R.id.navigation_item2));
+        assertNotNull(await(() -> findText(activity.getWindow().getDecorView(), "书房开关")));
+    }
+
     private static String opened(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
