@@ -5,6 +5,7 @@ import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.own;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -26,6 +27,7 @@ import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.View.fragment.task.taskcondition.AddTask_Lock;
 import com.fenrotor.chuguansmart.View.fragment.task.taskcondition.AddTesak_hardwer;
@@ -129,6 +131,35 @@ public class TaskTest extends MqttStandIns {
         Finger.tap(inWindow(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
         until(() -> platform.store.tasks.isEmpty());
+    }
+
+    /** 添加动作 -> 场景 (ConditionScren): the home's scenes row under row, each inside the list; a tapped one is the action */
+    @Test
+    public void aSceneIsChosenAsTheActionFromTheHomesScenes() throws Exception {
+        String[] names = {"回家", "离家", "睡眠"};
+        for (int i = 0; i < names.length; i++) {
+            platform.store.scenes.add(new JSONObject(true).fluentPut("sceneId", "S" + i).fluentPut("homeId", homeId).fluentPut("hardwareHomeId", homeId)
+                    .fluentPut("sceneName", names[i]).fluentPut("sceneIndex", "" + (i + 1)).fluentPut("sceneIconId", "1")
+                    .fluentPut("sceneCommandCode", "[]").fluentPut("sceneIsAdmin", "true").fluentPut("sceneStartTime", "0"));
+        }
+        Add_taskTwo add = Robolectric.buildActivity(Add_taskTwo.class).setup().get();
+        Finger.tap(own(add.getWindow().getDecorView(), R.id.ll_add_chose)); // 添加动作
+        pick(1); // 场景
+        ConditionScren scenes = Robolectric.buildActivity(ConditionScren.class, started(add, ConditionScren.class)).setup().get();
+        RecyclerView list = scenes.findViewById(R.id.rc_secen);
+        until(() -> list.getAdapter().getItemCount() == 3);
+        int above = 0;
+        for (int i = 0; i < names.length; i++) {
+            RecyclerView.ViewHolder shown = inWindow(list).findViewHolderForAdapterPosition(i);
+            assertTrue(names[i] + " has no row laid out in the list", shown != null);
+            View row = shown.itemView;
+            assertEquals(names[i], ((TextView) row.findViewById(R.id.cMenu_menuTxt)).getText().toString());
+            assertTrue(names[i] + " lies at " + row.getTop() + "-" + row.getBottom() + " of " + list.getHeight(),
+                    row.getTop() >= above && row.getBottom() <= list.getHeight());
+            above = row.getBottom();
+        }
+        Finger.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        until(() -> OnPlatform.readDown(add).contains("离家"));
     }
 
     /**
