@@ -25,7 +25,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 /**
  * A plain device: it subscribes to its send topic and answers each message of the app,
- * {"intentName", "msgId", "params": {attribute: value}}, on its receive topic with
+ * {"intentName", "msgId", "Params": {attribute: value}}, on its receive topic with
  * {"intentName", "msgId", "params": "<attributes as JSON text>"}: "设置指定属性" stores the values and
  * answers them, "查询指定属性" (and the other queries) answers the current values of the named
  * attributes, "查询所有属性" and "查询当前状态" (a Bluetooth child's state) all of them; a voice pad's player and wake words as {@link VoicePad} says. It upgrades
@@ -137,7 +137,7 @@ public class MqttDevice {
         String text = new String(message.getPayload(), StandardCharsets.UTF_8);
         received.add(text);
         JSONObject asked = JSON.parseObject(text);
-        JSONObject params = asked.getJSONObject("params");
+        JSONObject params = asked.getJSONObject("Params");
         String newest = firmware.apply(model);
         if (params != null && Integer.valueOf(1).equals(params.getInteger("upVersion")) && mUpgrade != 3 && newest != null && !newest.equals(version)) {
             mUpgrade = 3;
@@ -170,7 +170,7 @@ public class MqttDevice {
      * @return the reply to a message of the app, null for an intent it does not answer
      */
     JSONObject answer(JSONObject message) {
-        JSONObject params = message.getJSONObject("params");
+        JSONObject params = message.getJSONObject("Params");
         JSONObject values = apply(attributes, message.getString("intentName"), params == null ? new JSONObject() : params);
         if (values == null) return null;
         return reply(message, message.getString("intentName"), values);

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A gateway: the app's "蓝牙消息" carry in params the child's "sub_id", the intent for the child
+ * A gateway: the app's "蓝牙消息" carry in Params the child's "sub_id", the intent for the child
  * ("IntentName": set or query) and the attributes; the gateway sets or reads them on that child and
  * answers on its own receive topic with the child's values and its "sub_id". Messages without a
  * child are answered as by any device. "搜索设备" answers the Bluetooth devices in reach that are no child yet
@@ -33,7 +33,7 @@ public class MqttGateway extends MqttDevice {
 
     @Override
     JSONObject answer(JSONObject message) {
-        JSONObject params = message.getJSONObject("params");
+        JSONObject params = message.getJSONObject("Params");
         JSONObject found = search(message.getString("intentName"), params == null ? new JSONObject() : params);
         if (found != null) return reply(message, message.getString("intentName"), found);
         if (!"蓝牙消息".equals(message.getString("intentName")) || params == null || !children.containsKey(params.getString("sub_id"))) {

@@ -160,10 +160,10 @@ class PadLookups {
         return condition.getString("TCCommandCode").substring("customWords:".length());
     }
 
-    /** the words a task's action has a pad speak (its code's payload params "words"), null for another action */
+    /** the words a task's action has a pad speak (its code's payload Params "words"), null for another action */
     private static String words(JSONObject action) {
         try {
-            JSONObject params = JSONObject.parseObject(action.getString("CommandCode")).getJSONObject("payload").getJSONObject("params");
+            JSONObject params = JSONObject.parseObject(action.getString("CommandCode")).getJSONObject("payload").getJSONObject("Params");
             return params.getString("words");
         } catch (RuntimeException e) {
             return null;

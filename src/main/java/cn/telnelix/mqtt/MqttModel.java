@@ -7,7 +7,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 /**
- * 发给设备的 MQTT 消息包：{"intentName": 意图, "msgId": 消息ID, "params": {属性: 值}, "IsTaskAction": true}，
+ * 发给设备的 MQTT 消息包：{"intentName": 意图, "msgId": 消息ID, "Params": {属性: 值}, "IsTaskAction": true}，
  * 用 JsonUtils.createJson 转成 JSON。设备应答时带回同一个 msgId。
  */
 public class MqttModel {
@@ -18,7 +18,7 @@ public class MqttModel {
     @MyKey(majorKey = "msgId")
     private String msgId;
 
-    @MyKey(majorKey = "params")
+    @MyKey(majorKey = "Params")
     private JSONObject params;
 
     /**

@@ -1,12 +1,13 @@
 package cn.telnelix.model.devicetime;
 
 import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
  * 设备定时的指令码（MQTTSendCodeUtils.getTimeJsonCode 生成，平台保存后返回）：
- * {"topic": 主题, "payload": {"intentName", "msgId", "IsTaskAction", "params": {"deviceTimer": [定时]}}}，
+ * {"topic": 主题, "payload": {"intentName", "msgId", "IsTaskAction", "Params": {"deviceTimer": [定时]}}}，
  * 用 Gson 读出、修改后再转回文本，所以保留全部字段。
  */
 public class DeviceTimerBean {
@@ -21,6 +22,7 @@ public class DeviceTimerBean {
         private String intentName;
         private String msgId;
         private Boolean IsTaskAction;
+        @SerializedName("Params")
         private Params params;
 
         public Params getParams() {

@@ -219,7 +219,7 @@ public class VoicePanelsTest {
     /** a task of the home: the pad hears the saying and speaks the words */
     private JSONObject saying(String id, String padId, String said, String words) {
         String speak = new JSONObject(true).fluentPut("topic", padId).fluentPut("payload", new JSONObject(true)
-                .fluentPut("intentName", "语音播报").fluentPut("params", new JSONObject().fluentPut("words", words))).toJSONString();
+                .fluentPut("intentName", "语音播报").fluentPut("Params", new JSONObject().fluentPut("words", words))).toJSONString();
         return new JSONObject(true).fluentPut("TMTaskId", id).fluentPut("HomeId", homeId).fluentPut("TMTaskSort", id)
                 .fluentPut("TMInfo", new JSONArray().fluentAdd(new JSONObject().fluentPut("TCDeviceId", padId).fluentPut("TCCommandCode", "customWords:" + said)))
                 .fluentPut("TCInfo", new JSONArray().fluentAdd(new JSONObject().fluentPut("HardwareId", padId).fluentPut("CommandCode", speak)));
