@@ -10,6 +10,7 @@ import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -34,9 +35,15 @@ import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
 
+import cn.telnelix.db.DeAttributeBean;
 import cn.telnelix.ui.musipad.fragment.HardSortFragment;
 import cn.telnelix.ui.musipad.fragment.SencenSortFragment;
 
+import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
+import com.fenrotor.chuguansmart.View.fragment.task.Add_taskComit;
+import com.fenrotor.chuguansmart.View.fragment.task.Add_taskTwo;
+import com.fenrotor.chuguansmart.View.fragment.task.DeviceTaskDo;
+import com.fenrotor.chuguansmart.View.fragment.task.DeviceTaskDoPads;
 import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPadChoseActivity;
 import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPushMseUser;
 
@@ -237,6 +244,59 @@ public class VoicePanelsTest {
         RecyclerView offered = own.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView_header);
         until(() -> offered.getAdapter().getItemCount() == 1 && "晚安".equals(text(offered, 0, R.id.tv_title)));
         assertEquals("晚安好梦", text(offered, 0, R.id.tv_sub_title));
+    }
+
+    /** a word page (activtiy_smartbroadcastword): its title row reads the title and 保存, the words typed are saved by a tap on 保存 */
+    private static void typeAndSave(Intent open, Class<? extends android.app.Activity> page, String words) {
+        android.app.Activity screen = Robolectric.buildActivity(page, open).setup().visible().get();
+        TextView title = screen.findViewById(R.id.bTitle_tView_txt);
+        String read = OnPlatform.readDown(screen);
+        assertTrue(read, (read + " | ").startsWith(title.getText() + " | 保存 | "));
+        ((EditText) screen.findViewById(R.id.ev_text)).setText(words);
+        Finger.tap(screen.findViewById(R.id.bTitle_right));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** the pad taught a saying (添加): it hears the words of its word page and, as actions, broadcasts and says words; 198 keeps it */
+    @Test
+    public void aSayingTaughtOnThePadsWordPagesIsSaved() throws Exception {
+        pad.setHardwareName("cgmq-pads-1g"); // the MQTT pad, as the device list (800) gives it
+        pad.setHardwareModel("cgmq-pads-1g");
+        pad.setHardwareNickname("面板");
+        pad.setNewHardware(true);
+        pad.insert();
+        DeAttributeBean attributes = new DeAttributeBean();
+        attributes.setHardwareId("PAD1");
+        attributes.setDeviceModelFullName("cgmq-pads-1g");
+        attributes.insert();
+        VoiceDiyActivity sayings = Robolectric.buildActivity(VoiceDiyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoiceDiyActivity.class).putExtra("data", pad)).setup().visible().get();
+        Finger.tap(sayings.findViewById(R.id.add_voice));
+        typeAndSave(started(sayings, DiyBroadcastWordActivity.class), DiyBroadcastWordActivity.class, "讲个笑话");
+        Add_taskTwo automation = Robolectric.buildActivity(Add_taskTwo.class, started(sayings, Add_taskTwo.class)).setup().visible().get();
+
+        Finger.tap(automation.findViewById(R.id.iv_add_chose)); // 语音面板播报 (after 设备 场景 安防 延时 群控 通知): the pads, then the words
+        Finger.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 6));
+        DeviceTaskDoPads pads = Robolectric.buildActivity(DeviceTaskDoPads.class, started(automation, DeviceTaskDoPads.class)).setup().visible().get();
+        Finger.tap(row(pads.findViewById(R.id.fHGrade_rV_content), 0).findViewById(R.id.fatherview));
+        typeAndSave(started(pads, SmartBroadcastWord.class), SmartBroadcastWord.class, "从前有座山");
+
+        Finger.tap(automation.findViewById(R.id.iv_add_chose)); // 设备: the pad, then 语音指令 (the second of its actions)
+        Finger.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0));
+        DeviceTaskDo devices = Robolectric.buildActivity(DeviceTaskDo.class, started(automation, DeviceTaskDo.class)).setup().visible().get();
+        Finger.tap(row(devices.findViewById(R.id.fHGrade_rV_content), 0).findViewById(R.id.fatherview));
+        Finger.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.re_view), 1));
+        typeAndSave(started(devices, SmartReplaceSayWord.class), SmartReplaceSayWord.class, "今天天气");
+
+        Finger.tap(SceneTest.own(automation.getWindow().getDecorView(), R.id.bTitle_right));
+        Add_taskComit commit = Robolectric.buildActivity(Add_taskComit.class, started(automation, Add_taskComit.class)).setup().visible().get();
+        ((EditText) commit.findViewById(R.id.tv_username)).setText("讲个笑话");
+        Finger.tap(commit.findViewById(R.id.bTitle_right));
+        until(() -> !platform.store.tasks.isEmpty());
+        JSONObject task = platform.store.tasks.get(0);
+        assertEquals("customWords:讲个笑话", task.getJSONArray("TMInfo").getJSONObject(0).getString("TCCommandCode"));
+        JSONArray actions = task.getJSONArray("TCInfo");
+        assertEquals("播报:从前有座山 语音指令:今天天气", actions.getJSONObject(0).getString("TCCustomText") + " " + actions.getJSONObject(1).getString("TCCustomText"));
     }
 
     /** the Wi-Fi pad's word tabs: its wake words (267 GetAwakeningWordsByDeviceId) and what it was taught (267 GetCommandWordByDeviceId) */
