@@ -43,6 +43,8 @@ import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.ScrollItemBean;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
 
+import et.song.wizards.onemaster.ControlSoket;
+import et.song.wizards.onemaster.ControlSwich;
 import et.song.wizards.wifis.lock.LockUserList;
 import et.song.wizards.wifis.lock.LockUserNumber;
 import com.fenrotor.platform.PlatformServer;
@@ -269,6 +271,19 @@ public class DevicePagesTest {
         MHardware shared = (MHardware) QuickDevicesTest.started().getSerializableExtra("data");
         assertEquals("SK0001", shared.getHardwareBindHostId());
         assertEquals("智能子插座", shared.getHardwareName());
+    }
+
+    /** a one-host switch's and socket's 说明 (ChoseSwitch, ChoseSoket) tell how to pair the device, over 我知道了, which closes them */
+    @Test
+    public void theOneHostSwitchAndSocketGuidesTellHowToPair() throws Exception {
+        for (Class<? extends Activity> page : List.of(ControlSwich.class, ControlSoket.class)) {
+            Activity control = Robolectric.buildActivity(page, new Intent().putExtra("data", device)).setup().visible().get();
+            Finger.tap(control.findViewById(R.id.tv_shuoming));
+            Dialog guide = ShadowDialog.getLatestDialog();
+            assertEquals("长按开关上的学习键，指示灯闪烁后，点击界面上的开或关按键完成配对 | 我知道了", OnPlatform.readDown(guide.getWindow().getDecorView()));
+            Finger.tap(guide.findViewById(R.id.tv_liaojie));
+            assertFalse(guide.isShowing());
+        }
     }
 
     /** 排序 -> 按类型排序 on the all-devices page: the platform's kinds (child_types) order a socket module before an IR TV */
