@@ -42,6 +42,10 @@ public class FeedbackTest {
 
     @Test
     public void feedbackIsSubmittedAnsweredAndMarkedResolved() throws Exception {
+        // before any, the list says it has none
+        FacedBackeList none = Robolectric.buildActivity(FacedBackeList.class).setup().get();
+        OnPlatform.waitFor(() -> OnPlatform.readDown(none).endsWith("暂无内容"));
+
         FacedBacke form = Robolectric.buildActivity(FacedBacke.class).setup().get();
         Finger.tap(form.findViewById(R.id.ll_chose));
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv3));

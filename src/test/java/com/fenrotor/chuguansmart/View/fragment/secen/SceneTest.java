@@ -227,6 +227,21 @@ public class SceneTest {
         assertNotEquals("0", scene.getString("sceneStartTime"));
     }
 
+    /** a scene panel's key tapped in a home with no scene: the scene list (ChoseScenelist) says it has none */
+    @Test
+    public void aScenePanelsKeyInAHomeWithNoSceneOpensAListThatSaysSo() throws Exception {
+        MHardware panel = MHardware.getNullInstance();
+        panel.setHardwareId("1765900000003");
+        panel.setHardwareName("m-scene");
+        panel.setHardwareModel("3w");
+        ScenePid pid = Robolectric.buildActivity(ScenePid.class, new Intent().putExtra("data", panel)).setup().visible().get();
+        RecyclerView keys = pid.findViewById(R.id.rc_scene);
+        until(() -> ReflectionHelpers.getField(pid, "secenePidModeadd") != null);
+        Finger.tap(inWindow(keys).findViewHolderForAdapterPosition(0).itemView);
+        ChoseScenelist list = Robolectric.buildActivity(ChoseScenelist.class, started(pid, ChoseScenelist.class)).setup().visible().get();
+        until(() -> list.findViewById(R.id.ll_nolist).isShown() && OnPlatform.readDown(list).endsWith("暂无内容"));
+    }
+
     /** a fresh 3-key scene panel opened from its tile (ScenePid): free keys bound to scenes (ChoseScenelist, 243), a bound key runs its scene (117) */
     @Test
     public void aScenePanelsFreeKeysAreBoundAndABoundKeyRunsItsScene() throws Exception {
