@@ -328,7 +328,8 @@ public class DiyRemoteTest {
         Dialog learn = ShadowDialog.getLatestDialog();
         LottieAnimationView animation = learn.findViewById(R.id.icplat);
         SocketServiceStart.waitFor(() -> animation.getComposition() != null && animation.getHeight() > 0);
-        assertEquals("正在学习，请对准主机按下遥控器按键 | (60s) | 取消", OnPlatform.readDown(learn.getWindow().getDecorView()));
+        String read = OnPlatform.readDown(learn.getWindow().getDecorView()); // the seconds count down as the animation plays
+        assertTrue(read, read.matches("正在学习，请对准主机按下遥控器按键 \\| \\(\\d+s\\) \\| 取消"));
         assertTrue(below(learn.findViewById(R.id.tv_title), animation));
 
         Finger.tap(learn.findViewById(R.id.tv_cansle));
