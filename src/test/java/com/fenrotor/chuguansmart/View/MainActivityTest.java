@@ -418,6 +418,8 @@ public class MainActivityTest {
         Intent main = await(() -> shadowOf(login).getNextStartedActivity());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         await(() -> JPushInterface.getAlias().startsWith("tester"));
+        // its first read of the home's devices is done, so its answer does not reach the next test's start
+        await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
         return home;
     }
 
