@@ -56,7 +56,11 @@ public class AccountSettingsTest {
 
     @Test
     public void forgottenPasswordIsResetWithTheSmsCodeAndLogsIn() throws Exception {
-        ChangePwdActivity forgot = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Finger.tap(login.findViewById(R.id.aLogin_forgetPassword));
+        ChangePwdActivity forgot = Robolectric.buildActivity(ChangePwdActivity.class, OnPlatform.started(login)).setup().get();
+        // each page reads from its title through its fields in the order they are filled to its key
+        assertEquals("修改密码 | 账号 | +86 | 绑定的手机号 | 验证码 | 获取验证码 | 下一步 | 用邮箱找回", OnPlatform.readDown(forgot));
         type(forgot, R.id.ev_username, "tester1");
         type(forgot, R.id.aRegister_account, "13800000001");
         Finger.tap(forgot.findViewById(R.id.aRegister_texV_captcha));
@@ -64,6 +68,7 @@ public class AccountSettingsTest {
         type(forgot, R.id.aRegister_ediT_captcha, platform.store.codeSentTo("13800000001"));
         Finger.tap(forgot.findViewById(R.id.aRegister_next));
         ChangePwdNextActivity next = Robolectric.buildActivity(ChangePwdNextActivity.class, OnPlatform.started(forgot)).setup().get();
+        assertEquals("修改密码 | 新密码（至少6位） | 确认新密码 | 保存", OnPlatform.readDown(next));
         type(next, R.id.aRegister_password, "newpass1");
         type(next, R.id.aRegister_passwords, "newpass1");
         Finger.tap(next.findViewById(R.id.aRegister_next));
