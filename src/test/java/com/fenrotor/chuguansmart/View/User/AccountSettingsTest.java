@@ -18,6 +18,8 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.UserNameDb.UserName;
 import com.fenrotor.chuguansmart.UserNameDb.UserNameBaseUtils;
 import com.fenrotor.chuguansmart.View.MainActivity;
+import com.fenrotor.chuguansmart.View.User.emails.ChangePwdEmailActivity;
+import com.fenrotor.chuguansmart.View.User.emails.ChangePwdNextEmailActivity;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.chuguansmart.util.SpUtils;
 import com.fenrotor.platform.PlatformServer;
@@ -64,6 +66,30 @@ public class AccountSettingsTest {
         type(forgot, R.id.aRegister_ediT_captcha, platform.store.codeSentTo("13800000001"));
         Finger.tap(forgot.findViewById(R.id.aRegister_next));
         ChangePwdNextActivity next = Robolectric.buildActivity(ChangePwdNextActivity.class, OnPlatform.started(forgot)).setup().get();
+        type(next, R.id.aRegister_password, "newpass1");
+        type(next, R.id.aRegister_passwords, "newpass1");
+        Finger.tap(next.findViewById(R.id.aRegister_next));
+        assertEquals(MainActivity.class.getName(), OnPlatform.started(next).getComponent().getClassName());
+        assertEquals("newpass1", platform.store.users.get("tester1").getString("password"));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheEmailCodeAndLogsIn() throws Exception {
+        platform.store.users.get("tester1").put("email", "tester1@example.com");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Finger.tap(login.findViewById(R.id.aLogin_forgetPassword));
+        ChangePwdActivity forgot = Robolectric.buildActivity(ChangePwdActivity.class, OnPlatform.started(login)).setup().get();
+        Finger.tap(forgot.findViewById(R.id.tv_type));
+        ChangePwdEmailActivity byEmail = Robolectric.buildActivity(ChangePwdEmailActivity.class, OnPlatform.started(forgot)).setup().get();
+        // the page reads from its title through account, email and code with its key beside it, to 下一步 and the way back to the phone
+        assertEquals("修改密码 | 账号 | 邮箱 | 验证码 | 获取验证码 | 下一步 | 用手机号修改密码", OnPlatform.readDown(byEmail));
+        type(byEmail, R.id.ev_username, "tester1");
+        type(byEmail, R.id.aRegister_account, "tester1@example.com");
+        Finger.tap(byEmail.findViewById(R.id.aRegister_texV_captcha));
+        OnPlatform.waitFor(() -> platform.store.codeSentTo("tester1@example.com") != null);
+        type(byEmail, R.id.aRegister_ediT_captcha, platform.store.codeSentTo("tester1@example.com"));
+        Finger.tap(byEmail.findViewById(R.id.aRegister_next));
+        ChangePwdNextEmailActivity next = Robolectric.buildActivity(ChangePwdNextEmailActivity.class, OnPlatform.started(byEmail)).setup().get();
         type(next, R.id.aRegister_password, "newpass1");
         type(next, R.id.aRegister_passwords, "newpass1");
         Finger.tap(next.findViewById(R.id.aRegister_next));
