@@ -389,6 +389,59 @@ public class MainActivityTest {
         }
     }
 
+    /** an MQTT curtain and a host's RF lamp turned on and off from their tiles: OFF and ON read side by side within each tile, no switch beside them, and each tap's order reaches the curtain or the host */
+    @Test
+    public void aCurtainAndAnRfLampAreTurnedOnAndOffFromTheirTiles() throws Exception {
+        WifiModule host = new WifiModule("RF0001", "master-1g").start(0);
+        platform.modules.put(host.id, new InetSocketAddress("127.0.0.1", host.port()));
+        platform.store.moduleOnline(host.info());
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "RF0001").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "master").fluentPut("hardwareType", "智能主机").fluentPut("hardwareModel", "1g"));
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "RF0001_1").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "灯").fluentPut("hardwareType", "射频灯").fluentPut("hardwareBindHostId", "RF0001")
+                .fluentPut("hardwareBindHostAddress", "0A0B").fluentPut("hardwareRFAddress", "0C")
+                .fluentPut("hardwareNickname", "过道灯").fluentPut("hardwareRoom", "客厅"));
+        try (ServerSocket free = new ServerSocket(0)) {
+            MQTTCons.MQTT_PORT = free.getLocalPort();
+        }
+        platform.store.devices.get(1).fluentPutAll(Store.mqttAttributes("cgmq-curtain-1g")); // 卧室窗帘, as 800 AddDevice gives it
+        MqttBroker broker = new MqttBroker().start(MQTTCons.MQTT_PORT);
+        MqttDevice curtain = new MqttDevice("cgmq-curtain-1g", "cu-1").start("tcp://127.0.0.1:" + MQTTCons.MQTT_PORT);
+        ServiceController<ConnectService> mqtt = Robolectric.buildService(ConnectService.class);
+        bind(DemoApp.getInstance(), ConnectService.class, mqtt.get());
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
+            mqtt.create();
+            await(() -> mqtt.get().isConnected());
+            Finger.tap(activity.findViewById(R.id.navigation_item2));
+            String[][] taps = {{"卧室窗帘", "ON"}, {"卧室窗帘", "OFF"}, {"过道灯", "ON"}, {"过道灯", "OFF"}};
+            List<Supplier<Boolean>> reached = List.of(() -> Integer.valueOf(1).equals(curtain.attributes.get("curtainConrtol")),
+                    () -> Integer.valueOf(0).equals(curtain.attributes.get("curtainConrtol")),
+                    () -> host.received.stream().anyMatch(c -> c.contains("\"rf_order\":\"010A0B010C\"")),
+                    () -> host.received.stream().anyMatch(c -> c.contains("\"rf_order\":\"010A0B000C\"")));
+            for (int i = 0; i < taps.length; i++) {
+                String name = taps[i][0];
+                View tile = await(() -> onScreen(activity.getWindow().getDecorView(), name, TextView.class));
+                while (tile.getId() != R.id.fatherview) tile = (View) tile.getParent();
+                View key = tile.findViewById(taps[i][1].equals("ON") ? R.id.bt_on : R.id.bt_off);
+                assertNotNull(name + " reads no " + taps[i][1], findText(key, taps[i][1]));
+                Rect in = new Rect(), at = new Rect();
+                tile.getGlobalVisibleRect(in);
+                assertTrue(name + "'s " + taps[i][1] + " lies outside its tile", key.getGlobalVisibleRect(at) && in.contains(at)
+                        && at.width() == key.getWidth() && at.height() == key.getHeight());
+                assertFalse(name + " shows a switch that does nothing", tile.findViewById(R.id.iHOverview_wifi_switch1).isShown());
+                Finger.tap(key);
+                await(reached.get(i));
+            }
+        } finally {
+            mqtt.destroy();
+            curtain.stop();
+            broker.stop();
+            host.stop();
+        }
+    }
+
     /** taps a room's tab on the devices tab and gives the state word of the named tile its page shows */
     private static TextView roomTile(Activity activity, String room, int page, String name) throws InterruptedException {
         View tab = await(() -> onScreen(activity.getWindow().getDecorView(), room, SimplePagerTitleView.class));
