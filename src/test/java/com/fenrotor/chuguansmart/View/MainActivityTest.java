@@ -389,9 +389,9 @@ public class MainActivityTest {
         }
     }
 
-    /** an MQTT curtain and a host's RF lamp turned on and off from their tiles: OFF and ON read side by side within each tile, no switch beside them, and each tap's order reaches the curtain or the host */
+    /** an MQTT curtain and a host's RF lamp turned on and off from their tiles, and a TV's one-key remote tile: OFF and ON read side by side within each tile (the TV's ON alone), no switch beside them, and each tap's order reaches the curtain or the host */
     @Test
-    public void aCurtainAndAnRfLampAreTurnedOnAndOffFromTheirTiles() throws Exception {
+    public void aCurtainAnRfLampAndATvAreTurnedOnAndOffFromTheirTiles() throws Exception {
         WifiModule host = new WifiModule("RF0001", "master-1g").start(0);
         platform.modules.put(host.id, new InetSocketAddress("127.0.0.1", host.port()));
         platform.store.moduleOnline(host.info());
@@ -401,6 +401,11 @@ public class MainActivityTest {
                 .fluentPut("hardwareName", "灯").fluentPut("hardwareType", "射频灯").fluentPut("hardwareBindHostId", "RF0001")
                 .fluentPut("hardwareBindHostAddress", "0A0B").fluentPut("hardwareRFAddress", "0C")
                 .fluentPut("hardwareNickname", "过道灯").fluentPut("hardwareRoom", "客厅"));
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "TV0001").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "8192").fluentPut("hardwareType", "红外电视").fluentPut("hardwareBindHostId", "RF0001")
+                .fluentPut("hardwareNickname", "客厅电视").fluentPut("hardwareRoom", "客厅"));
+        platform.store.irCodes.add(new JSONObject(true).fluentPut("IRhardwareId", "TV0001").fluentPut("IRkeyId", "8203")
+                .fluentPut("IRbuttonName", "电源").fluentPut("IRiRData", "[38,0,152,18]").fluentPut("IRbindHostId", "RF0001"));
         try (ServerSocket free = new ServerSocket(0)) {
             MQTTCons.MQTT_PORT = free.getLocalPort();
         }
@@ -415,17 +420,20 @@ public class MainActivityTest {
             mqtt.create();
             await(() -> mqtt.get().isConnected());
             Finger.tap(activity.findViewById(R.id.navigation_item2));
-            String[][] taps = {{"卧室窗帘", "ON"}, {"卧室窗帘", "OFF"}, {"过道灯", "ON"}, {"过道灯", "OFF"}};
+            String[][] taps = {{"卧室窗帘", "ON"}, {"卧室窗帘", "OFF"}, {"过道灯", "ON"}, {"过道灯", "OFF"}, {"客厅电视", "ON"}};
+            int[] keys = {R.id.bt_on, R.id.bt_off, R.id.bt_on, R.id.bt_off, R.id.bt_on2};
             List<Supplier<Boolean>> reached = List.of(() -> Integer.valueOf(1).equals(curtain.attributes.get("curtainConrtol")),
                     () -> Integer.valueOf(0).equals(curtain.attributes.get("curtainConrtol")),
                     () -> host.received.stream().anyMatch(c -> c.contains("\"rf_order\":\"010A0B010C\"")),
-                    () -> host.received.stream().anyMatch(c -> c.contains("\"rf_order\":\"010A0B000C\"")));
+                    () -> host.received.stream().anyMatch(c -> c.contains("\"rf_order\":\"010A0B000C\"")),
+                    () -> host.irFrames.stream().anyMatch(f -> "[38,0,152,18]".equals(String.valueOf(f.get("rf_data")))));
             for (int i = 0; i < taps.length; i++) {
                 String name = taps[i][0];
                 View tile = await(() -> onScreen(activity.getWindow().getDecorView(), name, TextView.class));
                 while (tile.getId() != R.id.fatherview) tile = (View) tile.getParent();
-                View key = tile.findViewById(taps[i][1].equals("ON") ? R.id.bt_on : R.id.bt_off);
-                assertNotNull(name + " reads no " + taps[i][1], findText(key, taps[i][1]));
+                View key = tile.findViewById(keys[i]), word = findText(key, taps[i][1]);
+                assertTrue(name + " reads no " + taps[i][1] + " on its key, or one off it first", word != null && word == findText(tile, taps[i][1]));
+                assertTrue(name + " shows an OFF that does nothing", keys[i] != R.id.bt_on2 || findText(tile, "OFF") == null);
                 Rect in = new Rect(), at = new Rect();
                 tile.getGlobalVisibleRect(in);
                 assertTrue(name + "'s " + taps[i][1] + " lies outside its tile", key.getGlobalVisibleRect(at) && in.contains(at)
