@@ -28,6 +28,7 @@ import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.HomeFragment.HomeWifiMaster;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.ChooseCategoryTest;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.ChoseDiyknow;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.DIYFragmentSave;
@@ -432,6 +433,35 @@ public class TVFragmentTest {
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.button1) != null && ShadowDialog.getLatestDialog().isShowing());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1)); // 保存
         until(() -> platform.store.irCodes.stream().anyMatch(c -> String.valueOf((picked + 1) * 100).equals(c.getString("IRTiming"))));
+    }
+
+    /**
+     * A projector's own keys (自定义, IRDiy): its two keys read what they do, as the icons that do the same: 添加频道
+     * opens the channel page (AddTvChinal), 添加按键 has the host learn a key ("02").
+     */
+    @Test
+    public void projectorsOwnKeysAddAChannelAndLearnAKey() throws Exception {
+        MHardware projector = new MHardware();
+        projector.setHardwareId("PJ01");
+        projector.setHardwareBindHostId(host.id);
+        projector.setHardwareName("40960");
+        projector.setHardwareType("红外投影仪");
+        projector.setHardwareNickname("投影仪");
+        projector.setHardwareRoom("客厅");
+        ProjectorFragment remote = Robolectric.buildActivity(ProjectorFragment.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProjectorFragment.class).putExtra("data", projector)).setup().get();
+        tap(remote.findViewById(R.id.fAudio_zidingyi));
+        frame(); // the tap's click runs on the next frame
+        IRDiy page = Robolectric.buildActivity(IRDiy.class, shadowOf(remote).getNextStartedActivity()).setup().get();
+        frame();
+        String read = OnPlatform.readDown(page);
+        assertTrue(read, read.endsWith("添加频道 | 添加按键 | " + page.getString(R.string.text_tv12)));
+
+        tap(page.findViewById(R.id.tv_addhardwer));
+        frame();
+        assertEquals(AddTvChinal.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        tap(page.findViewById(R.id.tv_addhardwers));
+        until(() -> "02".equals(host.learning));
     }
 
     private static void click(ListView list, String name) {
