@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -40,6 +41,7 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.HomeFragment.AllDeviceOpenStateActvitiy;
 import com.fenrotor.chuguansmart.View.HomeFragment.HardwerSeeActivity;
 import com.fenrotor.chuguansmart.View.User.LoginActivity;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.MipcaActivityCapture;
 import com.fenrotor.chuguansmart.View.activity.message.MessageList;
 import com.fenrotor.chuguansmart.bean.Home;
@@ -450,6 +452,45 @@ public class MainActivityTest {
         }
     }
 
+    /** a device's 删除 on the details page that its tile's page opens (更多) asks whether to delete it: a Wi-Fi switch's (Detailsdevice) and an MQTT switch's way (MqttWifiChildDetails), which 确定 takes from the platform (800 DelDeviceById) */
+    @Test
+    public void aDevicesDeletePromptAsksWhetherToDeleteIt() throws Exception {
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "SW0001").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "switch").fluentPut("hardwareType", "智能开关").fluentPut("hardwareModel", "2g-2w"));
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "SW0001_1").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "智能子开关").fluentPut("hardwareType", "灯").fluentPut("hardwareBindHostId", "SW0001")
+                .fluentPut("hardwareWay", "1").fluentPut("hardwareNickname", "吊灯").fluentPut("hardwareRoom", "客厅"));
+        platform.store.file("w/android/device/btdevice.json", JSON.parseArray("[{\"MqttModel\":\"cgmq-normal-child-switch\","
+                + "\"MqttUiModel\":\"cgmq-normal-child-switch\",\"multiControl\":false,\"BluetoothMesh\":false,\"wifiConnect\":true}]"));
+        platform.store.devices.add(device("sw-1_1", "床头灯", "cgmq-normal-child-switch").fluentPut("hardwareBindHostId", "sw-1")
+                .fluentPut("hardwareWay", "1"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
+        Finger.tap(activity.findViewById(R.id.navigation_item2));
+        for (String[] way : new String[][]{{"吊灯", "Detailsdevice"}, {"床头灯", "MqttWifiChildDetails"}}) {
+            View tile = await(() -> onScreen(activity.getWindow().getDecorView(), way[0], TextView.class));
+            while (tile.getId() != R.id.fatherview) tile = (View) tile.getParent();
+            Finger.tap(tile);
+            Activity page = started(activity);
+            Finger.tap(page.findViewById(R.id.ivmor));
+            Activity details = started(page);
+            assertEquals(way[1], details.getClass().getSimpleName());
+            Finger.tap(details.findViewById(R.id.tv_delete));
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            assertEquals(way[1], "提示 | 确定删除吗？ | 取消 | 确认", OnPlatform.readDown(prompt.getWindow().getDecorView()));
+            if (way[0].equals("床头灯")) break;
+            // 取消 keeps the way; back over its pages to the devices tab
+            Finger.tap(prompt.findViewById(R.id.button2));
+            for (Activity open : new Activity[]{details, page}) {
+                Finger.tap(((ViewGroup) open.findViewById(R.id.ll_topfinsh)).getChildAt(0));
+                await(open::isFinishing);
+            }
+            Thread.sleep(3000); // a user's pace: a device opened within 3 s of the last (ForbadClick, by the clock) opens nothing
+        }
+        OnPlatform.confirm();
+        await(() -> platform.store.devices.stream().noneMatch(d -> "sw-1_1".equals(d.getString("hardwareId"))));
+    }
+
     /** taps a room's tab on the devices tab and gives the state word of the named tile its page shows */
     private static TextView roomTile(Activity activity, String room, int page, String name) throws InterruptedException {
         View tab = await(() -> onScreen(activity.getWindow().getDecorView(), room, SimplePagerTitleView.class));
@@ -467,6 +508,15 @@ public class MainActivityTest {
     @Subscribe
     public void onEvent(MessageEvent event) {
         events.add(event);
+    }
+
+    /** the screen the activity (or the app) started, created and shown */
+    @SuppressWarnings("unchecked")
+    private static Activity started(Activity from) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) next = shadowOf(DemoApp.getInstance()).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().visible().get();
     }
 
     /** logs in on the login screen and starts the main screen it opens, which sets the phone's push alias */
