@@ -52,6 +52,7 @@ import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
 import et.song.model.PYinItem;
+import et.song.wizards.onemaster.ControlSwich;
 
 import java.net.InetSocketAddress;
 import java.time.Duration;
@@ -67,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -313,6 +315,74 @@ public class TVFragmentTest {
         ChooseCategoryTest.assertShowsItsPicture(groups, 1, 0, "智能主机");
         ChooseCategoryTest.assertShowsItsPicture(groups, 5, 0, "门磁感应");
         ChooseCategoryTest.assertShowsItsPicture(groups, 5, 1, "人体感应");
+    }
+
+    /**
+     * A host's page (the home's hosts page, a tap on the host): its three children, two sensors and an RF switch, stand
+     * row under row within the window, and a finger on a child's name or picture opens that child's page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
+    public void aHostsChildrenStandRowUnderRowAndOpenFromItsPage() throws Exception {
+        String homeId = DemoApp.getInstance().home.HomeId;
+        MHardware master = MHardware.getNullInstance();
+        master.setHardwareId(host.id);
+        master.setHardwareName("master");
+        master.setHardwareModel("1g");
+        master.setHardwareType("智能主机");
+        master.setHardwareHomeId(homeId);
+        DataBaseUtils.getInstance().insertModel(master);
+        String[][] children = {{"S01", "d_contact", "门磁感应", "大门门磁"}, {"S02", "if_people", "人体感应", "走廊人体"}, {"RF01", "开关", "开关", "客厅开关"}};
+        for (String[] c : children) {
+            MHardware child = MHardware.getNullInstance();
+            child.setHardwareId(c[0]);
+            child.setHardwareName(c[1]);
+            child.setHardwareType(c[2]);
+            child.setHardwareNickname(c[3]);
+            child.setHardwareRoom("客厅");
+            child.setHardwareBindHostId(host.id);
+            child.setHardwareHomeId(homeId);
+            DataBaseUtils.getInstance().insertModel(child);
+        }
+        SceneTest.Host home = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
+        home.getSupportFragmentManager().beginTransaction().add(SceneTest.Host.PAGE, new HomeWifiMaster()).commitNow();
+        RecyclerView hosts = home.findViewById(R.id.recyclerViewDevice);
+        until(() -> hosts.getChildCount() == 1);
+        tap(hosts.getChildAt(0));
+        frame();
+        Maste1G hostPage = Robolectric.buildActivity(Maste1G.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = hostPage.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter().getItemCount() == 3);
+        frame();
+        String read = OnPlatform.readDown(hostPage);
+        assertTrue(read, read.matches(".*大门门磁 \\| 客厅 .*走廊人体 \\| 客厅 .*客厅开关 \\| 客厅 .*"));
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        int bottom = at[1] + list.getHeight(), above = at[1];
+        assertTrue("the list ends at " + bottom, bottom <= hostPage.getWindow().getDecorView().getHeight());
+        assertEquals(3, list.getChildCount());
+        for (int i = 0; i < 3; i++) { // row under row, each whole within the list
+            View row = list.getChildAt(i);
+            row.getLocationInWindow(at);
+            assertTrue("row " + i + " lies at " + at[1] + ".." + (at[1] + row.getHeight()) + ", the one above ends at " + above + ", the list at " + bottom,
+                    at[1] >= above && at[1] + row.getHeight() <= bottom);
+            above = at[1] + row.getHeight();
+        }
+
+        Thread.sleep(3100); // a device's page opens only 3 s after the last one (ForbadClick, the host's here)
+        tap(list.getChildAt(0).findViewById(R.id.iHRFIF_RF_name));
+        frame(); // the tap's click runs on the next frame
+        Intent opened = shadowOf(hostPage).getNextStartedActivity();
+        assertTrue("a finger on a child's name opens no page", opened != null);
+        assertEquals(SercurityNew.class.getName(), opened.getComponent().getClassName());
+        assertEquals("S01", ((MHardware) opened.getSerializableExtra("data")).getHardwareId());
+        Thread.sleep(3100);
+        tap(list.getChildAt(2).findViewById(R.id.iHRFIF_RF_expire));
+        frame();
+        opened = shadowOf(hostPage).getNextStartedActivity();
+        assertTrue("a finger on a child's picture opens no page", opened != null);
+        assertEquals(ControlSwich.class.getName(), opened.getComponent().getClassName());
+        assertEquals("RF01", ((MHardware) opened.getSerializableExtra("data")).getHardwareId());
     }
 
     /** An air conditioner of the user's own (LearnAir2): a key learnt through the host (IRdataAdd) is sent by the host when tried (SendIRCustom). */
