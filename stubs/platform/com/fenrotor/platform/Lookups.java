@@ -128,6 +128,8 @@ class Lookups {
                 if (!type.equals("AddBluetoothDevice")) device.put("hardwareId", host.getString("hardwareId") + "_" + s.nextId());
                 device.put("hardwareHomeId", f.get("HomeId"));
                 device.put("DeviceModelFullName", f.get("DeviceModelsName"));
+                JSONObject attributes = Store.mqttAttributes(f.get("DeviceModelsName")); // a model's own, as 800 AddDevice gives them
+                if (attributes != null) device.putAll(attributes);
                 device.put("Protocol", type.contains("Bluetooth") ? "BT" : host.getString("Protocol"));
                 s.devices.removeIf(d -> d.getString("hardwareId").equals(device.getString("hardwareId")));
                 s.devices.add(device);

@@ -243,17 +243,18 @@ public class Store {
         return types;
     }
 
-    /** the MQTT models the stand-ins serve (MqttDevice): {model, catalogue group, name shown, the attribute its tile shows, ways};
+    /** the MQTT models the stand-ins serve (MqttDevice, a gateway's Bluetooth children: cgbt): {model, catalogue group, name shown, the attribute its tile shows, ways};
      *  each is a catalogue entry (Type and Hardware the name shown, Discern the model) with its add guide */
     static final String[][] MQTT_MODELS = {{"cgmq-switch-1g", "开关", "一键智能开关", "powerstate_1", "1"},
             {"cgmq-switch-2g", "开关", "二键智能开关", "powerstate_1", "2"}, {"cgmq-t4s-1g", "开关", "T4s智能面板", "powerstate_1", "3"},
             {"cgmq-light_wy-1g", "灯", "智能色温灯", "powerstate", "1"}, {"cgmq-curtain-1g", "窗帘", "智能窗帘电机", "curtainConrtol", "1"},
-            {"cgmq-pads-1g", "面板", "智能语音面板", "powerstate_1", "1"}};
+            {"cgmq-pads-1g", "面板", "智能语音面板", "powerstate_1", "1"}, {"cgbt-socket-1g", "蓝牙设备", "蓝牙插座", "powerstate_1", "1"},
+            {"cgbt-light_wy-1g", "蓝牙设备", "蓝牙调光灯", "powerstate_1", "1"}};
 
-    /** the attributes a device of an MQTT model carries (800 AddDevice gives them, 800 GetDeviceByHomeId lists them), null for another model */
+    /** the attributes a device of an MQTT model carries (800 AddDevice and AddBluetoothDevice give them, 800 GetDeviceByHomeId lists them), null for another model */
     public static JSONObject mqttAttributes(String model) {
         for (String[] m : MQTT_MODELS) {
-            if (m[0].equals(model)) return new JSONObject(true).fluentPut("DeviceTypeName", m[2]).fluentPut("Protocol", "mqtt")
+            if (m[0].equals(model)) return new JSONObject(true).fluentPut("DeviceTypeName", m[2]).fluentPut("Protocol", m[0].startsWith("cgbt") ? "BT" : "mqtt")
                     .fluentPut("IsHostPageDisplay", true).fluentPut("ChildDynamicDispalyAttributeName", m[3]).fluentPut("WayCount", Integer.parseInt(m[4]));
         }
         return null;
