@@ -19,6 +19,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.RotateAnimation;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -84,6 +85,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
@@ -448,6 +450,73 @@ public class MainActivityTest {
             broker.stop();
             host.stop();
         }
+    }
+
+    /** an IR lamp's OFF, ON, OFF and a TV's ON twice from their tiles: the host sends each key's stored code, the key shows a turning loader meanwhile and reads its word again after it, also after leaving the tab and coming back */
+    @Test
+    public void anIrLampsAndATvsKeysReadTheirWordAgainAfterEachSend() throws Exception {
+        WifiModule host = new WifiModule("RF0001", "master-1g").start(0);
+        platform.modules.put(host.id, new InetSocketAddress("127.0.0.1", host.port()));
+        platform.store.moduleOnline(host.info());
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "RF0001").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "master").fluentPut("hardwareType", "智能主机").fluentPut("hardwareModel", "1g"));
+        String[][] remotes = {{"IL0001", "55555", "红外灯", "卧室灯"}, {"TV0001", "8192", "红外电视", "客厅电视"}};
+        for (String[] r : remotes) {
+            platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", r[0]).fluentPut("hardwareHomeId", homeId)
+                    .fluentPut("hardwareName", r[1]).fluentPut("hardwareType", r[2]).fluentPut("hardwareBindHostId", "RF0001")
+                    .fluentPut("hardwareNickname", r[3]).fluentPut("hardwareRoom", "客厅"));
+        }
+        String[][] codes = {{"IL0001", "3401", "[38,0,52,1]"}, {"IL0001", "3402", "[38,0,52,2]"}, {"TV0001", "8203", "[38,0,152,18]"}};
+        for (String[] c : codes) {
+            platform.store.irCodes.add(new JSONObject(true).fluentPut("IRhardwareId", c[0]).fluentPut("IRkeyId", c[1])
+                    .fluentPut("IRiRData", c[2]).fluentPut("IRbindHostId", "RF0001"));
+        }
+        ShadowChoreographer.setPaused(true); // frames follow the looper's clock: the loader turns while it runs
+        EventBus.getDefault().register(this);
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
+            Finger.tap(activity.findViewById(R.id.navigation_item2));
+            // the host's answer to the app's first state query redraws its children's tiles (which ends a loading): it comes first
+            await(() -> events.stream().anyMatch(e -> "modifydevicestatabyfirst".equals(e.getMessage())));
+            frames(100);
+            String[][] taps = {{"卧室灯", "OFF", "[38,0,52,2]"}, {"卧室灯", "ON", "[38,0,52,1]"}, {"卧室灯", "OFF", "[38,0,52,2]"},
+                    {"客厅电视", "ON", "[38,0,152,18]"}, {"客厅电视", "ON", "[38,0,152,18]"}};
+            int[] keys = {R.id.bt_off, R.id.bt_on, R.id.bt_off, R.id.bt_on2, R.id.bt_on2};
+            for (int i = 0; i < taps.length; i++) {
+                String name = taps[i][0], word = taps[i][1], code = taps[i][2];
+                View key = tile(activity, name).findViewById(keys[i]);
+                int sent = host.irFrames.size();
+                Finger.tap(findText(key, word));
+                ViewGroup loader = key.findViewById(R.id.rel_loding);
+                await(() -> findText(key, word) == null); // the click waits for the next frame when a layout pass is due
+                frames(100); // the loader's layout pass
+                assertTrue(name + "'s " + word + " shows no turning loader", loader.isShown() && loader.getAnimation() instanceof RotateAnimation
+                        && !loader.getAnimation().hasEnded() && loader.getChildAt(0) instanceof ImageView
+                        && ((ImageView) loader.getChildAt(0)).getDrawable() != null && loader.getChildAt(0).getHeight() > 0);
+                if (i == 2) {
+                    Finger.tap(activity.findViewById(R.id.navigation_item1));
+                    Finger.tap(activity.findViewById(R.id.navigation_item2));
+                }
+                await(() -> host.irFrames.size() > sent && code.equals(String.valueOf(host.irFrames.get(sent).get("rf_data"))));
+                frames(5000);
+                assertNotNull(name + "'s key reads no " + word + " after the send", findText(tile(activity, name).findViewById(keys[i]), word));
+            }
+        } finally {
+            host.stop();
+        }
+    }
+
+    /** runs the main looper this many ms, a frame at a time (a view animation takes a step a frame) */
+    private static void frames(int ms) {
+        for (int at = 0; at < ms; at += 20) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** the tile on the screen that shows this name */
+    private static View tile(Activity activity, String name) throws InterruptedException {
+        View tile = await(() -> onScreen(activity.getWindow().getDecorView(), name, TextView.class));
+        while (tile.getId() != R.id.fatherview) tile = (View) tile.getParent();
+        return tile;
     }
 
     /** taps a room's tab on the devices tab and gives the state word of the named tile its page shows */
