@@ -208,9 +208,12 @@ public class BtLinkageTest extends MqttStandIns {
         await(() -> reads[0] == 2);
         Finger.tap(app.findViewById(R.id.navigation_item2));
         for (String[] kind : kinds) {
-            View tile = await(() -> findText(app.getWindow().getDecorView(), kind[1]));
-            while (tile.getId() != R.id.fatherview) tile = (View) tile.getParent();
-            Finger.tap(tile.findViewById(R.id.iHOverview_wifi_rlswitchs));
+            Finger.tap(await(() -> { // its tile as the devices read again draw it, with its switch
+                View tile = findText(app.getWindow().getDecorView(), kind[1]);
+                while (tile != null && tile.getId() != R.id.fatherview) tile = tile.getParent() instanceof View ? (View) tile.getParent() : null;
+                View key = tile == null ? null : tile.findViewById(R.id.iHOverview_wifi_rlswitchs);
+                return key != null && key.isShown() ? key : null;
+            }));
             await(() -> Integer.valueOf(0).equals(gateway.children.get(kind[2]).get("powerstate_1")));
         }
     }
