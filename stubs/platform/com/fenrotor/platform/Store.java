@@ -254,7 +254,7 @@ public class Store {
     /** the attributes a device of an MQTT model carries (800 AddDevice and AddBluetoothDevice give them, 800 GetDeviceByHomeId lists them), null for another model */
     public static JSONObject mqttAttributes(String model) {
         for (String[] m : MQTT_MODELS) {
-            if (m[0].equals(model)) return new JSONObject(true).fluentPut("DeviceTypeName", m[2]).fluentPut("Protocol", m[0].startsWith("cgbt") ? "BT" : "mqtt")
+            if (m[0].equals(model)) return new JSONObject(true).fluentPut("DeviceTypeName", m[2]).fluentPut("Protocol", "mqtt")
                     .fluentPut("IsHostPageDisplay", true).fluentPut("ChildDynamicDispalyAttributeName", m[3]).fluentPut("WayCount", Integer.parseInt(m[4]));
         }
         return null;

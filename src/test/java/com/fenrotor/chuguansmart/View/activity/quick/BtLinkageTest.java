@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -208,11 +209,11 @@ public class BtLinkageTest extends MqttStandIns {
         await(() -> reads[0] == 2);
         Finger.tap(app.findViewById(R.id.navigation_item2));
         for (String[] kind : kinds) {
-            Finger.tap(await(() -> { // its tile as the devices read again draw it, with its switch
+            Finger.tap(await(() -> { // its tile as the devices read again draw it, with its switch shown on (the tap sends the other state)
                 View tile = findText(app.getWindow().getDecorView(), kind[1]);
                 while (tile != null && tile.getId() != R.id.fatherview) tile = tile.getParent() instanceof View ? (View) tile.getParent() : null;
                 View key = tile == null ? null : tile.findViewById(R.id.iHOverview_wifi_rlswitchs);
-                return key != null && key.isShown() ? key : null;
+                return key != null && key.isShown() && ((Checkable) tile.findViewById(R.id.iHOverview_wifi_switch1)).isChecked() ? key : null;
             }));
             await(() -> Integer.valueOf(0).equals(gateway.children.get(kind[2]).get("powerstate_1")));
         }
