@@ -296,6 +296,29 @@ public class MainActivityTest {
         assertEquals("SeriesNumSearchActivity", opened(scanner));
     }
 
+    /** with three homes, the home's name opens the chooser: the current home's tick shows beside its name (the others' not), and a tap on another home switches to it */
+    @Test
+    public void theHomeChooserTicksTheCurrentHomeBesideItsNameAndATapSwitchesHomes() throws Exception {
+        platform.store.addHome("tester", "二号家", "2", null);
+        platform.store.addHome("tester", "三号家", "3", null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
+        Finger.tap(activity.findViewById(R.id.ll_home));
+        View chooser = await(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (String name : new String[]{DemoApp.getInstance().home.HomeName, "二号家", "三号家"}) {
+            View text = await(() -> findText(chooser, name));
+            ImageView tick = ((View) text.getParent()).findViewById(R.id.iv_chose);
+            int[] t = new int[2], n = new int[2];
+            tick.getLocationInWindow(t);
+            text.getLocationInWindow(n);
+            boolean beside = t[1] < n[1] + text.getHeight() && n[1] < t[1] + tick.getHeight() && t[0] + tick.getWidth() <= n[0];
+            assertEquals(name + ": its tick shows beside its name", name.equals(DemoApp.getInstance().home.HomeName), tick.isShown() && tick.getDrawable() != null && beside);
+        }
+        Finger.tap(findText(chooser, "二号家"));
+        await(() -> "二号家".equals(DemoApp.getInstance().home.HomeName) && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("二号家", ((TextView) activity.findViewById(R.id.tv_tivlt)).getText().toString());
+    }
+
     /** the room page's opener, beside its room tabs, opens the room drawer: the chosen room (全部) reads on its blue ground */
     @Test
     public void theRoomDrawerShowsTheChosenRoomOnItsGround() throws Exception {
