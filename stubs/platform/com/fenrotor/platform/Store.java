@@ -203,7 +203,8 @@ public class Store {
                 {"安防", "煤气感应", "p_gas", "煤气感应", "", "gas_detection_rq1"}, {"安防", "水浸感应", "p_water", "水浸感应", "", "water_detection_sj1"},
                 {"安防", "其他感应", "p_other", "其他感应", "", "p_other"}, {"安防", "插卡感应", "p_card", "插卡感应", "", "p_card_qd1"}});
         file("w/config/public/child_types.json", childTypes(bt));
-        catalogue(java.util.Arrays.stream(MQTT_MODELS).map(m -> new String[]{m[1], m[2], m[0], m[2], "", m[0]}).toArray(String[][]::new));
+        catalogue(java.util.Arrays.stream(MQTT_MODELS).map(m -> m[0].startsWith("cgbt") ? new String[]{m[1], m[2], m[0], m[2], m[0], m[0], m[2]}
+                : new String[]{m[1], m[2], m[0], m[2], "", m[0]}).toArray(String[][]::new));
         file("w/config/public/t4s_switch_types.json", types(new String[][]{{"开关", "switch", "cgmq-t4s-1g"},
                 {"场景", "scene", "cgmq-t4s-1g"}, {"窗帘", "curtain", "cgmq-t4s-1g"}}));
     }
@@ -244,7 +245,8 @@ public class Store {
     }
 
     /** the MQTT models the stand-ins serve (MqttDevice, a gateway's Bluetooth children: cgbt): {model, catalogue group, name shown, the attribute its tile shows, ways};
-     *  each is a catalogue entry (Type and Hardware the name shown, Discern the model) with its add guide */
+     *  each is a catalogue entry (Type and Hardware the name shown, Discern the model; a cgbt one's WifiTopName the model, as a
+     *  gateway's found list matches the device type 802 gives, and Model the name shown, its label there) with its add guide */
     static final String[][] MQTT_MODELS = {{"cgmq-switch-1g", "开关", "一键智能开关", "powerstate_1", "1"},
             {"cgmq-switch-2g", "开关", "二键智能开关", "powerstate_1", "2"}, {"cgmq-t4s-1g", "开关", "T4s智能面板", "powerstate_1", "3"},
             {"cgmq-light_wy-1g", "灯", "智能色温灯", "powerstate", "1"}, {"cgmq-curtain-1g", "窗帘", "智能窗帘电机", "curtainConrtol", "1"},
@@ -260,7 +262,7 @@ public class Store {
         return null;
     }
 
-    /** rows of {group, Type, Name, Hardware (shown), WifiTopName, Discern}, one catalogue entry each */
+    /** rows of {group, Type, Name, Hardware (shown), WifiTopName, Discern[, Model]}, one catalogue entry each */
     private void catalogue(String[][] rows) {
         for (String[] row : rows) {
             JSONObject group = null;
@@ -273,7 +275,7 @@ public class Store {
             group.getJSONArray("Data").add(new JSONObject(true).fluentPut("IsIF", false).fluentPut("Type", row[1])
                     .fluentPut("Name", row[2]).fluentPut("Hardware", row[3]).fluentPut("HardwareImg", picture).fluentPut("DisplayDevcieBigImg", picture)
                     .fluentPut("WifiTopName", row[4]).fluentPut("BluetoothTopName", "").fluentPut("Item", row[0])
-                    .fluentPut("Discern", row[5]).fluentPut("Entrance", "addCenter"));
+                    .fluentPut("Discern", row[5]).fluentPut("Model", row.length > 6 ? row[6] : "").fluentPut("Entrance", "addCenter"));
             addShows.put(row[5], new JSONObject(true).fluentPut("Picture", picture).fluentPut("PictureList", picture)
                     .fluentPut("MainTitle", "添加" + row[3]).fluentPut("Subtitle", "长按" + row[3] + "的按键，直到指示灯快闪")
                     .fluentPut("Confirm", "指示灯已在快闪").fluentPut("ButtonName", "下一步").fluentPut("InstructionsName", "说明")

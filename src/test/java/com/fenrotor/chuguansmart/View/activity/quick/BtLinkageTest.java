@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -158,7 +159,7 @@ public class BtLinkageTest extends MqttStandIns {
         await(() -> found.getAdapter().getItemCount() == 2 && found.getChildCount() == 2);
 
         // the first found (the two-way switch) is named, placed and added: the gateway takes it, then the platform
-        JSONObject added = addFirstFound(search, "书房开关", "书房");
+        JSONObject added = addFirstFound(search, null, "书房开关", "书房");
         assertEquals("A4C13800F001", added.getString("hardwareId"));
         assertEquals("cgbt-switch-2g", added.getString("DeviceModelFullName"));
         assertEquals("GW1", added.getString("hardwareBindHostId"));
@@ -167,9 +168,10 @@ public class BtLinkageTest extends MqttStandIns {
     }
 
     /**
-     * a socket and a lamp added from the 设备 tab's '+' (蓝牙设备, the kind, its guide, the gateway, the found list, name and
-     * room) are each switched on from the page the add opens, and off from its tile after the home page is pulled down (800
-     * GetDeviceByHomeId read again): every order reaches the gateway, which carries it out on the device
+     * a socket and a lamp added from the 设备 tab's '+' (蓝牙设备, the kind, its guide, the gateway, the found list where each
+     * shows its picture and label, name (opening as the kind's) and room) are each switched on from the page the add opens,
+     * and off from its tile after the home page is pulled down (800 GetDeviceByHomeId read again): every order reaches the
+     * gateway, which carries it out on the device
      */
     @Test
     public void aSocketAndALampAddedFromTheDeviceTabTakeOrdersThroughTheGateway() throws Exception {
@@ -193,7 +195,16 @@ public class BtLinkageTest extends MqttStandIns {
             Activity gateways = Robolectric.buildActivity(ChosePadsMaster.class, opened()).setup().visible().get();
             Finger.tap(await(() -> ((RecyclerView) gateways.findViewById(R.id.rc_name)).getChildAt(0)));
             Activity search = Robolectric.buildActivity(FastAddBlueDeviceActivity.class, opened()).setup().visible().get();
-            addFirstFound(search, kind[1], "客厅");
+            if (i == 0) { // both in reach: each cell reads its kind's model and its id's last four, under its kind's picture
+                RecyclerView found = search.findViewById(R.id.recyclerView_wifiname);
+                await(() -> found.getChildCount() == 2);
+                for (int c = 0; c < 2; c++) {
+                    assertEquals(new String[]{"蓝牙插座\n@-F003", "蓝牙调光灯\n@-F002"}[c], ((TextView) found.getChildAt(c).findViewById(R.id.right_text)).getText().toString());
+                    ImageView pic = found.getChildAt(c).findViewById(R.id.iv_pic);
+                    await(() -> pic.getDrawable() != null && pic.getDrawable().getIntrinsicWidth() > 0);
+                }
+            }
+            addFirstFound(search, kind[0], kind[1], "客厅");
             Activity page = Robolectric.buildActivity(ControlKindActivity.class, opened()).setup().visible().get(); // its page
             Finger.tap(page.findViewById(keys[i]));
             await(() -> Integer.valueOf(1).equals(gateway.children.get(kind[2]).get("powerstate_1")));
@@ -229,12 +240,17 @@ public class BtLinkageTest extends MqttStandIns {
         platform.store.online.put("GW1", new JSONObject(true).fluentPut("hardwareId", "GW1").fluentPut("hardwareVersion", "v101"));
     }
 
-    /** the first device on the found list is named, placed and added (完成): the gateway takes it, then the platform, whose record this is */
-    private JSONObject addFirstFound(Activity search, String name, String room) throws InterruptedException {
+    /**
+     * the first device on the found list is named, placed and added (完成): the gateway takes it, then the platform, whose record
+     * this is; the name field opens with the kind's name (unless null)
+     */
+    private JSONObject addFirstFound(Activity search, String kind, String name, String room) throws InterruptedException {
         RecyclerView found = search.findViewById(R.id.recyclerView_wifiname);
         Finger.tap(await(() -> found.getChildAt(0)).findViewById(R.id.ll_add));
         Activity bind = Robolectric.buildActivity(BindingBTModuleActivity.class, opened()).setup().visible().get();
-        ((TextView) bind.findViewById(R.id.aSWIFI_wifiName)).setText(name);
+        TextView naming = bind.findViewById(R.id.aSWIFI_wifiName);
+        if (kind != null) assertEquals(kind, naming.getText().toString());
+        naming.setText(name);
         ((TextView) bind.findViewById(R.id.aSWIFI_wifiPassword)).setText(room);
         Finger.tap(bind.findViewById(R.id.fDIY_save));
         Thread.sleep(3000); // the gateway takes some seconds to add it (the app opens the device's page 3 s past the last tap at the soonest)
