@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,7 +39,19 @@ public class HomeListControTest extends HomesTestBase {
         // the title bar shows its title beside the save word
         TextView title = addHome.findViewById(R.id.bTitle_tView_txt);
         assertTrue(title.isShown() && title.getWidth() > 0 && title.length() > 0);
-        ((EditText) addHome.findViewById(R.id.tv_username)).setText("新家");
+        // the form reads 家庭名称, the name field, 家庭位置, then 家庭图片 with the picture beside it
+        EditText name = addHome.findViewById(R.id.tv_username);
+        View label = addHome.findViewById(R.id.aRegister_ediT_captcha), place = addHome.findViewById(R.id.fPCenter_home_adress);
+        View picture = addHome.findViewById(R.id.iv_userpic), pictureLabel = ((ViewGroup) addHome.findViewById(R.id.ll_userpic)).getChildAt(0);
+        assertTrue("the name field lies under 家庭名称, above 家庭位置",
+                top(label) + label.getHeight() <= top(name) && top(name) + name.getHeight() <= top(place));
+        assertTrue("the picture lies beside 家庭图片", top(place) < top(pictureLabel) && top(picture) < top(pictureLabel) + pictureLabel.getHeight()
+                && top(pictureLabel) < top(picture) + picture.getHeight());
+        Finger.tap(picture);
+        assertEquals(PicList.class.getName(), started().getComponent().getClassName());
+        Finger.tap(name);
+        assertTrue(name.hasFocus());
+        name.onCreateInputConnection(new EditorInfo()).commitText("新家", 1);
         Finger.tap(addHome.findViewById(R.id.bTitle_right));
         waitFor(addHome::isFinishing);
         assertEquals("新家", platform.store.homesOf("tester").get(1).getString("HomeName"));
