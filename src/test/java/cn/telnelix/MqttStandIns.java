@@ -29,6 +29,7 @@ import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -60,6 +61,11 @@ public abstract class MqttStandIns {
 
     @Before
     public void startBrokerAndConnect() throws Exception {
+        // a new EventBus, as a new start of the app has: when a report's worker posted after an earlier test's last
+        // idle, the looper dropped that delivery, and that test's bus, still waiting for it, delivers nothing more
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         try (ServerSocket socket = new ServerSocket(0)) {
             MQTTCons.MQTT_PORT = socket.getLocalPort();
         }
