@@ -304,7 +304,10 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue());
         Finger.tap(activity.findViewById(R.id.ll_home));
-        View chooser = await(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        // the page's loading dialog shows first, while the homes are fetched; the chooser is the dialog that lists them
+        Dialog[] shown = new Dialog[1];
+        View chooser = await(() -> (shown[0] = ShadowDialog.getLatestDialog()) == null
+                || findText(shown[0].getWindow().getDecorView(), DemoApp.getInstance().home.HomeName) == null ? null : shown[0].getWindow().getDecorView());
         for (String name : new String[]{DemoApp.getInstance().home.HomeName, "二号家", "三号家"}) {
             View text = await(() -> findText(chooser, name));
             ImageView tick = ((View) text.getParent()).findViewById(R.id.iv_chose);
@@ -315,7 +318,7 @@ public class MainActivityTest {
             assertEquals(name + ": its tick shows beside its name", name.equals(DemoApp.getInstance().home.HomeName), tick.isShown() && tick.getDrawable() != null && beside);
         }
         Finger.tap(findText(chooser, "二号家"));
-        await(() -> "二号家".equals(DemoApp.getInstance().home.HomeName) && !ShadowDialog.getLatestDialog().isShowing());
+        await(() -> "二号家".equals(DemoApp.getInstance().home.HomeName) && !shown[0].isShowing());
         assertEquals("二号家", ((TextView) activity.findViewById(R.id.tv_tivlt)).getText().toString());
     }
 
