@@ -217,7 +217,7 @@ public class BtLinkageTest extends MqttStandIns {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) Finger.slide(pager.getChildAt(i).findViewById(R.id.fHOverview_rV_scene), 0, 600, 10);
         }
-        await(() -> reads[0] >= 2); // read again at least once (a late read of the add may come too)
+        await(() -> reads[0] >= 2); // read again at least once
         Finger.tap(app.findViewById(R.id.navigation_item2));
         for (String[] kind : kinds) {
             Finger.tap(await(() -> { // its tile as the devices read again draw it, with its switch shown on (the tap sends the other state)
