@@ -1,6 +1,7 @@
 package wight.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -8,6 +9,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.fenrotor.chuguansmart.R;
 
 import java.text.NumberFormat;
 
@@ -46,6 +49,11 @@ public class SignSeekBar extends View {
 
     public SignSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // 布局可给出范围（progress_min/progress_max），未给出时为 0..100
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SignSeekBar, defStyleAttr, 0);
+        min = typedArray.getFloat(R.styleable.SignSeekBar_progress_min, min);
+        max = typedArray.getFloat(R.styleable.SignSeekBar_progress_max, max);
+        typedArray.recycle();
         density = context.getResources().getDisplayMetrics().density;
         trackSize = 4 * density;
         thumbRadius = 10 * density;

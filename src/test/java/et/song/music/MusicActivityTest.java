@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -185,12 +187,16 @@ public class MusicActivityTest {
             RemoteDevice.OnDeviceStateListener reported = rd -> volume[0] = rd.mPlayState.ex_VolumeCur;
             RemoteDevice.getInstance(RuntimeEnvironment.getApplication()).setOnDeviceStateListener(reported, true);
             Finger.tap(screen.get().findViewById(R.id.iv_laba));
+            // the bar runs over the speaker's volume, 0..30: it opens at the reported 10, a slide to its far right sends
+            // 30 and one to its middle 15, each held by the speaker
             SignSeekBar slider = screen.get().findViewById(R.id.SignSeekBar1);
-            assertEquals(10, slider.getProgress());
-            release(slider, 0.2f);
-            int level = slider.getProgress();
-            assertTrue(level + "", level > 10 && level <= 30);
-            SocketServiceStart.waitFor(() -> volume[0] == level);
+            showsVolume(slider, 10);
+            release(slider, 0.99f);
+            SocketServiceStart.waitFor(() -> volume[0] == 30);
+            showsVolume(slider, 30);
+            release(slider, 0.5f);
+            SocketServiceStart.waitFor(() -> volume[0] == 15);
+            showsVolume(slider, 15);
             RemoteDevice.getInstance(RuntimeEnvironment.getApplication()).setOnDeviceStateListener(reported, false);
             assertEquals(picked, time.getProgress());
             assertEquals(LrcHelper.formatTime(picked), ((TextView) screen.get().findViewById(R.id.tv_start)).getText().toString());
@@ -203,10 +209,7 @@ public class MusicActivityTest {
         }
     }
 
-    /**
-     * a finger put on the slider at this fraction of its width and lifted there (the slider's range is 0..100 and the
-     * speaker's volume 0..30, so its middle, where Finger taps, lies past the speaker's top)
-     */
+    /** a finger put on the slider at this fraction of its width and lifted there */
     private static void release(View slider, float at) {
         int[] in = new int[2];
         slider.getLocationInWindow(in);
@@ -218,6 +221,37 @@ public class MusicActivityTest {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * the bar reads this volume: its thumb stands at volume/30 of its track
+     * (the first line it draws), its label the number
+     */
+    private static void showsVolume(SignSeekBar bar, int volume) {
+        float[] at = new float[3];
+        String[] label = new String[1];
+        bar.draw(new Canvas() {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                if (at[1] == 0) {
+                    at[0] = startX;
+                    at[1] = stopX;
+                }
+            }
+
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                at[2] = cx;
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                label[0] = text;
+            }
+        });
+        assertEquals(volume / 30f, (at[2] - at[0]) / (at[1] - at[0]), 0.01f);
+        assertEquals(volume, bar.getProgress());
+        assertEquals(String.valueOf(volume), label[0]);
     }
 
     /** whether the view's background is the picture of this resource */
