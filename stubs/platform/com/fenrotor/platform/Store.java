@@ -202,6 +202,7 @@ public class Store {
                 {"安防", "人体感应", "if_people", "人体感应", "", "human_ir_hw1"}, {"安防", "烟雾感应", "p_smog", "烟雾感应", "", "smoke_detection_yw1"},
                 {"安防", "煤气感应", "p_gas", "煤气感应", "", "gas_detection_rq1"}, {"安防", "水浸感应", "p_water", "水浸感应", "", "water_detection_sj1"},
                 {"安防", "其他感应", "p_other", "其他感应", "", "p_other"}, {"安防", "插卡感应", "p_card", "插卡感应", "", "p_card_qd1"}});
+        catalogue(new String[][]{{"背景音乐", "智能音箱", "audio", "背景音乐", "", "background_music_b1"}}); // a host's speaker (U8Userlist), Discern as the app's cgwf-b1 code gives it
         file("w/config/public/child_types.json", childTypes(bt));
         catalogue(java.util.Arrays.stream(MQTT_MODELS).map(m -> m[0].startsWith("cgbt") ? new String[]{m[1], m[2], m[0], m[2], m[0], m[0], m[2]}
                 : new String[]{m[1], m[2], m[0], m[2], "", m[0]}).toArray(String[][]::new));

@@ -1,5 +1,7 @@
 package com.fenrotor.chuguansmart.View.activity.music;
 
+import static com.fenrotor.chuguansmart.View.activity.addhardwer.add_rf.AddChildToHostTest.opened;
+import static com.fenrotor.chuguansmart.View.activity.addhardwer.add_rf.AddChildToHostTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,7 +18,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
+import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.Choose_category;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.addchildMaster.ChoseMaster;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
@@ -23,6 +29,7 @@ import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
 import com.fenrotor.devices.HostSpeaker;
 import com.fenrotor.devices.WifiModule;
+import com.fenrotor.devices.YijiaCloud;
 import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
@@ -45,6 +52,7 @@ public class SerchMusicTest {
     private PlatformServer platform;
     private ServiceController<SocketServiceUtils> service;
     private WifiModule module;
+    private YijiaCloud vendor;
 
     @Before
     public void setUp() throws Exception {
@@ -59,6 +67,8 @@ public class SerchMusicTest {
         SPUtils.operationValue(app, "SET", "TYPE_ACCOUNT", "tester");
         SPUtils.operationValue(app, "SET", "TYPE_IS_LOGIN", "true");
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/";
+        vendor = new YijiaCloud().start(0); // the speakers' vendor cloud U8Userlist asks, which lists none of this account
+        AppUri.Vendor.HOST = "127.0.0.1:" + vendor.port();
         service = SocketServiceStart.start(platform);
         module = new WifiModule("HOST01", "master-2g").start(0);
         platform.modules.put(module.id, new InetSocketAddress("127.0.0.1", module.port()));
@@ -71,14 +81,28 @@ public class SerchMusicTest {
         SocketServiceStart.stop(service);
         platform.stop();
         module.stop();
+        vendor.stop();
+        AppUri.Vendor.HOST = "";
     }
 
     @Test
     public void theHostsSpeakersAreListedAndTheLinkedOneIsSaved() throws Exception {
-        MHardware host = new MHardware();
+        MHardware host = MHardware.getNullInstance();
         host.setHardwareId("HOST01");
-        SerchMusic search = Robolectric.buildActivity(SerchMusic.class,
-                new Intent(app, SerchMusic.class).putExtra("data", host)).setup().visible().get();
+        host.setHardwareType("智能主机");
+        host.setHardwareNickname("主机");
+        host.setHardwareRoom("客厅");
+        DataBaseUtils.getInstance().insertModel(host);
+        // from the add catalogue as the 设备 tab's '+' opens it: 背景音乐 -> 没有品牌 -> 主机背景音乐 -> the host
+        Choose_category add = Robolectric.buildActivity(Choose_category.class).setup().get();
+        Finger.tap(row(add.findViewById(R.id.category), R.id.left_text, "背景音乐"));
+        View group = row(add.findViewById(R.id.rec_right), R.id.right_title, "背景音乐");
+        Finger.tap(row(group.findViewById(R.id.rec_right), R.id.right_text, "背景音乐").findViewById(R.id.ll_add));
+        Finger.tap(Robolectric.buildActivity(U8Userlist.class, opened(U8Userlist.class)).setup().get().findViewById(R.id.tv_other_brand));
+        Finger.tap(Robolectric.buildActivity(MusicBrandList.class, opened(MusicBrandList.class)).setup().get().findViewById(R.id.iIBrand_cyratra));
+        ChoseMaster hosts = Robolectric.buildActivity(ChoseMaster.class, opened(ChoseMaster.class)).setup().get();
+        Finger.tap(row(hosts.findViewById(R.id.rc_name), R.id.text_content, "客厅 主机").findViewById(R.id.ll_father));
+        SerchMusic search = Robolectric.buildActivity(SerchMusic.class, opened(SerchMusic.class)).setup().visible().get();
         // the host is asked to search ("04"); it answers "5" with the MACs in its reach
         ListView rows = search.findViewById(R.id.ll_listmusic);
         SocketServiceStart.waitFor(() -> rows.getChildCount() == 2);

@@ -239,7 +239,7 @@ public class AddChildToHostTest {
     }
 
     /** the row of a list that shows the words, once it shows */
-    private static View row(RecyclerView list, int text, String words) throws InterruptedException {
+    public static View row(RecyclerView list, int text, String words) throws InterruptedException {
         View[] found = new View[1];
         until(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -252,7 +252,7 @@ public class AddChildToHostTest {
     }
 
     /** the screen the app opens, once it does (the system's screens it opens before are passed) */
-    private static Intent opened(Class<?> screen) throws InterruptedException {
+    public static Intent opened(Class<?> screen) throws InterruptedException {
         Intent[] found = new Intent[1];
         until(() -> {
             for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
