@@ -224,7 +224,11 @@ public class BtLinkageTest extends MqttStandIns {
                 View tile = findText(app.getWindow().getDecorView(), kind[1]);
                 while (tile != null && tile.getId() != R.id.fatherview) tile = tile.getParent() instanceof View ? (View) tile.getParent() : null;
                 View key = tile == null ? null : tile.findViewById(R.id.iHOverview_wifi_rlswitchs);
-                return key != null && key.isShown() && ((Checkable) tile.findViewById(R.id.iHOverview_wifi_switch1)).isChecked() ? key : null;
+                boolean shown = key != null && key.isShown(), on = shown && ((Checkable) tile.findViewById(R.id.iHOverview_wifi_switch1)).isChecked();
+                // shown off: the gateway's answers to the state queries the read sets off can come before this list is drawn again
+                // from the stored devices (switch 0); a finger pulls the list down, which asks the states again (HardInfoGet.SendO9)
+                if (shown && !on) Finger.slide((View) tile.getParent(), 0, 600, 10);
+                return on ? key : null;
             }));
             await(() -> Integer.valueOf(0).equals(gateway.children.get(kind[2]).get("powerstate_1")));
         }
