@@ -49,9 +49,8 @@ public class SignSeekBar extends View {
 
     public SignSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // 布局可给出范围（progress_min/progress_max），未给出时为 0..100
+        // 布局可给出最大值（progress_max），未给出时为 100
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SignSeekBar, defStyleAttr, 0);
-        min = typedArray.getFloat(R.styleable.SignSeekBar_progress_min, min);
         max = typedArray.getFloat(R.styleable.SignSeekBar_progress_max, max);
         typedArray.recycle();
         density = context.getResources().getDisplayMetrics().density;
