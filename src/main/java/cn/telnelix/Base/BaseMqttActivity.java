@@ -223,6 +223,8 @@ public abstract class BaseMqttActivity extends AppCompatActivity implements View
 
                         @Override
                         public void onFailed(String msg, int code) {
+                            closeLoading();
+                            showToast(msg);
                         }
                     });
         }else {
