@@ -172,6 +172,7 @@ public abstract class MqttBaseFragment extends Fragment implements View.OnClickL
 
                     @Override
                     public void onFailed(String failMessage, int code) {
+                        closeLoading();
                     }
                 });
     }
