@@ -179,6 +179,8 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
 
                     @Override
                     public void onFailed(String failMessage, int code) {
+                        closeLoading();
+                        ToastUtils.show(failMessage);
                     }
                 });
     }
@@ -219,7 +221,6 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
      * 对应action返回数据进行解析
      */
     protected void HttpReturnSucceed(DHttpReturn dHttpReturn) {
-        showToastOfCode(dHttpReturn);
     }
 
     protected void HttpReturnFailure(DHttpReturn dHttpReturn) {
