@@ -128,6 +128,9 @@ public class ConnectService extends Service {
         try {
             if (client.isConnected()) {
                 client.disconnect().waitForCompletion(3000);
+            } else {
+                //正在连接或等待重连时强制断开，使 close 可以完成
+                client.disconnectForcibly(0, 1000);
             }
             client.close();
         } catch (Exception e) {
