@@ -60,6 +60,7 @@ public class MQTTSendManager {
                 return;
             }
         }
+        ServiceConnection previous = serviceConnection;
         serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
@@ -76,6 +77,9 @@ public class MQTTSendManager {
         };
         Intent intent1 = new Intent(DemoApp.getInstance().getContext(), ConnectService.class);
         DemoApp.getInstance().getContext().bindService(intent1, serviceConnection, Context.BIND_AUTO_CREATE);
+        if (previous != null) {
+            DemoApp.getInstance().getContext().unbindService(previous);
+        }
     }
 
     /**
