@@ -172,15 +172,17 @@ public class ModyfiMqttHardwareTiming extends BaseActivity {
         }
 
         initDate();
-        // nowDateId is never changed in this class, so this always picks index 0, the first of the
-        // 180 generated days.
-        timingDateStr = arry_datetime.get(nowDateId);
+        // A stored date among the 180 generated days is kept and shown on the date wheel;
+        // otherwise nowDateId, never changed in this class, picks index 0, the first of them.
+        if (!arry_datetime.contains(timingDateStr)) {
+            timingDateStr = arry_datetime.get(nowDateId);
+        }
         initHour();
         initMinute();
         wheelViewLeft.setAdapter(new ArrayWheelAdapter<String>(arry_hour));//设置显示数据
         wheelViewRight.setAdapter(new ArrayWheelAdapter<String>(arry_minute));//设置显示数据
         wheel_view_y.setAdapter(new ArrayWheelAdapter<String>(arry_date));//设置显示数据
-        wheel_view_y.setCurrentItem(nowDateId);
+        wheel_view_y.setCurrentItem(arry_datetime.indexOf(timingDateStr));
         wheelViewLeft.setCurrentItem(nowHourId);
         wheelViewRight.setCurrentItem(nowMinuteId);
 
@@ -389,14 +391,14 @@ public class ModyfiMqttHardwareTiming extends BaseActivity {
     private void initHour() {
         arry_hour.clear();
         // nowHour may be stored with or without a leading zero, so both "7" and "07" select index
-        // 7. nowHour must be non-null here.
+        // 7. A null nowHour leaves index 0 selected.
         for (int i = 0; i <= 23; i++) {
             if (i < 10) {
                 arry_hour.add("0" + i);
             } else {
                 arry_hour.add(i + "");
             }
-            if (nowHour.equals("0" + i) || nowHour.equals(i + "")) {
+            if (nowHour != null && (nowHour.equals("0" + i) || nowHour.equals(i + ""))) {
                 nowHourId = arry_hour.size() - 1;
             }
         }
@@ -405,15 +407,15 @@ public class ModyfiMqttHardwareTiming extends BaseActivity {
 
     private void initMinute() {
         arry_minute.clear();
-        // Same matching as initHour(): "5" and "05" both select index 5. nowMinite must be
-        // non-null here.
+        // Same matching as initHour(): "5" and "05" both select index 5. A null nowMinite
+        // leaves index 0 selected.
         for (int i = 0; i <= 59; i++) {
             if (i < 10) {
                 arry_minute.add("0" + i);
             } else {
                 arry_minute.add(i + "");
             }
-            if (nowMinite.equals("0" + i) || nowMinite.equals(i + "")) {
+            if (nowMinite != null && (nowMinite.equals("0" + i) || nowMinite.equals(i + ""))) {
                 nowMinuteId = arry_minute.size() - 1;
             }
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telnelix.MqttStandIns;
 import cn.telnelix.mqtthardwertimeing.AddMqttHardwareTiming;
+import cn.telnelix.mqtthardwertimeing.ModyfiMqttHardwareTiming;
 import cn.telnelix.mqtthardwertimeing.MqttHardwareTiming;
 import cn.telnelix.utils.MqttHardwareUtils;
 
@@ -23,6 +24,7 @@ import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.customview.CustomList;
+import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.devices.MqttDevice;
 import com.fenrotor.platform.PlatformServer;
@@ -122,5 +124,25 @@ public class MqttCurtainSettingTest extends MqttStandIns {
         Thread.sleep(1000); // a curtain's key takes one tap a second (ForbadClick)
         Finger.tap(page.findViewById(R.id.ll_open));
         waitFor(() -> Integer.valueOf(1).equals(device.attributes.get("curtainConrtol")));
+    }
+
+    /** a one-time timer opened from the curtain's 定时 list and saved unchanged keeps its day */
+    @Test
+    public void aOneTimeTimerSavedUnchangedKeepsItsDay() throws Exception {
+        String day = AtyUtils.beforeAfterDate(3, true, "yyyy-MM-dd");
+        platform.store.timings.add(new JSONObject(true).fluentPut("timingId", "T1").fluentPut("hardwareId", "CU1")
+                .fluentPut("timingIsOpen", "1").fluentPut("timingTime", "08:30").fluentPut("timingRepeatType", "0000")
+                .fluentPut("timingDateStr", day).fluentPut("timingTimeCommandDescribe", "打开")
+                .fluentPut("timingTimeCommandCode", "{\"payload\":{\"Params\":{\"deviceTimer\":[{\"event\":{\"workstatus\":1},\"isopen\":true}]}}}"));
+        MqttHardwareUtils.starHarwerNewMqtt(curtain, RuntimeEnvironment.getApplication(), false);
+        Finger.tap(startedScreen(MqttCurtainActivity.class).findViewById(R.id.ivdingshi));
+        MqttHardwareTiming timers = startedScreen(MqttHardwareTiming.class);
+        RecyclerView list = timers.findViewById(R.id.fHTiming_rV_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        Finger.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main));
+        ModyfiMqttHardwareTiming edit = startedScreen(ModyfiMqttHardwareTiming.class);
+        Finger.tap(edit.findViewById(R.id.tv_complete));
+        waitFor(edit::isFinishing);
+        assertEquals(day, platform.store.timings.get(0).getString("timingDateStr"));
     }
 }
