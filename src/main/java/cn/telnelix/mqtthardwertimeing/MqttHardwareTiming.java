@@ -85,6 +85,10 @@ public class MqttHardwareTiming extends BaseActivity {
      */
     private int deletedpos = -1 ;
 
+    private DHardwareTiming toggledTiming;
+
+    private String toggledOldIsOpen;
+
     /**
      * Attribute decides which id getlist queries and whether loadData filters the list through
      * locateAttribute.
@@ -169,9 +173,11 @@ public class MqttHardwareTiming extends BaseActivity {
     public void UpIstime(int postion) {
 
         // Flips the local "0"/"1" flag before the request is sent. The row shows the new value
-        // when the reply triggers notifyDataSetChanged.
+        // when the reply triggers notifyDataSetChanged; a failed reply restores the old value.
         try {
             String TimingIsOpen = mAL_hardwareTiming.get(postion).getTimingIsOpen();
+            toggledTiming = mAL_hardwareTiming.get(postion);
+            toggledOldIsOpen = TimingIsOpen;
             if (AtyUtils.isStringEmpty(TimingIsOpen)) {
                 switch (TimingIsOpen) {
                     case "0": {
@@ -256,6 +262,7 @@ public class MqttHardwareTiming extends BaseActivity {
                                 break;
                             }
                             case "updateTimingIsOpen":{
+                                toggledTiming = null;
                                 mAdapterHardwareTiming.notifyDataSetChanged();
 
                                 break;
@@ -297,6 +304,10 @@ public class MqttHardwareTiming extends BaseActivity {
                             break;
                         }
                         case "updateTimingIsOpen":{
+                            if (toggledTiming != null) {
+                                toggledTiming.setTimingIsOpen(toggledOldIsOpen);
+                                toggledTiming = null;
+                            }
                             mAdapterHardwareTiming.notifyDataSetChanged();
 
                             break;
@@ -316,9 +327,11 @@ public class MqttHardwareTiming extends BaseActivity {
 
     private void loadData(String s_data) {
         try {
-            // When isStringEmpty(s_data) is false, the empty view is shown and the adapter keeps
-            // its previous data.
+            // When isStringEmpty(s_data) is false, the list and adapter are cleared and the empty
+            // view is shown.
             if (!AtyUtils.isStringEmpty(s_data)) {
+                mAL_hardwareTiming = new ArrayList<>();
+                mAdapterHardwareTiming.setNewData(mAL_hardwareTiming);
                 ll_empty.setVisibility(View.VISIBLE);
                 return;
             }
@@ -335,6 +348,7 @@ public class MqttHardwareTiming extends BaseActivity {
                 ll_empty.setVisibility(View.GONE);
                 mAdapterHardwareTiming.setNewData(mAL_hardwareTiming);
             } else {
+                mAdapterHardwareTiming.setNewData(mAL_hardwareTiming);
                 ll_empty.setVisibility(View.VISIBLE);
 
             }
