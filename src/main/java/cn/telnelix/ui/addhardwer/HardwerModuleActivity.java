@@ -102,6 +102,7 @@ public class HardwerModuleActivity extends BlufiBaseActivity {
      */
     private int allPic = 1;
     private int curent = 0;
+    private Runnable blueSearchTask;
 
     @Override
     protected void handleIntent(Intent intent) {
@@ -147,7 +148,8 @@ public class HardwerModuleActivity extends BlufiBaseActivity {
                     // The 4000 ms wait gives UpBlueDevice time to fill scanResultList before a
                     // device is looked up by wifiname. If none matches, the user is asked to tap
                     // again, and that starts another 4 s wait.
-                    tv_shuoming.postDelayed(() -> {
+                    tv_shuoming.removeCallbacks(blueSearchTask);
+                    blueSearchTask = () -> {
                         closeLoading();
                         BluetoothDevice device = getBluetoothDevice(scrollItemBean.wifiname);
                         if (device != null) {
@@ -161,7 +163,8 @@ public class HardwerModuleActivity extends BlufiBaseActivity {
                         } else {
                             ToastUtils.show("未搜索到设备，请重新点击下一步！");
                         }
-                    }, 4000L);
+                    };
+                    tv_shuoming.postDelayed(blueSearchTask, 4000L);
                 } else {
                     Intent intent = new Intent(mContext, SearcherHardByWifiActivity.class);
                     if (scrollItemBean != null) {
@@ -222,6 +225,13 @@ public class HardwerModuleActivity extends BlufiBaseActivity {
             } else {
                 iv_top.setVisibility(View.VISIBLE);
                 pic_check.setImageResource(R.mipmap.pic_nochose);
+            }
+        });
+
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                curent = position;
             }
         });
 
@@ -320,6 +330,12 @@ public class HardwerModuleActivity extends BlufiBaseActivity {
         }
         // The base class sees every response, after this screen has handled its own.
         super.httpReturnSucceed(dAction);
+    }
+
+    @Override
+    protected void onDestroy() {
+        tv_shuoming.removeCallbacks(blueSearchTask);
+        super.onDestroy();
     }
 
     @Override
