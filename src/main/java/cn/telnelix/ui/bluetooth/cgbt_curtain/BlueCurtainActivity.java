@@ -159,7 +159,11 @@ public class BlueCurtainActivity extends MqttBaseActivityTB<ActivityWifiFragment
             viewModel.Rssi.postValue(rssi);
             // An RSSI of 0 ends handling here, so the curtain values in the same message are not
             // posted.
-            if (rssi == 0) return;
+            if (rssi == 0) {
+                if (timeOut)
+                    ToastUtils.show(R.string.hint_device_no_connect);
+                return;
+            }
         }
         if (set.contains(CurtainAttribute.curtainConrtol.getAttribute())) {
             int curtainConrtol = (int) map.get(CurtainAttribute.curtainConrtol.getAttribute());
