@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -84,8 +83,8 @@ public class ColorLightDeviceFragment extends MqttBaseFragment1 {
         MqttLampViewModel mqttLampViewModel = new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class);
 
         // Any non-zero mode jumps to page 1, the mode tab. Zero never moves the pager back to page
-        // 0. The cast requires the host context to be a LifecycleOwner.
-        mqttLampViewModel.mode.observe((LifecycleOwner) mContext, integer -> {
+        // 0. Observed with the view lifecycle so it ends when this fragment's view is destroyed.
+        mqttLampViewModel.mode.observe(getViewLifecycleOwner(), integer -> {
             if (integer != 0) {
                 binding.viewPager.setCurrentItem(1);
             }
