@@ -131,7 +131,7 @@ public class ColorLightNew extends MqttBaseFragment1 {
         viewModel = new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class);
 
         //看看开关现在的状态，并且展示开关
-        viewModel.powerstate.observe(requireActivity(), integer -> {
+        viewModel.powerstate.observe(getViewLifecycleOwner(), integer -> {
             powerState = integer;
             if (powerState == 1) {
                 pic_image.setImageResource(R.mipmap.pic_lampstrip_power);
@@ -150,7 +150,7 @@ public class ColorLightNew extends MqttBaseFragment1 {
             }
         });
         //看看现在的颜色属性，并且展示出来
-        viewModel.HSVColor.observe(requireActivity(), dimmerLightLampHsvModel -> {
+        viewModel.HSVColor.observe(getViewLifecycleOwner(), dimmerLightLampHsvModel -> {
             // Updates are skipped while the user is dragging the picker, so device echoes don't
             // make the thumb jump.
             if (dimmerLightLampHsvModel != null && !binding.hcolorpieker.isisMove()) {
@@ -167,11 +167,13 @@ public class ColorLightNew extends MqttBaseFragment1 {
                         lampstripColorsBeans.get(i).setChose(true);
                     }
                 }
-                myadapter.notifyDataSetChanged();
+                if (myadapter != null) {
+                    myadapter.notifyDataSetChanged();
+                }
             }
         });
         //看看现在的亮度属性，并且展示出来
-        viewModel.brightness.observe(requireActivity(), integer -> {
+        viewModel.brightness.observe(getViewLifecycleOwner(), integer -> {
             // Ignored while the user is dragging the seek bar, so the thumb stays under the
             // finger.
             if (!seekbarMove) {
@@ -179,7 +181,7 @@ public class ColorLightNew extends MqttBaseFragment1 {
             }
         });
         //看看现在的控灯的消息的接收情况，选择是否
-        viewModel.dismissLoadingLiveData.observe(requireActivity(), aBoolean -> {
+        viewModel.dismissLoadingLiveData.observe(getViewLifecycleOwner(), aBoolean -> {
             // True ends the loading state and re-reads power, brightness, colour and temperature
             // from the device record and the local store.
             if (aBoolean) {
@@ -189,7 +191,7 @@ public class ColorLightNew extends MqttBaseFragment1 {
         });
 
         //看看色温的属性
-        viewModel.colorTemperature.observe(requireActivity(), integer -> {
+        viewModel.colorTemperature.observe(getViewLifecycleOwner(), integer -> {
             // Only 0–100 is accepted; larger values leave the strip and presets unchanged. Updates
             // are also skipped while the dimming strip is being dragged.
             if (integer < 101 && !binding.lampDimming.isisMove()) {
@@ -209,8 +211,8 @@ public class ColorLightNew extends MqttBaseFragment1 {
 
         StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(staggeredGridLayoutManager1);//设置管理器
-        // The HSVColor observer calls notifyDataSetChanged on this adapter, so it must exist
-        // before any colour value is dispatched. setViewUi posts its values only after this point.
+        // The HSVColor observer calls notifyDataSetChanged on this adapter once it exists.
+        // setViewUi posts its values only after this point.
         myadapter = new Myadapter(R.layout.item_lampstrip_nomarcolors, lampstripColorsBeans);
         binding.recyclerView.setAdapter(myadapter);
 
