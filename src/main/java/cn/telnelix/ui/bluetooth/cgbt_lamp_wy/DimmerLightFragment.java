@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -75,7 +74,7 @@ public class DimmerLightFragment extends MqttBaseFragment1 {
     protected void config() {
         // Shares the activity-scoped MqttLampViewModel with the child pages. Any non-zero mode
         // jumps to the mode tab. A mode of 0 leaves the current tab alone.
-        new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class).mode.observe((LifecycleOwner) mContext, integer -> {
+        new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class).mode.observe(getViewLifecycleOwner(), integer -> {
             if (integer != 0) {
                 binding.viewPager.setCurrentItem(1);
             }
