@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -76,7 +75,7 @@ public class DimmerLightModelFragment extends MqttBaseFragment1 {
         lampModelBeans.add(new LampModelBean(R.mipmap.icn_lamp_model8, getString(R.string.lamp_model8), 226));
         lampModelAdapter = new LampModelAdapter(R.layout.item_lamp_screen, lampModelBeans);
         binding.recyclerView.setAdapter(lampModelAdapter);
-        new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class).mode.observe((LifecycleOwner) mContext, integer -> {
+        new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class).mode.observe(getViewLifecycleOwner(), integer -> {
             MqttMessage(integer);
 
         });
