@@ -105,7 +105,7 @@ public class DimmerLightNewFragment extends MqttBaseFragment1 {
         viewModel = new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class);
         // Any power report also ends the loading state of the button that onClick started. A value
         // of 1 means on, and any other value shows the closed overlays over the controls.
-        viewModel.powerstate.observe(requireActivity(), integer -> {
+        viewModel.powerstate.observe(getViewLifecycleOwner(), integer -> {
             powerState = integer;
             binding.blPower.bt_clickeVISIBLE();
             if (powerState == 1) {
@@ -121,12 +121,12 @@ public class DimmerLightNewFragment extends MqttBaseFragment1 {
                 binding.closeList.setVisibility(View.GONE);
             }
         });
-        viewModel.brightness.observe(requireActivity(), integer -> {
+        viewModel.brightness.observe(getViewLifecycleOwner(), integer -> {
             if (!seekbarMove) {
                 binding.seekbar.setProgress(integer);
             }
         });
-        viewModel.colorTemperature.observe(requireActivity(), integer -> {
+        viewModel.colorTemperature.observe(getViewLifecycleOwner(), integer -> {
             // Values above 100 are outside the picker's scale and are dropped. While the picker is
             // being dragged, reports are ignored so they don't fight the finger. Otherwise the one
             // preset whose value matches, if any, is marked.
@@ -143,7 +143,7 @@ public class DimmerLightNewFragment extends MqttBaseFragment1 {
                 binding.lampDimming.setLeftSelectPoint(integer);
             }
         });
-        viewModel.dismissLoadingLiveData.observe(requireActivity(), b -> {
+        viewModel.dismissLoadingLiveData.observe(getViewLifecycleOwner(), b -> {
             if (b) {
                 binding.blPower.bt_clickeVISIBLE();
                 setViewUi();
