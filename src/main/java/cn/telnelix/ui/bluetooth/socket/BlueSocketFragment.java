@@ -55,7 +55,7 @@ public class BlueSocketFragment extends MqttBaseFragment1 {
         binding.blLamp.setVisibility(View.GONE);
         binding.blUsb.setVisibility(View.GONE);
         // The switch shows the state the gateway answers (ControlKindActivity posts powerstate_1).
-        new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class).powerstate.observe(requireActivity(), integer -> {
+        new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class).powerstate.observe(getViewLifecycleOwner(), integer -> {
             powerState = integer;
             binding.constrainSwitch.setChecked(powerState == 1);
         });
