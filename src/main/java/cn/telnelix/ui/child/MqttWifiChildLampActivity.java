@@ -269,6 +269,7 @@ public class MqttWifiChildLampActivity extends MqttBaseActivityTB<ActivityWifich
             // An error clears every waiting indicator and the pending id, so a late reply will not
             // show the success toast.
             binding.constrainSwitch.AllGONE();
+            closeLoading();
             mqttMesId = "111";
         }
     }
