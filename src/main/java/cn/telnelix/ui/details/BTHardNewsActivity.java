@@ -146,8 +146,8 @@ public class BTHardNewsActivity extends MqttBaseActivity<LayoutHardnewsalldataBi
             public void onProgressChanged(SignSeekBar signSeekBar, int progress, float progressFloat, boolean fromUser) {
                 if (fromUser) {
                     long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
-                    // Drag events closer than 100 ms to the last send are dropped, not queued. A
-                    // final position reached inside that window is never sent.
+                    // Drag events closer than 100 ms to the last send are dropped, not queued. The
+                    // final position is sent when the slider is released.
                     if ((currentTimeMillis - sendTimes) < 100) {
                         return;//两次 发送时间间隔  要超过0.1s 才发送
                     }
@@ -165,7 +165,8 @@ public class BTHardNewsActivity extends MqttBaseActivity<LayoutHardnewsalldataBi
 
             @Override
             public void getProgressOnActionUp(SignSeekBar signSeekBar, int progress, float progressFloat) {
-
+                MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), BTCodeUtils.getInstance().setStartVoltage(mHardware.getHardwareId(), progress));
+                sendTimes = Calendar.getInstance().getTimeInMillis();
             }
         });
     }
@@ -257,7 +258,7 @@ public class BTHardNewsActivity extends MqttBaseActivity<LayoutHardnewsalldataBi
                                     objectMap.put("dev_type", jsonObject);
                                     MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), BTCodeUtils.getInstance().setAttribute(mHardware.getHardwareId(), objectMap));
                                     binding.fPCenterUpWay.setS_secondaryTxt(changeDeviceType + "-" + s);
-                                } catch (JSONException e) {
+                                } catch (JSONException | NumberFormatException e) {
                                     e.printStackTrace();
                                 }
                             }
