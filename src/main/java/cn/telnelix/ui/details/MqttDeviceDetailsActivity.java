@@ -704,6 +704,7 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
         Send05();
         if (handler != null) {
             // The first tick runs at once and shows 59. After that it ticks once per second.
+            handler.removeMessages(1703);
             handler.sendEmptyMessage(1703);
         }
 
