@@ -196,7 +196,8 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
     public void changeDeviceCardName() {
         List<String> nicknames = new ArrayList<>();
         List<String> rooms = new ArrayList<>();
-        // If no 605 reply has filled padsDeciveChildModels yet, both arrays go out empty.
+        // If no 605 reply has filled padsDeciveChildModels yet, nothing is sent.
+        if (padsDeciveChildModels == null || padsDeciveChildModels.isEmpty()) return;
         if (padsDeciveChildModels != null && !padsDeciveChildModels.isEmpty()) {
             //按路数排序
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -371,7 +372,6 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
      */
     public void BindT4SButtonMsg() {
         if (AtyUtils.isListEmpty(Para)) {
-            showLoading();
             ArrayList<T4SwitchViewModel> list = new ArrayList<>();
             for (T4SwitchViewModel t4SwitchVIewModel : Para) {
                 if (String.valueOf(t4SwitchVIewModel.getAdd_type()).equals(mHardware.getDeviceWay())) {
@@ -383,6 +383,7 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
             }
             // Nothing is sent when no card's add_type matches this device's way.
             if (list.isEmpty()) return;
+            showLoading();
             requestData("api/NewDeviceHandler.ashx", NetCountent.UpdateT4SButtonMsg(mHardware.getHardwareBindHostId(), list));
         }
     }
