@@ -284,6 +284,9 @@ public class WiFiHardNew extends MqttBaseActivity<LayoutWifihardNewBinding> {
                         Wifi_pwd = (String) findEvent.getObject();
                         // A fresh dialog is built for each submission, and the countdown text goes
                         // to this newest instance.
+                        handler.removeMessages(1703);
+                        if (dialogWifirest != null)
+                            dialogWifirest.dismissDialog();
                         dialogWifirest = null;
                         dialogWifirest = new DialogWifirest(mContext);
                         Comit_name_pwd();
@@ -330,6 +333,12 @@ public class WiFiHardNew extends MqttBaseActivity<LayoutWifihardNewBinding> {
         // variants used for reset.
         JSONObject object = MQTTSendCodeUtils.getInstance().SendAttributesMqttDataMap(map);
         MQTTSendManager.getInstance().sendMQTT(mHardware.getHardwareId(), object.toString());
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(1703);
+        super.onDestroy();
     }
 
 }
