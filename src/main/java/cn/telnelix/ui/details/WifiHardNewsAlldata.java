@@ -156,8 +156,8 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
                     // sendTimes is shared by both seek bars, so a send from either one blocks the
                     // other for 100 ms as well. Events closer than 100 ms to the last send are
                     // dropped; for example, drag events at 0, 40, 90 and 130 ms send only at 0 and
-                    // 130. Because getProgressOnActionUp does nothing, the final position of a
-                    // drag is not sent if it lands inside that window.
+                    // 130. getProgressOnActionUp sends the final position of a drag, so it is
+                    // still sent if it lands inside that window.
                     if (Calendar.getInstance().getTimeInMillis() - sendTimes < 100) {
                         return;
                     }
@@ -169,7 +169,9 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
 
             @Override
             public void getProgressOnActionUp(SignSeekBar signSeekBar, int progress, float progressFloat) {
-
+                MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(),
+                        BTCodeUtils.getInstance().setStartVoltage(mHardware.getHardwareId(), progress));
+                sendTimes = Calendar.getInstance().getTimeInMillis();
             }
 
             @Override
@@ -292,13 +294,13 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
                                     Map<String, Object> tempmap = new HashMap<>();
                                     JSONObject obj = new JSONObject();
                                     // Integer.parseInt throws NumberFormatException for
-                                    // non-numeric text such as "2a". Only JSONException is caught
-                                    // here, so that error is not handled.
+                                    // non-numeric text such as "2a". That error is caught below
+                                    // together with JSONException.
                                     obj.put("way", Integer.parseInt(s));
                                     tempmap.put("dev_type", obj);
                                     MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(),
                                             BTCodeUtils.getInstance().setAttribute(mHardware.getHardwareId(), tempmap));
-                                } catch (JSONException e) {
+                                } catch (JSONException | NumberFormatException e) {
                                     e.printStackTrace();
                                 }
                             }
