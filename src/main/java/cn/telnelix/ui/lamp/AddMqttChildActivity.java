@@ -302,7 +302,9 @@ public class AddMqttChildActivity extends MqttBaseActivity<LayoutAddWifichildBin
             }
             // Only the first matching model goes to the server, along with the host id and
             // add_nums.
-            requestData("api/NewDeviceHandler.ashx", NetCountent.BindT4SButtonMsg(mHardware.getHardwareId(), add_nums, reList.get(0)));
+            if (!reList.isEmpty()) {
+                requestData("api/NewDeviceHandler.ashx", NetCountent.BindT4SButtonMsg(mHardware.getHardwareId(), add_nums, reList.get(0)));
+            }
         }
 
 
