@@ -75,7 +75,7 @@ class AddMqttChildActivity1 : MqttBaseActivityTB<LayoutAddWifichildBinding>() {
 
     override fun onClick(v: View?) {
         super.onClick(v)
-        if(v == binding.cusName)
+        if(v == binding.cusType)
         {
             dialogChoseType.setonItemClickListener { view, o, i ->
                 val home = o as Home
