@@ -519,7 +519,11 @@ public class MqttSwithControActivity extends MqttBaseActivityTB<ActivityWifiFrag
         // The delay-off popup, if one was created, is refreshed so its list reflects the new
         // times.
         if (chose_dingshi != null) {
-            chose_dingshi.setBtLateClose(mHardware);
+            if (mHardware.isT4s()) {
+                chose_dingshi.setT4sLateClose(mHardware, childMhaList);
+            } else {
+                chose_dingshi.setBtLateClose(mHardware);
+            }
         }
         if (showTimes != null) {
             switch (delayTimeWay) {
