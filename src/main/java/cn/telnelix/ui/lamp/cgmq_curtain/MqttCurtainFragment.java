@@ -126,7 +126,7 @@ public class MqttCurtainFragment extends MqttBaseFragment1 implements View.OnLon
         millisInFutures = MyMMKV.getInteger(mHardware.getHardwareId() + "time", 10000);
         OneOrTwo = MyMMKV.getBoolean(mHardware.getHardwareId() + "ST");
         MqttCurtainViewModel curtainViewModel = new ViewModelProvider(requireActivity()).get(MqttCurtainViewModel.class);
-        curtainViewModel.workstatus.observe((LifecycleOwner) mContext, integer -> {
+        curtainViewModel.workstatus.observe(getViewLifecycleOwner(), integer -> {
             workstatus = integer;
             // All status views are hidden first, so at most one of open or close shows.
             binding.conOpen.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class MqttCurtainFragment extends MqttBaseFragment1 implements View.OnLon
                 Close();
             }
         });
-        curtainViewModel.curtainPosition.observe((LifecycleOwner) mContext, integer -> {
+        curtainViewModel.curtainPosition.observe(getViewLifecycleOwner(), integer -> {
             // Validity is updated before the equality check, so it is correct even when the
             // reported position has not changed.
             if (integer >= 0 && integer <= 100) {
@@ -227,10 +227,15 @@ public class MqttCurtainFragment extends MqttBaseFragment1 implements View.OnLon
         }
         //记忆位置
         if (v == binding.bt1 || v == binding.bt2 || v == binding.bt3) {
-            fromButton = true;
             // The memory key is the device id plus the button text, and must match the key written
             // in onLongClick.
-            setCurtainPosition(MyMMKV.getInteger(mHardware.getHardwareId() + AtyUtils.getText((BamButton) v)));
+            int position = MyMMKV.getInteger(mHardware.getHardwareId() + AtyUtils.getText((BamButton) v));
+            if (position < 0) {
+                setjiyi();
+                return;
+            }
+            fromButton = statLine && !mB_isGetKey;
+            setCurtainPosition(position);
 
         }
         //打开
@@ -349,9 +354,9 @@ public class MqttCurtainFragment extends MqttBaseFragment1 implements View.OnLon
             MyMMKV.putInteger(mHardware.getHardwareId() + AtyUtils.getText((BamButton) v), curtainPosition);
             ToastUtils.show(R.string.jiyichenggong);
         }
-        // Returning false leaves the long press unconsumed, so the click handler also runs when
-        // the press is released.
-        return false;
+        // Returning true consumes the long press, so the click handler does not run when the
+        // press is released.
+        return true;
     }
 
     @Override
