@@ -36,8 +36,6 @@ import com.fenrotor.chuguansmart.util.pop.Chose_OneWayDingshi;
 import com.fenrotor.chuguansmart.util.pop.Chose_shangDians;
 import com.hjq.toast.ToastUtils;
 
-import et.song.wizards.wifis.lightstrip.WifiLightStrip;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -83,11 +81,12 @@ public class WhitelightDeviceActivity extends MqttBaseActivityTB<LayoutWhiteligh
         mHardware = (MHardware) intent.getSerializableExtra("data");
         isGetKey = intent.getBooleanExtra("isGetKey", false);
         if (mHardware == null)
-            ActivityControlUtils.finishActivity(WifiLightStrip.class);
+            ActivityControlUtils.finishActivity(this);
     }
 
     @Override
     protected void config() {
+        if (mHardware == null) return;
         iv_shop_bg = findViewById(R.id.iv_shop_bg);
         mFragments = new ArrayList<>();
         binding.tvName.setText(mHardware.getHardwareNickname());
@@ -169,8 +168,9 @@ public class WhitelightDeviceActivity extends MqttBaseActivityTB<LayoutWhiteligh
                 if (i2 != 0) {
                     map.put(LampAttribute.delayOffFunction.getAttribute(), true);
                 }
-                // Only delayCloseTime is published, with the value i2.
-                JSONObject object = MQTTSendCodeUtils.getInstance().SendAttributesMqttData(LampAttribute.delayCloseTime.getAttribute(), i2);
+                // delayCloseTime is published with the value i2, together with the enable flag when
+                // i2 is nonzero.
+                JSONObject object = MQTTSendCodeUtils.getInstance().SendAttributesMqttDataMap(map);
                 MQTTSendManager.getInstance().sendMQTT(mHardware.getHardwareId(), object.toString());
                 showLoading();
             });
