@@ -92,19 +92,19 @@ public class MqSwitch2gFragment extends MqttBaseFragment1 {
         // The view model is scoped to the activity and shared with it. Each state change is stored
         // on mHardware as a string and then redrawn.
         MqttLampViewModel mqttLampViewModel = new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class);
-        mqttLampViewModel.powerstate1.observe(requireActivity(), integer -> {
+        mqttLampViewModel.powerstate1.observe(getViewLifecycleOwner(), integer -> {
             mHardware.setHardwareSwitch1(integer + "");
             uptopui();
         });
-        mqttLampViewModel.powerstate2.observe(requireActivity(), integer -> {
+        mqttLampViewModel.powerstate2.observe(getViewLifecycleOwner(), integer -> {
             mHardware.setHardwareSwitch2(integer + "");
             uptopui();
         });
-        mqttLampViewModel.powerstate3.observe(requireActivity(), integer -> {
+        mqttLampViewModel.powerstate3.observe(getViewLifecycleOwner(), integer -> {
             mHardware.setHardwareSwitch3(integer + "");
             uptopui();
         });
-        mqttLampViewModel.powerstate4.observe(requireActivity(), integer -> {
+        mqttLampViewModel.powerstate4.observe(getViewLifecycleOwner(), integer -> {
             mHardware.setHardwareSwitch4(integer + "");
             uptopui();
         });
