@@ -70,19 +70,19 @@ public class MqSwitchT2sFragment extends MqttBaseFragment1 {
         MqttLampViewModel mqttLampViewModel = new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class);
         // Each state update is stored as a string, e.g. 1 becomes "1", and then all four keys are
         // repainted.
-        mqttLampViewModel.powerstate1.observe(requireActivity(),integer -> {
+        mqttLampViewModel.powerstate1.observe(getViewLifecycleOwner(),integer -> {
             mHardware.setHardwareSwitch1(""+integer);
             uptopui();
         });
-        mqttLampViewModel.powerstate2.observe(requireActivity(),integer -> {
+        mqttLampViewModel.powerstate2.observe(getViewLifecycleOwner(),integer -> {
             mHardware.setHardwareSwitch2(""+integer);
             uptopui();
         });
-        mqttLampViewModel.powerstate3.observe(requireActivity(),integer -> {
+        mqttLampViewModel.powerstate3.observe(getViewLifecycleOwner(),integer -> {
             mHardware.setHardwareSwitch3(""+integer);
             uptopui();
         });
-        mqttLampViewModel.powerstate4.observe(requireActivity(),integer -> {
+        mqttLampViewModel.powerstate4.observe(getViewLifecycleOwner(),integer -> {
             mHardware.setHardwareSwitch4(""+integer);
             uptopui();
         });
