@@ -654,10 +654,15 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
                     // 放下拖拽项
                     ClipData.Item item = event.getClipData().getItemAt(0);
                     // The clip text is the source adapter position, written on long click.
-                    int sourcePosition = Integer.parseInt(item.getText().toString());
+                    int sourcePosition;
+                    try {
+                        sourcePosition = Integer.parseInt(String.valueOf(item.getText()));
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     // NO_POSITION is -1, so a drop outside any slot fails the check below.
                     int targetPosition = getPositionFromCoordinates(event.getX(), event.getY());
-                    if (sourcePosition >= 0 && targetPosition >= 0) {
+                    if (sourcePosition >= 0 && sourcePosition < kaCaoModelArrayList.size() && targetPosition >= 0) {
                         KaCaoModel sourceData = kaCaoModelArrayList.get(sourcePosition);
                         KaCaoModel targetData = kaCaoModelArrayList.get(targetPosition);
                         // 更新数据并刷新RecyclerView
