@@ -281,6 +281,7 @@ public class T2sLianPingActivity extends MqttBaseActivity<LayoutT2slianpingactiv
                             for (KaCaoModel kaCaoModel : kaCaoModelArrayList) {
                                 kaCaoModel.chose = true;
                             }
+                            targetModel.sort = targetPosition + 1;
                             Map<String, Object> attrs = new HashMap<>();
                             attrs.put(T4sAttribute.groupSort.getAttribute(), targetModel.sort);
                             JSONObject obj = BTCodeUtils.getInstance().setAttribute(targetModel.mHardware.getHardwareId(), attrs);
