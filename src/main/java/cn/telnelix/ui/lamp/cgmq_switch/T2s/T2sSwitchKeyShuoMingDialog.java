@@ -56,9 +56,9 @@ public class T2sSwitchKeyShuoMingDialog extends BaseDialog {
 
             @Override
             public void onPageSelected(int position) {
-                // Maps the pager position to a title index, e.g. 0 -> -1 -> 0, 1 -> 0, 2 -> 1, and
-                // any position of 3 or more -> 1.
-                int p=position<baners.size()?position-1:1;
+                // Maps the pager position (1 to 3 for the three images) to a title index, e.g.
+                // 1 -> 0, 3 -> 2, and 0 -> -1 -> 0; 4, the first image's repeat, -> 0.
+                int p=position<=baners.size()?position-1:0;
                 // Keeps p from indexing title below zero.
                 if (p < 0) {
                     p = 0;
