@@ -117,29 +117,28 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
         myadapter = new Myadapter(R.layout.item_switchbutton, childMhaList);
         binding.recyclerView.setAdapter(myadapter);
         t4sCardViewModel = new ViewModelProvider(requireActivity()).get(T4sCardViewModel.class);
-        // These observers use the activity as lifecycle owner, so they stay registered until the
-        // activity is destroyed, not when this fragment's view goes away.
-        t4sCardViewModel.t4sCardList.observe(requireActivity(), list -> {
+        // These observers use this fragment's view as lifecycle owner, so they end with the view.
+        t4sCardViewModel.t4sCardList.observe(getViewLifecycleOwner(), list -> {
             Para.clear();
             Para.addAll(list);
             upBtView();
         });
         MqttLampViewModel viewModel = new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class);
-        viewModel.powerstate1.observe(requireActivity(), aBoolean -> {
+        viewModel.powerstate1.observe(getViewLifecycleOwner(), aBoolean -> {
             // The state is stored as the text of the Boolean, which the adapter reads back through
             // AtyUtils.getboolen.
             mHardware.setHardwareSwitch1(aBoolean + "");
             myadapter.notifyDataSetChanged();
         });
-        viewModel.powerstate2.observe(requireActivity(), aBoolean -> {
+        viewModel.powerstate2.observe(getViewLifecycleOwner(), aBoolean -> {
             mHardware.setHardwareSwitch2(aBoolean + "");
             myadapter.notifyDataSetChanged();
         });
-        viewModel.powerstate3.observe(requireActivity(), aBoolean -> {
+        viewModel.powerstate3.observe(getViewLifecycleOwner(), aBoolean -> {
             mHardware.setHardwareSwitch3(aBoolean + "");
             myadapter.notifyDataSetChanged();
         });
-        viewModel.powerstate4.observe(requireActivity(), aBoolean -> {
+        viewModel.powerstate4.observe(getViewLifecycleOwner(), aBoolean -> {
             mHardware.setHardwareSwitch4(aBoolean + "");
             myadapter.notifyDataSetChanged();
         });
@@ -317,8 +316,8 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
         DemoApp.getInstance().Vibrator();
         JSONObject ctrl = null;
         String hardwareId = mHardware.getHardwareId();
-        // A stored state of "1" sends 0 and any other value sends 1. switchState must not be null.
-        int switchOpenState = switchState.equals("1") ? 0 : 1;
+        // A stored state that AtyUtils.getboolen reads as on sends 0 and any other value sends 1.
+        int switchOpenState = AtyUtils.getboolen(switchState) ? 0 : 1;
         ctrl = BTCodeUtils.getInstance().setOpenStat(hardwareId, selectPostion + "", switchOpenState);
         MQTTSendManager.getInstance().sendBtMQTT(hardwareId, ctrl);
     }
