@@ -288,17 +288,17 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
                 radar_mode1 = (int) map.get(T4sAttribute.radar_mode1.getAttribute());
                 if (radar_mode1 == 0) {
                     cus_time.setS_secondaryTxt(getString(R.string.text_vol15));
-                    // This return leaves setRadarSetting entirely, so keys iterated after
-                    // radar_mode1 in this map are not applied.
-                    return;
+                    // This continue moves on to the next key, so keys iterated after
+                    // radar_mode1 in this map are still applied.
+                    continue;
                 }
                 if (radar_mode1 == 1) {
                     cus_time.setS_secondaryTxt(getString(R.string.screenswitch25));
-                    return;
+                    continue;
                 }
                 // Mode is read as bits. For 5 the string is "101", and the last character is bit
                 // 0. The first character of a non-zero int's binary string is always '1'. Modes 0
-                // and 1 returned above, so the loop below stops at i = 0 and never indexes past a
+                // and 1 were handled above, so the loop below stops at i = 0 and never indexes past a
                 // short string.
                 StringBuffer sb = new StringBuffer(Integer.toBinaryString(this.radar_mode1));
                 boolean isstring = AtyUtils.isStringEmpty(sb.toString());
@@ -357,7 +357,7 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
                         if (AtyUtils.isStringEmpty(str)) {
                             str = getString(R.string.txt_btn_await) + "/" + getString(R.string.screenswitch40);
                         } else {
-                            str = getString(R.string.txt_btn_await);
+                            str = getString(R.string.screenswitch40);
                         }
                         break;
                     }
