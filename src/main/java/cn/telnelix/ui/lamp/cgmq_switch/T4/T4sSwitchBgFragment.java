@@ -521,12 +521,19 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
             File file = new File(Environment.getExternalStorageDirectory()
                     .getAbsolutePath() + "/demo.png");
             FileOutputStream outputStream = new FileOutputStream(file);
-            outputStream.write(bytes, 0, bytes.length);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                outputStream.write(bytes, 0, bytes.length);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             upload(file.getPath());
         } catch (Exception e) {
             e.printStackTrace();
+            handler.post(() -> {
+                closeLoading();
+                ToastUtils.show("上传失败");
+            });
         }
     }
 
@@ -610,6 +617,8 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
 
                     @Override
                     public void onFailed(String msg, int code) {
+                        closeLoading();
+                        ToastUtils.show("上传失败");
                     }
 
 
