@@ -127,9 +127,9 @@ public class PadsAuthorDeviceActivity extends BaseActivity {
 
                 for (MHardware hardware : hardwareAll) {
                     if (chooseAll) {
-                        hardware.ischose = false;
-                    } else {
                         hardware.ischose = true;
+                    } else {
+                        hardware.ischose = false;
                     }
                 }
                 fastMyadapter.notifyDataSetChanged();
@@ -373,10 +373,10 @@ public class PadsAuthorDeviceActivity extends BaseActivity {
                         //解析MQttManage号数据
                         for (PadsSupportTypeModel typeModel : padsSupportTypeModels) {
                             // MQTT devices match on hardware model against the type's
-                            // mqDeviceType. As with TCP devices, each matching model adds the
-                            // device again.
+                            // mqDeviceType. The first matching model adds the device once.
                             if (hardware.getHardwareModel().equals(typeModel.getMqDeviceType())) {
                                 hardwareAll.add(hardware);
+                                break;
                             }
                         }
                     }

@@ -11,6 +11,7 @@ import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -144,6 +145,28 @@ public class VoicePanelsTest {
 
         controller.pause().resume();
         until(() -> "1个".equals(text(list, 0, R.id.tvNumber)));
+    }
+
+    /** 一键全选 on a home that gives the pad one of its two switches: both show chosen, and 完成 gives the pad both (604) */
+    @Test
+    public void choosingAllGivesThePadEveryDeviceOfTheHome() throws Exception {
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "SW2").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareName", "switch").fluentPut("hardwareType", "智能开关").fluentPut("hardwareNickname", "吊灯")
+                .fluentPut("hardwareRoom", "客厅"));
+        platform.store.padHomes.put("PAD1", new JSONObject(true).fluentPut(homeId, new JSONArray().fluentAdd(new JSONObject(true)
+                .fluentPut("deviceId", "SW1").fluentPut("deviceNickName", "台灯").fluentPut("roomName", "客厅"))));
+        PadsAuthorDeviceActivity devices = Robolectric.buildActivity(PadsAuthorDeviceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PadsAuthorDeviceActivity.class).putExtra("data", pad).putExtra("homeId", homeId)).setup().visible().get();
+        RecyclerView rows = devices.findViewById(R.id.fHGrade_rV_content);
+        until(() -> rows.getAdapter().getItemCount() == 2 && "吊灯".equals(text(rows, 1, R.id.iHRFIF_RF_name)));
+        Finger.tap(devices.findViewById(R.id.bTitle_delete));
+        for (int i = 0; i < 2; i++) {
+            text(rows, i, R.id.iHRFIF_RF_name);
+            ImageView chosen = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_chose);
+            assertEquals(R.mipmap.pic_chose, shadowOf(chosen.getDrawable()).getCreatedFromResId());
+        }
+        Finger.tap(devices.findViewById(R.id.bTitle_right));
+        until(() -> platform.store.padHomes.get("PAD1").getJSONArray(homeId).size() == 2);
     }
 
     @Test
