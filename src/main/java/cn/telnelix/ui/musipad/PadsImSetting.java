@@ -87,7 +87,7 @@ public class PadsImSetting extends MqttBaseActivity<LayoutPadsImSettingBinding> 
 
                             // For example 100.13 opens the chat, while 100.11 shows the
                             // need_new_version dialog instead.
-                            if (Version>100.12){
+                            if (Version>100.12f){
                                 ActivityControlUtils.startActivity(new Intent(mContext,TUIC2CChatActivity.class).putExtra("data",mHardware));
                             }else {
                                 DialogUtils.dialogIkowe(mContext,"",getString(R.string.need_new_version), null);
