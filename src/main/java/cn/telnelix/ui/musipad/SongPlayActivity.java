@@ -138,8 +138,8 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
                     if (padsPlayerBean == null || time == 0) {
                         return;
                     }
-                    time++;
                     runOnUiThread(() -> {
+                        time++;
                         if (time < padsPlayerBean.getTotal()) {
                             binding.seekPlay.setProgress(time);
                             binding.tvStart.setText(LrcHelper.formatTime(time * 1000));
@@ -441,6 +441,7 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
     public void rotateAnim() {
         //设置动画
         if (PauseState == 0) {
+            binding.btnPlay.setClickable(true);
             return;
         }
         Animation rotateAnimation;
@@ -448,14 +449,20 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
             // starBoolean records whether ivzheng sits at toDegrees. It only animates on a change
             // between paused (2, 3) and playing, so repeated reports with the same state do not
             // restart it.
-            if (!starBoolean)return;
+            if (!starBoolean) {
+                binding.btnPlay.setClickable(true);
+                return;
+            }
             starBoolean =false;
             // The pivot is the horizontal centre and top edge of ivzheng, so it swings by
             // toDegrees (10) about its top.
             rotateAnimation = new RotateAnimation(toDegrees, 0, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0);
         }else {
-            if (starBoolean)return;
+            if (starBoolean) {
+                binding.btnPlay.setClickable(true);
+                return;
+            }
             starBoolean =true;
             rotateAnimation = new RotateAnimation(0, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0);
         }
@@ -488,8 +495,8 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
 
     public void rotateBitmap() {
         if (animtorAlpha == null) {
-            // Built once: a full turn every 15 s, linear and endless. It is started only if the
-            // state is 1 or 6 at creation; later calls only pause or resume it.
+            // Built once: a full turn every 15 s, linear and endless. It is started at creation if
+            // the state is 1 or 6, otherwise on the first later call that is not paused.
             animtorAlpha = ObjectAnimator.ofFloat(binding.ivBitmap, "rotation", new float[]{0.0f, 360f});
             animtorAlpha.setInterpolator(new LinearInterpolator());
             animtorAlpha.setRepeatCount(Animation.INFINITE);
@@ -500,6 +507,8 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
         }
         if (PauseState == 2||PauseState == 3) {
             animtorAlpha.pause();
+        } else if (!animtorAlpha.isStarted()) {
+            animtorAlpha.start();
         } else {
             animtorAlpha.resume();
         }
@@ -532,6 +541,9 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
         if (padsPresenter != null) {
             padsPresenter.detachView();
             padsPresenter = null;
+        }
+        if (animtorAlpha != null) {
+            animtorAlpha.cancel();
         }
 
     }
