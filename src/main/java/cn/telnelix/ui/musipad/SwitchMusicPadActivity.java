@@ -248,7 +248,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
                 // brightness. The listener is replaced each time the popup opens.
                 chose_brightness.setOnitemchildClicke((itemView, position, item) -> {
                     if (position == 0) {
-                        binding.tvLiangdu.setText(position + "");
+                        binding.tvLiangdu.setText(item + "");
                         setVolume_Brightness(LampAttribute.brightness.getAttribute(), (int) item);
                     } else setVolume_Brightness(PadSAttribute.standbyBrightness.getAttribute(), (int) item);
                 });
