@@ -103,8 +103,8 @@ public class VoiceDiyActivity  extends MqttBaseActivity<LayoutVoicediyactivityBi
         }
     }
     /**
-     * Index 0 highlights tvSwitchBg and ivc1; index 1 highlights tvScreenBg and ivc2. Any other
-     * value changes nothing.
+     * Index 0 highlights tvSwitchBg and ivc1; index 1 highlights tvScreenBg and ivc2 when the pager
+     * holds a second page. Any other value changes nothing.
      */
     public void setUi(int postion) {
         if (postion == 0) {
@@ -113,7 +113,7 @@ public class VoiceDiyActivity  extends MqttBaseActivity<LayoutVoicediyactivityBi
             binding.tvSwitchBg.setTextColor(ContextCompat.getColor(mContext, R.color.black));
             binding.tvScreenBg.setTextColor(ContextCompat.getColor(mContext, R.color.black50));
             binding.viewpager2.setCurrentItem(0);
-        } else if (postion == 1) {
+        } else if (postion == 1 && postion < fragments.size()) {
             binding.ivc1.setVisibility(View.GONE);
             binding.ivc2.setVisibility(View.VISIBLE);
             binding.tvScreenBg.setTextColor(ContextCompat.getColor(mContext, R.color.black));
