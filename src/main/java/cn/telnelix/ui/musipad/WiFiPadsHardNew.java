@@ -487,7 +487,10 @@ public class WiFiPadsHardNew extends MqttBaseActivity<LayoutWifihardNewBinding> 
         }
         Send05();
         // The first tick runs at once, so the dialog starts at 59.
-        if (handler != null) handler.sendEmptyMessage(1703);
+        if (handler != null) {
+            handler.removeMessages(1703);
+            handler.sendEmptyMessage(1703);
+        }
     }
 
     /**
