@@ -166,6 +166,7 @@ public class TUIC2CChatActivity extends MqttBaseActivity<ChatFragmentBinding> im
                 // The shared player is pointed at it first because upVoiceUrl reads the path back
                 // from there.
                 if (msg instanceof SoundMessageBean) {
+                    voiceDuration = ((SoundMessageBean) msg).getDuration();
                     AudioPlayer.getInstance().setPath(((SoundMessageBean) msg).getDataPath());
                     upload(AudioPlayer.getInstance().getPath());
                 }
@@ -420,6 +421,8 @@ public class TUIC2CChatActivity extends MqttBaseActivity<ChatFragmentBinding> im
 
     private DialogRecord dialogRecord;
 
+    private int voiceDuration;
+
 
     /**
      * Nothing is sent for a missing file or zero duration. Durations below 1000 only show the "too
@@ -434,6 +437,7 @@ public class TUIC2CChatActivity extends MqttBaseActivity<ChatFragmentBinding> im
             ToastUtils.show(R.string.say_time_short);
             return;
         }
+        voiceDuration = duration;
         upload(AudioPlayer.getInstance().getPath());
     }
 
@@ -478,6 +482,8 @@ public class TUIC2CChatActivity extends MqttBaseActivity<ChatFragmentBinding> im
 
                     @Override
                     public void onFailed(String msg, int code) {
+                        closeLoading();
+                        ToastUtils.show(msg);
                     }
 
 
@@ -507,10 +513,10 @@ public class TUIC2CChatActivity extends MqttBaseActivity<ChatFragmentBinding> im
 
         MQTTSendManager.getInstance().sendMQTT(mHardware.getHardwareId(), JsonUtils.createJson(MqttData).toString());
         SoundMessageBean soundMessageBean = new SoundMessageBean();
-        // Path and duration come from the shared player, which still holds the last recording or
-        // resend path.
+        // The path comes from the shared player, which still holds the last recording or resend
+        // path; the duration is the one noted when the upload started.
         soundMessageBean.setDataPath(AudioPlayer.getInstance().getPath());
-        soundMessageBean.setDuration(AudioPlayer.getInstance().getDuration());
+        soundMessageBean.setDuration(voiceDuration);
         soundMessageBean.setDataPathUrl(url);
         soundMessageBean.setSelf(true);
         soundMessageBean.setImMsgId(MqttData.getMsgId());
