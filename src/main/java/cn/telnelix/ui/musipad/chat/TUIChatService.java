@@ -8,6 +8,9 @@ public class TUIChatService {
    * Synchronized accessor for the single shared instance held in the static field.
    */
   public static synchronized TUIChatService getInstance() {
+    if (instance == null) {
+      instance = new TUIChatService();
+    }
     return instance;
   }
 }
