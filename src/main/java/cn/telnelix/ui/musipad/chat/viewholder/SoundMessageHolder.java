@@ -57,6 +57,7 @@ public class SoundMessageHolder extends MessageContentHolder {
         msgContentFrame.setOnLongClickListener(view -> {
             if (msg.isSelf() && onItemClickListener != null) {
                 onItemClickListener.onMessageClick(view, position, msg);
+                return true;
             }
             return false;
         });
