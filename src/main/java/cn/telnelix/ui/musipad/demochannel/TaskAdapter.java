@@ -54,6 +54,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     private ViewGroup parentViw;
     private static final long ANIM_TIME = 360;
     private final Handler delayHandler = new Handler();
+    private Runnable pendingMove;
 
     public TaskAdapter(Context context, ItemTouchHelper helper, List<TaskModel> mMyChannelItems, List<TaskModel> mOtherChannelItems) {
         this.context = context;
@@ -390,6 +391,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * 将我的频道的Item添加到推荐频道的第一个位置
      */
     private void moveMyToOther(MyViewHolder myViewHolder) {
+        flushPendingMove();
         int position = myViewHolder.getAdapterPosition();
         int dataPosition = position - COUNT_PRE_MY_HEADER;
         if (dataPosition > mMyChannelItems.size() - 1) {
@@ -429,11 +431,25 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         }
         // The lists are already updated here. The move is posted ANIM_TIME (360 ms), the length of
         // the mirror animation, later so the grid does not shift under it. The target index is
-        // read from the list size when the runnable runs, not when it is posted.
-        delayHandler.postDelayed(() -> notifyItemMoved(position, mMyChannelItems.size() - 1 + COUNT_PRE_MY_HEADER), ANIM_TIME);
+        // read from the list size when the runnable is posted, and any later change runs it first.
+        final int targetPosition = mMyChannelItems.size() - 1 + COUNT_PRE_MY_HEADER;
+        pendingMove = () -> {
+            pendingMove = null;
+            notifyItemMoved(position, targetPosition);
+        };
+        delayHandler.postDelayed(pendingMove, ANIM_TIME);
+    }
+
+    private void flushPendingMove() {
+        if (pendingMove != null) {
+            Runnable move = pendingMove;
+            delayHandler.removeCallbacks(move);
+            move.run();
+        }
     }
 
     private int processItemRemoveAdd(OtherViewHolder otherViewHolder) {
+        flushPendingMove();
         int position = otherViewHolder.getAdapterPosition();
         int dataPosition = position - mMyChannelItems.size() - COUNT_PRE_OTHER_HEADER;
         if (dataPosition > mOtherChannelItems.size() - 1) {
@@ -472,6 +488,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public void onItemMove(int starPos, int endPos) {
+        flushPendingMove();
         // Both positions are adapter positions of my items. Removing and then inserting at endPos
         // - 1 gives the right order whether the item moves up or down.
         TaskModel mTaskModel = mMyChannelItems.get(starPos - COUNT_PRE_MY_HEADER);
