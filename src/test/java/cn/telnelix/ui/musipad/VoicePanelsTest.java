@@ -10,6 +10,7 @@ import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.started;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Switch;
@@ -35,6 +36,7 @@ import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
+import java.time.Duration;
 
 import cn.telnelix.db.DeAttributeBean;
 import cn.telnelix.ui.musipad.fragment.HardSortFragment;
@@ -244,6 +246,28 @@ public class VoicePanelsTest {
         RecyclerView chosenDevices = importList(again, 0, R.id.recyclerViewTop), chosenScenes = importList(again, 1, R.id.recyclerViewTop);
         until(() -> chosenDevices.getAdapter().getItemCount() == 2 && chosenScenes.getAdapter().getItemCount() == 2
                 && "离家".equals(text(chosenScenes, 0, R.id.tv_secen_name)) && "回家".equals(text(chosenScenes, 1, R.id.tv_secen_name)));
+    }
+
+    /** the pad's device page pulled down reads the home's devices again (605): each is still offered once */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void thePadsDevicePagePulledDownOffersEachDeviceOnce() throws Exception {
+        MHardware lamp = new MHardware();
+        lamp.setHardwareId("SW1");
+        lamp.setHardwareHomeId(homeId);
+        lamp.setHardwareNickname("台灯");
+        lamp.insert();
+        VoicePadHardSortActivity screen = Robolectric.buildActivity(VoicePadHardSortActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoicePadHardSortActivity.class).putExtra("data", pad)).setup().visible().get();
+        RecyclerView devices = importList(screen, 0, R.id.recyclerViewBotrom);
+        until(() -> devices.getAdapter().getItemCount() == 1);
+        // the page pulled down (in this build its refresh layout wraps no list, so no finger reaches it)
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) ((android.view.View) devices.getParent()).findViewById(R.id.refreshLayout)).autoRefresh();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(1, devices.getAdapter().getItemCount());
     }
 
     /** a task of the home: the pad hears the saying and speaks the words */

@@ -266,6 +266,7 @@ public class HardSortFragment extends MqttBaseFragment1 {
                                     }
                                 }
                             }
+                            readyAddDevice.clear();
                             for (PadsSupportModel padBean : padsSupportModels) {
                                 // This test uses PadsSupportModel equality, not the item-id match
                                 // used above, to decide what is already added.
