@@ -56,6 +56,7 @@ public class SencenFragment extends MqttBaseFragment {
     LinearLayout ll_empty;
 
     private VoicePadSencenAdapter adapter;
+    private ItemTouchHelper itemTouchHelper;
     private List<MScene> mAL_scene;
     private MHardware hardware;
     private List<MScene> items;
@@ -224,8 +225,12 @@ public class SencenFragment extends MqttBaseFragment {
      */
     public void inInit() {
         ItemDragHelperCallback callback = new ItemDragHelperCallback();
+        if (itemTouchHelper != null) {
+            itemTouchHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(recyclerView);
+        itemTouchHelper = helper;
         adapter = new VoicePadSencenAdapter(mContext, helper, items, otherItems);
 
         recyclerView.setAdapter(adapter);
