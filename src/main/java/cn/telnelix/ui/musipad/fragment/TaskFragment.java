@@ -67,6 +67,7 @@ public class TaskFragment extends MqttBaseFragment {
     private List<TaskModel> otherItems;
     private MHardware hardware;
     private TaskAdapter adapter;
+    private ItemTouchHelper itemTouchHelper;
 
     //工厂
     public static TaskFragment newInstance(MHardware param1) {
@@ -146,6 +147,8 @@ public class TaskFragment extends MqttBaseFragment {
                         // Sent only after taskModels is filled, because the GetAddedDeviceButton
                         // branch matches against it.
                         requestData("api/NewDeviceHandler.ashx", NetCountent.GetAddedDeviceButton_605(hardware.getHardwareId()));
+                    } else {
+                        setEmpty();
                     }
                 } else {
                     setEmpty();
@@ -154,6 +157,8 @@ public class TaskFragment extends MqttBaseFragment {
             case "GetAddedDeviceButton":
                 try {
                     JSONObject jsonObject = new JSONObject(model.getS_data());
+                    items.clear();
+                    otherItems.clear();
                     JSONArray TaskList = jsonObject.getJSONArray("TaskList");
                     // An empty TaskList leaves items empty, so every task ends up in otherItems.
                     if (TaskList.length() > 0) {
@@ -203,8 +208,11 @@ public class TaskFragment extends MqttBaseFragment {
     public void inInit() {
         //设置RecyclerView
         ItemDragHelperCallback callback = new ItemDragHelperCallback();
+        if (itemTouchHelper != null)
+            itemTouchHelper.attachToRecyclerView(null);
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(recyclerView);
+        itemTouchHelper = helper;
         adapter = new TaskAdapter(mContext, helper, items, otherItems);
         recyclerView.setAdapter(adapter);
         adapter.setOnMyChannelItemClickListener(new TaskAdapter.OnMyChannelItemClickListener() {
