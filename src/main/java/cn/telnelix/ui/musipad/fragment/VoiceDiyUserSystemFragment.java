@@ -145,6 +145,8 @@ public class VoiceDiyUserSystemFragment extends MqttBaseFragment implements AddT
         // Recommendations are appended with addAll, so this clear keeps repeated refreshes from
         // duplicating them.
         voiceTuijia.clear();
+        voiceDiyUSerSystemAdapter.notifyDataSetChanged();
+        voiceDiySystemAdapter.notifyDataSetChanged();
         requestData("api/NewDeviceHandler.ashx", NetCountent.GetCumtomWordsByDeviceId(hardware.getHardwareId()));//用户自定义列表
     }
 
