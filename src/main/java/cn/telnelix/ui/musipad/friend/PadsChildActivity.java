@@ -19,6 +19,7 @@ import com.fenrotor.chuguansmart.View.activity.addhardwer.FastAddBlueDeviceActiv
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.databinding.LayoutPadschildactivityBinding;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ public class PadsChildActivity extends MqttBaseActivity<LayoutPadschildactivityB
     private Adapter MyAdapter;
     private TextView tv_title;
     private View emptyView;
+    private MHardware deleting;
 
 
     @Override
@@ -69,6 +71,11 @@ public class PadsChildActivity extends MqttBaseActivity<LayoutPadschildactivityB
     protected void setListener() {
         iv_add.setOnClickListener(this);
         emptyView.findViewById(R.id.tv_addhardwer).setOnClickListener(this);
+        MyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() == R.id.tv_delete) {
+                Deleta(MyAdapter.getItem(position));
+            }
+        });
     }
 
     @Override
@@ -95,23 +102,25 @@ public class PadsChildActivity extends MqttBaseActivity<LayoutPadschildactivityB
     }
 
     public void GetHardwer() {
+        ArrayList<MHardware> result = new ArrayList<>();
         FlowManager.getDatabase(AppDataBase.class).beginTransactionAsync(databaseWrapper ->
         {
             // Runs inside an async database transaction; the list is rebuilt from scratch each
             // time so reloads do not pile up entries.
-            mALHardware.clear();
+            result.clear();
             List<MHardware> list = DataBaseUtils.getInstance().loadChildModel(mHardware);
 
             // A null child list leaves the result empty, which then shows the empty view.
             if (list != null) {
                 for (MHardware mhardwer : list) {
                     if (mhardwer.getProtocol().equals("BT")) {
-                        mALHardware.add(mhardwer);
+                        result.add(mhardwer);
                     }
                 }
             }
         }).success(transaction -> {
             // Runs only after the transaction succeeds, so the adapter sees the finished list.
+            mALHardware = result;
             MyAdapter.setNewData(mALHardware);
             UPUI();
         }).build().execute();
@@ -121,7 +130,19 @@ public class PadsChildActivity extends MqttBaseActivity<LayoutPadschildactivityB
     public void Deleta(MHardware mHardware) {
         // Deletes the device given as the argument, which shadows the parent field of the same
         // name.
+        deleting = mHardware;
         requestData("api/NewDeviceHandler.ashx", NetCountent.DelDeviceById_800(mHardware.getHardwareId()));
+    }
+
+    @Override
+    protected void httpReturnSucceed(DHttpReturn result) {
+        super.httpReturnSucceed(result);
+        // Once the server confirms the delete, the local row goes too and the list reloads.
+        if (result.isB_result() && "DelDeviceById".equals(result.getS_actionType()) && deleting != null) {
+            DataBaseUtils.getInstance().deleteModel(deleting);
+            deleting = null;
+            GetHardwer();
+        }
     }
 
 
