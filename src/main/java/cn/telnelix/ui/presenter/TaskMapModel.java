@@ -119,11 +119,12 @@ public class TaskMapModel extends BaseModel {
             TaskInfoHardwareName = new StringBuilder();
             TaskInfoHardwareType = new StringBuilder();
 
-            for (TaskModel model : Do_taskModels) {
-                // A pipe goes before every entry but the first, judged by the command-code
-                // builder; hardware ids 11 and 12 give 11|12. Every builder gets the same pipe so
+            for (int i = 0; i < Do_taskModels.size(); i++) {
+                TaskModel model = Do_taskModels.get(i);
+                // A pipe goes before every entry but the first, judged by the list index;
+                // hardware ids 11 and 12 give 11|12. Every builder gets the same pipe so
                 // segments stay aligned.
-                if (TaskInfoCommandCode.length() > 0) {
+                if (i > 0) {
                     TaskInfoHardwareId.append("|");
                     TaskInfoHostId.append("|");
                     TaskInfoTaskType.append("|");
