@@ -135,7 +135,7 @@ public class MqttTaskCodeUtils {
         padsMqtt.setIRKeyId("0000");
         padsMqtt.setDateStr("0000");
         padsMqtt.setHardwareName(mData.getHardwareName());
-        padsMqtt.setHardwareType(mData.getHardwareName());
+        padsMqtt.setHardwareType(mData.getHardwareType());
         return padsMqtt;
     }
 }
