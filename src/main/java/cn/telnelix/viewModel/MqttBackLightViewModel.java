@@ -100,7 +100,10 @@ public class MqttBackLightViewModel extends ViewModel {
     public void SendCode(){
         times=11;  //10秒配网时间
         // After reHandler the handler is null, so this no longer starts a countdown.
-        if(handler!=null) handler.sendEmptyMessage(0);
+        if(handler!=null){
+            handler.removeMessages(0);
+            handler.sendEmptyMessage(0);
+        }
     }
     private Handler handler;
     @Override
