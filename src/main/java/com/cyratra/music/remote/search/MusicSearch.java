@@ -12,6 +12,7 @@ import com.cyratra.music.remote.search.entity.SearchMusicEntity;
 import com.cyratra.music.remote.util.LogUtil;
 import com.cyratra.remote.music.device.RDevice;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -167,15 +168,11 @@ public class MusicSearch {
     }
     
     public void searchMusic(String key,RDevice devobj) {
-    	// Results are cleared at the start of each search, so getSearchResult only ever holds the
-    	// latest search.
-    	results.clear();
-    	device = devobj;
     	// All spaces are removed from the key before both the device search and the online query.
     	// For example, "a b c" is searched as "abc".
     	key = key.replace(" ", "");     
     	
-    	new SearchMusic().execute(key);
+    	new SearchMusic(devobj).execute(key);
 
     }
     
@@ -276,6 +273,9 @@ public class MusicSearch {
 				
         		String tmpTitle = item.getTitle();
         		String tmpArtist = item.getCreator();	
+        		if (tmpArtist == null) {
+        			tmpArtist = "";
+        		}
 			
         		if(tmpTitle.contains(key) || key.contains(tmpTitle)
         				|| (!tmpArtist.equals("") && (tmpArtist.contains(key) || key.contains(tmpArtist)))){
@@ -294,10 +294,10 @@ public class MusicSearch {
     							// above is kept.
     							duration = (date.getHours() * 3600 + date.getMinutes() * 60 + date.getSeconds()) * 1000 + 6000;							
     						} else {
-    							return;
+    							continue;
     						}    						
     					} else {
-    						return;
+    						continue;
     					}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -371,6 +371,11 @@ public class MusicSearch {
 	private class SearchMusic extends AsyncTask<String, Integer, Void> {
 
 		private int state;
+		private final RDevice searchDevice;
+
+		SearchMusic(RDevice devobj) {
+			searchDevice = devobj;
+		}
 
 
         @Override
@@ -382,6 +387,10 @@ public class MusicSearch {
         @Override
         protected Void doInBackground(String... args) {	
         	LogUtil.logd(this,"ACME-API", "SearchMusic  1 doInBackground key="+args[0]);
+        	// Results are cleared at the start of each search, so getSearchResult only ever holds the
+        	// latest search.
+        	results.clear();
+        	device = searchDevice;
         	// Device matches are added to results first, in this background step, before the
         	// online request. Online songs (type 4) therefore always follow device entries.
         	searchFromDevice(args[0]);   
@@ -624,11 +633,14 @@ public class MusicSearch {
         }
         
         public int writeToLocal(String destination, String sFilename) {
+            HttpURLConnection urlcon = null;
+            InputStream is = null;
+            OutputStream os = null;
             try {
                 URL url = new URL(destination);
 
-                HttpURLConnection urlcon = (HttpURLConnection) url.openConnection();
-                InputStream is = urlcon.getInputStream();
+                urlcon = (HttpURLConnection) url.openConnection();
+                is = urlcon.getInputStream();
                 File dir = new File("/storage/emulated/0/Music/yzmusic/");
                 // mkdir creates only the last folder, so the Music folder above it must already
                 // exist.
@@ -640,12 +652,12 @@ public class MusicSearch {
                 // (EXIST) is left alone.
                 file = new File(sFilename);
 
-                // An existing file is never overwritten. The connection is already open at this
-                // point.
+                // An existing file is never overwritten. The connection already open is closed in
+                // the finally block.
                 if (file.exists())
                 	return EXIST;
 
-                OutputStream os = new FileOutputStream(file);
+                os = new FileOutputStream(file);
                 // Copies in 4096-byte blocks until read returns -1, which marks the end of the
                 // stream.
                 byte[] bs = new byte[4096];
@@ -663,6 +675,23 @@ public class MusicSearch {
             } catch (IOException e) {
                 e.printStackTrace();
                 return ERROR;
+            } finally {
+                closeQuietly(os);
+                closeQuietly(is);
+                if (urlcon != null) {
+                    urlcon.disconnect();
+                }
+            }
+        }
+
+        private void closeQuietly(Closeable c) {
+            if (c == null) {
+                return;
+            }
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         
@@ -872,6 +901,7 @@ public class MusicSearch {
 			try{
 	            URL url = new URL(params[0]);
 	            InputStream in = (InputStream) url.getContent();
+	            in.close();
 	            state = SUCCESS;
 	        }catch(IOException e){
 	        	state = ERROR;
