@@ -112,9 +112,9 @@ public class SearchHisUtil {
 
 			// Must run before SEARCH_LAST_POS is rewritten, since refreshHis stops at the stored
 			// newest slot.
+			put("", result);
 			refreshHis(result);
 
-			put("", result);
 			put(key, nextPos);
 			spUtil.put(SEARCH_LAST_POS, nextPos);
 		}
@@ -141,8 +141,10 @@ public class SearchHisUtil {
 
 			if (TextUtils.isEmpty(value))
 				continue;
-			else
+			else {
 				put(value, getNextPos(pos));
+				put("", pos);
+			}
 
 		}
 
