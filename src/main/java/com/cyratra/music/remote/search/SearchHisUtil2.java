@@ -110,11 +110,12 @@ public class SearchHisUtil2 {
 			// Read before any slot changes; for example, a stored 6 gives 0.
 			int nextPos = getNextPos();
 
+			put("", result);
+
 			// Must run before SEARCH_LAST_POS is rewritten, since refreshHis stops at the stored
 			// newest slot.
 			refreshHis(result);
 
-			put("", result);
 			put(key, nextPos);
 			spUtil.put(SEARCH_LAST_POS, nextPos);
 		}
@@ -141,8 +142,10 @@ public class SearchHisUtil2 {
 
 			if (TextUtils.isEmpty(value))
 				continue;
-			else
+			else {
 				put(value, getNextPos(pos));
+				put("", pos);
+			}
 
 		}
 
