@@ -228,8 +228,8 @@ public class SearchUtil {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        // The worker reads key when the search runs, not when it is queued, so a later call can
-        // change the key a running search still uses.
+        // The worker copies key when the search starts, so a later call does not change the key a
+        // running search uses.
         key = dealKey(text);
 
         hisUtil.addHis(text);
@@ -246,6 +246,9 @@ public class SearchUtil {
     }
 
     private void realSearchAll() {
+        // The key and callback handler are read once, so the whole search uses the same ones.
+        String key = this.key;
+        Handler callBackHandler = SearchUtil.callBackHandler;
 
         // All three results are cleared together because the local searches below write into each
         // of them.
@@ -344,6 +347,8 @@ public class SearchUtil {
     }
 
     private void realSearchMusics() {
+        String key = this.key;
+        Handler callBackHandler = SearchUtil.callBackHandler;
 
         // Only musicResult is cleared, yet the local searches also overwrite the local lists of
         // singerResult and albumResult for every source the device has.
@@ -391,6 +396,8 @@ public class SearchUtil {
     }
 
     private void realSearchArtist() {
+        String key = this.key;
+        Handler callBackHandler = SearchUtil.callBackHandler;
 
         singerResult.clear();
 
@@ -448,6 +455,8 @@ public class SearchUtil {
     }
 
     private void realSearchAlbum() {
+        String key = this.key;
+        Handler callBackHandler = SearchUtil.callBackHandler;
         albumResult.clear();
 
         albumResult.setAlbum(key);
@@ -725,6 +734,9 @@ public class SearchUtil {
         // read songs.length.
         try {
             songs = srps.getResult().getSongs();
+            if (songs == null) {
+                songs = new NetEasySong[0];
+            }
         } catch (NullPointerException e) {
             Log.e("error_TAG", "此处NullPointerException，可能为搜索结果为空造成");
         }
