@@ -42,7 +42,7 @@ public class WifiAdmin {
         //得到配置好的网络连接
         Log.i("test", "获取到扫描到的wifi列表  size=" + mWifiList.size());
         mWifiConfiguration = mWifiManager.getConfiguredNetworks();
-        Log.i("test", "获取到配置好的wifi列表  size=" + mWifiConfiguration.size());
+        Log.i("test", "获取到配置好的wifi列表  size=" + (mWifiConfiguration == null ? 0 : mWifiConfiguration.size()));
     }
 
     /**
