@@ -220,12 +220,15 @@ public class NetAddressAsk {
     
 	//	监听
     private class ListenThread extends Thread {
-    	public boolean mQuit = false ;
+    	public volatile boolean mQuit = false ;
     	
 		private DatagramSocket mUdpSocket = null;
 		
-		private boolean NetOpen(){
+		private synchronized boolean NetOpen(){
 			boolean res = false ;
+			if( mQuit ){
+				return res ;
+			}
 			// Any earlier socket is closed before binding the fixed port 8981 again.
 			NetClose() ;
 			try {
@@ -251,7 +254,7 @@ public class NetAddressAsk {
 		}
 		
 	    // 关闭 socket, 唤醒阻塞中的接收
-	    private void NetCancel() {
+	    private synchronized void NetCancel() {
 			try {
 				if(mUdpSocket!=null && !mUdpSocket.isClosed() ){
 					mUdpSocket.close();
@@ -263,7 +266,6 @@ public class NetAddressAsk {
     	@Override
 		public void run() {
 			super.run();
-			mQuit = false ;
 			// The buffer is reused for every packet. Datagrams longer than 1024 bytes are cut
 			// short.
 			byte data[] = new byte[1024];
