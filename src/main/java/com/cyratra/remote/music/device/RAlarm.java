@@ -32,6 +32,7 @@ public class RAlarm {
 	public void CopyFrom(RAlarm src){
 		this.type 		= src.type ;
 		this.id 		= src.id ;
+		this.isShow 	= src.isShow ;
 		this.enabled 	= src.enabled ;
 		this.hour 		= src.hour ;
 		this.minutes 	= src.minutes ;
