@@ -34,6 +34,7 @@ public class RemoteDeviceManager {
 	private Vector<RDevice> mVecDevices = new Vector<RDevice>();
 	private BroadcastReceiver mReceiver = null;
 	private boolean mIsInit = false;
+	private Handler mRefreshHandler = null;
 
 	// 设备状态监听
 	private Vector<OnDeviceStateListener> mVecStateListener = new Vector<OnDeviceStateListener>();
@@ -191,6 +192,9 @@ public class RemoteDeviceManager {
 		LogUtil.logd(this, "创建RemoteDeviceManager");
 		if (mIsInit == false) {
 			mIsInit = true;
+			if (mRefreshHandler == null) {
+				onTimerRefresh();
+			}
 			mNetClient = NetClientModule.getInstance(mContext);
 			RegisterReceiver();
 			mNetAddressAsk = NetAddressAsk.getInstance(mContext);
@@ -200,6 +204,10 @@ public class RemoteDeviceManager {
 
 	public void Destroy() {
 		LogUtil.logd(this, "销毁RemoteDeviceManager");
+		if (mRefreshHandler != null) {
+			mRefreshHandler.removeCallbacksAndMessages(null);
+			mRefreshHandler = null;
+		}
 		if (mIsInit) {
 			UnregisterReceiver();
 			if (mNetAddressAsk != null) {
@@ -509,6 +517,7 @@ public class RemoteDeviceManager {
 	private void onTimerRefresh()
 	{
 		final Handler handler = new Handler();
+		mRefreshHandler = handler;
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				// 执行任务
@@ -653,6 +662,7 @@ public class RemoteDeviceManager {
 				e.printStackTrace();
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	//类目
@@ -1172,6 +1182,7 @@ public class RemoteDeviceManager {
 				}
 
 			} catch (JSONException ex) {
+				ex.printStackTrace();
 			}
 		} catch (Exception e) {
 		}
@@ -1214,6 +1225,7 @@ public class RemoteDeviceManager {
 					e.printStackTrace();
 				}
 			} catch (JSONException ex) {
+				ex.printStackTrace();
 			}
 		} catch (Exception e) {
 		}
@@ -1239,6 +1251,7 @@ public class RemoteDeviceManager {
 				}
 
 			} catch (JSONException ex) {
+				ex.printStackTrace();
 			}
 		} catch (Exception e) {
 		}
