@@ -465,9 +465,9 @@ public class AdapterHardware extends RecyclerView.Adapter<AdapterHardware.ViewHo
 
                 LogUtil.i(result);
 
-                JSONObject dataJson = JSONObject.parseObject(result);
-                JSONArray arr = dataJson.getJSONArray("root");
                 try {
+                    JSONObject dataJson = JSONObject.parseObject(result);
+                    JSONArray arr = dataJson.getJSONArray("root");
                     byte[] bytes = JsonUtils.tobyte(arr);
                     byte[] jsonbyte = infrared.getmyKeyValue(bytes, key);
                     shardware.sendIRCommand(mContext, DHFactory.getParamLearn(infrared.getS_hostId(), "01", jsonbyte.length, jsonbyte));
@@ -577,6 +577,9 @@ public class AdapterHardware extends RecyclerView.Adapter<AdapterHardware.ViewHo
                     mVibrator.vibrate(50);
                     // The command is a fixed prefix plus the RF address. When checked, an address
                     // of "A1B2" sends "010000A1B2"; when unchecked, it sends "010001A1B2".
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        break;
+                    }
                     if (holder.mBinding.iHardwareWifiSwitch.isChecked()) {
                         sendContent(holder.getAdapterPosition(), "010000" + mS_RfAddress);
                     } else {
