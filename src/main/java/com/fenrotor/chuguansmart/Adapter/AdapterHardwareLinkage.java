@@ -50,6 +50,8 @@ public class AdapterHardwareLinkage extends BaseQuickAdapter<DHardwareLinkage, A
             // The range is shown as start, a hyphen, then end; "08:00" and "18:00" give
             // "08:00-18:00".
             holder.mBinding.iHLinkageTime.setText(item.getS_startTime() + "-" + item.getS_endTime());
+            holder.mBinding.iHLinkageTimeHint.setVisibility(View.VISIBLE);
+            holder.mBinding.iHLinkageTime.setVisibility(View.VISIBLE);
         }
         // The delay is shown in seconds, so "5" becomes "5s". getmS_hardwareLinkageTiming() must
         // not be null, because equals() is called on it below.
