@@ -76,8 +76,8 @@ public class AdapterHardwareOverview extends BaseQuickAdapter<MHardware, BaseVie
             } else if (item.getHardwareName().equals("switch")) {
                 if (AtyUtils.isStringEmpty(item.getHardwareModel())) {
                     String hardwareModel = item.getHardwareModel();
-                    // The first marker found wins. A model with none of "1w" to "4w" leaves the
-                    // hint unchanged. For example, "x-2w" shows "WiFi-2" followed by the way-count
+                    // The first marker found wins. A model with none of "1w" to "4w" clears the
+                    // hint. For example, "x-2w" shows "WiFi-2" followed by the way-count
                     // string.
                     if (hardwareModel.contains("1w")) {
                         hint.setText("WiFi-1" + mContext.getString(R.string.text_clothes9));
@@ -87,6 +87,8 @@ public class AdapterHardwareOverview extends BaseQuickAdapter<MHardware, BaseVie
                         hint.setText("WiFi-3" + mContext.getString(R.string.text_clothes9));
                     } else if (hardwareModel.contains("4w")) {
                         hint.setText("WiFi-4" + mContext.getString(R.string.text_clothes9));
+                    } else {
+                        hint.setText("");
                     }
                 } else {
                     hint.setText("");
