@@ -135,6 +135,10 @@ public class AdapterSceneItem extends BaseItemDraggableAdapter<MScene, BaseViewH
             tvMask.setVisibility(View.VISIBLE);
             long time = item.getRemainingTime();
             if (time > 0) {
+                CountDownTimer oldTimer = countDownMap.get(item.hashCode());
+                if (oldTimer != null) {
+                    oldTimer.cancel();
+                }
                 CountDownTimer mCountDownTimer = new CountDownTimer(time) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -155,6 +159,7 @@ public class AdapterSceneItem extends BaseItemDraggableAdapter<MScene, BaseViewH
             timerText.setText("");
             tvMask.setVisibility(View.GONE);
             if (countDownMap.get(item.hashCode()) != null) {
+                countDownMap.get(item.hashCode()).cancel();
                 countDownMap.remove(item.hashCode());
             }
         }
