@@ -93,6 +93,14 @@ public class HardListByWifiAdapter extends BaseQuickAdapter<ScrollItemBean, Base
                         typeIndex = "";
                     else typeIndex = "-" + item.getWay();
                     helper.setText(R.id.right_text, scrollItemBean.getModel() + typeIndex + "\n" + "@-" + name);
+                } else {
+                    String name = item.wifiname;
+                    if (name.contains("@")) {
+                        name = name.substring(name.length() - 4);
+                    }
+                    helper.setText(R.id.right_text,
+                            (AtyUtils.isStringEmpty(item.getModelName()) ? item.getModelName() : item.getText()) + "\n" + "@-" + name)
+                            .setImageResource(R.id.iv_pic, item.picid);
                 }
             } else {
 
