@@ -196,6 +196,11 @@ public class MyAdapterHardware extends MyBaseMultiItemQuickAdapter<MHardware, Ba
         SelectLinearLayout selectLinearLayout = helper.getView(R.id.bt_on);
         SelectLinearLayoutOFF bt_off = helper.getView(R.id.bt_off);
         TextView tvTitle = helper.getView(R.id.is_open);
+        Object viewTimer = tvTitle.getTag(R.id.is_open);
+        if (viewTimer instanceof CountDownTimer) {
+            ((CountDownTimer) viewTimer).cancel();
+            tvTitle.setTag(R.id.is_open, null);
+        }
 
 
         if (!sHardware.showloarding) {
@@ -267,6 +272,7 @@ public class MyAdapterHardware extends MyBaseMultiItemQuickAdapter<MHardware, Ba
                                     }
                                 };
                                 countDownCounter.start();
+                                tvTitle.setTag(R.id.is_open, countDownCounter);
                                 // Keyed by hashCode, so rebinding the same item cancels and
                                 // replaces its earlier timer.
                                 countDownCounters.put(sHardware.hashCode(), countDownCounter);
