@@ -76,6 +76,8 @@ public class MyAdapterSceneItem extends BaseAdapter {
             // icon ids are 1-based
             viewHolder.iv_pic.setImageResource(((PicMolde) AtyUtils.getAll(ctx)
                     .get(Integer.parseInt(sceneType.getmS_sceneIconId()) - 1)).postion);
+        } else {
+            viewHolder.iv_pic.setImageDrawable(null);
         }
         viewHolder.tv_scenanme.setText(sceneType.getS_name());
 
