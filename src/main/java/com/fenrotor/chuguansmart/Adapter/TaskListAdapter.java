@@ -104,6 +104,10 @@ public class TaskListAdapter extends BaseItemDraggableAdapter<TaskModel, BaseVie
         if (item.taskIsStart()){
             // 启动定时器
             if (item.getRemainingTime()>0){
+                CountDownTimer oldTimer = countDownMap.get(item.hashCode());
+                if (oldTimer != null) {
+                    oldTimer.cancel();
+                }
                 // onTick does nothing. Only the finish matters: it swaps the spinner back to the
                 // play button.
                 CountDownTimer countDownTimer = new CountDownTimer(item.getRemainingTime()) {
@@ -135,11 +139,12 @@ public class TaskListAdapter extends BaseItemDraggableAdapter<TaskModel, BaseVie
             ll_start.setVisibility(View.GONE);
             ivLoading.setVisibility(View.GONE);
             ivLoading.clearAnimation();
-            // A stopped task shows the play button again, and its stored timer, if any, is dropped
-            // from the map.
+            // A stopped task shows the play button again, and its stored timer, if any, is
+            // cancelled and dropped from the map.
             CountDownTimer countDownTimer = countDownMap.get(item.hashCode());
             if (countDownTimer != null) {
                 // 从集合中移除定时器（如果存在）
+                countDownTimer.cancel();
                 countDownMap.remove(item.hashCode());
             }
         }
