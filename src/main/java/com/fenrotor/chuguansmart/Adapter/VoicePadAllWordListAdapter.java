@@ -25,6 +25,7 @@ public class VoicePadAllWordListAdapter extends BaseQuickAdapter<NikeNameBean, B
         // tv_name2 is hidden and tv_name1 is not set here. getItemList() must not be null.
         if (!item.getItemList().isEmpty()) {
             if (item.getItemList().size() > 1) {
+                helper.setGone(R.id.tv_name1, true);
                 helper.setGone(R.id.tv_name2, true);
                 helper.setText(R.id.tv_name1, item.getItemList().get(0)).setText(R.id.tv_name2, item.getItemList().get(1));
             } else {
