@@ -121,10 +121,12 @@ public class VoicePadDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MHardware mHardware = mMyChannelItems.get(position - 1);
             myViewHolder.textView.setText(mHardware.getHardwareNickname());
             myViewHolder.tv_room.setText(mHardware.getHardwareRoom());
-            // The icon is set only when the database returns a record for this hardware.
+            // The icon is set from the database record for this hardware, and cleared when there is none.
             MHardware item = DataBaseUtils.getInstance().loadModel(mHardware);
             if (item != null) {
                 MHardwareListUtils.SetDeviceImg(item, myViewHolder.iv_sing);
+            } else {
+                myViewHolder.iv_sing.setImageDrawable(null);
             }
             myViewHolder.importRecommendName.setText(mHardware.getImportRecommendName());
             myViewHolder.vioceText.setText(context.getString(R.string.voicePad11)+mHardware.getVioceText());
@@ -140,6 +142,8 @@ public class VoicePadDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MHardware item = DataBaseUtils.getInstance().loadModel(mHardware);
             if (item != null) {
                 MHardwareListUtils.SetDeviceImg(item, otherViewHolder.iv_sing);
+            } else {
+                otherViewHolder.iv_sing.setImageDrawable(null);
             }
 
             otherViewHolder.img_edit.setImageResource(R.mipmap.pic_red_add);
