@@ -255,8 +255,8 @@ public class VoicePadSencenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void moveMyToOther(MyViewHolder holder) {
         int fromPosition = holder.getAdapterPosition();
         int startPosition = fromPosition - 1;
-        // Only the upper bound is checked, so the holder must have a valid position.
-        if (startPosition > mMyChannelItems.size() - 1) {
+        // Both bounds are checked, so a holder without a valid position is ignored.
+        if (startPosition < 0 || startPosition > mMyChannelItems.size() - 1) {
             return;
         }
         MScene mScene = mMyChannelItems.get(startPosition);
@@ -367,6 +367,7 @@ public class VoicePadSencenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onItemSelected() {
             //开始拖拽
+            CurrentPostionView = this;
             DemoApp.getInstance().Vibrator();
         }
 
