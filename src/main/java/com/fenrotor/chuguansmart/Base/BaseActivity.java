@@ -509,7 +509,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private void overtime() {
         try {
             if (sTimer != null) {
-                sTimer.purge();
+                sTimer.cancel();
             }
         } catch (Exception E) {
             E.printStackTrace();
@@ -586,7 +586,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void httpReturnSucceed(DHttpReturn dHttpReturn) {
         closeLoading();
         //统一处理返回：目前为自动提示Toast
-        showToastOfCode(dHttpReturn);
+        if (dHttpReturn.isB_result()) {
+            showToastOfCode(dHttpReturn);
+        }
     }
 
     /**
