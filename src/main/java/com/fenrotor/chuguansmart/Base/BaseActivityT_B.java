@@ -336,6 +336,9 @@ public abstract class BaseActivityT_B extends AppCompatActivity implements View.
             // page is destroyed.
             handlerir.removeMessages(72);
         }
+        if (sTimer != null) {
+            sTimer.cancel();
+        }
         closeLoading();
         removeRes();
         if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
@@ -496,6 +499,9 @@ public abstract class BaseActivityT_B extends AppCompatActivity implements View.
 
                     @Override
                     public void onFailed(String errorMsg, int createOrder) {
+                        closeLoading();
+                        if (okhttp_pars)
+                            showToast(errorMsg);
                     }
                 });
     }
@@ -508,7 +514,7 @@ public abstract class BaseActivityT_B extends AppCompatActivity implements View.
     private void overtime() {
         try {
             if (sTimer != null) {
-                sTimer.purge();
+                sTimer.cancel();
             }
         } catch (Exception e) {
             e.printStackTrace();

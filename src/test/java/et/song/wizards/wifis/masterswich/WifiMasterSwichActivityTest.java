@@ -538,6 +538,20 @@ public class WifiMasterSwichActivityTest {
         gateway.stop();
     }
 
+    /** the AC gateway's page asks for its units (126) behind the loading circle: a platform answering with an error closes it */
+    @Test
+    public void theAirGatewaysLoadingClosesWhenThePlatformFails() throws Exception {
+        MHardware gateway = new MHardware(); // no module answers its search (215), which would close the circle too
+        gateway.setHardwareId("GA0001");
+        gateway.setHardwareName("gateway_air");
+        gateway.setHardwareHomeId("home1");
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:" + platform.httpPort() + "/down/"; // answered 404
+        Robolectric.buildActivity(WifiAirDetails.class, new Intent().putExtra("data", gateway)).setup().visible();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.findViewById(R.id.iv_lottie) != null); // the loading circle (DialogLoadCircle)
+        SocketServiceStart.waitFor(() -> !loading.isShowing());
+    }
+
     /** Job 20: the firmware upgrade (UpHardVison, 258 then 104 "upgrade"): the module upgrades ("02"), restarts on the new version and reports it; the screen's poll (126) then ends it */
     @Test
     public void anUpgradeEndsOnceTheModuleReportsTheNewVersion() throws Exception {
