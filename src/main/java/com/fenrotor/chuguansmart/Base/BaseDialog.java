@@ -235,7 +235,7 @@ public abstract class BaseDialog {
 
     /**
      * Params are passed through GetAesMap before sending. The call runs on the io scheduler and
-     * results arrive on the main thread. Failures reach no subclass hook.
+     * results arrive on the main thread. Failures are passed to httpReturnFailed.
      */
     protected void requestData(final String URl, Map<String, String> params) {
         Map<String, String> map = HeardMapAESUtil.GetAesMap(params);
@@ -256,6 +256,7 @@ public abstract class BaseDialog {
 
                     @Override
                     public void onFailed(String msg, int code) {
+                        BaseDialog.this.httpReturnFailed(msg, code);
                     }
                 });
     }
@@ -265,5 +266,11 @@ public abstract class BaseDialog {
      * Override to handle a successful response; the default does nothing.
      */
     protected void httpReturnSucceed(DHttpReturn data) {
+    }
+
+    /**
+     * Override to handle a failed request or an error code; the default does nothing.
+     */
+    protected void httpReturnFailed(String msg, int code) {
     }
 }
