@@ -150,7 +150,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case UI_HANDLER_TYPE_TOAST: {
-                        showToast(msg.toString());
+                        showToast(String.valueOf(msg.obj));
                         break;
                     }
                     default: {
@@ -293,7 +293,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
 
     protected void HttpReturnSucceed(DHttpReturn dHttpReturn) {
-        showToastOfCode(dHttpReturn);
+        // Failed responses already had their toast shown in requestData.
+        if (dHttpReturn.isB_result()) {
+            showToastOfCode(dHttpReturn);
+        }
     }
 
 
