@@ -221,7 +221,7 @@ public abstract class BaseFragmentT_B extends Fragment implements View.OnClickLi
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == UI_HANDLER_TYPE_TOAST) {
-                    showToast(msg.toString());
+                    showToast(String.valueOf(msg.obj));
                 } else {
                     UIHandler(msg);
                 }
@@ -357,6 +357,8 @@ public abstract class BaseFragmentT_B extends Fragment implements View.OnClickLi
 
                     @Override
                     public void onFailed(String msg, int code/*错误码*/) {
+                        closeLoading();
+                        showToast(msg);
                     }
                 });
     }
@@ -408,9 +410,9 @@ public abstract class BaseFragmentT_B extends Fragment implements View.OnClickLi
 
     //HTTP请求成功返回
     protected void HttpReturnSucceed(DHttpReturn sDHttpReturn) {
-        // Default handling only shows the hint for the result; subclasses override it to use the
-        // data.
-        showToastOfCode(sDHttpReturn);
+        // Default handling only shows the hint for a successful result, since a failed one was
+        // already shown; subclasses override it to use the data.
+        if (sDHttpReturn.isB_result()) showToastOfCode(sDHttpReturn);
     }
 
     //HTTP请求失败返回
