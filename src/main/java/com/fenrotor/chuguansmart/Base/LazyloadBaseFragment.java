@@ -272,7 +272,10 @@ public abstract class LazyloadBaseFragment extends Fragment implements View.OnCl
 
             @Override
             public void onFailed(String errorMessage, int errorCode) {
-
+                closeLoading();
+                if (mBaseActivity != null) {
+                    showToast(errorMessage);
+                }
             }
         });
     }
@@ -320,7 +323,9 @@ public abstract class LazyloadBaseFragment extends Fragment implements View.OnCl
      */
     protected void HttpReturnSucceed(DHttpReturn sDHttpReturn) {
         //提示相同的错误
-        showToastOfCode(sDHttpReturn);
+        if (sDHttpReturn.isB_result()) {
+            showToastOfCode(sDHttpReturn);
+        }
     }
 
     /**
