@@ -22,8 +22,10 @@ public abstract class MapBaseActivity<L extends ViewBinding> extends BaseActivit
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            SpUtils.putData(mContext, "Longitude", aMapLocation.getLongitude() + "");
-            SpUtils.putData(mContext, "Latitude", aMapLocation.getLatitude() + "");
+            if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+                SpUtils.putData(mContext, "Longitude", aMapLocation.getLongitude() + "");
+                SpUtils.putData(mContext, "Latitude", aMapLocation.getLatitude() + "");
+            }
         }
     };
 
