@@ -28,6 +28,7 @@ import com.fenrotor.chuguansmart.util.statbar.StatusBarUtil;
 import com.fenrotor.chuguansmart.util.statbar.StatusNavUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -52,6 +53,7 @@ public abstract class NologinBaseActivity extends AppCompatActivity implements V
 
 	private boolean mB_IsCheckLoginState = true;
 	private boolean mB_isPauseReceiveMessage;
+	private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
 	static {
 		// Runs once when the class loads, so every subclass can use vector drawables from
@@ -148,19 +150,23 @@ public abstract class NologinBaseActivity extends AppCompatActivity implements V
 		RetrofitUtils.getInstance().getService().requestData(str_url, params)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSubscribe(mCompositeDisposable::add)
 				.subscribe(new BaseNetObserver(str_url) {
 					@Override
 					public void onFailed(String str_cod, int code) {
+						httpReturnFailed(str_cod, code);
 					}
 
 					@Override
 					public void onSuccess(DHttpReturn sDHttpReturn) {
 						LogUtil.w("======== " + JsonUtils.mapStringToJSONObject(finalParams).toString() + "\n\n");
 						LogUtil.e("======== " + sDHttpReturn.getS_data() + "\n\n");
-						// Only a true result reaches httpReturnSucceed. Failed results and
-						// onFailed are dropped here.
+						// Only a true result reaches httpReturnSucceed. Failed results go to
+						// httpReturnFailed.
 						if (sDHttpReturn.isB_result()) {
 							httpReturnSucceed(sDHttpReturn);
+						} else {
+							httpReturnFailed(sDHttpReturn);
 						}
 					}
 				});
@@ -168,6 +174,12 @@ public abstract class NologinBaseActivity extends AppCompatActivity implements V
 
 	protected void httpReturnSucceed(DHttpReturn sDHttpReturn) {
 
+	}
+
+	protected void httpReturnFailed(DHttpReturn sDHttpReturn) {
+	}
+
+	protected void httpReturnFailed(String str_cod, int code) {
 	}
 
 
@@ -228,6 +240,7 @@ public abstract class NologinBaseActivity extends AppCompatActivity implements V
 
 
 	private void removeRes() {
+		mCompositeDisposable.clear();
 	}
 
 }
