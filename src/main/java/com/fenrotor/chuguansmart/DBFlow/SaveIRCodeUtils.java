@@ -46,8 +46,8 @@ public class SaveIRCodeUtils {
 
 
     /**
-     * Set by GetIrCode and read by SaveData once the response arrives, so the codes are stored
-     * under the hardware held here at that moment.
+     * Set by GetIrCode; each request keeps the hardware held here when it was sent, and SaveData
+     * stores the codes under that hardware.
      */
     private MHardware mHardware;
     /**
@@ -78,6 +78,7 @@ public class SaveIRCodeUtils {
     protected void requestData(String url, Map<String, String> paras) {
         // 加密请求参数
         Map<String, String> map = HeardMapAESUtil.GetAesMap(paras);
+        final MHardware requestHardware = mHardware;
         RetrofitUtils.getInstance().getService().requestData(url, map)
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程，主要用于更新UI
@@ -87,7 +88,7 @@ public class SaveIRCodeUtils {
 
                         if (_sObject != null) {
                             if (!_sObject.isB_result() && AtyUtils.isStringEmpty(_sObject.getMs_message())) {
-                                if (!_sObject.isB_result() && _sObject.getMs_message() != "null") {
+                                if (!_sObject.isB_result() && !"null".equals(_sObject.getMs_message())) {
                                     ToastUtils.show(_sObject.getMs_message());
                                 }
                             }
@@ -98,6 +99,7 @@ public class SaveIRCodeUtils {
                                 switch (_actionType) {
                                     case "GetValueInfo":
                                         //要保存的数据 存储到数据库。
+                                        SaveIRCodeUtils.this.mHardware = requestHardware;
                                         SaveData(_sObject.getS_data());
 
                                         break;
@@ -119,6 +121,7 @@ public class SaveIRCodeUtils {
 
         // Delete and inserts run inside one async transaction on IRAppDataBase, off the main
         // thread.
+        final MHardware hardware = mHardware;
         FlowManager.getDatabase(IRAppDataBase.class).beginTransactionAsync((DatabaseWrapper it) -> {
 
             // A parse error is caught here, so the transaction still completes and keeps the
@@ -128,7 +131,7 @@ public class SaveIRCodeUtils {
                 IRCodeBean mHardwareDevice_Y = IRCodeBean.getNullInstance();
                 // Only the hardware id is set, because deleteModel removes by that id and clears
                 // all old codes of this device before the new list is written.
-                mHardwareDevice_Y.setIRhardwareId(mHardware.getHardwareId());
+                mHardwareDevice_Y.setIRhardwareId(hardware.getHardwareId());
 
                 IRDataBaseUtils.getInstance().deleteModel(mHardwareDevice_Y);
 
