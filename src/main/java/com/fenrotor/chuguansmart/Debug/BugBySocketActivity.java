@@ -121,8 +121,9 @@ public class BugBySocketActivity extends AppCompatActivity {
                 },1000);
             }else {
                 // UDP is set up only on the first send. Later sends reuse the existing receiver,
-                // so IP or port edits are not passed to setUDPIPAndPort here.
+                // and IP or port edits are passed to setUDPIPAndPort here.
                 if (mUDPSocketUtils==null) receiveUDP();
+                else mUDPSocketUtils.setUDPIPAndPort(mS_IP, mS_port,new DebuggingListener());
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
