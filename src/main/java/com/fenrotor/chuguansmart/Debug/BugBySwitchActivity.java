@@ -84,6 +84,9 @@ public class BugBySwitchActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimer!=null){
+            mTimer.cancel();
+        }
         close();
     }
 
@@ -153,7 +156,8 @@ public class BugBySwitchActivity extends AppCompatActivity {
                 if (mBinding.aBBSwitchEdiTIp.isEnabled()){
                     mBinding.aBBSwitchEdiTIp.setEnabled(false);
                     mBinding.setIsModify("修改");
-                    mUDPSocketUtils.setTargetIP(mBinding.aBBSwitchEdiTIp.getText().toString());
+                    mS_targetIP=mBinding.aBBSwitchEdiTIp.getText().toString();
+                    mUDPSocketUtils.setTargetIP(mS_targetIP);
                 }else {
                     mBinding.aBBSwitchEdiTIp.setEnabled(true);
                     mBinding.setIsModify("绑定");
