@@ -47,9 +47,9 @@ public class DataBaseUtils1 {
 
     // 获取所有设备
     private ArrayList<MHardware> getAllDevice() {
-        // The live list is returned only when AtyUtils.isListEmpty(...) is true. Otherwise a new
+        // The live list is returned whenever one is set, even if it is empty. Otherwise a new
         // empty list comes back, and any add or remove made on it is not kept.
-        if (AtyUtils.isListEmpty(DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue())) {
+        if (DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue() != null) {
             return (ArrayList<MHardware>) DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue();
         }
         return new ArrayList<>();
