@@ -200,6 +200,7 @@ public class DHardwareTiming implements Parcelable {
         dest.writeString(this.mS_commandCode);
         dest.writeString(this.mS_commandDescribe);
         dest.writeString(this.mS_k_type);
+        dest.writeString(this.mS_k_timingtimekeyid);
     }
 
     /**
@@ -215,6 +216,7 @@ public class DHardwareTiming implements Parcelable {
         this.mS_commandCode = in.readString();
         this.mS_commandDescribe = in.readString();
         this.mS_k_type = in.readString();
+        this.mS_k_timingtimekeyid = in.readString();
     }
 
     /**
