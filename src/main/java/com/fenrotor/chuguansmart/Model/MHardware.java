@@ -1554,13 +1554,13 @@ public class MHardware implements Parcelable {
     public void updateUI(boolean isOnline, MHardware nodeData) {
 
         // Only the entry whose id matches nodeData is updated; a null id on nodeData throws
-        // NullPointerException. When online, open is copied only if this instance already holds a
+        // NullPointerException. When online, open is copied only if nodeData holds a
         // value, and then assignmentValues runs. When offline, only connect is cleared. The row is
         // saved in both cases.
         if (nodeData.getS_id().equals(this.getS_id())) {
             if (isOnline) {
                 mOField_connect.set(isOnline);
-                if (this.mOField_open.get() != null) {
+                if (nodeData.mOField_open.get() != null) {
                     this.mOField_open.set(nodeData.mOField_open.get());
                 }
                 AnnotationUtils.assignmentValues(this, nodeData);
