@@ -108,8 +108,8 @@ public class AudioDao {
         return orderBeanList;
     }
     /**
-     * Rows are matched on rows alone. Every row with that value is overwritten, including its id
-     * and sI_key. If nothing matches, nothing is written, and no new row is inserted.
+     * Rows are matched on id and rows. Every row with those values is overwritten, including its
+     * sI_key. If nothing matches, nothing is written, and no new row is inserted.
      */
     public void update(Audio orderBean) {
         ContentValues cv = new ContentValues();
@@ -137,7 +137,7 @@ public class AudioDao {
         cv.put("KEY_AUDIO_FAST_FORWARD", orderBean.KEY_AUDIO_FAST_FORWARD);
         cv.put("KEY_AUDIO_VOLUME_IN", orderBean.KEY_AUDIO_VOLUME_IN);
         cv.put("KEY_AUDIO_VOLUME_OUT", orderBean.KEY_AUDIO_VOLUME_OUT);
-        db.update(AudioOpenHelper.TABLE_ORDERINFO, cv, "rows=?", new String[]{orderBean.row + ""});
+        db.update(AudioOpenHelper.TABLE_ORDERINFO, cv, "id=? and rows=?", new String[]{orderBean.id + "", orderBean.row + ""});
     }
    /**
     * Runs on the database passed in, not on the one this DAO holds. It removes every row but keeps
