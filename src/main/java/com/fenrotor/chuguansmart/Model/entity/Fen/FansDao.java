@@ -79,8 +79,8 @@ public class FansDao {
         return orderBeanList;
     }
     /**
-     * Matches by rows alone, so every row sharing this row value has all columns overwritten, id
-     * included. No matching row is not an error, and nothing is inserted then.
+     * Matches by id and rows, so only the row of this device with this row value has its columns
+     * overwritten. No matching row is not an error, and nothing is inserted then.
      */
     public void update(Fans orderBean) {
         ContentValues contentValues = new ContentValues();
@@ -98,7 +98,7 @@ public class FansDao {
         contentValues.put("FANS_ANION", orderBean.FANS_ANION);
         contentValues.put("FANS_LIGHT", orderBean.FANS_LIGHT);
         contentValues.put("FANS_AIR_RATE", orderBean.FANS_AIR_RATE);
-        db.update(FansOpenHelper.TABLE_ORDERINFO, contentValues, "rows=?", new String[]{orderBean.row + ""});
+        db.update(FansOpenHelper.TABLE_ORDERINFO, contentValues, "id=? and rows=?", new String[]{orderBean.id + "", orderBean.row + ""});
     }
 
     /**
