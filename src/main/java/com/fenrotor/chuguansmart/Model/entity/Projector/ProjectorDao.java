@@ -119,9 +119,9 @@ public class ProjectorDao {
         values.put("KEY_PJT_EXIT", bean.KEY_PJT_EXIT);
 
 
-        // The match is on rows only, not id. Every record with this row is overwritten, including
-        // its id. When no record has the row, nothing is written and nothing is inserted.
-        db.update(orderInfoOpenHelper.TABLE_ORDERINFO, values, "rows=?", new String[]{bean.row + ""});
+        // The match is on id and rows. Every record with this id and row is overwritten. When no
+        // record has them, nothing is written and nothing is inserted.
+        db.update(orderInfoOpenHelper.TABLE_ORDERINFO, values, "id=? and rows=?", new String[]{bean.id + "", bean.row + ""});
 
 
 
