@@ -43,9 +43,9 @@ public class RoomPicBaseUtils {
         }
     }
     public boolean deleteroom(String roomId){
-        // Matches rows by roomName, in every home, not only the current one.
+        // Matches rows by roomName within the current home only.
         SQLite.delete().from(RoomPic.class)
-                .where(RoomPic_Table.roomName.eq(roomId)).execute();
+                .where(RoomPic_Table.roomName.eq(roomId)).and(RoomPic_Table.homeId.eq(DemoApp.getInstance().home.HomeId)).execute();
 
         return false;
     }
