@@ -178,6 +178,7 @@ public class BobotCustom extends ControlBaseFragment {
     private void setInfraredKey() {
         // Keys are saved in slot order 0 to 8, not field declaration order, which matches the slot
         // numbers that addControl and the name matching in setData use.
+        mSArray_diyModel.clear();
         mSArray_diyModel.add(mKey0);
         mSArray_diyModel.add(mKey1);
         mSArray_diyModel.add(mKey2);
@@ -201,13 +202,17 @@ public class BobotCustom extends ControlBaseFragment {
 
             // Positions are stored as fractions of CValue.AppInfo.W and H; for example mf_x 540
             // with W 1080 is stored as 0.5.
-            float xScale = mKey.getMf_x() / CValue.AppInfo.W;
-            float yScale = mKey.getMf_y() / CValue.AppInfo.H;
+            float xRaw = mKey.getMf_x();
+            float yRaw = mKey.getMf_y();
+            float xScale = xRaw / CValue.AppInfo.W;
+            float yScale = yRaw / CValue.AppInfo.H;
 
             mKey.setMf_x(xScale);
             mKey.setMf_y(yScale);
             // Blank slots are written too, so the saved array always covers all nine slots.
             jsonArray.put(JsonUtils.createJson(mKey));
+            mKey.setMf_x(xRaw);
+            mKey.setMf_y(yRaw);
             LogUtil.i(mKey.getI_type() + "*******************************");
         }
 
