@@ -183,6 +183,7 @@ public class FanCustom extends ControlBaseFragment {
      * slots that were never learned.
      */
     private void setInfraredKey() {
+        mSArray_diyModel.clear();
         mSArray_diyModel.add(mKey0);
         mSArray_diyModel.add(mKey1);
         mSArray_diyModel.add(mKey2);
@@ -205,7 +206,9 @@ public class FanCustom extends ControlBaseFragment {
             }
 
             // Positions are stored as fractions of the screen size. For example, a key at x 540 on
-            // a width of 1080 becomes 0.5. The division changes the key objects themselves.
+            // a width of 1080 becomes 0.5. The key objects keep their screen positions afterwards.
+            float oldX = modelDIYKey.getMf_x();
+            float oldY = modelDIYKey.getMf_y();
             float x = modelDIYKey.getMf_x() / CValue.AppInfo.W;
             float y = modelDIYKey.getMf_y() / CValue.AppInfo.H;
             modelDIYKey.setMf_x(x);
@@ -213,6 +216,8 @@ public class FanCustom extends ControlBaseFragment {
 
             jsonArray.put(JsonUtils.createJson(modelDIYKey));
             LogUtil.i(modelDIYKey.getI_type() + "**********" + JsonUtils.createJson(modelDIYKey));
+            modelDIYKey.setMf_x(oldX);
+            modelDIYKey.setMf_y(oldY);
         }
         mInfrared.setJA_diyKeys(jsonArray);
         LogUtil.i(jsonArray.toString());
