@@ -81,9 +81,8 @@ public class AddHardwareLinkageFragment extends BaseFragment {
         args.putParcelable("data", model);
         args.putParcelable("linkageData", hardwareLinkage);
         AddHardwareLinkageFragment fragment = new AddHardwareLinkageFragment();
-        // The modify flag is set only on this instance and is not written into the arguments. A
-        // fragment rebuilt from its arguments starts with it false, so the delete button stays
-        // hidden.
+        // The modify flag is set on this instance. handleBundle() sets it again when the arguments
+        // hold a linkage, so a fragment rebuilt from its arguments still shows the delete button.
         fragment.mB_modify = true;
         fragment.setArguments(args);
         return fragment;
@@ -116,9 +115,10 @@ public class AddHardwareLinkageFragment extends BaseFragment {
             if (StringUtils.isEmpty(mHardwareLinkage.getS_endTime())) {
                 mHardwareLinkage.setS_endTime("00:00");
             }
-            if (mHardwareLinkage.getmS_hardwareLinkageTiming().equals("0")) {
+            if (StringUtils.isEmpty(mHardwareLinkage.getmS_hardwareLinkageTiming())) {
                 mHardwareLinkage.setmS_hardwareLinkageTiming("0");
             }
+            mB_modify = true;
         }
     }
 
