@@ -72,8 +72,9 @@ public class AddHardwareTimingFragment extends BaseFragment {
         args.putParcelable("data", hardware);
         args.putParcelable("timeData", dHardwareTiming);
         AddHardwareTimingFragment fragment = new AddHardwareTimingFragment();
-        // Modify mode is set on the instance rather than in the arguments. It controls whether the
+        // Modify mode is kept in the arguments as well as on the instance. It controls whether the
         // delete button is shown.
+        args.putBoolean("modify", true);
         fragment.mB_modify = true;
         fragment.setArguments(args);
         return fragment;
@@ -83,6 +84,7 @@ public class AddHardwareTimingFragment extends BaseFragment {
     protected void handleBundle(Bundle bundle) {
         mHardware = bundle.getParcelable("data");
         mHardwareTiming = bundle.getParcelable("timeData");
+        mB_modify = bundle.getBoolean("modify", false);
         // In add mode all three fields start as the "click to set" text. onClick compares against
         // that same text to detect a field that has not been chosen.
         if (mHardwareTiming == null) {
