@@ -64,15 +64,15 @@ public class AddWifiHardwareLinkageFragment extends BaseFragment {
     }
 
     /**
-     * Edit mode: mB_modify is set on this instance rather than in the arguments, and it only
-     * decides whether the delete entry is shown.
+     * Edit mode: mB_modify is kept in the arguments, and it only decides whether the delete
+     * entry is shown.
      */
     public static AddWifiHardwareLinkageFragment newInstance(MHardware data, DHardwareLinkage dHardwareLinkage) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", data);
         bundle.putParcelable("linkageData", dHardwareLinkage);
         AddWifiHardwareLinkageFragment addHardwareLinkageFragment = new AddWifiHardwareLinkageFragment();
-        addHardwareLinkageFragment.mB_modify = true;
+        bundle.putBoolean("modify", true);
         addHardwareLinkageFragment.setArguments(bundle);
         return addHardwareLinkageFragment;
     }
@@ -81,6 +81,7 @@ public class AddWifiHardwareLinkageFragment extends BaseFragment {
     protected void handleBundle(Bundle bundle) {
         mHardware = bundle.getParcelable("data");
         mHardwareLinkage = bundle.getParcelable("linkageData");
+        mB_modify = bundle.getBoolean("modify", false);
         // No linkage argument means create mode. Name and command start as the "click settings"
         // text, and onClick compares against that same resource to detect fields the user never
         // set.
@@ -384,8 +385,17 @@ public class AddWifiHardwareLinkageFragment extends BaseFragment {
         if (mDialog_reconfirmDialog != null) {
             mDialog_reconfirmDialog.dismissDialog();
         }
-        if (mDialog_operation != null) {
-            mDialog_operation.dismissDialog();
+        if (mDialog_host != null) {
+            mDialog_host.dismissDialog();
+        }
+        if (mDialog_deleteReconfirmDialog != null) {
+            mDialog_deleteReconfirmDialog.dismissDialog();
+        }
+        if (mIDialog_learnHint != null) {
+            mIDialog_learnHint.dismissDialog();
+        }
+        if (mIDialog_filed != null) {
+            mIDialog_filed.dismissDialog();
         }
         if (mDialog_selectTime != null) {
             mDialog_selectTime.dismissDialog();
