@@ -267,7 +267,7 @@ public abstract class ControlBaseFragment
         if (handler == null) {
             return;
         }
-        handler.removeMessages(0x01);
+        handler.removeMessages(0x48);
         loadingIcon.clearAnimation();
         loadingIcon.setVisibility(View.VISIBLE);
         loadingIcon.startAnimation(rotate_infinite);
@@ -379,19 +379,19 @@ public abstract class ControlBaseFragment
             case R.id.fCHost_sceneOne:
                 modifySceneName(0);
                 break;
-            case R.id.fMDetails_sceneTwo:
+            case R.id.fCHost_sceneTwo:
                 modifySceneName(1);
                 break;
-            case R.id.fMDetails_sceneThree:
+            case R.id.fCHost_sceneThree:
                 modifySceneName(2);
                 break;
-            case R.id.fMDetails_sceneFour:
+            case R.id.fCHost_sceneFour:
                 modifySceneName(3);
                 break;
-            case R.id.fMDetails_sceneFive:
+            case R.id.fCHost_sceneFive:
                 modifySceneName(4);
                 break;
-            case R.id.fMDetails_sceneSix:
+            case R.id.fCHost_sceneSix:
                 modifySceneName(5);
                 break;
 
@@ -596,7 +596,9 @@ public abstract class ControlBaseFragment
                     mHardware.modifyInfo(hardware);
                     // The title shows the nickname from the reply, after it is merged into
                     // mHardware.
-                    mTitleBuilder.setTitleText(hardware.getS_nickname());
+                    if (mTitleBuilder != null) {
+                        mTitleBuilder.setTitleText(hardware.getS_nickname());
+                    }
                     break;
             }
         } else {
