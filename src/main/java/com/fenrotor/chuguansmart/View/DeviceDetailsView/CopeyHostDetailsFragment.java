@@ -191,7 +191,7 @@ public class CopeyHostDetailsFragment extends BaseFragment {
                 sendCommand("0100");
                 break;
             case R.id.fDetails_delete:
-                // Delete is refused while the passed count of bound devices is above zero.
+                // Delete is refused while the latest loaded count of bound devices is above zero.
                 if (mI_bindHostCount <= 0) {
                     deleteModule();
                 } else {
@@ -306,6 +306,7 @@ public class CopeyHostDetailsFragment extends BaseFragment {
         public void onTaskEnd(Void result) {
             // Minus one drops the host itself at index 0, so one bound device shows "1".
             mDetailsBinding.tvNumber.setText("" + (mAL_hardware.size() - 1));
+            mI_bindHostCount = mAL_hardware.size() - 1;
             if (mAL_hardware.size() == 0) {
                 removeFragment();
             }
