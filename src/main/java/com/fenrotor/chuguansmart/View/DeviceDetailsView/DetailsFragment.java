@@ -433,9 +433,13 @@ public class DetailsFragment extends BaseFragment {
                         closeLoading();
                         //解析返回数据
                         DHttpReturn dhr = DHttpReturn.getInstance(s);
-                        // An unparsable reply returns after the loading indicator has already been
-                        // closed, leaving local data untouched.
+                        // An unparsable or failed reply returns after the loading indicator has
+                        // already been closed, leaving local data untouched.
                         if (null == dhr) return;
+                        if (!dhr.isB_result()) {
+                            showToast(getString(R.string.delete_no));
+                            return;
+                        }
                         MHardware T = MHardware.getConversionOfNull(dhr.getS_data());
                         // Bound sub-modules are removed before the database row.
                         mHardware.deleteInfraredEx();//删除绑定的子模块
