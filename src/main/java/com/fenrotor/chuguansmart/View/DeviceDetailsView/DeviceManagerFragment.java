@@ -375,6 +375,25 @@ public class DeviceManagerFragment extends BaseFragment implements MyAdapterHard
         } catch (Exception e) { }
         closeLoading();
     }
+    private void deleteHidden(String hardwareId) {
+        MHardware device = null;
+        for (MHardware hardware : ApplicationUtils.getInstance().mAL_allHardware) {
+            if (hardware.getS_id().equals(hardwareId)) { device = hardware; break; }
+        }
+        if (device != null) {
+            device.deleteInfraredEx();
+            MHardware delete=MHardware.getNullInstance();
+            delete.setS_id(device.getS_id());
+            if (getDBUtils().deleteModel(delete, MHardware.class)) {
+                MainActivity.deleteHardware(delete.getS_id());
+                showToast(getString(R.string.delete_ok));
+            } else {
+                showToast(getString(R.string.delete_no));
+            }
+        }
+        closeLoading();
+        dialogRoom();
+    }
     private int getItemPosition(String hardwareId) {
         for (int i = 0; i < mAL_hardware.size(); i++) {
             if (mAL_hardware.get(i).getS_id().equals(hardwareId)) return i;
@@ -628,9 +647,11 @@ public class DeviceManagerFragment extends BaseFragment implements MyAdapterHard
                     try {
                         JSONObject jsonObject=new JSONObject(data.getS_data());
                         // The "108" reply names the deleted device by hardwareId. It is located in
-                        // the currently shown list only.
-                        int checkPosition = getItemPosition(JsonUtils.getValue( jsonObject, "hardwareId"));
-                        deleteItem(checkPosition);
+                        // the currently shown list first, then in the full device list.
+                        String hardwareId = JsonUtils.getValue( jsonObject, "hardwareId");
+                        int checkPosition = getItemPosition(hardwareId);
+                        if (checkPosition < 0) deleteHidden(hardwareId);
+                        else deleteItem(checkPosition);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -648,6 +669,8 @@ public class DeviceManagerFragment extends BaseFragment implements MyAdapterHard
     public void onDestroy() {
         super.onDestroy();
         if (timeOut != null) timeOut.closeTimeOut();
+        if (ApplicationUtils.getInstance().pichandler == handler) ApplicationUtils.getInstance().pichandler = null;
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -751,9 +774,9 @@ public class DeviceManagerFragment extends BaseFragment implements MyAdapterHard
             fDManage_recV_room.setVisibility(View.VISIBLE);
             mBinding.fDManageRecVModule.setVisibility(View.VISIBLE);
         }
-        // A saved position equal to the new list size, e.g. 3 when only 3 entries remain after a
+        // A saved position at or past the new list size, e.g. 3 when only 3 entries remain after a
         // delete, falls back to 0, the "all" entry.
-        if(loction==sList_room.size()) loction=0;
+        if(loction>=sList_room.size()) loction=0;
         sList_room.get(loction).chose=true;
         setChangeRoom(sList_room.get(loction).name);
         myadapter.notifyDataSetChanged();
