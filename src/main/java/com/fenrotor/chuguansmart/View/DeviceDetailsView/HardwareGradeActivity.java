@@ -119,6 +119,7 @@ public class HardwareGradeActivity extends BaseActivity {
         // use it.
         MHardware hardware = AnnotationUtils.traverseData(MHardware.getNullInstance(), data.mS_returnData);
         if (data.getResult()) {
+            if (null == mMessageNotification) return;
             switch (data.mS_action) {
                 case "104":
                 case "201":
@@ -131,7 +132,8 @@ public class HardwareGradeActivity extends BaseActivity {
                     mMessageNotification.updateItem(hardware.mOField_connect.get(), hardware);
                     break;
                 case "109":
-                    mMessageNotification.updateItem(hardware.mOField_connect.get(), hardware);
+                    if (hardware != null)
+                        mMessageNotification.updateItem(hardware.mOField_connect.get(), hardware);
                     break;
                 case "105":
                     mMessageNotification.updateAllModule(data.mS_returnData);
