@@ -243,8 +243,8 @@ public class HardwareLinkageFragment extends BaseFragment {
             });
 
 
-            // Returns false, so the long click is reported as not consumed.
-            return false;
+            // Returns true, so the long click is reported as consumed.
+            return true;
         }
     }
 }
