@@ -326,7 +326,7 @@ public class HardwareOverviewFragment extends BaseFragment {
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {
                     //展开状态
-                    ll_father.setBackgroundResource(flag);
+                    if (flag != -1) ll_father.setBackgroundResource(flag);
 
                 } else if (state == State.COLLAPSED) {
                     //折叠状态
@@ -365,26 +365,26 @@ public class HardwareOverviewFragment extends BaseFragment {
         // For example, 3 matches plus admin gives a list size of 4 and a count of 3.
         new AsyncUtils<Void, Void, Void>(this) {
             private int mInt_currentCount = 0;
+            private final ArrayList<MHardware> mAL_rebuilt = new ArrayList<>();
 
             @Override
             protected Void doInBackground(Void... aVoids) {
                 if (null != mAL_hardware) {
-                    // This list is cleared and filled on a background thread. The adapter is told
-                    // only in onTaskEnd, after the rebuild is complete.
-                    mAL_hardware.clear();
+                    // A separate list is filled on a background thread. It replaces the shared
+                    // list, and the adapter is told, only in onTaskEnd.
 
                     for (MHardware mHardware : ApplicationUtils.getInstance().mAL_allHardware) {
                         String s_type = mHardware.getS_type();
                         if (!TextUtils.isEmpty(s_type) && s_type.contains("智能")) {
                             // These are the same objects held in mAL_allHardware, so changes made
                             // there by updateAllModule show up in this list too.
-                            mAL_hardware.add(mHardware);
-                            mInt_currentCount = mAL_hardware.size();
+                            mAL_rebuilt.add(mHardware);
+                            mInt_currentCount = mAL_rebuilt.size();
                         }
                     }
                     //如果当前用户权限高于时添加快灯
                     if (ApplicationUtils.getInstance().home.IsAdmin.equals("True")) {
-                        mAL_hardware.add(MHardware.getInitInstance());
+                        mAL_rebuilt.add(MHardware.getInitInstance());
                     }
                 }
                 return null;
@@ -392,6 +392,10 @@ public class HardwareOverviewFragment extends BaseFragment {
 
             @Override
             public void onTaskEnd(Void aVoid) {
+                if (null != mAL_hardware) {
+                    mAL_hardware.clear();
+                    mAL_hardware.addAll(mAL_rebuilt);
+                }
                 mAdapterHardwareOverview.notifyDataSetChanged();
 
                 // The displayed count is kept unchanged when the rebuilt list is empty.
@@ -749,6 +753,7 @@ public class HardwareOverviewFragment extends BaseFragment {
 
     @Override
     protected void HttpReturnFailure(DHttpReturn dhr) {
+        tvloding.setVisibility(View.GONE);
         mAdapterSceneItem.notifyDataSetChanged();
         ApplicationUtils.getInstance().setB_isSendScene(false);
     }
@@ -1038,7 +1043,7 @@ public class HardwareOverviewFragment extends BaseFragment {
     }
 
     /**
-     * Drawable id of the current home image; -1 until change() runs.
+     * Drawable id of the current home image; -1 until change() finds one.
      */
     int flag = -1;
 
@@ -1049,11 +1054,12 @@ public class HardwareOverviewFragment extends BaseFragment {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void change() {
         try {
-            flag = mContext.getResources().getIdentifier("show" + ApplicationUtils.getInstance().home.HomeIconId, "mipmap", mContext.getPackageName());
-            if (flag != -1) {
-                BitmapDrawable drawable = (BitmapDrawable) mContext.getResources().getDrawable(flag);
+            int id = mContext.getResources().getIdentifier("show" + ApplicationUtils.getInstance().home.HomeIconId, "mipmap", mContext.getPackageName());
+            if (id != 0) {
+                BitmapDrawable drawable = (BitmapDrawable) mContext.getResources().getDrawable(id);
                 Bitmap bitmap1 = drawable.getBitmap();
                 bitmap = FastBlurUtils.blurBitmap(mContext, bitmap1, 15.0F);
+                flag = id;
                 ll_father.setBackgroundResource(flag);
             }
         } catch (Exception e) {
