@@ -227,7 +227,7 @@ public class HardwareTimingFragment extends BaseFragment {
                     mDialog_delete.dismissDialog();
                 }
             });
-            return false;
+            return true;
         }
 
 
