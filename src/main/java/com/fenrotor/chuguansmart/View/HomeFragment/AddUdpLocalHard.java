@@ -226,7 +226,6 @@ public class AddUdpLocalHard extends BaseActivity {
     }
 
     public void gettingBecame() {
-        showLoading();
         StringBuffer strHardwareId = new StringBuffer();
         // Only hardware whose brand contains "FENROTOR" is checked. Ids are joined with commas,
         // e.g. ids A1 and B2 give "A1,B2".
@@ -236,12 +235,16 @@ public class AddUdpLocalHard extends BaseActivity {
                 strHardwareId.append(mHardwareList.get(i).getHardwareId());
             }
         // The check request is sent only when isStringEmpty returns true for the joined ids.
-        // Otherwise the method returns after showLoading.
+        // Otherwise the list is emptied and the method returns without showing loading.
         if (AtyUtils.isStringEmpty(strHardwareId.toString())) {
+            showLoading();
             Map<String, String> map = DeviceUtils.getHeaderMap("258", "CheckHardareBind");
             map.put("hardwareId", strHardwareId.toString());
             requestData("api/NewDeviceHandler.ashx", map);
-        } else return;
+        } else {
+            myadapter.setNewData(new ArrayList<>());
+            return;
+        }
 
     }
 

@@ -1,6 +1,7 @@
 package com.fenrotor.chuguansmart.View.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import wight.DialogLoadCircle;
 
 /** The hidden developer screens of the "me" tab (ThirdFragment). */
 @RunWith(RobolectricTestRunner.class)
@@ -200,6 +203,22 @@ public class DeveloperScreensTest {
     public void onlyTheDeveloperPasswordOpensAddingModules() throws Exception {
         assertNull(password("fenrotor"));
         assertEquals(AddUdpLocalHard.class.getName(), password("FENROTOR").getComponent().getClassName());
+    }
+
+    /** a scan that no module answers leaves no loading dialog over the adding page */
+    @Test
+    public void aScanNoModuleAnswersEndsWithoutLoading() throws Exception {
+        module.stop();
+        // the loading dialog is one for all screens: none is left from before
+        DialogLoadCircle.closeDialog();
+        Robolectric.buildActivity(AddUdpLocalHard.class).setup().visible();
+        // the scan starts when the kinds arrive; the bind check looks at its answers 3 s later
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertFalse("a loading dialog still shows", last != null && last.isShowing());
     }
 
     private Intent password(String typed) {
