@@ -231,10 +231,9 @@ public class AllMakeHardwerSort extends BaseActivity {
         if (StringID != null) {
             if (!StringID.isEmpty()) {
                 // Runs on a DBFlow transaction. The success callback then updates the views.
+                List<MHardware> sorted = new ArrayList<>();
                 FlowManager.getDatabase(AppDataBase.class).beginTransactionAsync(databaseWrapper -> {
 
-                    if (mAL_hardware != null)
-                        mAL_hardware.clear();
                     List<MHardware> list = new ArrayList<>();
 
                     for (String s : StringID) {
@@ -260,17 +259,20 @@ public class AllMakeHardwerSort extends BaseActivity {
                                     // from the tail only if the two loaded instances compare
                                     // equal.
                                     list.remove(mHardwa);
-                                    mAL_hardware.add(mHardwa);
+                                    sorted.add(mHardwa);
 
                                 }
                             }
 
                         }
                     }
-                    mAL_hardware.addAll(list);
+                    sorted.addAll(list);
 
                 }).success(transaction -> {
 
+                    if (mAL_hardware != null)
+                        mAL_hardware.clear();
+                    mAL_hardware.addAll(sorted);
                     if (mAL_hardware.size() == 0) {
                         ll_empty.setVisibility(View.VISIBLE);
                     } else {
@@ -412,7 +414,7 @@ public class AllMakeHardwerSort extends BaseActivity {
      * submitted ids.
      */
     public void sortRoom() {
-        if (AtyUtils.isListEmpty(roomPics)) {
+        if (AtyUtils.isListEmpty(roomPics) && !mAL_hardware.isEmpty()) {
             StringBuffer sid_room = new StringBuffer();
             for (RoomPic roomPic : roomPics) {
                 for (int i = 0; i < mAL_hardware.size(); i++) {
