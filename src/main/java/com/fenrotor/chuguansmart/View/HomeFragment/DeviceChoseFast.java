@@ -355,7 +355,7 @@ public class DeviceChoseFast extends BaseActivity {
             if (helper.getAdapterPosition() == sList_room.size() - 1) {
                 helper.setVisible(R.id.iv2, true);
             } else {
-                helper.setVisible(R.id.iv1, false);
+                helper.setVisible(R.id.iv1, helper.getAdapterPosition() == 0);
                 helper.setVisible(R.id.iv2, false);
             }
 
