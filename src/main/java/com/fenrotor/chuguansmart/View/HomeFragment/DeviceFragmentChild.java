@@ -490,6 +490,8 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
 
 
     public void getHideNumber() {
+        llEys.setVisibility(View.GONE);
+        ll_empty.setVisibility(View.GONE);
         if (!AtyUtils.isListEmpty(mAdapter_module.getData())) {
             if (AtyUtils.isListEmpty(AllRoomDeviceList)) {
                 llEys.setVisibility(View.VISIBLE);
