@@ -268,6 +268,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
         if (udpIds == null) udpIds = new HashSet<>();
         udpIds.clear();
         DemoApp.getInstance().wifiok_allHardware.clear();
+        loadudp = true;
         sendContent("action_udp_scan", "");
         // UDP replies are collected only for 3000 ms after each scan. Replies after that still
         // reach the base handler but are not added to the device list.
@@ -413,7 +414,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                     "show" + DemoApp.getInstance().home.HomeIconId,
                     "mipmap",
                     mContext.getPackageName());
-            if (flag != -1) {
+            if (flag != 0) {
                 binding.ivTopBar.setImageResource(flag);
             }
         } catch (Exception ignored) {
