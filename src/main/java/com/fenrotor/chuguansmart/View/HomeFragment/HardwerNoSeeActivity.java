@@ -112,29 +112,30 @@ public class HardwerNoSeeActivity extends BaseActivity {
     }
 
     public void getAllDevice() {
+        final List<MHardware> loaded = new ArrayList<>();
         FlowManager.getDatabase(AppDataBase.class)
                 .beginTransactionAsync(new ITransaction() {
                     @Override
                     public void execute(DatabaseWrapper databaseWrapper) {
-                        // Loaded inside the async transaction, so addDevice is refilled off the
-                        // calling thread and shown only in the success callback.
+                        // Loaded inside the async transaction into a separate list, which is
+                        // copied into addDevice only in the success callback.
                         List<MHardware> allChildMh = MHardwareListUtils.getAllChildMh("", false);
                         if (addDevice == null) {
                             myadapter.setEmptyView(emptyView);
                             return;
                         }
                         if (addDevice != null) {
-                            addDevice.clear();
+                            loaded.clear();
                         }
                         for (MHardware m : allChildMh) {
                             if (addList.contains(m.getHardwareId())) {
                                 // isStringEmpty is true when a room name is set: only keep devices of that room
                                 if (AtyUtils.isStringEmpty(roomName)) {
                                     if (roomName.equals(m.getHardwareRoom())) {
-                                        addDevice.add(m);
+                                        loaded.add(m);
                                     }
                                 } else {
-                                    addDevice.add(m);
+                                    loaded.add(m);
                                 }
                             }
                         }
@@ -143,8 +144,10 @@ public class HardwerNoSeeActivity extends BaseActivity {
                 .success(new Transaction.Success() {
                     @Override
                     public void onSuccess(Transaction transaction) {
-                        // Runs after the transaction has finished filling addDevice. Handing the
-                        // same list back resets the adapter onto it.
+                        // Runs after the transaction has finished loading, and copies the result
+                        // into addDevice. Handing the same list back resets the adapter onto it.
+                        addDevice.clear();
+                        addDevice.addAll(loaded);
                         if (addDevice.isEmpty()) {
                             myadapter.setEmptyView(emptyView);
                         }
@@ -182,7 +185,7 @@ public class HardwerNoSeeActivity extends BaseActivity {
                             // Posts this one id so the opening screen drops it from its hidden
                             // list and rebuilds its grid.
                             reFreshDevice(mHardware.getHardwareId());
-                            addList.remove(helper.getLayoutPosition());
+                            addList.remove(mHardware.getHardwareId());
                             myadapter.remove(helper.getLayoutPosition());
                             if (addDevice.isEmpty())myadapter.setEmptyView(emptyView);
                     });
