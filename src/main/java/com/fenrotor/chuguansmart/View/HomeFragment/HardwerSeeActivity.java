@@ -202,27 +202,26 @@ public class HardwerSeeActivity extends BaseActivity {
     }
 
     public void getAllDevice() {
+        final List<String> hiddenIds = new ArrayList<>(addList);
+        final List<MHardware> visible = new ArrayList<>();
         FlowManager.getDatabase(AppDataBase.class)
                 .beginTransactionAsync(new ITransaction() {
                     @Override
                     public void execute(DatabaseWrapper databaseWrapper) {
-                        // canSeeDevice is cleared and refilled on the transaction thread. The
-                        // adapter sees the result only in onSuccess.
-                        if (canSeeDevice != null) {
-                            canSeeDevice.clear();
-                        }
+                        // A separate list is filled on the transaction thread. canSeeDevice and
+                        // the adapter see the result only in onSuccess.
                         for (MHardware m : allChildMh) {
                             // Hidden devices never appear here, whatever the room.
-                            if (addList.contains(m.getHardwareId())) {
+                            if (hiddenIds.contains(m.getHardwareId())) {
                                 continue;
                             }
                             // isStringEmpty is true when a room name is set: only keep devices of that room
                             if (AtyUtils.isStringEmpty(roomName)) {
                                 if (roomName.equals(m.getHardwareRoom())) {
-                                    canSeeDevice.add(m);
+                                    visible.add(m);
                                 }
                             } else {
-                                canSeeDevice.add(m);
+                                visible.add(m);
                             }
                         }
                     }
@@ -230,6 +229,8 @@ public class HardwerSeeActivity extends BaseActivity {
                 .success(new Transaction.Success() {
                     @Override
                     public void onSuccess(Transaction transaction) {
+                        canSeeDevice.clear();
+                        canSeeDevice.addAll(visible);
                         if (canSeeDevice.isEmpty()) {
                             myadapter.setEmptyView(emptyView);
                         }
