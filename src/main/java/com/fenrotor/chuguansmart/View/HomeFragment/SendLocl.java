@@ -184,6 +184,8 @@ public class SendLocl extends BaseActivity {
                 if(itemBeanByModelName != null){
                     helper.setText(R.id.iHRFIF_RF_name, itemBeanByModelName.getText());
                     ImageUtils.loadImageBase(itemBeanByModelName.getHardwareImg(),iv_sine);
+                }else{
+                    MHardwareListUtils.SetDeviceImg(item,iv_sine);
                 }
             }else{
                 helper.setText(R.id.iHRFIF_RF_name, DeviceUtils.getNameHint(item.getHardwareName(),item.getHardwareModel()));
