@@ -72,11 +72,13 @@ public class SendTcpDiy extends BaseActivity {
                 case R.id.key:
                     DialogUtils.dialogOfValue(true,mContext,"","key","",value -> {
                         jsonKV.setKeyName(value);
+                        myadapter.notifyItemChanged(i);
                     });
                     break;
                 case R.id.value:
                     DialogUtils.dialogOfValue(true,mContext,"","value","",value -> {
                         jsonKV.setValue(value);
+                        myadapter.notifyItemChanged(i);
                     });
                     break;
             }
