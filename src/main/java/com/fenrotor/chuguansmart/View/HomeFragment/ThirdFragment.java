@@ -110,7 +110,7 @@ public class ThirdFragment extends BaseFragment {
         viewModel = new ViewModelProvider(requireActivity()).get(DeviceVersionViewModel.class);
         // The badge is hidden for a count of 0 or below, and a count of 3 shows "3". The count is
         // also kept in number so it can be passed to ShuJuGuanli.
-        viewModel.numberUp.observe(requireActivity(), integer -> {
+        viewModel.numberUp.observe(getViewLifecycleOwner(), integer -> {
             if (integer > 0) {
                 tv_numberup.setVisibility(View.VISIBLE);
                 tv_numberup.setText(integer + "");
