@@ -83,7 +83,7 @@ public class WeatherNew extends BaseActivity {
             // Any exception leaves the background as laid out.
             int id = mContext.getResources().getIdentifier("show" + DemoApp.getInstance().home.HomeIconId, "mipmap",
                     mContext.getPackageName());
-            if (id != -1) {
+            if (id != 0) {
                 Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), id);
                 // 模糊家庭图片作为背景，模糊半径为24
                 bmp = FastBlurUtils.blurBitmap(mContext, bmp, 24f);
