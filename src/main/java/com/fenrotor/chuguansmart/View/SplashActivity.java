@@ -69,6 +69,16 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
+            if (position == sps.length - 1) {
+                tv_guide_ok.setVisibility(View.VISIBLE);
+            } else {
+                tv_guide_ok.setVisibility(View.INVISIBLE);
+            }
+        }
+
+        @Override
         public int getCount() {
             return 4;
         }
