@@ -188,7 +188,8 @@ public class ChoeLogin_Count_UserInfo extends BaseActivity {
 
                                             @Override
                                             public void onFailed(String failedMag, int code) {
-
+                                                closeLoading();
+                                                ToastUtils.show(failedMag);
                                             }
                                         });
                             }

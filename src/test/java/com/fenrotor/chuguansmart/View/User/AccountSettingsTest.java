@@ -30,7 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import wight.DialogLoadCircle;
 
 /** The account's own settings: password, profile, phone, switching and deleting the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -180,6 +183,25 @@ public class AccountSettingsTest {
         assertEquals(MainActivity.class.getName(), OnPlatform.started(accounts).getComponent().getClassName());
         assertEquals("tester2", SPUtils.read("TYPE_ACCOUNT"));
         assertEquals("true", SPUtils.read("TYPE_IS_LOGIN"));
+    }
+
+    /** a switch that the platform does not answer ends its loading and keeps the account */
+    @Test
+    public void aSwitchThatFailsEndsItsLoading() throws Exception {
+        UserName row = new UserName();
+        row.setUsername("tester2");
+        row.setUniqueId(phoneId);
+        UserNameBaseUtils.getInstance().insertModel(row);
+        ChoeLogin_Count_UserInfo accounts = Robolectric.buildActivity(ChoeLogin_Count_UserInfo.class).setup().get();
+        RecyclerView rows = accounts.findViewById(R.id.rc_name);
+        OnPlatform.waitFor(() -> rows.getChildCount() > 0);
+        platform.stop();
+        // the loading dialog is one for all screens: none is left from before
+        DialogLoadCircle.closeDialog();
+        Finger.tap(rows.getChildAt(0).findViewById(R.id.ll_father));
+        OnPlatform.confirm();
+        OnPlatform.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("tester1", SPUtils.read("TYPE_ACCOUNT"));
     }
 
     @Test
