@@ -122,10 +122,11 @@ public class ChoseHome extends BaseActivity
     }
 
     public void notfacation(String event) throws IllegalStateException {
-        homes = JsonUtils.parseJson(event, Home.class);
+        List<Home> parsed = JsonUtils.parseJson(event, Home.class);
         // A null or empty parse leaves the list unchanged. Otherwise the first home is
         // preselected.
-        if (homes != null && homes.size() > 0) {
+        if (parsed != null && parsed.size() > 0) {
+            homes = parsed;
             homes.get(0).ischose = true;
             myadapter.notifyDataSetChanged();
             myadapter.setNewData(homes);
