@@ -244,7 +244,11 @@ public class ChoseLogin_Register extends NologinBaseActivity {
                     switch (dHttpReturn.getS_actionType()) {
                         case "getAllHomeByUser":
                             List<Home> list = JSON.parseArray(dHttpReturn.getS_data(), Home.class);
-                            if (list != null) {
+                            if (list != null && list.isEmpty()) {
+                                // No home: the home chooser opens, as after deleting the last home.
+                                startActivity(new Intent(mContext, ChoseHome.class));
+                                finish();
+                            } else if (list != null) {
                                 closeLoading();
                                 DataBaseUtils instance = DataBaseUtils.getInstance();
 
