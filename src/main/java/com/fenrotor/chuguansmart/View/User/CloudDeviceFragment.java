@@ -233,6 +233,9 @@ public class CloudDeviceFragment extends BaseFragment{
     }
 
     private void selectAll(){
+        if (mAdapterCloudDevice == null){
+            return;
+        }
         ArrayList<DCloudDevice> list = mAdapterCloudDevice.getCloudDevices();
         for (int i = 0;i<list.size();i++){
             DCloudDevice device = list.get(i);
@@ -263,6 +266,9 @@ public class CloudDeviceFragment extends BaseFragment{
     }
 
     private void addAllSelect(){
+        if (mAdapterCloudDevice == null){
+            return;
+        }
         showLoading(getString(R.string.loading_add_device_module));
         ArrayList<DCloudDevice> list = mAdapterCloudDevice.getCloudDevices();
         for (int i = 0;i<list.size();i++){
