@@ -60,6 +60,7 @@ public class FirmwareUpgradeFragment extends BaseFragment {
      */
     private boolean mB_result;
     private String mS_userId;
+    private Thread mT_checkUpdate;
 
     public static FirmwareUpgradeFragment newInstance() {
         Bundle args = new Bundle();
@@ -110,8 +111,8 @@ public class FirmwareUpgradeFragment extends BaseFragment {
 
     /**
      * Entries with an empty new version, or with either version string of 3 characters or fewer,
-     * are skipped so that substring(1,4) stays in range. On a JSON error the list keeps the
-     * entries read before it.
+     * are skipped so that substring(1,4) stays in range. On a JSON or number format error the list
+     * keeps the entries read before it.
      */
     private void initData(String s_data){
         mAList_DFUpgrades = new ArrayList<>();
@@ -135,7 +136,7 @@ public class FirmwareUpgradeFragment extends BaseFragment {
                 dFirmwareUpgrade.mB_isNew.set(!(newVersion>currentVersion));
                 mAList_DFUpgrades.add(dFirmwareUpgrade);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -237,10 +238,13 @@ public class FirmwareUpgradeFragment extends BaseFragment {
     /**
      * Waits 10 s, then runs up to 23 rounds of a "09" hardware query over TCP followed by a 3 s
      * pause. It stops as soon as mB_result is set, so the worst case is about 10 + 23 × 3 = 79 s.
-     * Every "02" reply starts another such thread.
+     * An "02" reply starts such a thread only while none is running.
      */
     private void startCheckUpdate(){
-        new Thread(new Runnable() {
+        if (mT_checkUpdate != null && mT_checkUpdate.isAlive()) {
+            return;
+        }
+        mT_checkUpdate = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -260,9 +264,9 @@ public class FirmwareUpgradeFragment extends BaseFragment {
                             sendContent(CValue.Comm.SendType.TCP,content);
                             Thread.sleep(3000); // 线程让他停下来
                         }
-                        // The last round (i == 22) reports failure whether or not a reply arrived
+                        // The last round (i == 22) reports failure unless a result arrived
                         // during its pause.
-                        if (i == 22) {
+                        if (i == 22 && !mB_result) {
                             closeLoading();
                             try {
 
@@ -279,7 +283,8 @@ public class FirmwareUpgradeFragment extends BaseFragment {
                     }
                 }
             }
-        }).start();
+        });
+        mT_checkUpdate.start();
     }
 
     @Override
