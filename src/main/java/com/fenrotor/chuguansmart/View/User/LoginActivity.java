@@ -169,7 +169,10 @@ public class LoginActivity extends BaseActivity {
                 case "121":
                     closeLoading();
                     List<Home> list = JsonUtils.parseJson(dHttpReturn.getS_data(), Home.class);
-                    if (list != null) {
+                    if (list != null && list.isEmpty()) {
+                        // No home: the home chooser opens, as after deleting the last home.
+                        startActivity(new Intent(mContext, ChoseHome.class));
+                    } else if (list != null) {
                         Home bean1 = (Home) HomeSpUtils.getBeanFromSp(mContext, "home");
                         DeviceUtils.SaveHome(mContext, list.get(0));
                         if (bean1 != null) {

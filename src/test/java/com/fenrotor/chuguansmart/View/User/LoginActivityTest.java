@@ -66,6 +66,14 @@ public class LoginActivityTest {
         assertEquals(platform.store.homesOf("tester1").get(0).getString("HomeId"), home.HomeId);
     }
 
+    /** an account left with no home (its last one deleted) logs in to the home chooser */
+    @Test
+    public void anAccountWithoutAHomeLogsInToTheHomeChooser() throws Exception {
+        platform.store.members.removeIf(m -> "tester1".equals(m.getString("account")));
+        Intent next = OnPlatform.started(login("secret1", true));
+        assertEquals(ChoseHome.class.getName(), next.getComponent().getClassName());
+    }
+
     @Test
     public void noLoginWithoutTheAgreementOrWithAWrongPassword() throws Exception {
         LoginActivity login = login("secret1", false);
