@@ -85,6 +85,8 @@ public class UserIdDesdtroy_next extends BaseActivity {
             case R.id.aRegister_next:
                 if (!AtyUtils.isStringEmpty(AtyUtils.getText(aRegister_account))) {
                     showToast(getString(R.string.hint_edit_account_password_error));
+                } else {
+                    Comit();
                 }
                 break;
             case R.id.aRegister_texV_captcha:
