@@ -194,6 +194,7 @@ public class AidioFragment extends BaseFragment {
                     sendContentTcpAndUdp(mInfrared.getS_hostId(), commServer);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast(getString(R.string.error_no_key));
                 }
             }
         });
