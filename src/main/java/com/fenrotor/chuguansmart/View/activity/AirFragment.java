@@ -121,11 +121,12 @@ public class AirFragment extends BaseFragment {
                 // 49165. For example, current 22 and slider 25 give SetTemp(24) with 49163. Slider
                 // 20 gives SetTemp(21) with 49165. An equal value takes the second branch.
                 int nowTemp = airBean.GetTemp();
+                mKeyValue = keyValue;
                 if (nowTemp < Integer.parseInt(mS_temp)) {
                     airBean.SetTemp((byte) (Integer.parseInt(mS_temp) - 1));
                     try {
-                        // mKeyValue is not reloaded from keyValue here. The search starts from
-                        // whatever the last search or click left in it.
+                        // mKeyValue is reloaded from keyValue above, so the search starts from the
+                        // downloaded table.
                         mKeyValue = airBean.MySearch(mKeyValue, 49163);
                     } catch (Exception e) {
                         e.printStackTrace();
