@@ -194,8 +194,7 @@ public class ChannelAdd extends BaseActivity {
                                 // WebKeyModel field on every call, so it follows the new list
                                 // without being handed it again.
                                 WebKeyModel = JSON.parseArray(dHttpReturn.getS_data(), KeyModel.class);
-                                if (WebKeyModel.size() > 0)
-                                    mAdapter_module.notifyDataSetChanged();
+                                mAdapter_module.notifyDataSetChanged();
                             }
                             break;
                     }
@@ -265,8 +264,10 @@ public class ChannelAdd extends BaseActivity {
             final KeyModel picHome = WebKeyModel.get(position);
             // IRbuttonName holds two parts joined by ",0000,". For example, "12,0000,News" shows
             // "12" after the pindao label and "News" after the taihao label.
-            if (!TextUtils.isEmpty(picHome.IRbuttonName))
-                mGankHolder.tv1.setText(mContext.getString(R.string.pindao) + ":" + picHome.IRbuttonName.split(",0000,")[0] + "\n" + mContext.getString(R.string.taihao) + ":" + picHome.IRbuttonName.split(",0000,")[1]);
+            if (!TextUtils.isEmpty(picHome.IRbuttonName)) {
+                String[] nameParts = picHome.IRbuttonName.split(",0000,");
+                mGankHolder.tv1.setText(mContext.getString(R.string.pindao) + ":" + nameParts[0] + "\n" + mContext.getString(R.string.taihao) + ":" + (nameParts.length > 1 ? nameParts[1] : ""));
+            }
             if (picHome.Chose) {
                 mGankHolder.ic_dlete.setVisibility(View.VISIBLE);
             } else {
