@@ -114,9 +114,8 @@ public class CotroAllWifiChilde extends BaseActivity {
             dataList.add(dhWifiData);
 
         }
-        // getCount returns mode() while getView indexes dataList by position, so dataList must
-        // hold at least mode() rows. If no row was added, the list keeps whatever adapter it had
-        // before.
+        // getCount returns mode(), capped at dataList's size because getView indexes dataList by
+        // position. If no row was added, the list keeps whatever adapter it had before.
         myadapter = new Myadapter();
         if (ll_list != null && dataList.size() > 0)
             ll_list.setAdapter(myadapter);
@@ -202,7 +201,7 @@ public class CotroAllWifiChilde extends BaseActivity {
     class Myadapter extends BaseAdapter {
         @Override
         public int getCount() {
-            return mode();
+            return Math.min(mode(), dataList.size());
         }
 
         @Override
@@ -247,9 +246,9 @@ public class CotroAllWifiChilde extends BaseActivity {
             } else {
                 mViewHodler.rl_shangdian.setVisibility(View.GONE);
             }
-            // The highlight depends on channel 1's memory being non-empty, even for other rows. A
+            // The highlight depends on this row's own memory being non-empty. A
             // code other than "0", "1" or "2" leaves all three buttons unselected.
-            if (!TextUtils.isEmpty(mHardware.getMs_OffMemory1())) {
+            if (!TextUtils.isEmpty(mDHWifiData.getmS_off_memory1())) {
                 mViewHodler.tv_memorey.setText(AtyUtils.getMemorey(mContext, mDHWifiData.getmS_off_memory1()));
                 //0  关1  开2  记
                 switch (mDHWifiData.getmS_off_memory1()) {
