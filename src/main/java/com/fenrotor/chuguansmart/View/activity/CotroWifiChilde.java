@@ -123,11 +123,11 @@ public class CotroWifiChilde extends BaseActivity {
                 if (!TextUtils.isEmpty(mHardware.getMs_OffMemory1())) {
                     tv_memorey.setText(AtyUtils.getMemorey(mContext, mHardware.getMs_OffMemory1()));
                 }
-                if (mHardware.getMs_OffMemory1().equals("0")) {
+                if ("0".equals(mHardware.getMs_OffMemory1())) {
                     showview(R.id.cBox_shangdianguan);
-                } else if (mHardware.getMs_OffMemory1().equals("1")) {
+                } else if ("1".equals(mHardware.getMs_OffMemory1())) {
                     showview(R.id.cBox_shangdiankai);
-                } else if (mHardware.getMs_OffMemory1().equals("2")) {
+                } else if ("2".equals(mHardware.getMs_OffMemory1())) {
                     showview(R.id.cBox_shangdianjiyi);
                 }
             } else if (mHardware.getMs_hway().equals("2")) {
@@ -137,11 +137,11 @@ public class CotroWifiChilde extends BaseActivity {
                 if (!TextUtils.isEmpty(mHardware.getMs_OffMemory2())) {
                     tv_memorey.setText(AtyUtils.getMemorey(mContext, mHardware.getMs_OffMemory2()));
                 }
-                if (mHardware.getMs_OffMemory2().equals("0")) {
+                if ("0".equals(mHardware.getMs_OffMemory2())) {
                     showview(R.id.cBox_shangdianguan);
-                } else if (mHardware.getMs_OffMemory2().equals("1")) {
+                } else if ("1".equals(mHardware.getMs_OffMemory2())) {
                     showview(R.id.cBox_shangdiankai);
-                } else if (mHardware.getMs_OffMemory2().equals("2")) {
+                } else if ("2".equals(mHardware.getMs_OffMemory2())) {
                     showview(R.id.cBox_shangdianjiyi);
                 }
             } else if (mHardware.getMs_hway().equals("3")) {
@@ -151,11 +151,11 @@ public class CotroWifiChilde extends BaseActivity {
                 if (!TextUtils.isEmpty(mHardware.getMs_OffMemory3())) {
                     tv_memorey.setText(AtyUtils.getMemorey(mContext, mHardware.getMs_OffMemory3()));
                 }
-                if (mHardware.getMs_OffMemory3().equals("0")) {
+                if ("0".equals(mHardware.getMs_OffMemory3())) {
                     showview(R.id.cBox_shangdianguan);
-                } else if (mHardware.getMs_OffMemory3().equals("1")) {
+                } else if ("1".equals(mHardware.getMs_OffMemory3())) {
                     showview(R.id.cBox_shangdiankai);
-                } else if (mHardware.getMs_OffMemory3().equals("2")) {
+                } else if ("2".equals(mHardware.getMs_OffMemory3())) {
                     showview(R.id.cBox_shangdianjiyi);
                 }
             } else if (mHardware.getMs_hway().equals("4")) {
@@ -165,11 +165,11 @@ public class CotroWifiChilde extends BaseActivity {
                 if (!TextUtils.isEmpty(mHardware.getMs_OffMemory4())) {
                     tv_memorey.setText(AtyUtils.getMemorey(mContext, mHardware.getMs_OffMemory4()));
                 }
-                if (mHardware.getMs_OffMemory4().equals("0")) {
+                if ("0".equals(mHardware.getMs_OffMemory4())) {
                     showview(R.id.cBox_shangdianguan);
-                } else if (mHardware.getMs_OffMemory4().equals("1")) {
+                } else if ("1".equals(mHardware.getMs_OffMemory4())) {
                     showview(R.id.cBox_shangdiankai);
-                } else if (mHardware.getMs_OffMemory4().equals("2")) {
+                } else if ("2".equals(mHardware.getMs_OffMemory4())) {
                     showview(R.id.cBox_shangdianjiyi);
                 }
             }
