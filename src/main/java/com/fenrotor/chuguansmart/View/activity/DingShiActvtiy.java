@@ -122,8 +122,8 @@ public class DingShiActvtiy extends BaseActivity {
         try {
             JSONArray array = new JSONArray(json);
             int size = array.length();
-            // An empty array keeps the previous list and adapter in place.
-            if (size > 0) {
+            // Every response, including an empty array, replaces the list and adapter.
+            {
                 mAL_hardwares = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
 
@@ -134,7 +134,7 @@ public class DingShiActvtiy extends BaseActivity {
                     mAL_hardwares.add(hardware);
 
                 }
-                // A new adapter is attached on each non-empty response.
+                // A new adapter is attached on each response.
                 myadapter = new Myadapter();
                 if (ll_list!=null)
                 ll_list.setAdapter(myadapter);
