@@ -244,8 +244,9 @@ public class Dingshi extends BaseActivity {
                 helper.setText(R.id.iHTiming_date, timingRepeatType);
             }
             helper.setText(R.id.iHTiming_describe, item.getTimingTimeCommandDescribe() + "，");
-            // Registers the switch for the child-click listener in setListener.
+            // Registers the switch and delete views for the child-click listener in setListener.
             helper.addOnClickListener(R.id.iHOverview_wifi_rlswitch);
+            helper.addOnClickListener(R.id.tv_delete);
 
         }
     }

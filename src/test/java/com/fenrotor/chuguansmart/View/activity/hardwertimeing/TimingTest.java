@@ -25,6 +25,7 @@ import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
 import com.fenrotor.chuguansmart.View.HomeFragment.DeviceFragmentChild;
+import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.View.activity.Dingshi;
@@ -153,5 +154,25 @@ public class TimingTest {
         until(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(((MySwitch) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switchlock)).isChecked());
         assertFalse(((MySwitch) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.switchlock)).isChecked());
+    }
+
+    /** a way's timer goes at its row's 删除 (a swipe to the left shows it) once confirmed */
+    @Test
+    public void aTimerIsDeletedFromItsWaysList() throws Exception {
+        for (String id : new String[]{"1", "2"}) {
+            platform.store.timings.add(new JSONObject().fluentPut("timingId", id).fluentPut("hardwareId", "00A1B2C3D4E5_1").fluentPut("timingIsOpen", "1"));
+        }
+        TimesShujuBean way = new TimesShujuBean();
+        way.setHardwareId("00A1B2C3D4E5_1");
+        Dingshi timers = Robolectric.buildActivity(Dingshi.class, new Intent().putExtra("data", way)).setup().get();
+        RecyclerView list = timers.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter().getItemCount() == 2);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        Finger.slide(row.findViewById(R.id.iHTiming_startTime), -row.getWidth() / 2, 0, 5);
+        Finger.tap(row.findViewById(R.id.tv_delete));
+        OnPlatform.confirm();
+        until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("1", platform.store.timings.get(0).getString("timingId"));
+        assertEquals(1, platform.store.timings.size());
     }
 }
