@@ -153,6 +153,7 @@ public class FanFragment extends BaseFragment {
                         sendContentTcpAndUdp(mInfrared.getS_hostId(), content);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast(getString(R.string.error_no_key));
                     }
 
                 }
