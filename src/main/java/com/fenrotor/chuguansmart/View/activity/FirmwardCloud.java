@@ -162,8 +162,10 @@ public class FirmwardCloud extends BaseActivity {
             // Visibility is restored from the item because row views are reused for other items.
             if (item.isShow()) {
                 recyclerView.setVisibility(View.VISIBLE);
+                helper.setImageResource(R.id.iv_more, R.mipmap.ic_right_gray_down);
             } else {
                 recyclerView.setVisibility(View.GONE);
+                helper.setImageResource(R.id.iv_more, R.mipmap.ic_right_gray);
             }
 
             fatherview.setOnClickListener(view -> {
