@@ -155,7 +155,7 @@ public class FirmwareUpgrade extends BaseActivity {
             // hardwareId echoed in the request params, not through the response body.
             case "258":
                 if (ret.isB_result() && AtyUtils.isStringEmpty(ret.getS_data())) {
-                    if (ret.getHttpParams() != null) {
+                    if (ret.getHttpParams() != null && mAList_DFUpgrades != null) {
                         String hardwareId = (String) ret.getHttpParams().get("hardwareId");
                         for (int i = 0; i < mAList_DFUpgrades.size(); i++) {
                             DFirmwareUpgrade m = mAList_DFUpgrades.get(i);
@@ -296,6 +296,8 @@ public class FirmwareUpgrade extends BaseActivity {
     public void sendUp(DFirmwareUpgrade mDUpgrade) {
         String hardwareId = mDUpgrade.getHardwareId();
         MHardware model = DataBaseUtils.getInstance().loadModelByHardid(hardwareId);
+        if (model == null)
+            return;
         if (model.isNewHardware()) {
 
             Map m_data = new HashMap<>();
@@ -391,7 +393,7 @@ public class FirmwareUpgrade extends BaseActivity {
 
     protected void MqttMessageBT(String DeviceId, Map<String, Object> data) {
         Set<String> sets = data.keySet();
-        if (sets == null)
+        if (sets == null || mAList_DFUpgrades == null || mA_fUpgrade == null)
             return;
 
         if (sets.contains(LampAttribute.upVersion.getAttribute())) {
