@@ -224,14 +224,14 @@ public class HomeConcor extends BaseActivity {
                             } else {
                                 IDComm iDComm = DCommFactory.getInstance().getDComm("121", "modifyHome", null);
                                 FormBody.Builder formBody = iDComm.getFormBody(iDComm);
-                                formBody.add("HomeName", value);
+                                formBody.add("HomeName", value.trim());
                                 formBody.add("account", ApplicationUtils.getInstance().holder);
                                 formBody.add("IsAdmin", "true");
                                 formBody.add("HomeIconId", ApplicationUtils.getInstance().home.HomeIconId + "");
                                 formBody.add("HomeId", ApplicationUtils.getInstance().home.HomeId);
                                 sendHttp("https://smarthome.example/api/UserHandler.ashx", formBody.build());
-                                // Saved so the modifyHome reply can apply it. It is trimmed, while
-                                // the request sent the untrimmed value.
+                                // Saved so the modifyHome reply can apply it. It is trimmed, like
+                                // the value the request sent.
                                 roomname = value.trim();
                                 showLoading(getString(R.string.loading_modify_name));
                             }
@@ -356,12 +356,13 @@ public class HomeConcor extends BaseActivity {
                                     List<Home> list1 = HomeDao.getInstance(mContext).query();
                                     // When other homes remain, the first queried one becomes
                                     // current. Otherwise the current home is left unchanged. The
-                                    // toast names whichever home is current at that point.
+                                    // toast names the home that was deleted.
+                                    String deletedName = ApplicationUtils.getInstance().home.HomeName;
                                     if (list1.size() > 0) {
                                         SpUtils.saveBean2Sp(mContext, "home", list1.get(0));
                                         ApplicationUtils.getInstance().home = list1.get(0);
                                     }
-                                    ToastUtils.showShort(mContext, ApplicationUtils.getInstance().home.HomeName + getString(R.string.delete_ok));
+                                    ToastUtils.showShort(mContext, deletedName + getString(R.string.delete_ok));
                                     ApplicationUtils.postion = 99998;
                                     startActivity(new Intent(mContext, ChoseHome.class)
                                             .putExtra("sS_account", ApplicationUtils.getInstance().holder));
