@@ -121,7 +121,7 @@ public class LianKeActvtiy extends BaseActivity {
         try {
             JSONArray jsonArray = new JSONArray(data);
             int length = jsonArray.length();
-            // An empty array keeps the previous list and adapter in place.
+            // An empty array clears the previous list.
             if (length > 0) {
 
                 // A fresh list each time, so repeated resumes do not duplicate rows.
@@ -138,6 +138,11 @@ public class LianKeActvtiy extends BaseActivity {
                 // The adapter is only attached when the list view exists.
                 if(ll_list!=null){
                     ll_list.setAdapter(myadapter);
+                }
+            } else {
+                mAL_hardwares = new ArrayList<>();
+                if (myadapter != null) {
+                    myadapter.notifyDataSetChanged();
                 }
             }
         } catch (JSONException e) {
