@@ -212,8 +212,8 @@ public class PtjFragment extends BaseFragment {
                 dismis();
                 LogUtil.i("网络获取数据" + json);
                 // The response must be a JSON object with a "root" array. A null result from
-                // tobyte shows an error toast. Parse errors are only printed, so the user sees no
-                // message.
+                // tobyte shows an error toast. Parse and send errors are printed and show the same
+                // toast.
                 if (sI_key != 0) {
                     try {
                         JSONArray array = JSONObject.parseObject(json).getJSONArray("root");
@@ -230,6 +230,7 @@ public class PtjFragment extends BaseFragment {
                         sendContentTcpAndUdp(mInfrared.getS_hostId(), comm);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast(getString(R.string.error_no_key));
                     }
                 }
             }
