@@ -142,6 +142,7 @@ public class SharChoseHome extends BaseActivity {
                 SpUtils.saveBean2Sp(mContext, "home",homes.get(0));
                 ApplicationUtils.getInstance().home=homes.get(0);
                 SpUtils.putData(mContext,"fist",true);
+                ActivityUtils.removeAll();
                 startActivity(new Intent(mContext, MainActivity.class));
                 finish();
             }
