@@ -273,11 +273,14 @@ public class SocketTestLmapActvitity extends BaseActivity {
     }
 
     public void setUi() {
-        // The title button always opens settings for the first device, together with the last
-        // status received.
+        // The title button opens settings for the first device, if there is one, together with
+        // the last status received.
         if (listDevice != null) {
             mTitleBuilder.setRightv("设置功率");
             mTitleBuilder.setRightText(view -> {
+                if (listDevice == null || listDevice.isEmpty()) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, WifisocketVolTestLamp.class);
                 intent.putExtra("data", listDevice.get(0));
                 intent.putExtra("dhWifiData", dhWifiData);
