@@ -55,6 +55,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -199,12 +200,13 @@ public class UserInfoActvity extends BaseActivity {
 
                                 if (TextUtils.isEmpty(s)) {
                                     showToast(getString(R.string.hint_name_error));
+                                    return;
                                 } else {
                                     tvNikename.setText(s);
                                 }
 
-                                // lastName is taken from the TextView, so an empty input sends the
-                                // nickname already shown. Province, city and district are always
+                                // lastName is taken from the TextView, which now holds the entered
+                                // nickname. Province, city and district are always
                                 // sent empty.
                                 IDComm dComm = DCommFactory.getInstance().getDComm("123", null);
                                 FormBody.Builder formBody = dComm.getFormBody(dComm);
@@ -406,11 +408,13 @@ public class UserInfoActvity extends BaseActivity {
         // empty result.
         String base64 = "";
 
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(this.uritempFile));
+        try (InputStream in = context.getContentResolver().openInputStream(this.uritempFile)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             base64 = this.imgToBase64(bitmap);
             img.setImageBitmap(bitmap);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
