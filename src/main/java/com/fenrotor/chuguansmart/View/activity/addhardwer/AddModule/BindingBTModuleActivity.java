@@ -255,8 +255,8 @@ public class BindingBTModuleActivity extends BaseActivity {
 
     @Override
     protected void httpReturnSucceed(DHttpReturn dHttpReturn) {
-        // Replies with a false B_result are not dispatched, but the base class still receives
-        // every response.
+        // A false B_result for action 126 or 800 re-enables save; its toast comes from the base
+        // class, which still receives every response.
         if (dHttpReturn.isB_result()) {
             switch (dHttpReturn.getS_action()) {
                 //  获取在线状态
@@ -271,6 +271,8 @@ public class BindingBTModuleActivity extends BaseActivity {
                     }
                     break;
             }
+        } else if ("126".equals(dHttpReturn.getS_action()) || "800".equals(dHttpReturn.getS_action())) {
+            fDIYSave.setEnabled(true);
         }
 
         super.httpReturnSucceed(dHttpReturn);
