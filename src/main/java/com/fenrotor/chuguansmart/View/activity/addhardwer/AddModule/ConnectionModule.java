@@ -165,6 +165,7 @@ public class ConnectionModule extends BaseActivity {
                     getUDPSocket();
                 }
                 handler.removeMessages(50);
+                handler.removeMessages(10);
                 handler.sendEmptyMessageDelayed(10, 2000);
             });
         } catch (Exception mE) {
@@ -203,6 +204,7 @@ public class ConnectionModule extends BaseActivity {
                     JugJson();
                     break;
                 case 40:
+                    removeMessages(60);
                     if (wifiUtil != null) {
                         wifiUtil.close();
                         wifiUtil.disableOnlyWifiNetwork();
@@ -231,6 +233,10 @@ public class ConnectionModule extends BaseActivity {
      * 发送ssid和密码
      **/
     private void connectDevices() {
+        if (outTimes <= 0) {
+            faile();
+            return;
+        }
         sendWiFiConfiguration();
         outTimes--;
         if (handler != null)
@@ -420,6 +426,7 @@ public class ConnectionModule extends BaseActivity {
                             if (AtyUtils.isStringEmpty(ConnectionModule.this.mS_moduleId)) {
                                 if (handler != null) {
                                     handler.removeMessages(10);
+                                    handler.removeMessages(60);
                                 }
                                 tv2.setText(getString(R.string.newaddhard35));
                                 if (handler != null) {
