@@ -33,7 +33,7 @@ public class HardAddViewShowMes {
     private Context context;
 
     private HardAddViewShowMes(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public static synchronized HardAddViewShowMes getInstance(Context context) {
