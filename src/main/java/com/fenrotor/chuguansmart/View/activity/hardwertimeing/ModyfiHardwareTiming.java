@@ -174,15 +174,17 @@ public class ModyfiHardwareTiming extends BaseActivity {
         }
 
         initDate();
-        // Must run after initDate(), since it indexes arry_datetime. It replaces any date taken
-        // from the stored timing with the entry at nowDateId.
-        timingDateStr = arry_datetime.get(nowDateId);
+        // Must run after initDate(), since it indexes arry_datetime. A stored date among its days
+        // is kept and shown on the date wheel; otherwise the entry at nowDateId is taken.
+        if (!arry_datetime.contains(timingDateStr)) {
+            timingDateStr = arry_datetime.get(nowDateId);
+        }
         initHour();
         initMinute();
         wheelViewLeft.setAdapter(new ArrayWheelAdapter<>(arry_hour));
         wheelViewRight.setAdapter(new ArrayWheelAdapter<>(arry_minute));
         wheel_view_y.setAdapter(new ArrayWheelAdapter<>(arry_date));
-        wheel_view_y.setCurrentItem(nowDateId);
+        wheel_view_y.setCurrentItem(arry_datetime.indexOf(timingDateStr));
         wheelViewLeft.setCurrentItem(nowHourId);
         wheelViewRight.setCurrentItem(nowMinuteId);
 
