@@ -380,7 +380,7 @@ public class ModyfiHardwareTiming extends BaseActivity {
             } else {
                 arry_hour.add(i + "");
             }
-            if (nowHour.equals("0" + i) || nowHour.equals(i + "")) {
+            if (nowHour != null && (nowHour.equals("0" + i) || nowHour.equals(i + ""))) {
                 nowHourId = arry_hour.size() - 1;
             }
         }
@@ -397,7 +397,7 @@ public class ModyfiHardwareTiming extends BaseActivity {
             } else {
                 arry_minute.add(i + "");
             }
-            if (nowMinite.equals("0" + i) || nowMinite.equals(i + "")) {
+            if (nowMinite != null && (nowMinite.equals("0" + i) || nowMinite.equals(i + ""))) {
                 nowMinuteId = arry_minute.size() - 1;
             }
         }
