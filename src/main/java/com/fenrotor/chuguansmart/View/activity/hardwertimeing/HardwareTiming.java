@@ -271,9 +271,11 @@ public class HardwareTiming extends BaseActivity {
      */
     private void loadData(String datas) {
         try {
-            // When isStringEmpty returns false, the empty view is shown and nothing is parsed. The
-            // previous list and adapter contents are left in place.
+            // When isStringEmpty returns false, the list and adapter are cleared and the empty
+            // view is shown.
             if (!AtyUtils.isStringEmpty(datas)) {
+                mAL_hardwareTiming = new ArrayList<>();
+                mAdapterHardwareTiming.setNewData(mAL_hardwareTiming);
                 ll_empty.setVisibility(View.VISIBLE);
                 return;
             }
@@ -283,6 +285,7 @@ public class HardwareTiming extends BaseActivity {
                 ll_empty.setVisibility(View.GONE);
                 mAdapterHardwareTiming.setNewData(mAL_hardwareTiming);
             } else {
+                mAdapterHardwareTiming.setNewData(mAL_hardwareTiming);
                 ll_empty.setVisibility(View.VISIBLE);
             }
         } catch (Exception ignored) {
