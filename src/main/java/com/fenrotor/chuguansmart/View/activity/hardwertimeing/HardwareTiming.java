@@ -78,6 +78,10 @@ public class HardwareTiming extends BaseActivity {
      */
     private int deletedpos = -1;//准备删除的下标,根据此值决定是否要删除列表的
 
+    private DHardwareTiming toggledTiming;
+
+    private String toggledOldIsOpen;
+
     @Override
     protected int getFragmentId() {
         return 0;
@@ -168,6 +172,8 @@ public class HardwareTiming extends BaseActivity {
     /*定时器变换是否开关*/
     public void UpIstime(int position) {
         String isswis = mAL_hardwareTiming.get(position).getTimingIsOpen();
+        toggledTiming = mAL_hardwareTiming.get(position);
+        toggledOldIsOpen = isswis;
         if (AtyUtils.isStringEmpty(isswis)) {
             switch (isswis) {
                 case "1":
@@ -179,8 +185,8 @@ public class HardwareTiming extends BaseActivity {
             }
         }
 
-        // Both success and failure responses for updateTimingIsOpen only redraw the list, so the
-        // flipped value stays displayed either way.
+        // Success and failure responses for updateTimingIsOpen redraw the list; a failure first
+        // restores the old value.
         requestData("api/NewDeviceHandler.ashx", NetCountent.updateTimingIsOpen_111(mAL_hardwareTiming.get(position).getTimingId(), mAL_hardwareTiming.get(position).getTimingIsOpen()));
         showLoading();
 
@@ -222,6 +228,7 @@ public class HardwareTiming extends BaseActivity {
                             loadData(response.getS_data());
                             break;
                         case "updateTimingIsOpen":
+                            toggledTiming = null;
                             mAdapterHardwareTiming.notifyDataSetChanged();
                             break;
                         case "deleteItem":
@@ -251,6 +258,10 @@ public class HardwareTiming extends BaseActivity {
                             loadData(response.getS_data());
                             break;
                         case "updateTimingIsOpen":
+                            if (toggledTiming != null) {
+                                toggledTiming.setTimingIsOpen(toggledOldIsOpen);
+                                toggledTiming = null;
+                            }
                             mAdapterHardwareTiming.notifyDataSetChanged();
                             break;
                         case "deleteItem":
