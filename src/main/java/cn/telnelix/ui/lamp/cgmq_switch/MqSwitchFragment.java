@@ -78,9 +78,9 @@ public class MqSwitchFragment extends MqttBaseFragment1 {
         binding.tvChildname4.setVisibility(binding.switchKey4.getVisibility());
 
         // The view model is scoped to the activity, so power states posted there reach this
-        // fragment. The observers use the activity as lifecycle owner.
+        // fragment. The observers end with this fragment's view.
         MqttLampViewModel viewModel = new ViewModelProvider(requireActivity()).get(MqttLampViewModel.class);
-        viewModel.powerstate1.observe(requireActivity(), integer ->{
+        viewModel.powerstate1.observe(getViewLifecycleOwner(), integer ->{
 
             // The state is stored as a string because controlSwitch compares it with "1" and
             // uptopui reads it through getboolen.
@@ -88,17 +88,17 @@ public class MqSwitchFragment extends MqttBaseFragment1 {
             uptopui();
         });
 
-        viewModel.powerstate2.observe(requireActivity(), integer ->{
+        viewModel.powerstate2.observe(getViewLifecycleOwner(), integer ->{
             mHardware.setHardwareSwitch2(integer+"");
             uptopui();
 
         });
-        viewModel.powerstate3.observe(requireActivity(), integer ->{
+        viewModel.powerstate3.observe(getViewLifecycleOwner(), integer ->{
             mHardware.setHardwareSwitch3(integer+"");
             uptopui();
         });
 
-        viewModel.powerstate4.observe(requireActivity(), integer ->{
+        viewModel.powerstate4.observe(getViewLifecycleOwner(), integer ->{
             mHardware.setHardwareSwitch4(integer+"");
             uptopui();
 

@@ -108,7 +108,7 @@ public class FragmentT4Screen extends MqttBaseFragment1
 		// list for itself.
 		t4sCardViewModel = new ViewModelProvider(requireActivity()).get(T4sCardViewModel.class);
 
-		t4sCardViewModel.t4sCardList.observe(requireActivity(), list ->{
+		t4sCardViewModel.t4sCardList.observe(getViewLifecycleOwner(), list ->{
 			
 			screen_bg1.clear();
 			
