@@ -107,7 +107,7 @@ public class VoiceDiySystemFragment extends MqttBaseFragment {
                         taskModel.setHomeId(DemoApp.getInstance().home.HomeId);
                         taskModel.setLockId("0000");
                         taskModel.setHardwareName(hardware.getHardwareName());
-                        taskModel.setHardwareType(hardware.getHardwareName());
+                        taskModel.setHardwareType(hardware.getHardwareType());
                         // 跳转
                         Intent intent = new Intent(mContext, Add_taskTwo.class);
                         // "fromdata" carries the model built from the spoken command, and
@@ -159,7 +159,7 @@ public class VoiceDiySystemFragment extends MqttBaseFragment {
         taskModel.setIRKeyId("0000");
         taskModel.setDateStr("0000");
         taskModel.setHardwareName(hardware.getHardwareName());
-        taskModel.setHardwareType(hardware.getHardwareName());
+        taskModel.setHardwareType(hardware.getHardwareType());
         return taskModel;
     }
 
