@@ -176,7 +176,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
             // bar is left unchanged.
             String ss = "show" + DemoApp.getInstance().home.HomeIconId;
             int resIds = mContext.getResources().getIdentifier(ss, "mipmap", mContext.getPackageName());
-            if (resIds != -1) {
+            if (resIds != 0) {
                 Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), resIds);
                 Bitmap bitmapBlur = FastBlurUtils.blurBitmap(mContext, bitmap, 14);
                 iv_top_bar.setImageBitmap(bitmapBlur);//设置模糊后的首页背景图
