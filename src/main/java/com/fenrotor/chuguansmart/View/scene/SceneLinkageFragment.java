@@ -231,7 +231,7 @@ public class SceneLinkageFragment extends BaseFragment {
                     mDialog_delete.dismissDialog();
                 }
             });
-            return false;
+            return true;
         }
     }
 }
