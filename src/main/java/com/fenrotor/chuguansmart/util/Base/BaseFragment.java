@@ -149,8 +149,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				case UI_HANDLER_TYPE_TOAST:
-					// This shows msg.toString(), not msg.obj.
-					showToast(msg.toString());
+					showToast(String.valueOf(msg.obj));
 					break;
 
 				default:
