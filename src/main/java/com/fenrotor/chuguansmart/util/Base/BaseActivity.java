@@ -703,7 +703,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     private void overtime() {
         try {
-            if (sTimer != null) sTimer.purge();
+            if (sTimer != null) sTimer.cancel();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -614,7 +614,7 @@ public abstract class NologinBaseActivity extends AppCompatActivity implements V
 
         try {
             if (null != sTimer)
-                sTimer.purge();
+                sTimer.cancel();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
