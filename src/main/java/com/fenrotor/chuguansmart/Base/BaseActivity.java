@@ -497,6 +497,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
                     @Override
                     public void onFailed(String errorMsg, int errorCode) {
+                        closeLoading();
+                        if (okhttp_pars)
+                            showToast(errorMsg);
                     }
                 });
     }
