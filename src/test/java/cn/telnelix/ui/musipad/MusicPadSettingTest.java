@@ -18,12 +18,17 @@ import cn.telnelix.MqttStandIns;
 import cn.telnelix.utils.MqttHardwareUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.contrarywind.view.WheelView;
+import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.devices.MqttDevice;
+import com.fenrotor.platform.PlatformServer;
+
+import cn.telnelix.ui.musipad.friend.PadsChildActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -181,5 +186,44 @@ public class MusicPadSettingTest extends MqttStandIns {
         assertTrue("the top row is under the input", row[1] < below[1]);
         Finger.tap(clear);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** 蓝牙mesh: the pad's page of its Bluetooth devices (opened once the platform says the pad runs V101 or later); a row's 删除 takes the device off the list and off the platform (800 DelDeviceById) */
+    @Test
+    public void aBluetoothDeviceDeletedOnThePadsMeshPageLeavesTheListAndThePlatform() throws Exception {
+        String path = AppUri.Platform.SERVICE_PATH;
+        PlatformServer platform = OnPlatform.start();
+        try {
+            platform.store.devices.add(new JSONObject(true).fluentPut("hardwareId", "PAD1").fluentPut("hardwareHomeId", "home1")
+                    .fluentPut("DeviceModelFullName", "cgmq-pads-1g").fluentPut("Protocol", "mqtt").fluentPut("hardwareVersion", "V101.2"));
+            platform.store.devices.add(new JSONObject(true).fluentPut("hardwareId", "BT1").fluentPut("hardwareHomeId", "home1")
+                    .fluentPut("DeviceModelFullName", "cgbt-light_wy-1g").fluentPut("Protocol", "BT").fluentPut("hardwareBindHostId", "PAD1"));
+            MHardware lamp = addDevice("BT1", "cgbt-light_wy-1g", "BT", "PAD1", 1);
+            lamp.setProtocol("BT");
+            lamp.setHardwareType("蓝牙调光灯");
+            lamp.update();
+            // the panel's first-use guide (ShowHintDiy, over the whole window 600 ms after it opens) was seen before
+            RuntimeEnvironment.getApplication().getSharedPreferences("Swich", 0).edit().putString("isfrist", "111").commit();
+            MqttHardwareUtils.starHarwerNewMqtt(hardware, RuntimeEnvironment.getApplication(), false);
+            SwitchMusicPadActivity panel = startedScreen(SwitchMusicPadActivity.class);
+            // the page opens once the panel has the pad's version from the platform (before, a dialog asks for a newer one)
+            Intent[] opened = new Intent[1];
+            waitFor(() -> {
+                Finger.tap(panel.findViewById(R.id.lin_friend));
+                for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                    if (next.getComponent().getClassName().equals(PadsChildActivity.class.getName())) opened[0] = next;
+                }
+                return opened[0] != null;
+            });
+            PadsChildActivity mesh = Robolectric.buildActivity(PadsChildActivity.class, opened[0]).setup().visible().get();
+            RecyclerView list = mesh.findViewById(R.id.recyclerView);
+            waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && OnPlatform.readDown(mesh).contains("BT1"));
+            Finger.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
+            waitFor(() -> platform.store.devices.stream().noneMatch(d -> "BT1".equals(d.getString("hardwareId"))));
+            waitFor(() -> !OnPlatform.readDown(mesh).contains("BT1"));
+        } finally {
+            platform.stop();
+            AppUri.Platform.SERVICE_PATH = path;
+        }
     }
 }
