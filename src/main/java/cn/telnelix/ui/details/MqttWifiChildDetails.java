@@ -197,7 +197,6 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
         List<String> nicknames = new ArrayList<>();
         List<String> rooms = new ArrayList<>();
         // If no 605 reply has filled padsDeciveChildModels yet, nothing is sent.
-        if (padsDeciveChildModels == null || padsDeciveChildModels.isEmpty()) return;
         if (padsDeciveChildModels != null && !padsDeciveChildModels.isEmpty()) {
             //按路数排序
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -216,6 +215,8 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
                 nicknames.add(AtyUtils.isStringEmpty(cardModel.getNickname()) ? cardModel.getNickname() : "");
                 rooms.add(AtyUtils.isStringEmpty(cardModel.getRoom()) ? cardModel.getRoom() : "");
             }
+        } else {
+            return;
         }
         Map<String, Object> map = new HashMap<>();
         map.put(PadSAttribute.room.getAttribute(), JsonUtils.List2JsonArray(rooms));

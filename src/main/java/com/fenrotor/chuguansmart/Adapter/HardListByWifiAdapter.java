@@ -94,26 +94,10 @@ public class HardListByWifiAdapter extends BaseQuickAdapter<ScrollItemBean, Base
                     else typeIndex = "-" + item.getWay();
                     helper.setText(R.id.right_text, scrollItemBean.getModel() + typeIndex + "\n" + "@-" + name);
                 } else {
-                    String name = item.wifiname;
-                    if (name.contains("@")) {
-                        name = name.substring(name.length() - 4);
-                    }
-                    helper.setText(R.id.right_text,
-                            (AtyUtils.isStringEmpty(item.getModelName()) ? item.getModelName() : item.getText()) + "\n" + "@-" + name)
-                            .setImageResource(R.id.iv_pic, item.picid);
+                    showLocal(helper, item);
                 }
             } else {
-
-                String name = item.wifiname;
-                if (AtyUtils.isStringEmpty(name) && name.contains("@")) {
-                    name = name.substring(name.length() - 4);
-                }
-                // Shows the model name when isStringEmpty reports true for it, else the item text.
-                // The icon is the local picid.
-                helper.setText(R.id.right_text,
-                        (AtyUtils.isStringEmpty(item.getModelName()) ? item.getModelName() : item.getText()) + "\n" + "@-" + name)
-                        .setImageResource(R.id.iv_pic, item.picid);
-
+                showLocal(helper, item);
             }
 
 
@@ -174,5 +158,18 @@ public class HardListByWifiAdapter extends BaseQuickAdapter<ScrollItemBean, Base
      */
     public void setCategory(List<ScrollBean> bean) {
         scrollBeans = bean;
+    }
+
+    /** The row of a scanned module with no catalogue match. */
+    private void showLocal(BaseViewHolder helper, ScrollItemBean item) {
+        String name = item.wifiname;
+        if (AtyUtils.isStringEmpty(name) && name.contains("@")) {
+            name = name.substring(name.length() - 4);
+        }
+        // Shows the model name when isStringEmpty reports true for it, else the item text.
+        // The icon is the local picid.
+        helper.setText(R.id.right_text,
+                (AtyUtils.isStringEmpty(item.getModelName()) ? item.getModelName() : item.getText()) + "\n" + "@-" + name)
+                .setImageResource(R.id.iv_pic, item.picid);
     }
 }

@@ -107,7 +107,6 @@ public class PadsChildActivity extends MqttBaseActivity<LayoutPadschildactivityB
         {
             // Runs inside an async database transaction; the list is rebuilt from scratch each
             // time so reloads do not pile up entries.
-            result.clear();
             List<MHardware> list = DataBaseUtils.getInstance().loadChildModel(mHardware);
 
             // A null child list leaves the result empty, which then shows the empty view.

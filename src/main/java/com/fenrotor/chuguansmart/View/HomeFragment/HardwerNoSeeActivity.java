@@ -124,9 +124,6 @@ public class HardwerNoSeeActivity extends BaseActivity {
                             myadapter.setEmptyView(emptyView);
                             return;
                         }
-                        if (addDevice != null) {
-                            loaded.clear();
-                        }
                         for (MHardware m : allChildMh) {
                             if (addList.contains(m.getHardwareId())) {
                                 // isStringEmpty is true when a room name is set: only keep devices of that room
