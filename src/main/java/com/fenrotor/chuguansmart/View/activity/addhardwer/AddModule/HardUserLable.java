@@ -53,9 +53,12 @@ public class HardUserLable extends BaseActivity {
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(getString(R.string.newaddhard25));
             mTitleBuilder.setRightResId(R.mipmap.pic_shear);
-            // loadUrl stays null until the 602 reply has been handled, so sharing before then puts
-            // a null text extra into the intent.
+            // loadUrl stays null until the 602 reply has been handled, so sharing before then does
+            // nothing.
             mTitleBuilder.setRightMenu(v -> {
+                        if (loadUrl == null) {
+                            return;
+                        }
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("*/*");
                         intent.putExtra(Intent.EXTRA_TEXT, loadUrl);
