@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -165,6 +166,8 @@ public class ApModeProvisioningTest {
     /** the home's network given to the module in AP mode (SelectWIFIActivity -> ConnectionModule): the binding page */
     private BindingModuleActivity provision(Intent toSelect) throws Exception {
         SelectWIFIActivity select = Robolectric.buildActivity(SelectWIFIActivity.class, toSelect).setup().get();
+        // opened without the location permission that reading the SSID needs, the page asks the system for it
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(select).getNextStartedActivity().getAction());
         ((EditText) select.findViewById(R.id.aSWIFI_wifiName)).setText("HomeNet");
         ((EditText) select.findViewById(R.id.aSWIFI_wifiPassword)).setText("pass1234");
         Finger.tap(select.findViewById(R.id.fDIY_save));
