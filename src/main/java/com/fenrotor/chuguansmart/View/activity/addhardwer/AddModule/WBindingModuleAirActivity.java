@@ -275,7 +275,9 @@ public class WBindingModuleAirActivity extends BaseActivity {
             sHardware = MHardware.getNullInstance();
             sHardware = AnnotationUtils.CloudData(sHardware, jsonObject);
             sHardware.setHardwareConnectState(true);
-            sHardware.setHardwareTemp(mS_temp);
+            if (mS_temp != null) {
+                sHardware.setHardwareTemp(mS_temp);
+            }
             // Delete before insert so re-adding the same device leaves one record and no stale
             // child rows.
             DataBaseUtils.getInstance().deleteModel(sHardware);
