@@ -93,6 +93,7 @@ public class BlufiUtil {
                     Thread.sleep(3000);
                     long time = SystemClock.elapsedRealtime();
                     if (time - mScanStartTime > TIMEOUT_SCAN) {
+                        stopScan();
                         break;
                     }
                     onIntervalScanUpdate(true);
@@ -109,7 +110,7 @@ public class BlufiUtil {
      * Every call passes true, so each tick publishes the list and then empties the map: each
      * published list holds only devices heard since the previous tick.
      */
-    private void onIntervalScanUpdate(boolean finish) {
+    private synchronized void onIntervalScanUpdate(boolean finish) {
         ArrayList<ScanResult> devices = new ArrayList<>(mDeviceMap.values());
         // Descending RSSI, so -40 dBm sorts before -70 dBm.
         Collections.sort(devices, (dev1, dev2) -> {
@@ -154,13 +155,15 @@ public class BlufiUtil {
             if (!AtyUtils.isStringEmpty(mBluetoothDeviceName))
                 return;
 
-            if (mBluetoothDeviceName.startsWith("cgmq-")) {
-                // Keyed by address, so repeated advertisements replace the earlier result and keep
-                // the latest RSSI.
-                mDeviceMap.put(result.getDevice().getAddress(), result);
-            }
-            if (mBluetoothDeviceName.startsWith("CG-BLE-MESH")) {
-                mDeviceMap.put(result.getDevice().getAddress(), result);
+            synchronized (BlufiUtil.this) {
+                if (mBluetoothDeviceName.startsWith("cgmq-")) {
+                    // Keyed by address, so repeated advertisements replace the earlier result and keep
+                    // the latest RSSI.
+                    mDeviceMap.put(result.getDevice().getAddress(), result);
+                }
+                if (mBluetoothDeviceName.startsWith("CG-BLE-MESH")) {
+                    mDeviceMap.put(result.getDevice().getAddress(), result);
+                }
             }
         }
     }
@@ -170,7 +173,7 @@ public class BlufiUtil {
      */
     public void stopScan() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
+        BluetoothLeScanner scanner = adapter == null ? null : adapter.getBluetoothLeScanner();
         if (scanner != null) {
             scanner.stopScan(mScanCallback);
             mScanCallback = null;
