@@ -176,6 +176,9 @@ public class WifiOk_AddHard extends BaseActivity {
                 if (bean != null) {
                     helper.setText(R.id.iHRFIF_RF_name, bean.getText());
                     ImageUtils.loadImageBase(bean.getHardwareImg(), iv_sine);
+                } else {
+                    helper.setText(R.id.iHRFIF_RF_name, DeviceUtils.getNameHint(item.getHardwareName(), item.getHardwareModel()));
+                    MHardwareListUtils.SetDeviceImg(item, iv_sine);
                 }
 
             } else {
