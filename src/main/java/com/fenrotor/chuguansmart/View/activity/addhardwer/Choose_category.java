@@ -229,7 +229,17 @@ public class Choose_category extends BlufiBaseActivity {
             permissonDialog.showHintDialog(getString(R.string.permission_storage_reason1));
             XXPermissions.with(mContext)
                     .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .request((permissions, all) -> permissonDialog.dismissDialog());
+                    .request(new OnPermissionCallback() {
+                        @Override
+                        public void onGranted(List<String> permissions, boolean all) {
+                            permissonDialog.dismissDialog();
+                        }
+
+                        @Override
+                        public void onDenied(List<String> permissions, boolean never) {
+                            permissonDialog.dismissDialog();
+                        }
+                    });
         }
     }
 
