@@ -120,6 +120,7 @@ public class Chose_Category_fragment extends BaseFragment {
             initLeft();
         } catch (Exception e) {
             e.printStackTrace();
+            ModelAddBaseUtils.getInstance().deleteAllTable();
         }
     }
 
