@@ -134,8 +134,12 @@ public class SearcherHardByWifiActivity extends BaseActivity {
      * Returns the first scanned device whose name equals blueName, or null when none matches.
      */
     public android.bluetooth.BluetoothDevice getBluetoothDevice(String blueName) {
-        for (ScanResult scanResult : DemoApp.getInstance().getAppViewModel().scanResultList.getValue()) {
-            if (scanResult.getDevice().getName().equals(blueName)) {
+        List<ScanResult> scanResults = DemoApp.getInstance().getAppViewModel().scanResultList.getValue();
+        if (scanResults == null || blueName == null) {
+            return null;
+        }
+        for (ScanResult scanResult : scanResults) {
+            if (blueName.equals(scanResult.getDevice().getName())) {
                 return scanResult.getDevice();
             }
         }
