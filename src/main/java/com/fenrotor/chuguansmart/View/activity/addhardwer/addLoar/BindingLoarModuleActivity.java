@@ -83,8 +83,7 @@ public class BindingLoarModuleActivity extends BaseActivity {
 
         // Parsing runs only when AtyUtils.isStringEmpty returns true for the extra. The name is
         // split on "-": "a-b-c" gives model "c", and "a-b-c-d" gives "c-d". A name with fewer than
-        // three parts throws ArrayIndexOutOfBoundsException, which the JSONException catch does
-        // not handle.
+        // three parts leaves the model null.
         if (AtyUtils.isStringEmpty(message)) {
             try {
                 JSONObject jsonObject = new JSONObject(message);
@@ -94,7 +93,7 @@ public class BindingLoarModuleActivity extends BaseActivity {
                 if(name.contains("m-switch")){
                     mS_name="m-switch";
                 }
-                mS_model = modelName[2];
+                mS_model = modelName.length > 2 ? modelName[2] : null;
                 if (modelName.length == 4 && !TextUtils.isEmpty(modelName[3])) {
                     mS_model = modelName[2] + "-" + modelName[3];
                 }
