@@ -80,7 +80,7 @@ public class BindingLoarSecenModuleActivity extends BaseActivity {
                     mS_name = "m-scene";
                 }
                 // The name needs at least three '-' parts. Fewer throws
-                // ArrayIndexOutOfBoundsException, which the JSONException catch does not handle.
+                // ArrayIndexOutOfBoundsException, which the catch below handles.
                 mS_model = valueArray[2];
                 // With exactly four parts the model keeps the last two. "a-b-c-d" gives "c-d" and
                 // "a-b-c" gives "c". Five or more parts keep only the third.
@@ -90,10 +90,10 @@ public class BindingLoarSecenModuleActivity extends BaseActivity {
                 mS_id = jsonObject1.getString("sub_id");
                 mS_version = jsonObject1.getString("version");
 
-            } catch (JSONException e) {
-                // A malformed payload leaves the fields that were not reached yet at their
-                // previous values.
+            } catch (JSONException | ArrayIndexOutOfBoundsException e) {
+                // A malformed payload closes the screen so nothing incomplete can be saved.
                 e.printStackTrace();
+                finish();
             }
 
         }
