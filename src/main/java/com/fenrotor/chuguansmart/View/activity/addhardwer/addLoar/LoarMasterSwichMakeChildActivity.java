@@ -45,8 +45,8 @@ public class LoarMasterSwichMakeChildActivity extends BaseActivity {
     protected void handleIntent(Intent intent) {
 
         mHardware = (MHardware) intent.getSerializableExtra("data");
-        // Without the "data" extra the screen is asked to close. Every later step dereferences
-        // mHardware.
+        // Without the "data" extra the screen is asked to close. Later steps dereference
+        // mHardware, so config returns early without it.
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(LoarMasterSwichMakeChildActivity.class);
         }
@@ -83,6 +83,9 @@ public class LoarMasterSwichMakeChildActivity extends BaseActivity {
     @Override
     protected void config() {
 
+        if (mHardware == null) {
+            return;
+        }
         hardwareModel = mHardware.getHardwareModel();
         // When isStringEmpty returns false for the model, the screen closes.
         if (AtyUtils.isStringEmpty(hardwareModel)) {
