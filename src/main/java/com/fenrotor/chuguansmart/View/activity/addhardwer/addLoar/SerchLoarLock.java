@@ -248,6 +248,13 @@ public class SerchLoarLock extends BaseActivity {
             if (handler != null) {
                 handler.sendEmptyMessage(1941);
             }
+        } else {
+            if (!AtyUtils.isStringEmpty(Sub_id)) {
+                SerchSubid();
+            }
+            if (handler != null) {
+                handler.post(this::faile);
+            }
         }
     }
 
@@ -318,6 +325,7 @@ public class SerchLoarLock extends BaseActivity {
                 // 20, 30 and 40 s, and the message at 50 s sees 0 and calls faile.
                 if (sI_target == 0) {
                     runOnUiThread(() -> faile());
+                    return;
                 }
                 if (mHardware != null) {
                     sI_target--;
