@@ -100,6 +100,9 @@ public class SerchLoarSecen extends BaseActivity {
                     StarSerch();
                     this.isCanChose = true;
                     fDIYSave.setVisibility(View.INVISIBLE);
+                    if (mTimer == null) {
+                        faile();
+                    }
                 }
                 break;
         }
@@ -129,7 +132,9 @@ public class SerchLoarSecen extends BaseActivity {
                     @Override
                     public void run() {
                         if (sI_target == 0) {
+                            cancel();
                             runOnUiThread(() -> faile());
+                            return;
                         }
                         if (mHardware != null) {
                             sI_target--;
