@@ -113,6 +113,9 @@ public class SerchLoarSwich extends BaseActivity {
                     StarSerch();
                     this.isCanChose = true;
                     fDIYSave.setVisibility(View.INVISIBLE);
+                    if (mTimer == null) {
+                        faile();
+                    }
                 }
                 break;
         }
@@ -142,6 +145,7 @@ public class SerchLoarSwich extends BaseActivity {
                     public void run() {
                         if (sI_target == 0) {
                             runOnUiThread(() -> faile());
+                            return;
                         }
                         if (mHardware != null) {
                             sI_target--;
