@@ -340,12 +340,17 @@ public class AKeyLearnFragment extends BaseActivity {
         // Each reply replaces the row list. mTotal becomes its length, so five rows with mCount at
         // 1 show "(1/5)".
         brandArray = new ArrayList<>();
+        mIndex = 0;
+        mCount = 1;
 
         try {
             mTotal = root.length();
             fBLearn_brandKeyCount.setText("(" + mCount + "/" + mTotal + ")");
             for (int i = 0; i < root.length(); i++) {
                 brandArray.add(root.getInt(i));
+            }
+            if (brandArray.isEmpty()) {
+                return;
             }
             mI_resultIndex = brandArray.get(mIndex);
             // Fetches the current row's data with the same key code SetPower sends.
