@@ -106,9 +106,10 @@ public class BrandLearnActviry extends BaseActivity {
         ll_next = (LinearLayout) findViewById(R.id.ll_next);
         fBLearn_up = (TextView) findViewById(R.id.fBLearn_up);
         // Switches to manual entry. An air-conditioner type is renamed to its custom variant
-        // first, and this changes the shared InfMhardwaer for the rest of the activity as well.
+        // first, and the original type is put back in onRestart.
         findViewById(R.id.add_user).setOnClickListener(view -> {
                 Intent intent= new Intent(mContext, UserSaveInfraredActivity.class);
+            oldType = InfMhardwaer.getHardwareType();
             if(InfMhardwaer.getHardwareType().equals("红外空调"))
             {
                 InfMhardwaer.setHardwareType("红外自定义空调");
@@ -116,6 +117,20 @@ public class BrandLearnActviry extends BaseActivity {
             intent.putExtra("data", InfMhardwaer);
             startActivity(intent);
         });
+    }
+
+    private String oldType, oldRemark;
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from a save page: the type and remark changed for it are put back.
+        if (oldType != null) {
+            InfMhardwaer.setHardwareType(oldType);
+        }
+        if (oldRemark != null) {
+            InfMhardwaer.setHardwareRemark(oldRemark);
+        }
     }
 
     @Override
@@ -307,6 +322,7 @@ public class BrandLearnActviry extends BaseActivity {
             case R.id.dBWTwo_ok: {
                 // Saves the row of the last answered request, not the row now on screen. These
                 // differ if the user stepped without waiting for a reply.
+                oldRemark = InfMhardwaer.getHardwareRemark();
                 InfMhardwaer.setHardwareTemp(mI_resultIndex + "");
                 InfMhardwaer.setHardwareRemark(mI_resultIndex + ""); //保存下标
                 Bundle bundle = new Bundle();
@@ -596,10 +612,17 @@ public class BrandLearnActviry extends BaseActivity {
             JSONArray jsonArray = obj.getJSONArray("root");//得到数组格式
             // mTotal is the number of candidates. Example: a root with 12 entries shows "(1/12)".
             mTotal = jsonArray.length();
+            if (mIndex >= mTotal) {
+                mCount = 1;
+                mIndex = 0;
+            }
             fBLearn_brandKeyCount.setText("(" + mCount + "/" + mTotal + ")");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
                 brandArray.add(object.getInt("row"));
+            }
+            if (brandArray.isEmpty()) {
+                return;
             }
             mI_resultIndex = brandArray.get(mIndex);
             // Sends the first test key as soon as the rows are known, with no user action needed.
