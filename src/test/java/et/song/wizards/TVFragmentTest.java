@@ -37,6 +37,7 @@ import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.BrandSele
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.ChoseInfMaster;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.ModelSelectAcvtity;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.SaveInfraredActivity;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.add_Infrared.UserSaveInfraredActivity;
 import com.fenrotor.chuguansmart.View.activity.master.Choose_category_for_master;
 import com.fenrotor.chuguansmart.View.activity.master.Maste1G;
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
@@ -67,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -211,6 +213,40 @@ public class TVFragmentTest {
                 .putExtra("data", DataBaseUtils.getInstance().loadModelByHardid(id))).setup().get();
         tap(page.findViewById(R.id.fTV_power));
         until(() -> sent("[38,0,0,101,11,244]")); // row 101 (长虹 LED32), key 8203
+    }
+
+    /**
+     * An air conditioner whose brand is not listed (BrandSelect 没有品牌) is added as a custom one (207
+     * 红外自定义空调); back on the brands, a brand picked goes on as an air conditioner's (红外空调).
+     */
+    @Test
+    public void anAirConditionerWithoutItsBrandIsACustomOneAndABrandPickedLaterIsNot() throws Exception {
+        MHardware air = new MHardware();
+        air.setHardwareName("49152");
+        air.setHardwareType("红外空调");
+        air.setHardwareId(host.id);
+        ActivityController<BrandSelect> shown = Robolectric.buildActivity(BrandSelect.class,
+                new Intent(RuntimeEnvironment.getApplication(), BrandSelect.class).putExtra("data", air)).setup();
+        BrandSelect brands = shown.get();
+        ListView brandList = brands.findViewById(R.id.fBSelect_lV_content);
+        until(() -> brandList.getAdapter() != null && brandList.getCount() == 2);
+        tap(brands.findViewById(R.id.nopinpai));
+        UserSaveInfraredActivity save = Robolectric.buildActivity(UserSaveInfraredActivity.class, shadowOf(brands).getNextStartedActivity()).setup().get();
+        ((TextView) save.findViewById(R.id.aSWIFI_wifiName)).setText("空调");
+        ((TextView) save.findViewById(R.id.aSWIFI_wifiPassword)).setText("卧室");
+        tap(save.findViewById(R.id.fDIY_save));
+        until(() -> !platform.store.children.isEmpty());
+        assertEquals("红外自定义空调", platform.store.children.get(0).getString("hardwareType"));
+        String id = platform.store.children.get(0).getString("hardwareId");
+        until(() -> DataBaseUtils.getInstance().loadModelByHardid(id) != null);
+        shadowOf(brands).clearNextStartedActivities(); // the custom air conditioner's learning page
+
+        shown.pause().stop().restart().resume(); // the user comes back to the brands
+        click(brandList, "格力");
+        until(() -> shadowOf(brands).peekNextStartedActivity() != null);
+        Intent models = shadowOf(brands).getNextStartedActivity();
+        assertEquals(ModelSelectAcvtity.class.getName(), models.getComponent().getClassName());
+        assertEquals("红外空调", ((MHardware) models.getSerializableExtra("data")).getHardwareType());
     }
 
     /**

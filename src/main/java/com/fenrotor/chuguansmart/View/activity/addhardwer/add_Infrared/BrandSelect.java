@@ -140,15 +140,26 @@ public class BrandSelect extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, UserSaveInfraredActivity.class);
-                // This renames the type on the shared InfMhardwaer object. If the user comes back
-                // and picks a brand, the renamed type is what is passed on.
-                if (InfMhardwaer.getHardwareType().equals("红外空调")) {
+                // The type on the shared InfMhardwaer object is renamed for the page opened here
+                // and restored in onRestart, so a brand picked later keeps the original type.
+                originalType = InfMhardwaer.getHardwareType();
+                if (originalType.equals("红外空调")) {
                     InfMhardwaer.setHardwareType("红外自定义空调");
                 }
                 intent.putExtra("data", InfMhardwaer);
                 startActivity(intent);
             }
         });
+    }
+
+    private String originalType;
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (originalType != null) {
+            InfMhardwaer.setHardwareType(originalType);
+        }
     }
 
 
