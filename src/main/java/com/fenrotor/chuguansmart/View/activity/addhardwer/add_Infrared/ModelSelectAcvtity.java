@@ -158,8 +158,8 @@ public class ModelSelectAcvtity extends BaseActivity {
     public void GotoSech(String searchtext) {
 
 
-        // Empty or whitespace-only text (see the trim in Wach) rebuilds the full list. Unlike the
-        // list built in ModelTask, this list is not sorted.
+        // Empty or whitespace-only text (see the trim in Wach) rebuilds the full list. Like the
+        // list built in ModelTask, this list is sorted.
         if (TextUtils.isEmpty(searchtext)) {//无搜索时要给适配器填充全部数据
             ArrayList<PYinItem> listall = new ArrayList<>();
             for (int i = 0; i < orderBeanList.size(); i++) {
@@ -186,6 +186,7 @@ public class ModelSelectAcvtity extends BaseActivity {
             }
             // mAdapter stays null until ModelTask finishes, so typing before that has no effect.
             // When nothing matches, the adapter keeps its previous list.
+            Collections.sort(listall, new PinyinComparator());
             if (mAdapter != null && listall.size() > 0) {
                 mAdapter.setdata(listall);
                 mAdapter.notifyDataSetChanged();
@@ -216,8 +217,8 @@ public class ModelSelectAcvtity extends BaseActivity {
                     }
                 }
             }
-            // As with the full list, an empty result leaves the previously shown items in place.
-            if (mAdapter != null && listSech.size() > 0) {
+            // An empty result clears the previously shown items.
+            if (mAdapter != null) {
                 mAdapter.setdata(listSech);
                 mAdapter.notifyDataSetChanged();
             }
