@@ -240,7 +240,7 @@ public class UserSaveInfraredActivity extends BaseActivity {
                 closeLoading();
                 // The custom air conditioner opens the learning screen. Every other type returns
                 // to MainActivity before opening the device page.
-                if (InfMhardwaer.getHardwareType().equals("红外自定义空调")) {
+                if (InfMhardwaer.getHardwareType().equals("红外自定义空调") || InfMhardwaer.getHardwareType().equals("自定义空调")) {
                     //跳转红外空调页面
                     startActivity(new Intent(mContext, LearnAir1.class).putExtra("data", hardware));
                 } else {
