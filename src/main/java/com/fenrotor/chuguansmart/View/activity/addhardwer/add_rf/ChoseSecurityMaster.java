@@ -83,6 +83,9 @@ public class ChoseSecurityMaster extends BaseActivity {
         // The help link is always made visible here, whatever AddChoseMaster set before.
         tv_shuoming.setVisibility(View.VISIBLE);
         tv_shuoming.setOnClickListener(view -> {
+            if (addShowModel == null) {
+                return;
+            }
             Intent intent = new Intent(mContext, HardUserLable.class);
             // This depends on addShowModel, which is assigned only after a successful
             // GetAddShowByModel reply.
