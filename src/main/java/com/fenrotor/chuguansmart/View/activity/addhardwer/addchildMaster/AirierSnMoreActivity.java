@@ -40,8 +40,8 @@ public class AirierSnMoreActivity extends BaseActivity {
     private MyAdapter myAdapter;
     private MHardware mHardware;
     /**
-     * Starts empty and is set from the first list entry when the list loads. It is what gets sent
-     * and matched.
+     * Starts empty, is set from the first list entry when the list loads and from the tapped entry
+     * on selection. It is what gets sent and matched.
      */
     private String sn = "";
     private String sS_content = "";
@@ -76,6 +76,7 @@ public class AirierSnMoreActivity extends BaseActivity {
                 snModel.setChose(false);
             }
             myAdapter.getItem(position).setChose(true);
+            sn = myAdapter.getItem(position).getRfCode();
             myAdapter.notifyDataSetChanged();
         });
         findViewById(R.id.tvOk).setOnClickListener(view -> {
