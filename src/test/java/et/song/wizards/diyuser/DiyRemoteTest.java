@@ -303,6 +303,41 @@ public class DiyRemoteTest {
         SocketServiceStart.waitFor(() -> host.irFrames.stream().anyMatch(f -> "[5,6,7]".equals(String.valueOf(f.get("rf_data")))));
     }
 
+    /** a DIY remote's key keeps the place it was put at when saved: its position goes to the platform as a share of the screen once */
+    @Test
+    public void diyRemoteKeySavedKeepsItsPlace() throws Exception {
+        startHost("IRHOST01");
+        platform.store.file("SrcData/diy/power.png", "");
+        service = SocketServiceStart.start(platform);
+        CValue.AppInfo.W = 1080;
+        CValue.AppInfo.H = 1728;
+        MHardware master = MHardware.getNullInstance();
+        master.setHardwareId(host.id);
+        master.setHardwareName("master");
+        master.setHardwareType("智能主机");
+        master.setHardwareConnectState(true);
+        ChoseDiyknow chose = Robolectric.buildActivity(ChoseDiyknow.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoseDiyknow.class).putExtra("MHardware", master)).setup().get();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        Finger.tap(chose.findViewById(R.id.bt2));
+        DIYFragmentSave diy = Robolectric.buildActivity(DIYFragmentSave.class, shadowOf(chose).getNextStartedActivity()).setup().get();
+        Finger.tap(diy.findViewById(R.id.fDIY_add));
+        SocketServiceStart.waitFor(() -> host.learning != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_time) != null);
+        host.hear(5, 6, 7);
+        SocketServiceStart.waitFor(() -> shadowOf(diy).peekNextStartedActivity() != null);
+        ChosePicDiy pic = Robolectric.buildActivity(ChosePicDiy.class, shadowOf(diy).getNextStartedActivity()).setup().visible().get();
+        ViewGroup pager = (ViewGroup) ((ViewGroup) pic.findViewById(R.id.mGridViewPager)).getChildAt(0);
+        SocketServiceStart.waitFor(() -> pager.getChildCount() > 0);
+        tapRow(((GridView) pager.getChildAt(0)).getChildAt(0));
+        ((EditText) pic.findViewById(R.id.aSAdd_name)).setText("开机");
+        Finger.tap(pic.findViewById(R.id.tv_add)); // the new key is put 10 px from the left
+        Finger.tap((View) ReflectionHelpers.getField(diy, "fDIY_save"));
+        MHardware saved = (MHardware) shadowOf(diy).getNextStartedActivity().getSerializableExtra("data");
+        JSONObject key = JSONObject.parseObject(saved.getHardwareRemark()).getJSONArray("infraredDiyKeys").getJSONObject(0);
+        assertEquals(10f / 1080, key.getFloatValue("infraredDiyKeyX"), 1e-6);
+    }
+
     /**
      * A DIY remote's page (DIYFragment) learning a new key: the learning dialog says first what to do, above its
      * hand, the seconds and 取消; 取消 closes it and the page has the host end learning ("07").

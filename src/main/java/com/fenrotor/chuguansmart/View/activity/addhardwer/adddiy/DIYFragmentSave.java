@@ -404,7 +404,7 @@ public class DIYFragmentSave extends BaseActivity implements View.OnTouchListene
 
                         @Override
                         public void no() {
-
+                            mIsDel = false;
                         }
                     });
                 }
@@ -529,7 +529,7 @@ public class DIYFragmentSave extends BaseActivity implements View.OnTouchListene
      */
     private void setInfraredKey() {
         // Turns each key's pixel position into a fraction of the screen, e.g. x 540 with W 1080
-        // gives 0.5. The fractions replace the pixel values held in the key itself.
+        // gives 0.5. The fractions go only into the JSON; the key keeps its pixel values.
         JSONArray array = new JSONArray();
         int mInt_num = mSArray_diyModel.size();
         for (int i = 0; i < mInt_num; i++) {
@@ -537,12 +537,16 @@ public class DIYFragmentSave extends BaseActivity implements View.OnTouchListene
 
             JSONArray array1 = JSONUtils.getJA(DataUtils.byteArrayTwoIntArray(key.getBytes_KeyValue()));
             key.setJA_keyValue(array1);
-            float f_x = key.getMf_x() / CValue.AppInfo.W;
-            float f_y = key.getMf_y() / CValue.AppInfo.H;
+            float px = key.getMf_x();
+            float py = key.getMf_y();
+            float f_x = px / CValue.AppInfo.W;
+            float f_y = py / CValue.AppInfo.H;
             key.setMf_x(f_x);
             key.setMf_y(f_y);
 
             array.put(JsonUtils.createJson(key));
+            key.setMf_x(px);
+            key.setMf_y(py);
         }
         sInfrared.setJA_diyKeys(array);
     }
