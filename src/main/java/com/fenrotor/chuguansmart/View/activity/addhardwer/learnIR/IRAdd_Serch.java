@@ -85,9 +85,9 @@ public class IRAdd_Serch extends BaseActivity {
             icplat.setComposition(composition);
             icplat.resumeAnimation();
         });
-        // The last frequency is read under the bind host id. The finish button's visibility and
+        // The last frequency is read under the hardware id. The finish button's visibility and
         // the title text follow what AtyUtils.isStringEmpty returns for it.
-        String data = (String) SpUtilsIr.getData(mContext, InfMhardwaer.getHardwareBindHostId(), "");
+        String data = (String) SpUtilsIr.getData(mContext, InfMhardwaer.getHardwareId(), "");
         if (AtyUtils.isStringEmpty(data)) {
             fDIY_saveend.setVisibility(View.VISIBLE);
             tv_title.setText(getString(R.string.lastpinduan) + data);
@@ -194,6 +194,7 @@ public class IRAdd_Serch extends BaseActivity {
     }
 
     public void Pause() {
+        CalseSerch();
         can_serch = true;
         fDIY_save.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
         fDIY_save.setText(getString(R.string.text_serch_sgin));
