@@ -317,9 +317,8 @@ public class IRAiarClothes extends BaseActivityT_B {
                     switch (httpReturn.getS_actionType()) {
                         case "getRFCustomForHardId":
                             //获取成功
-                            if (WebKeyModel != null) {
-                                WebKeyModel = JSON.parseArray(httpReturn.getS_data(), KeyModel.class);
-                            }
+                            List<KeyModel> keyModels = JSON.parseArray(httpReturn.getS_data(), KeyModel.class);
+                            WebKeyModel = keyModels != null ? keyModels : new ArrayList<>();
                             break;
                         default:
                             break;
