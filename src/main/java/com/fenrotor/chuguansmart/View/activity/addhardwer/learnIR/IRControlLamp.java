@@ -245,7 +245,7 @@ public class IRControlLamp extends BaseActivityT_B {
      */
     public void getkey(int item) {
         ishave = false;
-        if (WebKeyModel.size() > 0) {
+        if (WebKeyModel != null && WebKeyModel.size() > 0) {
             for (int i = 0; i < WebKeyModel.size(); i++) {
                 KeyModel f = WebKeyModel.get(i);
                 if (item == f.RFkeyId) {
