@@ -242,7 +242,8 @@ public class IRControlLampCtlor extends BaseActivityT_B {
                                 String s_data = getCfg.getS_data();
                                 // Replaces the whole list with the server result for this hardware
                                 // id.
-                                WebKeyModel = JSON.parseArray(s_data, KeyModel.class);
+                                List<KeyModel> parsed = JSON.parseArray(s_data, KeyModel.class);
+                                WebKeyModel = parsed != null ? parsed : new ArrayList<KeyModel>();
                             }
 
                             break;
