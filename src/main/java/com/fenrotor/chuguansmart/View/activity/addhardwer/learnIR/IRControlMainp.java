@@ -125,8 +125,7 @@ public class IRControlMainp extends BaseActivityT_B {
                 case "239":
                     switch (DHttpReturn.getS_actionType()) {
                         case "getRFCustomForHardId":
-                            if (WebKeyModel != null)
-                                WebKeyModel = JSON.parseArray(DHttpReturn.getS_data(), KeyModel.class);
+                            WebKeyModel = JSON.parseArray(DHttpReturn.getS_data(), KeyModel.class);
                             break;
                     }
                     break;
