@@ -136,6 +136,8 @@ public class IRControlRols extends BaseActivityT_B {
                             // list. The base handler still runs for every reply.
                             if (WebKeyModel != null)
                                 WebKeyModel = JSON.parseArray(DHttpReturn.getS_data(), KeyModel.class);
+                            if (WebKeyModel == null)
+                                WebKeyModel = new ArrayList<>();
                             break;
                     }
                     break;
@@ -232,9 +234,9 @@ public class IRControlRols extends BaseActivityT_B {
         // StopMove runs first so that only one timer writes lasttime and drives the view.
         StopMove();
         if (countDownTimerUtilsclose == null) {
-            // The first Open always runs the full span. Later ones run for lasttime ms: after
-            // closing 2000 ms from 0, lasttime is 2000 and Open lasts 2000 ms.
-            countDownTimerUtilsclose = new CountDownTimerUtilsclose(millisInFutures);
+            // Open runs for lasttime ms: after closing 2000 ms from 0, lasttime is 2000 and
+            // Open lasts 2000 ms.
+            countDownTimerUtilsclose = new CountDownTimerUtilsclose(lasttime);
         } else {
             countDownTimerUtilsclose.setTimes(lasttime);
         }
