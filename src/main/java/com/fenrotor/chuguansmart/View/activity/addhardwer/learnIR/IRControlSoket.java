@@ -114,7 +114,8 @@ public class IRControlSoket extends BaseActivityT_B {
                             }
                             // Replaces the whole key list. Until the first successful reply the
                             // list stays empty and every button ends in ShowNoCode.
-                            WebKeyModel = JSON.parseArray(httpReturn.getS_data(), KeyModel.class);
+                            List<KeyModel> keys = JSON.parseArray(httpReturn.getS_data(), KeyModel.class);
+                            WebKeyModel = keys != null ? keys : new ArrayList<KeyModel>();
                             break;
                         default:
                             break;
@@ -133,6 +134,9 @@ public class IRControlSoket extends BaseActivityT_B {
     @Override
     protected void config() {
         loadingIcon = findViewById(R.id.loadingIcon);
+        if (mHardware == null) {
+            return;
+        }
         tvName.setText(mHardware.getHardwareNickname());
         tvRoomname.setText(mHardware.getHardwareRoom());
         DeviceUtils.change(ivShopBg, mHardware.getHardwareRoom());
@@ -207,6 +211,10 @@ public class IRControlSoket extends BaseActivityT_B {
 
     @Override
     public void onResume() {
+        if (mHardware == null) {
+            super.onResume();
+            return;
+        }
         //获取按键
         getRFCustomForHardId();
         // Keys are requested again on every resume, and the list changes only when the reply
