@@ -261,12 +261,20 @@ public class IRControlWidows extends BaseActivityT_B {
     public void setclose() {
         // With a single value, the animation starts from the current translationX. From -200,
         // close moves -200 to 0 over the full 10000 ms.
+        if (objectAnimatorOpen != null)
+            objectAnimatorOpen.cancel();
+        if (objectAnimatorclose != null)
+            objectAnimatorclose.cancel();
         objectAnimatorclose = ObjectAnimator.ofFloat(iv_move, "translationX", 0).setDuration(10000);
         objectAnimatorclose.start();
     }
 
     public void setLlOpen() {
         // Slides 450 px left of the layout position over 10 s. Close returns it to 0.
+        if (objectAnimatorclose != null)
+            objectAnimatorclose.cancel();
+        if (objectAnimatorOpen != null)
+            objectAnimatorOpen.cancel();
         objectAnimatorOpen = ObjectAnimator.ofFloat(iv_move, "translationX", -450).setDuration(10000);
         objectAnimatorOpen.start();
     }
