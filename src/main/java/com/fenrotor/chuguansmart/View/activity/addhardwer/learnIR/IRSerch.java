@@ -140,7 +140,7 @@ public class IRSerch extends BaseActivity {
         fDIY_saveend .setOnClickListener(view -> {
             Intent intent = new Intent(mContext, AddDeviceTR.class);
             intent.putExtra("data", InfMhardwaer);
-            // Passes the stored value, which may be the empty default, as the frequency.
+            // Passes the stored value as the frequency.
             intent.putExtra("frequency", key);
             ActivityControlUtils.startActivity(intent);
         });
@@ -255,6 +255,7 @@ public class IRSerch extends BaseActivity {
      * 搜索超时，恢复搜索按钮
      */
     public void Pause() {
+        CalseSerch();
         can_serch = true;
         fDIY_save.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
         fDIY_save.setText(getString(R.string.text_serch_sgin));
