@@ -444,6 +444,7 @@ public class RestConetWifi extends BaseActivity {
         dialogWifirest.dismissDialog();
         handler.removeMessages(1703);
         number = 0;
+        choseAll = false;
         iv_top.setVisibility(View.VISIBLE);
         fl_comit.setVisibility(View.VISIBLE);
         fl_loading.setVisibility(View.GONE);
@@ -497,6 +498,8 @@ public class RestConetWifi extends BaseActivity {
                 textView.setText(getString(R.string.wifiresit7));
                 if(AtyUtils.isStringEmpty(item.getWifi_ssid())){
                     helper.setText(R.id.tv_wifiname,getString(R.string.hardadd14) + item.getWifi_ssid());
+                } else {
+                    helper.setText(R.id.tv_wifiname,"");
                 }
                 helper.setGone(R.id.iv_chose, true);
             } else {
