@@ -248,7 +248,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
                     case R.id.fatherview:
                     case R.id.iv_chose:
                         // While a reset is running (Canclick true), selection is frozen.
-                        if (Canclick) {
+                        if (Canclick || mHardwareList.get(position).getHardwareConnectState()) {
                             return;
                         }
                         mHardwareList.get(position).ischose = !mHardwareList.get(position).ischose;
@@ -375,7 +375,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
             if (AtyUtils.isStringEmpty(myHardwareId) && (AtyUtils.isStringEmpty(newHardwareId)) && myHardwareId.equals(newHardwareId)) {
                 // A device already on the target SSID is taken out of the pending state. This is
                 // checked before the SSID below is overwritten.
-                if (AtyUtils.isStringEmpty(Wifi_name) && mHardwareList.get(i).getWifi_ssid().equals(Wifi_name)) {
+                if (mHardware != mHardwareList.get(i) && AtyUtils.isStringEmpty(Wifi_name) && Wifi_name.equals(mHardwareList.get(i).getWifi_ssid())) {
                     mHardwareList.get(i).showloarding = false;
                     mHardwareList.get(i).ischose = false;
                 }
@@ -448,8 +448,8 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
                 if ((AtyUtils.isStringEmpty(myHardwareId)) && (AtyUtils.isStringEmpty(DeviceId)) && myHardwareId.equals(DeviceId)) {
                     mHardwareList.get(i).setWifi_ssid((String) RObject.get(LampAttribute.WiFiName.getAttribute()));
                     mHardwareList.get(i).setHardwareConnectState(true);
-                    // Passes the list element itself, whose SSID was just set, so the target-SSID
-                    // check in Up202_206_201 sees the new name.
+                    // Passes the list element itself, whose SSID was just set. Up202_206_201 skips
+                    // its target-SSID check for it, so Lorading can count it.
                     Up202_206_201(mHardwareList.get(i));
 
                 }
@@ -520,7 +520,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
     /**
      * Counts chosen devices that now report the target SSID. Clearing ischose on each match means
      * a device is counted at most once, however many status replies it sends. resetnumber == 0
-     * means no reset has been started, so status replies outside a run are ignored.
+     * means no reset is running, so status replies outside a run are ignored.
      */
     public void Lorading() {
         if (resetnumber == 0) {
@@ -548,6 +548,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
      * the countdown and re-enables selection.
      */
     public void resetok() {
+        resetnumber = 0;
         Send04();
         dialogWifirest.dismissDialog();
         handler.removeMessages(1703);
