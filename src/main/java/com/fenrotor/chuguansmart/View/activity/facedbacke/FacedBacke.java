@@ -390,13 +390,13 @@ public class FacedBacke extends BaseActivity {
         // false is chosen. If none qualifies, the image is dropped.
         if (!AtyUtils.isStringEmpty(photo1addr)) {
             photo1addr = sentPicToNext(iv_photo1addr, uri);
-            iv_photo1addr.setVisibility(View.VISIBLE);
+            iv_photo1addr.setVisibility(AtyUtils.isStringEmpty(photo1addr) ? View.VISIBLE : View.GONE);
         } else if (!AtyUtils.isStringEmpty(photo2addr)) {
             photo2addr = sentPicToNext(iv_photo2addr, uri);
-            iv_photo2addr.setVisibility(View.VISIBLE);
+            iv_photo2addr.setVisibility(AtyUtils.isStringEmpty(photo2addr) ? View.VISIBLE : View.GONE);
         } else if (!AtyUtils.isStringEmpty(photo3addr)) {
             photo3addr = sentPicToNext(iv_photo3addr, uri);
-            iv_photo3addr.setVisibility(View.VISIBLE);
+            iv_photo3addr.setVisibility(AtyUtils.isStringEmpty(photo3addr) ? View.VISIBLE : View.GONE);
         }
 
         // The same visibility rule as in deletepic, reapplied after the slot change.
@@ -470,14 +470,16 @@ public class FacedBacke extends BaseActivity {
      * @param uri
      */
     public String sentPicToNext(ImageView imageView, Uri uri) {
-        // If decoding throws, this returns "" and the view keeps its old image. If only encoding
-        // fails, the view still gets the bitmap but the returned value is null.
+        // If decoding or encoding fails, this returns "" and the view keeps its old image.
         String s = "";
         try {
             Bitmap bitmap = ImgUtil.handleImageOnKitKat(mContext, uri);
             s = imgToBase64(bitmap);
+            if (s == null) {
+                return "";
+            }
             imageView.setImageBitmap(bitmap);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
         return s;
@@ -497,7 +499,7 @@ public class FacedBacke extends BaseActivity {
             return Base64.encodeToString(imgBytes, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
-            // Callers store this null directly in the photo slot.
+            // sentPicToNext turns this null into an empty slot.
             return null;
         } finally {
             try {
