@@ -94,6 +94,7 @@ public class FacedBackeList extends BaseActivity {
                             // the adapter data but does not hide it.
                             if (facdBackeBeans == null || facdBackeBeans.size() == 0) {
                                 ll_nolist.setVisibility(View.VISIBLE);
+                                myadapter.setNewData(new ArrayList<>());
                             } else {
                                 myadapter.setNewData(facdBackeBeans);
                             }
