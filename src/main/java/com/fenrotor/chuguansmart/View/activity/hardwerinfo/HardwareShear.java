@@ -123,7 +123,7 @@ public class HardwareShear extends BaseActivity {
             delete((Home) myadapter.getData().get(position));
 
 
-            return false;
+            return true;
         });
         // A tap reopens the share dialog prefilled with the row's UserId. Sharing to the logged-in
         // account (TYPE_ACCOUNT) is refused.
