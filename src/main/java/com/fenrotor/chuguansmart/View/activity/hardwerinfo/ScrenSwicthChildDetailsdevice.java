@@ -238,6 +238,9 @@ public class ScrenSwicthChildDetailsdevice extends BaseActivity {
      * 109 rename.
      */
     public void ChangebuttonRemark() {
+        if (childScreen == null) {
+            return;
+        }
         // Arms TCPMessage to send the bind request once the device acknowledges the command.
         comitePress = true;
         showLoading();
