@@ -486,7 +486,7 @@ public class DetailsYubadevice extends BaseActivity {
                     // During pairing, the device reports ms_remote_pair. "1" opens the hint
                     // dialog, and "0" closes it and ends pairing. Any other value leaves both
                     // unchanged.
-                    if (mB_inLearn) {//学习通道操作
+                    if (mB_inLearn && sendData != null) {//学习通道操作
                         switch (sendData.getMs_remote_pair()) { //设备通知的学习通道操作的消息
                             case "0":
                                 mIDialog_learnHint.dismiss();
@@ -546,7 +546,7 @@ public class DetailsYubadevice extends BaseActivity {
                 if (ischangehome) {
                     EventBus.getDefault().post(new MessageEvent("changeroom", HardwareData));
                     EventBus.getDefault().post(new MessageEvent("masterchangename", HardwareData));
-                    ischanenikename = false;
+                    ischangehome = false;
                 }
                 if (isdelate) {
                     EventBus.getDefault().post(new MessageEvent("deleteallmodelchild", mHardware));
@@ -589,7 +589,7 @@ public class DetailsYubadevice extends BaseActivity {
     RelativeLayout ll1;
 
     public void upBackLight(DHWifiData sendData) {
-        if (sendData == null || !AtyUtils.isStringEmpty(sendData.getBackLight_1())) {
+        if (sendData == null) {
             return;
         }
         if (AtyUtils.isStringEmpty(sendData.getBackLight_1())) {
