@@ -107,7 +107,7 @@ public class MusicDetailsdevice extends BaseActivity {
     private  String  isdoublezone="0";
     /**
      * Zone-2 state from the status reply. The switch dialog reads it to pick the opposite command.
-     * It is written only in PostSerchFenqu.
+     * It is written in PostSerchFenqu and after each switch command.
      */
     private String  isZone2Open="0";
     /**
@@ -254,9 +254,11 @@ public class MusicDetailsdevice extends BaseActivity {
                         // Postcuntro takes no callback.
                         if (isZone2Open.equals("1")) {
                             switchlock.setChecked(false);
+                            isZone2Open = "0";
                             Postcuntro(AtyUtils.GetMusicjson(app_token, "81", "12", "0", false));
                         } else {
                             switchlock.setChecked(true);
+                            isZone2Open = "1";
                             Postcuntro(AtyUtils.GetMusicjson(app_token, "81", "11", "0", false));
                         }
                     }
