@@ -205,7 +205,7 @@ public class AddHardwareTiming extends BaseActivity {
                     if (data.equals("-1")) {
                         mS_weekHint = "";
                         cusRepet.setS_secondaryTxt(getString(R.string.text_time8));
-                        timingDateStr = arry_datetime.get(nowDateId);
+                        timingDateStr = arry_datetime.get(wheel_view_y.getCurrentItem());
                         view1.setVisibility(View.GONE);
                         view2.setVisibility(View.GONE);
                         wheel_view_y.setVisibility(View.VISIBLE);
@@ -247,6 +247,7 @@ public class AddHardwareTiming extends BaseActivity {
         // when it is set.
         if (event.getMessage().equals("add_secen_mode")) {
             mScene = (DScene) event.getObject();
+            sDHardwareTiming = null;
             cusState.setS_secondaryTxt(mScene.getS_describe());
         } else if (event.getMessage().equals("ir_add_time_linkge")) {
             sDHardwareTiming = (DHardwareTiming) event.getObject();
