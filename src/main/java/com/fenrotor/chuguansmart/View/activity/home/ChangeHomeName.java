@@ -62,9 +62,8 @@ public class ChangeHomeName extends BaseActivity {
                         showToast(getString(R.string.hint_name_error));
                     } else {
                         // Only the exact string "False" blocks the rename; any other IsAdmin value
-                        // lets it through. The flag is read from DemoApp's current home, not from
-                        // the home passed in.
-                        if (DemoApp.getInstance().home.IsAdmin.equals("False")) {
+                        // lets it through. The flag is read from the home passed in.
+                        if ("False".equals(home.IsAdmin)) {
                             showToast(getString(R.string.nochangename));
                         } else {
                             requestData("api/NewUserHandler.ashx", NetCountent.ModifyHomeName_121(AtyUtils.getText(tv_username), home.HomeId));
