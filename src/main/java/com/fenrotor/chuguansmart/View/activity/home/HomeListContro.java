@@ -162,9 +162,10 @@ public class HomeListContro extends BaseActivity {
         // Parsing and adapter replacement run on the UI thread, because the adapter reads homes
         // directly.
         runOnUiThread(() -> {
-            homes = JsonUtils.parseJson(data,Home.class);
-            // An empty result leaves the previous adapter in place.
-            if (homes.size()>0){
+            List<Home> parsed = JsonUtils.parseJson(data,Home.class);
+            // An empty result leaves the previous adapter and its rows in place.
+            if (parsed.size()>0){
+                homes = parsed;
                 myadapter = new Myadapter();
                 if (ll_list == null && myadapter == null)
                     return;
