@@ -209,10 +209,11 @@ public class HomesRoome extends BaseActivity {
                             //房间排序
                             case "RoomSort_NewHome":
                                 // The list is refetched only for the app's current home. For
-                                // another home, cansort stays set until some later room list reply
-                                // clears it.
+                                // another home, cansort is cleared here.
                                 if (home.HomeId.equals(DemoApp.getInstance().home.HomeId)) {
                                     getpicByname();
+                                } else {
+                                    cansort = false;
                                 }
                                 break;
                             case "GetRoomInfoByHomeId":
@@ -257,6 +258,9 @@ public class HomesRoome extends BaseActivity {
                                         }).build()
                                                 .execute();
                                     }
+                                } else {
+                                    myadapter.setNewData(roomPics);
+                                    updateData(roomPics);
                                 }
                                 break;
                         }

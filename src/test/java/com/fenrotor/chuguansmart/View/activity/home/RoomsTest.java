@@ -15,6 +15,8 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.RoompicDb.RoomPic;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class RoomsTest extends HomesTestBase {
     @Test
@@ -48,5 +50,20 @@ public class RoomsTest extends HomesTestBase {
         waitFor(delete::isFinishing);
         assertTrue(platform.store.roomsOf(homeId).isEmpty());
         assertTrue(platform.store.hardware.isEmpty());
+    }
+
+    @Test
+    public void roomsDeletedElsewhereLeaveTheListWhenTheScreenIsShownAgain() throws Exception {
+        Intent withHome = new Intent().putExtra("home", homeOf("tester", 0));
+        AddRoom add = start(AddRoom.class, withHome);
+        ((EditText) add.findViewById(R.id.tv_username)).setText("卧室");
+        Finger.tap(add.findViewById(R.id.bTitle_right));
+        waitFor(add::isFinishing);
+        ActivityController<HomesRoome> rooms = Robolectric.buildActivity(HomesRoome.class, withHome).setup();
+        RecyclerView list = rooms.get().findViewById(R.id.fHOverview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        platform.store.rooms.clear();
+        rooms.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 }
