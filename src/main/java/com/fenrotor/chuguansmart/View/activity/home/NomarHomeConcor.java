@@ -281,16 +281,16 @@ public class NomarHomeConcor extends BaseActivity {
             //详情
             case R.id.ll_usermore:
 
+                Intent usermoreIntent = new Intent(mContext, UserMore.class);
+                usermoreIntent.putExtra("home", home);
                 try {
-                    Intent intent = new Intent(mContext, UserMore.class);
-                    intent.putExtra("home", home);
-                    // Saves a blurred snapshot of this screen before opening UserMore. Any
-                    // exception is only printed, and the page is then not opened.
+                    // Saves a blurred snapshot of this screen before opening UserMore. If saving
+                    // fails, the exception is printed and the page still opens.
                     FileUtils.saveBitmap(this, FastBlurUtility.getBlurBackgroundDrawer(NomarHomeConcor.this));
-                    ActivityControlUtils.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                ActivityControlUtils.startActivity(usermoreIntent);
 
 
                 break;
