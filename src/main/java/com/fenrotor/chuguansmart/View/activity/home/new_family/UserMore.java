@@ -208,14 +208,13 @@ public class UserMore extends BaseActivity implements View.OnClickListener {
                                         case "0":
                                         case "1":
                                             familyBeans_top.add(familyBeans.get(i));
-                                            // Visibility is set once per listed member, so the
-                                            // final state follows the last role "0"/"1" or "2"
-                                            // entry in server order.
-                                            iv_add_user.setVisibility(View.VISIBLE);
+                                            // Visibility follows the viewer's UserRole, not the
+                                            // role of the listed member.
+                                            iv_add_user.setVisibility(UserRole.equals("0") || UserRole.equals("1") ? View.VISIBLE : View.GONE);
                                             break;
                                         case "2":
                                             familyBeans_bottom.add(familyBeans.get(i));
-                                            iv_add_user.setVisibility(View.GONE);
+                                            iv_add_user.setVisibility(UserRole.equals("0") || UserRole.equals("1") ? View.VISIBLE : View.GONE);
                                             break;
                                     }
                                 }
@@ -330,10 +329,8 @@ public class UserMore extends BaseActivity implements View.OnClickListener {
             }else{
                 helper.setGone(R.id.iv_yaoshi, false);
             }
-            // The picture is loaded only when the image field passes the check.
-            if (AtyUtils.isStringEmpty(item.getUserImg())) {
-                ImageUtils.loadImageBase(item.getUserImg(), userpic);
-            }
+            // The picture is loaded on every bind, as in the top list.
+            ImageUtils.loadImageBase(item.getUserImg(), userpic);
             TextView tv_name = helper.getView(R.id.tv_name);
             if (AtyUtils.isStringEmpty(item.getCustomerNickName())) {
                 tv_name.setText(item.getCustomerNickName());

@@ -119,6 +119,16 @@ public class MembersTest extends HomesTestBase {
     }
 
     @Test
+    public void theOwnerAddsAMemberFromTheMemberPageWhenAnOrdinaryMemberIsListedLast() throws Exception {
+        platform.store.addMember(home.getString("HomeId"), "friend", "1");
+        UserMore more = start(UserMore.class, withHome("tester"));
+        RecyclerView ordinary = more.findViewById(R.id.recyclerView_bottom);
+        waitFor(() -> ordinary.getAdapter().getItemCount() == 1);
+        Finger.tap(more.findViewById(R.id.iv_add_user));
+        assertEquals(SerchUserAdd.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
     public void aMemberLeavesButCannotRenameTheHome() throws Exception {
         String homeId = home.getString("HomeId");
         platform.store.addMember(homeId, "friend", "1");
