@@ -186,23 +186,25 @@ public class Maste1G extends BaseActivityT_B {
     public void GetHardwer() {
         // The lists are loaded inside an async transaction. The adapter and the empty view are
         // touched only in the success callback.
+        final ArrayList<MHardware> loaded = new ArrayList<>();
         FlowManager.getDatabase(AppDataBase.class).beginTransactionAsync(new ITransaction() {
             @Override
             public void execute(DatabaseWrapper databaseWrapper) {
-                mAL_hardware.clear();
                 ArrayList<MHardware> mal_jk_r = (ArrayList<MHardware>) DataBaseUtils.getInstance().loadChildModel(mHardware);
                 ArrayList<MHardware> ir_extension = (ArrayList<MHardware>) DataBaseUtils.getInstance().loadChildModelLoar(mHardware);
-                mAL_hardware.addAll(mal_jk_r);
+                loaded.addAll(mal_jk_r);
                 // The extension list may be null or empty and is added only when it has items. The
                 // result of loadChildModel is added without that check.
                 if (ir_extension != null && ir_extension.size() > 0)
-                    mAL_hardware.addAll(ir_extension);
+                    loaded.addAll(ir_extension);
 
             }
 
         }).success(new Transaction.Success() {
             @Override
             public void onSuccess(@NonNull Transaction transaction) {
+                mAL_hardware.clear();
+                mAL_hardware.addAll(loaded);
                 roomsHardwer.setNewData(mAL_hardware);
                 UPUI();
             }
@@ -253,9 +255,12 @@ public class Maste1G extends BaseActivityT_B {
 
     public void Up202_206_201(MHardware hardwer) {
         String hardwareId = hardwer.getHardwareId();
-        String HardwareId2 = hardwer.getHardwareId();
-        if (AtyUtils.isStringEmpty(hardwareId) && AtyUtils.isStringEmpty(HardwareId2) && hardwareId.equals(HardwareId2)) {
-            hardwer.setHardwareConnectState(hardwer.getHardwareConnectState());
+        for (MHardware item : mAL_hardware) {
+            String HardwareId2 = item.getHardwareId();
+            if (hardwareId != null && hardwareId.equals(HardwareId2)) {
+                item.setHardwareConnectState(hardwer.getHardwareConnectState());
+                roomsHardwer.notifyDataSetChanged();
+            }
         }
     }
 
