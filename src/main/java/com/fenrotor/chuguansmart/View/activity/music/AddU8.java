@@ -110,6 +110,7 @@ public class AddU8 extends BaseActivity {
                                 }
                             } else {
                                 aBModule_spinner_room.setText(value);
+                                room_Postionptc = 0;
                                 // Only position 1 opens the picture chooser. The 1910 request code
                                 // must match the check in onActivityResult.
                                 if (position == 1) {
