@@ -66,6 +66,14 @@ public class Search_music extends BaseActivity {
         tv_serch.setOnClickListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (udpSservice != null) {
+            udpSservice.release();
+        }
+        super.onDestroy();
+    }
+
     private TextView tv_serch;
     @Override
     public void onClick(View v) {
@@ -132,9 +140,9 @@ public class Search_music extends BaseActivity {
 
 
 
-        private DatagramSocket udpds = null;
+        private volatile DatagramSocket udpds = null;
         private DatagramPacket dpRcv = null;
-        private boolean udpLife = true;
+        private volatile boolean udpLife = true;
         /**
          * Stays true while the loop runs. It is set false only when the loop ends, not when
          * binding the socket fails.
@@ -150,10 +158,14 @@ public class Search_music extends BaseActivity {
         }
 
         /**
-         * Only clears the flag; the loop sees it after the next receive returns.
+         * Clears the flag and closes the socket so a blocked receive returns and the loop ends.
          */
         public void release() {
             udpLife = false;
+            DatagramSocket s = udpds;
+            if (s != null) {
+                s.close();
+            }
 
         }
 
@@ -187,6 +199,7 @@ public class Search_music extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
+                udpds.close();
                 udpLifeOver = false;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -207,7 +220,9 @@ public class Search_music extends BaseActivity {
                     if (broadcastIP == null || broadcastIP.equals("")) {
                         getBroadcast();
                     }
-                    serverAddress = InetAddress.getByName(broadcastIP);//设备广播地址，一般可能为192.168.1.255
+                    if (broadcastIP != null) {
+                        serverAddress = InetAddress.getByName(broadcastIP);//设备广播地址，一般可能为192.168.1.255
+                    }
                 } catch (UnknownHostException e) {
                     e.printStackTrace();
                 }
