@@ -238,14 +238,18 @@ public class SerchMusic extends BaseActivity implements RemoteDevice.OnDeviceSta
                         } else if (split.length > 0 && split[0].contains("8")) {
                             // Sends "03" every 3 s, starting after 7 s, until the timer is
                             // cancelled.
-                            mTimer.schedule(new TimerTask() {
-                                @Override
-                                public void run() {
-                                    if (mHardware != null) {
-                                        mHardware.sendMusicTCommand(mContext, mHardware, "03");
+                            if (mTimer != null) {
+                                mTimer.cancel();
+                                mTimer = new Timer();
+                                mTimer.schedule(new TimerTask() {
+                                    @Override
+                                    public void run() {
+                                        if (mHardware != null) {
+                                            mHardware.sendMusicTCommand(mContext, mHardware, "03");
+                                        }
                                     }
-                                }
-                            }, 7000, 3000);
+                                }, 7000, 3000);
+                            }
                         } else if (split.length > 0 && split[0].equals("00")) {
                             if (mHardware != null) {
                                 mHardware.sendMusicTCommand(mContext, mHardware, "04");
