@@ -137,6 +137,8 @@ public class U8Userlist extends BaseActivity {
                         ll_empty.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception ex) {
+                    LogUtil.i(String.valueOf(ex));
+                    ll_empty.setVisibility(View.VISIBLE);
 
                 }
             }
