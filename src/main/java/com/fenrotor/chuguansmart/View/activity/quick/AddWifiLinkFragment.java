@@ -368,6 +368,7 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
             // A new layout manager and child adapter are created on every bind; children are laid
             // out four per row.
             rcChildren.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
+            rcChildren.setAdapter(null);
 
             if (item.mHardwareList != null && item.mHardwareList.size() > 0) {
                 MyadapterChild myadapterChild = new MyadapterChild(R.layout.item_wifi_linke_chose, item.mHardwareList);
