@@ -91,9 +91,11 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
         wifiLiankModels = new ArrayList<>();
         hardIds=new ArrayList<>();
         linkelistViewModel = new ViewModelProvider(this).get(LinkelistViewModel.class);
-        // Every emission appends to wifiLiankModels and runs setUi again, so the list of existing
-        // linkages is only ready once this observer has fired.
+        // Every emission replaces wifiLiankModels and the device list and runs setUi again, so the
+        // list of existing linkages is only ready once this observer has fired.
         linkelistViewModel.getWifilins().observe(this, liankelists -> {
+            wifiLiankModels.clear();
+            mHardwareList.clear();
             wifiLiankModels.addAll(liankelists);
             setUi();
         });
