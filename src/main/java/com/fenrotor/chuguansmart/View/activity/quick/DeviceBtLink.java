@@ -400,7 +400,7 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
      * setLinkMid are ignored.
      */
     protected void MqttMessage(MqttParseOverModel model) {
-        if (setLinkMid.isEmpty()) {
+        if (setLinkMid == null || setLinkMid.isEmpty()) {
             return;
         }
         Map<String, Object> map = model.getMap();
@@ -425,7 +425,8 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
         }
         // Once every pending way is confirmed, setLinkage runs at once instead of waiting for the
         // 20 s fallback.
-        if (allSetSize == setLinkMid.size()) {
+        if (allSetSize == setLinkMid.size() && handler.hasMessages(1112)) {
+            handler.removeMessages(1112);
             handler.sendEmptyMessage(1112);
         }
     }
