@@ -603,7 +603,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
             if (mHardware == null) {
                 if (DeAttributeDataUtils.getInstance().loadModel(item.getHardwareBindHostId()) != null) {
                     mHardware = DataBaseUtils.getInstance().loadModelByChild(item);
-                    if (!mHardware.isHostPageDisplay() || !mHardware.isChildPageDisplay()) {
+                    if (mHardware != null && (!mHardware.isHostPageDisplay() || !mHardware.isChildPageDisplay())) {
                         mHardware = null;
                     }
                 }
