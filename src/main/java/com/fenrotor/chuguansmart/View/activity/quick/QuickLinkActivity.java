@@ -543,7 +543,7 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
                 if (stringBuffer.length() != 0) {
                     stringBuffer.append("\n");
                 }
-                stringBuffer.append(mHardware.getHardwareRoom() + mHardware.getHardwareNickname() + "-" + btLinkModel.getWay() + getString(R.string.txtway));
+                stringBuffer.append((mHardware != null ? mHardware.getHardwareRoom() + mHardware.getHardwareNickname() : btLinkModel.getHardwareId()) + "-" + btLinkModel.getWay() + getString(R.string.txtway));
                 MHardware mHardware1 = new MHardware();
                 mHardware1.setHardwareId(btLinkModel.getHardwareId());
                 mHardware1.setHardwareWay(btLinkModel.getWay());
@@ -565,6 +565,13 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
     public void deleteLine() {
         showLoading();
         requestData("api/NewDeviceHandler.ashx", NetCountent.delwifiLinkageForLinkId(deleteModel.getLinkageId()));
+    }
+
+    private void notifyLinkChanged(LinkModel linkModel) {
+        int position = myadapter.getData().indexOf(linkModel);
+        if (position >= 0) {
+            myadapter.notifyItemChanged(position);
+        }
     }
 
     //状态联动同步
@@ -666,7 +673,7 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
                         if (!loginginfo.getMHardware().getSwitch().equals(String.valueOf(onoff))) {
                             loginginfo.getMHardware().setSwitch(String.valueOf(onoff));
                             //状态联动处理
-                            myadapter.notifyItemChanged(i);
+                            notifyLinkChanged(loginginfo);
                         }
                     }
                 }
@@ -680,6 +687,9 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
      */
     public void upBtStatLinkOpen(MqttParseOverModel mqttParseOverModel) {
         String deviceId = mqttParseOverModel.getSub_id();
+        if (mqttParseOverModel.getMap() == null) {
+            return;
+        }
         List<BtLinkModel> wifiLiankModels = linkelistViewModel.getWifiBtlins().getValue();
         if (AtyUtils.isListEmpty(wifiLiankModels)) {
             for (int i = 0; i < wifiLiankModels.size(); i++) {
@@ -693,7 +703,7 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
                         if (!loginginfo.getMHardware().getSwitch().equals(String.valueOf(onoff))) {
                             loginginfo.getMHardware().setSwitch(String.valueOf(onoff));
                             //状态联动处理
-                            myadapter.notifyItemChanged(i);
+                            notifyLinkChanged(loginginfo);
                         }
                     }
                 }
