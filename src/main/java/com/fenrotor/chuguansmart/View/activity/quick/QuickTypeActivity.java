@@ -52,6 +52,7 @@ public class QuickTypeActivity extends MqttBaseActivity<LayoutQuicktypeactivityB
     public void onClick(View v) {
         super.onClick(v);
         if (v == binding.llShearhome) {
+            if (quickLisBeans == null) return;
             // The flag and icon flip at once, and then the whole list is uploaded with the
             // close-lamp entry added or removed.
             isChecked = !isChecked;
