@@ -298,9 +298,8 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
 
     public boolean setmax() {
         int a = 0;
-        // Counts only the groups the adapter currently holds, which after a room tab is picked is
-        // that room's list rather than every device.
-        for (WifiLinkBean wifiLinkBean : myadapter.getData()) {
+        // Counts the groups of every device, whichever room tab is currently shown.
+        for (WifiLinkBean wifiLinkBean : mHardwareList) {
             for (MHardware mHardware : wifiLinkBean.mHardwareList) {
                 if (mHardware.ischose) {
                     a++;
@@ -483,7 +482,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
 
     protected void MqttMessage(MqttParseOverModel mqttModel) {
         // Ignore device data when no command is waiting for confirmation.
-        if (setLinkMid.isEmpty()) return;
+        if (setLinkMid == null || setLinkMid.isEmpty()) return;
         Map<String, Object> map = mqttModel.getMap();
         if (map == null) return;
         Set<String> set = map.keySet();
@@ -634,6 +633,8 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
 
     public void setLinkage() {
         isAllSetOk = true;
+        handler.removeMessages(1112);
+        handler.removeMessages(1114);
         dialogCancelableLoad.closeDialog();
         StringBuffer stringBuffer = new StringBuffer();
         WebKeyModel.clear();
@@ -664,6 +665,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
                 }
             }
         }
+        setLinkMid.clear();
         if (AtyUtils.isStringEmpty(stringBuffer.toString())) {
             // Clearing isAllSetOk makes the bindBTLinkage and upBTLinkageById handlers skip the
             // success toast and leave the activity open.
@@ -716,7 +718,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
                         myadapter.getItem(position).ischose = !myadapter.getItem(position).ischose;
                         changeAddDeviceList(myadapter.getItem(position));
                         //刷新数据
-                        for (WifiLinkBean wifiLinkBean1 : WifiBtLinkAddFragment.this.myadapter.getData()) {
+                        for (WifiLinkBean wifiLinkBean1 : mHardwareList) {
                             for (MHardware mHardware : wifiLinkBean1.mHardwareList) {
                                 if (setmax()) {
                                     if (!mHardware.ischose)
