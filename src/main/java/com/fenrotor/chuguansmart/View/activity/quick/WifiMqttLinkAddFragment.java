@@ -303,12 +303,11 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
 
 
     /**
-     * Counts ticked ways only in the adapter's current data. After a room tab is chosen, that data
-     * is the filtered room list.
+     * Counts ticked ways across every device, whichever room tab is shown.
      */
     public boolean setmax(){
         int i=0;
-        for (WifiLinkBean bean:myadapter.getData()){
+        for (WifiLinkBean bean:mHardwareList){
             for (MHardware mHardware:bean.mHardwareList){
                 if (mHardware.ischose){
                     i++;
@@ -502,7 +501,7 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
                             // then recompute the locks against the new count.
                             myadapterChild.getItem(position).ischose=!myadapterChild.getItem(position).ischose;
                             changeAddDeviceList(myadapterChild.getItem(position));
-                            for (WifiLinkBean bean:myadapter.getData()){
+                            for (WifiLinkBean bean:mHardwareList){
                                 for (MHardware mHardware:bean.mHardwareList){
                                     // At the limit every unticked way is locked. Below it, all
                                     // locks are lifted.
@@ -605,7 +604,7 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
     }
     protected void MqttMessage(MqttParseOverModel mqttMessage) {
         // Reports that arrive before sendLineMessages has filled setLinkMid are ignored.
-        if (setLinkMid.isEmpty()){
+        if (setLinkMid == null || setLinkMid.isEmpty()){
             return;
         }
         Map<String, Object> map = mqttMessage.getMap();
@@ -723,6 +722,8 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
     }
     private List<MHardware> WebKeyModel = new ArrayList<>();
     public void setLinkage() {
+        handler.removeMessages(1112);
+        handler.removeMessages(1114);
         isAllSetOk=true;
         dialogCancelableLoad.closeDialog();
         StringBuffer sb=new StringBuffer();
@@ -755,6 +756,7 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
                 }
             }
         }
+        setLinkMid.clear();
         // When the failure text passes the AtyUtils.isStringEmpty check, isAllSetOk is cleared and
         // a dialog shows the text. The save request is still sent, but the success handler then
         // does not close the screen.
