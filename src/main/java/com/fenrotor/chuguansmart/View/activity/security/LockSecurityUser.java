@@ -96,7 +96,9 @@ public class LockSecurityUser extends BaseActivity {
         DialogUtils.dialogOfValue(true, mContext, getString(R.string.guanliuser), getString(R.string.lianxi), "", (String value) -> {
             if (AtyUtils.isStringEmpty(value)) {
                 StringBuffer buffer = new StringBuffer();
-                buffer.append(alarmBean.getAlarmLockSendPhone());
+                if (alarmBean.getAlarmLockSendPhone() != null) {
+                    buffer.append(alarmBean.getAlarmLockSendPhone());
+                }
                 if (buffer.length() > 0) {
                     buffer.append(",");
                 }
