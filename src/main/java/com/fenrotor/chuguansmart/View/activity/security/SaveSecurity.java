@@ -209,9 +209,8 @@ public class SaveSecurity extends BaseActivity {
                 cusStarTime.setS_secondaryTxt(StartTime);
                 cusEndTime.setS_secondaryTxt(EndTime);
                 // The repeat value is restored from the loaded alarm rather than the default,
-                // while the times go back to "00:00". This reads alarmBean, so it relies on an
-                // existing alarm being shown.
-                mS_weekHint = alarmBean.getAlarmMsType();
+                // while the times go back to "00:00". Without a loaded alarm the default is used.
+                mS_weekHint = alarmBean != null ? alarmBean.getAlarmMsType() : getString(R.string.txt_everyDay);
                 cusRepet.setS_secondaryTxt(mS_weekHint);
                 DeviceUtils.setStar_End(StartTime, EndTime, cusEndTime);
                 fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
