@@ -141,7 +141,7 @@ public class SaveSecurityMenci  extends BaseActivity {
         }
         // This runs after the title set above and replaces it and the subtitle label for the
         // "p_card" / "插卡感应" hardware. It must stay after that assignment.
-        if(mHardware.getHardwareName().equals("p_card")&&mHardware.getHardwareType().equals("插卡感应")){
+        if(mHardware!=null&&"p_card".equals(mHardware.getHardwareName())&&"插卡感应".equals(mHardware.getHardwareType())){
             tv_subtitle.setText(getString(R.string.txt_menci12));
             title.setText(mHardware.getHardwareRoom()+mHardware.getS_nickname()+getString(R.string.txt_menci4));
         }
