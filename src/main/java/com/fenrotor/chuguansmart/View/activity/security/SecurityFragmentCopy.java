@@ -786,9 +786,9 @@ public class SecurityFragmentCopy extends BaseFragment {
                     isCanDelete = true;
                     EventBus.getDefault().post(new MessageEvent("first_complyte_v"));
 
-                    // Returning false leaves the long press unconsumed, so Android can still
-                    // deliver the click when the finger lifts.
-                    return false;
+                    // Returning true consumes the long press, so no click follows when the finger
+                    // lifts.
+                    return true;
                 }
             });
             // Views are recycled, so both branches must set the badge and the animation
