@@ -84,7 +84,9 @@ public class SecurityUser extends BaseActivity {
         DialogUtils.dialogOfValue(true, mContext, getString(R.string.guanliuser), getString(R.string.lianxi), "", s -> {
             if (AtyUtils.isStringEmpty(s)) {
                 StringBuffer stringBuffer = new StringBuffer();
-                stringBuffer.append(alarmBean.getAlarmSendPhone());
+                if (alarmBean.getAlarmSendPhone() != null) {
+                    stringBuffer.append(alarmBean.getAlarmSendPhone());
+                }
                 // A comma is added only when numbers already exist. For example, "111" plus "222"
                 // gives "111,222", and an empty list plus "222" gives "222".
                 if (stringBuffer.length() > 0) {
@@ -177,17 +179,19 @@ public class SecurityUser extends BaseActivity {
                 DialogUtils.dialogNormal(mContext, "", getString(R.string.tuisongren), new DialogUtils.ICallBack() {
                     @Override
                     public void ok() {
-                        // Removes the first entry equal to the tapped one. If a number appears
-                        // twice, the earlier copy goes.
-                        strings.remove(strings.get(position));
+                        // Removes, from a copy, the first entry equal to the tapped one. If a
+                        // number appears twice, the earlier copy goes. The shown list is rebuilt
+                        // once the server has stored the change.
+                        List<String> rest = new ArrayList<>(strings);
+                        rest.remove(rest.get(position));
                         StringBuffer stringBuffer = new StringBuffer();
                         // Rejoins the rest with commas. For example, ["111","222","333"] with
                         // index 1 removed gives "111,333".
-                        for (int i = 0; i < strings.size(); i++) {
+                        for (int i = 0; i < rest.size(); i++) {
                             if (stringBuffer.length() > 0) {
                                 stringBuffer.append(",");
                             }
-                            stringBuffer.append(strings.get(i));
+                            stringBuffer.append(rest.get(i));
                         }
                         Map<String, String> map = DeviceUtils.getHeaderMap("167", null);
                         map.put("alarmSendPhone", stringBuffer.toString());
