@@ -164,11 +164,15 @@ public class UpHardVison extends BaseActivity {
                             return;
                         }
                         switch (s) {
-                            // Update state "02" starts two timers: the percent ticker now and the
-                            // online poll after 15 s.
+                            // Update state "02" starts two timers, unless already pending: the
+                            // percent ticker now and the online poll after 15 s.
                             case "02":
-                                handler.sendEmptyMessage(1049);
-                                handler.sendEmptyMessageDelayed(1050,15000);
+                                if (!handler.hasMessages(1049)) {
+                                    handler.sendEmptyMessage(1049);
+                                }
+                                if (!handler.hasMessages(1050)) {
+                                    handler.sendEmptyMessageDelayed(1050,15000);
+                                }
                                 iv_huojian.setVisibility(View.GONE);
                                 aLogin_login.setVisibility(View.GONE);
                                 tv_times.setVisibility(View.VISIBLE);
