@@ -203,9 +203,11 @@ public class UpVoiceHardVison extends BaseActivity {
     }
 
     public void uPVersionIng() {
-        // Each call queues another 1049 message; a repeated "011" or "012" adds another ticker,
-        // which speeds up the count.
-        handler.sendEmptyMessage(1049);
+        // A 1049 message is queued only when none is pending, so a repeated "011" or "012" keeps
+        // a single ticker at its pace.
+        if (!handler.hasMessages(1049)) {
+            handler.sendEmptyMessage(1049);
+        }
         iv_huojian.setVisibility(View.GONE);
         aLogin_login.setVisibility(View.GONE);
         tv_times.setVisibility(View.VISIBLE);
