@@ -112,10 +112,14 @@ public class WifiAddDeviceActivity extends BaseActivity {
 
         //字符串推荐对话框
         mBuilder = new AlertDialog.Builder(mContext);
-        final String[] types = mContext.getResources().getStringArray(arr_id);
+        final String[] types = arr_id == -1 ? new String[0] : mContext.getResources().getStringArray(arr_id);
         // Entry 0 of each name array is the "enter it yourself" choice, so entry 1 is the first
         // real name and the default. The array needs at least two entries.
-        mBinding.aADeviceETextName.setText(types[1]);
+        if (arr_id != -1) {
+            mBinding.aADeviceETextName.setText(types[1]);
+        } else {
+            mB_isOk = false;
+        }
         mBuilder.setItems(types, (dialog, which) -> {
             dialog.dismiss();
             // Choosing entry 0 opens a free-text dialog instead of taking the array text.
