@@ -183,9 +183,8 @@ public class WifiSwichAddDeviceActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Only an empty string disables the button. Whitespace-only names pass here and
-                // are trimmed to empty when sent.
-                if (!mBinding.aADeviceETextName.getText().toString().isEmpty()) {
+                // An empty or whitespace-only name disables the button.
+                if (!mBinding.aADeviceETextName.getText().toString().trim().isEmpty()) {
                     mB_isOk = true;
                     mBinding.aADeviceTViewNext.setBackgroundResource(R.drawable.bg_theme_color);
                 } else {
