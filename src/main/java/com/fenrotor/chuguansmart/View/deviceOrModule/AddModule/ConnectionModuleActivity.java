@@ -340,7 +340,7 @@ public class ConnectionModuleActivity extends BaseActivity {
                 params = CommProtocol.getFullCommand("sjap", params_net_pwd);
         }
 
-        if (params != null) {
+        if (params != null && mUDPSocketUtils != null) {
             mUDPSocketUtils.sendContent(params);
         }
     }
@@ -424,7 +424,9 @@ public class ConnectionModuleActivity extends BaseActivity {
                         e.printStackTrace();
                     }
 
-                    countdown();
+                    if (mTimer_yanZheng == null) {
+                        countdown();
+                    }
                     // Stops the 5-second resend loop from connectDevices. A cancelled Timer cannot
                     // be scheduled again, so connectDevices must not be called after this point.
                     mTimer.cancel();
@@ -433,6 +435,9 @@ public class ConnectionModuleActivity extends BaseActivity {
                     mBinding.setHint(getString(R.string.txt_device_reset));
                     mBinding.aCDeviceConnectionWifi.setVisibility(View.GONE);
                     mBinding.aCDeviceNext.setVisibility(View.GONE);
+                    if (mTimer_yanZheng != null) {
+                        mTimer_yanZheng.cancel();
+                    }
                     mTimer_yanZheng = new Timer();
                     // Every 3 seconds until mb_isResult is set: on the home network (SSID equal to
                     // mS_SSID) it queries the module over UDP and the server. Otherwise it still
