@@ -214,6 +214,7 @@ public class SeleCketM1 extends AppCompatActivity {
             for (int i = 0; i < result.size(); i++) {
                 // The SSID must match exactly, with no quotes or case folding.
                 if (result.get(i).SSID.equals("FENROTORSmart_M1")&&isopen) {
+                    isopen=false;
                     conlsetm1();
                 }
             }
