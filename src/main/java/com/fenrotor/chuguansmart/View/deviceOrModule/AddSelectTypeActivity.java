@@ -157,15 +157,18 @@ public class AddSelectTypeActivity extends BaseActivity
         sRecyclerView_wifi.setAdapter(sAdapter_wifi);
         sRecyclerView_old.setAdapter(sAdapter_old);
 
-        // The lists are filled off the UI thread. Because the adapters already hold these same
-        // list instances, a notify in onTaskEnd is enough to show them.
+        // The lists are built off the UI thread and copied into the adapters' list instances in
+        // onTaskEnd, followed by a notify to show them.
         new AsyncUtils<Void, Void, Void>(this)
         {
+            private final ArrayList<DataOfTheAllType> mWifi = new ArrayList<>();
+            private final ArrayList<DataOfTheAllType> mOld = new ArrayList<>();
+
             @Override
             protected Void doInBackground(Void... voids)
             {
-                DataOfTheAllType.setAllType(sArrayList_wifi,true);
-                DataOfTheAllType.setAllType(sArrayList_old,false);
+                DataOfTheAllType.setAllType(mWifi,true);
+                DataOfTheAllType.setAllType(mOld,false);
                 return null;
             }
 
@@ -173,6 +176,8 @@ public class AddSelectTypeActivity extends BaseActivity
             @Override
             public void onTaskEnd(Void aVoid)
             {
+               sArrayList_wifi.addAll(mWifi);
+               sArrayList_old.addAll(mOld);
                sAdapter_wifi.notifyDataSetChanged();
                sAdapter_old.notifyDataSetChanged();
                 String listTitle = "", hintWifi = "",hintOld= "";
@@ -273,6 +278,8 @@ private void saveModel(String json) {
         //返回的数据转换成MHardware，配置到本地数据库
 
         mHardware = MHardware.getConversionOfInit(json);
+        mHardware.setS_userId(SPUtils.read("TYPE_ACCOUNT"));
+        mHardware.mOField_isAdmin.set(false);
         // A fresh instance carrying only the id of the returned hardware, passed alongside the
         // full record.
         MHardware mHardwareWifi = MHardware.getNullInstance();
