@@ -262,7 +262,7 @@ public class ConnectionModuleActivitys extends BaseActivity {
         }
         mSocket_connectionDevice.returnString(HINT_UI_UPDATE, getString(R.string.fasong));
         // This polls every 6 s after a 100 ms delay. While the phone is joined to a network whose
-        // SSID starts with the 13 characters "FENROTORSmart_", the configuration is sent again.
+        // SSID starts with the 14 characters "FENROTORSmart_", the configuration is sent again.
         // Otherwise the manual Wi-Fi controls are shown 20 s later.
         mTimer.schedule(new TimerTask() {
             @Override
@@ -275,7 +275,7 @@ public class ConnectionModuleActivitys extends BaseActivity {
                     if (!"".equals("null")) {
                         String SSIdsHEAD = "";
                         try {
-                            SSIdsHEAD = mWIFIUtils.getSSID().substring(0, 13);
+                            SSIdsHEAD = mWIFIUtils.getSSID().substring(0, 14);
                         } catch (Exception E) {
 
                         }
@@ -296,9 +296,9 @@ public class ConnectionModuleActivitys extends BaseActivity {
                 if (!SSID.equals("null")) {
                     String SSIdsHEAD = "";
                     try {
-                        // An SSID shorter than 13 characters makes substring throw. The header
+                        // An SSID shorter than 14 characters makes substring throw. The header
                         // then stays "" and never matches.
-                        SSIdsHEAD = mWIFIUtils.getSSID().substring(0, 13);
+                        SSIdsHEAD = mWIFIUtils.getSSID().substring(0, 14);
                     } catch (Exception E) {
 
                     }
@@ -352,7 +352,9 @@ public class ConnectionModuleActivitys extends BaseActivity {
                         }
                     // Once an id reply arrives, the countdown starts and the configuration polling
                     // stops, so "sjap" is not sent again.
-                    countdown();
+                    if (mTimer_yanZheng == null) {
+                        countdown();
+                    }
                     mTimer.cancel();
                     mTimer.purge();
 
@@ -366,6 +368,9 @@ public class ConnectionModuleActivitys extends BaseActivity {
                     // module is queried over UDP and the server is asked for the device with
                     // action 104. Otherwise only the server is asked, and the current network is
                     // dropped through disconnectWifi.
+                    if (mTimer_yanZheng != null) {
+                        mTimer_yanZheng.cancel();
+                    }
                     mTimer_yanZheng = new Timer();
                     mTimer_yanZheng.schedule(new TimerTask() {
                         @Override
