@@ -63,6 +63,10 @@ public class SeleCketM1s extends AppCompatActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 80:
+                    if (!isopen) {
+                        break;
+                    }
+                    isopen = false;
                     Bundle bundle = new Bundle();
                     bundle.putString("SSID", mS_SSID);
                     bundle.putString("password", mS_password);
@@ -76,7 +80,7 @@ public class SeleCketM1s extends AppCompatActivity {
     };
     /**
      * Cleared once joining the module network has begun, so later matching scans skip conlsetm1.
-     * It is cleared on the worker thread only after enableNetwork returns.
+     * It is cleared on the UI thread before the join thread starts, and message 80 is then skipped.
      */
     boolean isopen = true;
 
@@ -143,12 +147,13 @@ public class SeleCketM1s extends AppCompatActivity {
                 // Reuses a saved configuration for the module network when one exists. Otherwise
                 // it adds the module network as an open network with no password.
                 tempConfig = mWifiAutoConnectManager.isExsits("FENROTORSmart_M1");
+                final boolean joined;
                 if (tempConfig != null) {
-                    mWifiAutoConnectManager.wifiManager.enableNetwork(tempConfig.networkId, true);
+                    joined = mWifiAutoConnectManager.wifiManager.enableNetwork(tempConfig.networkId, true);
                 } else {
                     WifiConfiguration wifiConfig = mWifiAutoConnectManager.createWifiInfo("FENROTORSmart_M1", "", WifiAutoConnectManager.WifiCipherType.WIFICIPHER_NOPASS);
                     int netID = mWifiAutoConnectManager.wifiManager.addNetwork(wifiConfig);
-                    mWifiAutoConnectManager.wifiManager.enableNetwork(netID, true);
+                    joined = netID != -1 && mWifiAutoConnectManager.wifiManager.enableNetwork(netID, true);
                 }
                 isopen = false;
                 runOnUiThread(new Runnable() {
@@ -157,8 +162,8 @@ public class SeleCketM1s extends AppCompatActivity {
                         Bundle bundle = new Bundle();
                         bundle.putString("SSID", mS_SSID);
                         bundle.putString("password", mS_password);
-                        // "1" marks that the module hotspot was found and joined.
-                        bundle.putString("type", "1");
+                        // "1" marks that the module hotspot was found and joined, "0" that it was not joined.
+                        bundle.putString("type", joined ? "1" : "0");
                         startActivity(new Intent(SeleCketM1s.this, ConnectionModuleActivitys.class).putExtra("data", bundle));
                         finish();
                     }
@@ -204,6 +209,7 @@ public class SeleCketM1s extends AppCompatActivity {
                 // The match on the module SSID is exact and case-sensitive.
                 if (result.get(i).SSID.equals("FENROTORSmart_M1")) {
                     if (isopen) {
+                        isopen = false;
                         conlsetm1();
                     }
                 }
