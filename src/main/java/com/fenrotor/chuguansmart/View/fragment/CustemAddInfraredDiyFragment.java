@@ -153,6 +153,7 @@ public class CustemAddInfraredDiyFragment extends BaseFragment {
 
                 if (!mHardware.mOField_isAdmin.get()) {
                     showToast(getString(R.string.hint_no_master_user_change));
+                    return;
                 }
                 // Request code 128 must match onActivityResult, which reloads the key list
                 // whatever the result code.
