@@ -460,11 +460,12 @@ public class GetHardwerCode{
     }
 
     /**
-     * The dialog is built only once. The device passed on the first call stays bound to the pad
-     * data and to the listeners, and devices passed on later calls are not used.
+     * The dialog is built anew on each call, so the device passed on that call is bound to the pad
+     * data and to the listeners.
      */
     public void addMusicAction(MHardware mHardware) {
 
+        dialogPadsMusicAction = null;
         if (dialogPadsMusicAction == null) {
             dialogPadsMusicAction = new DialogPadsMusicAction(mContext);
             dialogPadsMusicAction.setVoicePadData(mHardware);
