@@ -100,12 +100,12 @@ public class SecenFragment extends BaseFragment {
                     break;
                 case R.id.iv_delete:
                 case R.id.tv_delete:
+                    MScene tappedScene = (MScene) mAdapterSceneItem.getData().get(position);
                     DialogUtils.dialogNormal(mContext, "", getString(R.string.hint_delete), new DialogUtils.ICallBack() {
                         @Override
                         public void ok() {
-                            // The item is looked up at confirmation time, using the position
-                            // captured when the delete icon was tapped.
-                            delete((MScene) mAdapterSceneItem.getData().get(position));
+                            // The item was taken when the delete icon was tapped.
+                            delete(tappedScene);
                         }
 
                         @Override

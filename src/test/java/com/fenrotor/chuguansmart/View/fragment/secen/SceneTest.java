@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -225,6 +226,34 @@ public class SceneTest {
         Finger.tap(run.findViewById(R.id.tv_liji));
         until(() -> !"0".equals(scene.getString("sceneStartTime")));
         assertNotEquals("0", scene.getString("sceneStartTime"));
+    }
+
+    /** a scene's 删除 confirmed after the list reloaded under its dialog deletes that scene, not the one now in its place */
+    @Test
+    public void theSceneWhoseDeleteWasTappedIsTheOneDeleted() throws Exception {
+        String[] names = {"回家", "离家", "睡眠"};
+        for (int i = 0; i < names.length; i++) {
+            platform.store.scenes.add(new JSONObject(true).fluentPut("sceneId", "S" + i).fluentPut("homeId", homeId).fluentPut("hardwareHomeId", homeId)
+                    .fluentPut("sceneName", names[i]).fluentPut("sceneIndex", "" + (i + 1)).fluentPut("sceneIconId", "1")
+                    .fluentPut("sceneCommandCode", "[]").fluentPut("sceneIsAdmin", "true").fluentPut("sceneStartTime", "0"));
+        }
+        ActivityController<Host> shown = Robolectric.buildActivity(Host.class).setup();
+        Host host = shown.get();
+        SecenFragment page = new SecenFragment();
+        host.getSupportFragmentManager().beginTransaction().add(Host.PAGE, page).commitNow();
+        page.GetScene();
+        RecyclerView list = host.findViewById(R.id.fHOverview_rV_scene);
+        until(() -> list.getAdapter().getItemCount() == 3);
+        Finger.longPress(inWindow(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.secen_card));
+        Finger.tap(inWindow(list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete)); // 离家
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        platform.store.scenes.remove(0); // 回家 goes elsewhere, and the list reloads
+        page.GetScene();
+        until(() -> list.getAdapter().getItemCount() == 2);
+        Finger.tap(confirm.findViewById(R.id.button1));
+        until(() -> platform.store.scenes.size() == 1);
+        assertEquals("睡眠", platform.store.scenes.get(0).getString("sceneName"));
+        shown.destroy(); // the page leaves the event bus, which outlives this test
     }
 
     /** a scene panel's key tapped in a home with no scene: the scene list (ChoseScenelist) says it has none */
