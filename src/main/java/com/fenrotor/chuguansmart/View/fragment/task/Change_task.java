@@ -608,7 +608,7 @@ public class Change_task extends TaskBaseActivity {
             cus_star_end_day. setS_secondaryTxt(TMTaskStarTime);
         }
         if (!TMTaskEndTime.equals("0000")){
-            cus_star_end_day. setS_secondaryTxt(TMTaskEndTime);
+            cus_star_end_day. setS_secondaryTxt(TMTaskStarTime.equals("0000") ? TMTaskEndTime : TMTaskStarTime + "-" + TMTaskEndTime);
         }
         // When both times are "0000", the every-day label is shown instead of a time.
         if (TMTaskStarTime.equals("0000")&&TMTaskEndTime.equals("0000")){
