@@ -146,6 +146,7 @@ public class Chose_Opentype_lockmeuser extends BaseActivity {
                 // toggled here without SetUserChose or any recount.
                 AllOpenBeans.get(3).ischose = !AllOpenBeans.get(3).ischose;
                 iv_tcp.setImageResource(AllOpenBeans.get(3).ischose ? R.mipmap.pic_chose : R.mipmap.pic_nochose);
+                UpTopuiBychild();
                 break;
             case R.id.ll_face:
                 AllOpenBeans.get(4).ischose = !AllOpenBeans.get(4).ischose;
@@ -354,8 +355,17 @@ public class Chose_Opentype_lockmeuser extends BaseActivity {
                 if (typeName.length() > 0) {
                     typeName.append(",");
                 }
-                // allopentype is written by Myadapter.convert when a row is bound, so typeName
-                // reflects the last bind of each row.
+                // allopentype is rebuilt here from the user's current ticks, so typeName does not
+                // depend on which rows have been bound.
+                StringBuffer names = new StringBuffer();
+                for (int i = 0; i < user.openLocekBeans.size(); i++) {
+                    if (user.openLocekBeans.get(i).ischose) {
+                        if (names.length() > 0)
+                            names.append("/");
+                        names.append(user.openLocekBeans.get(i).opentypene);
+                    }
+                }
+                user.allopentype = names.toString();
                 if (AtyUtils.isStringEmpty(user.allopentype)) {
                     typeName.append(user.getUserName() + "-" + user.allopentype);
                 }
@@ -377,14 +387,11 @@ public class Chose_Opentype_lockmeuser extends BaseActivity {
                     typeBuffer.append(opentpe.toString());
                 }
                 // The ";" separator is added for every user, but the id is added only when the
-                // user has at least one type ticked.
+                // user's type segment is not empty.
                 if (UserBuffer.length() > 0)
                     UserBuffer.append(";");
-                for (int i = 0; i < user.openLocekBeans.size(); i++) {
-                    if (user.openLocekBeans.get(i).ischose) {
-                        UserBuffer.append(user.getId());
-                        break;
-                    }
+                if (AtyUtils.isStringEmpty(opentpe.toString())) {
+                    UserBuffer.append(user.getId());
                 }
             }
         }
@@ -414,8 +421,9 @@ public class Chose_Opentype_lockmeuser extends BaseActivity {
                 AllOpenBeans.get(3).ischose = true;
                 iv_tcp.setImageResource(R.mipmap.pic_chose);
             }
-            // "0000" marks the all-users shape and falls through to the header path below.
-            if (AtyUtils.isStringEmpty(LockUser)&&!LockUser.equals("0000")) {
+            // "0000" marks the all-users shape and falls through to the header path below, as does
+            // an empty user list.
+            if (AtyUtils.isStringEmpty(LockUser)&&!LockUser.equals("0000")&&fmUsers.size() > 0) {
                 String[] userguid = LockUser.split(";");
                 if (fmUsers.size() > 0) {
                     for (int i = 0; i < fmUsers.size(); i++) {
