@@ -175,6 +175,12 @@ public class ChosedDaytime extends BaseActivity {
                 e.printStackTrace();
                 // This only recomputes the now* indices and moves no wheel.
                 getPsrion();
+                wheel_view_year.setCurrentItem(nowYear);
+                wheel_view_month.setCurrentItem(nowMonth);
+                wheel_view_day.setCurrentItem(nowDay);
+                wheel_view_hour.setCurrentItem(now_hour);
+                wheel_view_min.setCurrentItem(now_minute);
+                switch_start.setChecked(false);
             }
         }
         if (TMTaskEndTime.equals("0000")){
@@ -195,8 +201,25 @@ public class ChosedDaytime extends BaseActivity {
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 getPsrion();
+                wheel_view_year_end.setCurrentItem(nowYear);
+                wheel_view_month_end.setCurrentItem(nowMonth);
+                wheel_view_day_end.setCurrentItem(nowDay);
+                wheel_view_hour_end.setCurrentItem(now_hour);
+                wheel_view_min_end.setCurrentItem(now_minute);
+                switch_end.setChecked(false);
             }
         }
+
+        ArrayList<Integer> startDays = setDate(arry_year.get(wheel_view_year.getCurrentItem()),
+                arry_month.get(wheel_view_month.getCurrentItem()));
+        int startDay = Math.min(wheel_view_day.getCurrentItem(), startDays.size() - 1);
+        wheel_view_day.setAdapter(new ArrayWheelAdapter(startDays));
+        wheel_view_day.setCurrentItem(startDay);
+        ArrayList<Integer> endDays = setDate(arry_year.get(wheel_view_year_end.getCurrentItem()),
+                arry_month.get(wheel_view_month_end.getCurrentItem()));
+        int endDay = Math.min(wheel_view_day_end.getCurrentItem(), endDays.size() - 1);
+        wheel_view_day_end.setAdapter(new ArrayWheelAdapter(endDays));
+        wheel_view_day_end.setCurrentItem(endDay);
 
         // The "0000" branches above uncheck the switches, and in types 1 and 2 the switches are
         // hidden, so they are forced back on here after that unchecking.
