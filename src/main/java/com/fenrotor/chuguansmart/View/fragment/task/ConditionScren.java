@@ -141,6 +141,7 @@ public class ConditionScren extends BaseActivity {
                     adapterScene.notifyDataSetChanged();
                 }else {
                     ll_empty.setVisibility(View.VISIBLE);
+                    adapterScene.notifyDataSetChanged();
                 }
             }
         } catch (JSONException e) {
