@@ -223,6 +223,7 @@ public class DeviceChoseActionForTask extends BaseActivity {
                             s.getHardwareName().equals("rgb_light")
                             ||s.getHardwareName().equals("yuba")) {
                         mAL_hardware.add(s);
+                        continue;
 
                     }
                     DeAttributeBean deAttributeBean = DeAttributeDataUtils.getInstance().loadModel(s.getHardwareId());
@@ -276,7 +277,7 @@ public class DeviceChoseActionForTask extends BaseActivity {
             if (helper.getAdapterPosition() == sList_room.size() - 1) {
                 helper.setVisible(R.id.iv2, true);
             } else {
-                helper.setVisible(R.id.iv1, false);
+                helper.setVisible(R.id.iv1, helper.getAdapterPosition() == 0);
                 helper.setVisible(R.id.iv2, false);
             }
 
