@@ -187,9 +187,9 @@ public class DeviceTaskDo extends BaseActivity {
         for (int i = 0; i < sList.size(); i++) {
             sList_room.add(new Home(sList.get(i).getRoomName()));
         }
-        // A size of 1 means no saved rooms, only the "all devices" entry, so the empty view shows
-        // even when devices exist.
-        if (sList_room.size() == 1) {
+        // The empty view shows only when no devices are saved.
+        List<MHardware> allHardware = DataBaseUtils.getInstance().loadAllModel();
+        if (allHardware == null || allHardware.isEmpty()) {
             ll_empty.setVisibility(View.VISIBLE);
         } else {
             ll_empty.setVisibility(View.GONE);
@@ -302,7 +302,6 @@ public class DeviceTaskDo extends BaseActivity {
                 //最后一行就显示如果没滑动到最右边,则显示左滑
                 helper.setVisible(R.id.iv2, true);
             } else {
-                helper.setVisible(R.id.iv1, false);
                 helper.setVisible(R.id.iv2, false);
             }
             // The position is read at tap time, not bind time, so it follows later list changes.
