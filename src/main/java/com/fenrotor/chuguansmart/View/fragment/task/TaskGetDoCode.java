@@ -422,10 +422,11 @@ public class TaskGetDoCode {
         mHardware.dScene.setS_code(sDHardwareTiming.getTimingTimeCommandCode());
         mHardware.dScene.setmS_keyid(sDHardwareTiming.getTimingTimeKeyId());
         mHardware.dScene.setmS_audioId(sDHardwareTiming.getAudioId());
-        // mS_type is overwritten only when the timing has a type, so a type left from an earlier
-        // pick on the same dScene can remain.
+        // mS_type takes the timing's type, and is cleared when the timing has none.
         if (AtyUtils.isStringEmpty(sDHardwareTiming.getType())) {
             mHardware.dScene.setmS_type(sDHardwareTiming.getType());
+        } else {
+            mHardware.dScene.setmS_type(null);
         }
         SetPost(mHardware);
     }
@@ -530,8 +531,9 @@ public class TaskGetDoCode {
     }
 
     public void addMusicAction(MHardware mHardware) {
-        // The dialog is built only on the first call and reused afterwards, so its listeners keep
-        // the hardware given at that first call.
+        // The dialog is rebuilt on every call, so its listeners use the hardware given at this
+        // call.
+        dialogPadsMusicAction = null;
         if (dialogPadsMusicAction == null) {
             dialogPadsMusicAction = new DialogPadsMusicAction(mContext);
             dialogPadsMusicAction.setVoicePadData(mHardware);
