@@ -88,7 +88,7 @@ public class TaskOne_Senven extends BaseActivity {
         listSting = new ListSting(R.layout.item_weeks, homes);
         re_view.setAdapter(listSting);
         // A tap on either child view toggles that row. The select-all icon shows chosen only when
-        // every row is chosen, e.g. 7 of 7. is_chose_all is not changed here.
+        // every row is chosen, e.g. 7 of 7. is_chose_all follows the same rule.
         listSting.setOnItemChildClickListener((adapter, view, position) -> {
             homes.get(position).ischose = !homes.get(position).ischose;
             int chose_count = 0;
@@ -97,6 +97,7 @@ public class TaskOne_Senven extends BaseActivity {
                     chose_count++;
                 }
             }
+            is_chose_all = chose_count == homes.size();
             if (chose_count == homes.size()) {
                 iv_chose.setImageResource(R.mipmap.pic_chose);
 
