@@ -49,6 +49,7 @@ import com.fenrotor.chuguansmart.View.fragment.task.DeviceTaskDo;
 import com.fenrotor.chuguansmart.View.fragment.task.DeviceTaskDoPads;
 import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPadChoseActivity;
 import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelPushMseUser;
+import com.fenrotor.chuguansmart.View.fragment.task.hotel.HotelTaskeVocieModel;
 
 import et.song.wizards.wifis.voicepad.AddVoicePadHard;
 import et.song.wizards.wifis.voicepad.ChoseSecurityVoicePad;
@@ -182,6 +183,16 @@ public class VoicePanelsTest {
                 started(users, HotelPadChoseActivity.class)).setup().get();
         RecyclerView list = pads.findViewById(R.id.recyclerView);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && laidOut(list).findViewHolderForAdapterPosition(0) != null);
+    }
+
+    /** 下一步 tapped while the pads could not be loaded (the platform out of reach) leaves the screen as it is */
+    @Test
+    public void nextStepWithNoPadsLoadedStartsNothing() throws Exception {
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:1/";
+        HotelPadChoseActivity pads = Robolectric.buildActivity(HotelPadChoseActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HotelPadChoseActivity.class).putExtra("hotelTaskeVocieModel", new HotelTaskeVocieModel())).setup().visible().get();
+        Finger.tap(pads.findViewById(R.id.bTitle_right));
+        assertTrue(shadowOf(pads).peekNextStartedActivity() == null && !pads.isFinishing());
     }
 
     @Test

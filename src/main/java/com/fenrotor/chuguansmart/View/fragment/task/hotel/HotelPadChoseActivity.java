@@ -47,6 +47,9 @@ public class HotelPadChoseActivity extends MqttBaseActivity<LayoutHotelpadchosea
             // Rebuilds the model's pad list from the chosen pads alone, each tied to the current
             // holder. Earlier entries are replaced, not merged.
             mTitleBuilder.setRightText(v -> {
+                if (null == hotelPadsAdapterAdd) {
+                    return;
+                }
                 ArrayList<HotelPadsModel> HotelPadsModels = new ArrayList<>();
                 for (int i = 0; i < hotelPadsAdapterAdd.getData().size(); i++) {
                     MHardware mHardware = hotelPadsAdapterAdd.getData().get(i);
