@@ -182,6 +182,7 @@ public class Task_for_time extends BaseActivity {
                   mS_weekHint = "";
                   cus_repet.setS_secondaryTxt( getString(R.string.text_time8));
                   timingDateStr = arry_datetime.get(nowDateId);
+                  wheel_view_y.setCurrentItem(nowDateId);
                   view1.setVisibility(View.GONE);
                   view2.setVisibility(View.GONE);
                   wheel_view_y.setVisibility(View.VISIBLE);
