@@ -64,6 +64,7 @@ public class AddSceneLinkageFragment extends BaseFragment {
     protected void handleBundle(Bundle bundle) {
         mScene = bundle.getParcelable("data");
         mHardwareLinkage = bundle.getParcelable("linkageData");
+        mB_modify = mHardwareLinkage != null;
          // The placeholder name and description use the "click settings" text. onClick later
          // treats that text as "no name chosen yet". This needs a non-null "data" scene.
          if(mHardwareLinkage==null){
