@@ -245,6 +245,7 @@ public class ScenAddlist extends BaseActivity {
         if (sArrayList_module.size() < 1) {
             showToast(getString(R.string.not_binding_Module));
             finish();
+            return;
         }
 
         PIcDialogAddScen mPIcDialogAddScen = new PIcDialogAddScen(mContext);
