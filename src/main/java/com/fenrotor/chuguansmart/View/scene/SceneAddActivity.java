@@ -159,6 +159,9 @@ public class SceneAddActivity extends BaseActivity {
             showToast(getString(R.string.hint_name_error));
             return;
         }
+        if (StringUtils.isEmpty(mS_moduleId)) {
+            return;
+        }
         //添加场景
         MScene scene = MScene.getNullInstance();
         scene.setB_isAdmin(true);
