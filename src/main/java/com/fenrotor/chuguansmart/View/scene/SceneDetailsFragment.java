@@ -95,7 +95,7 @@ public class SceneDetailsFragment extends BaseFragment {
 
         // The icon id is stored as a one-based string index into AtyUtils.getAll, so "3" picks the
         // entry at index 2. An empty id keeps the layout's default image.
-        if (!TextUtils.isEmpty(mScene.getmS_sceneIconId())){
+        if (!TextUtils.isEmpty(mScene.getmS_sceneIconId()) && !"0".equals(mScene.getmS_sceneIconId())){
             fSDetails_pic.setB_isRights(true);
             fSDetails_pic.setI_rightImgIDs(((PicMolde) AtyUtils.getAll(mContext).get(Integer.parseInt(mScene.getmS_sceneIconId()) - 1)).postion);
         }
