@@ -260,7 +260,7 @@ public class AddVoiceBean {
         mList.add(voiceBean32);
         VoiceBean voiceBean33 = new VoiceBean();
         voiceBean33.moctype = "风扇";
-        voiceBean33.mocdo = 8449;
+        voiceBean33.mocdo = 32769;
         voiceBean33.cansay = "关闭，关掉，关";
         voiceBean33.oksay = "风扇已关闭";
         mList.add(voiceBean33);
@@ -296,7 +296,7 @@ public class AddVoiceBean {
         voiceBean38.oksay = "机顶盒已打开";
         mList.add(voiceBean38);
         VoiceBean voiceBean39 = new VoiceBean();
-        voiceBean39.moctype = "IPTV";
+        voiceBean39.moctype = "机顶盒";
         voiceBean39.mocdo = 16385;
         voiceBean39.cansay = "关闭，关掉，关";
         voiceBean39.oksay = "机顶盒已关闭";
