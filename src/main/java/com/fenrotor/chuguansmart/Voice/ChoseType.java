@@ -73,8 +73,8 @@ public class ChoseType {
             if (msg.what == 0) {
 
                 // Relies on mALsay still holding the list from the intview call that scheduled
-                // message 0, and on index having been reset to 0 there. A new setsay clears mALsay
-                // while this chain is still pending.
+                // message 0, and on index having been reset to 0 there. A new setsay removes any
+                // pending message 0 before it clears mALsay.
                 mygetSign(mALsay.get(index));
 
                 // When more devices remain, the next step runs 2500 ms later only while isvoicedo
@@ -197,7 +197,7 @@ public class ChoseType {
                     Message ms = Message.obtain();
                     // With one repeated nickname, n copies give n-1 entries in newList, so +1
                     // gives n. For example, three devices with the same name give 2 + 1 = 3.
-                    ms.obj = mALsay.get(0).getS_room() + ctx.getResources().getString(R.string.hava) + (newList.size() + 1) + ctx.getResources().getString(R.string.havalowe) + newList.get(0) + ctx.getResources().getString(R.string.changeviocname);
+                    ms.obj = stringList.get(0) + ctx.getResources().getString(R.string.hava) + (newList.size() + 1) + ctx.getResources().getString(R.string.havalowe) + newList.get(0) + ctx.getResources().getString(R.string.changeviocname);
 
                     ms.what = 74;
                     handler.sendMessage(ms);
@@ -318,7 +318,7 @@ public class ChoseType {
 
                 if (newList.size() > 0) {
                     Message ms = Message.obtain();
-                    ms.obj = mALsay.get(0).getS_room() + ctx.getResources().getString(R.string.hava) + (newList.size() + 1) + ctx.getResources().getString(R.string.havalowe) + newList.get(0) + ctx.getResources().getString(R.string.changeviocname);
+                    ms.obj = stringList.get(0) + ctx.getResources().getString(R.string.hava) + (newList.size() + 1) + ctx.getResources().getString(R.string.havalowe) + newList.get(0) + ctx.getResources().getString(R.string.changeviocname);
 
                     ms.what = 74;
                     handler.sendMessage(ms);
@@ -398,6 +398,7 @@ public class ChoseType {
 
             String sa = usersay;
 
+            handler.removeMessages(0);
             mALsay.clear();
 
             // The flag is set before the scene check, so it is already true even when a scene is
@@ -727,7 +728,10 @@ public class ChoseType {
                                         if (j_i < mALsay.get(i).getS_nickname().length()) {
                                             j_i = mALsay.get(i).getS_nickname().length();
                                             j_in = i;
-                                        } else if (j_i == mALsay.get(i).getS_nickname().length()) {
+                                        }
+                                    }
+                                    for (int i = 0; i < mALsay.size(); i++) {
+                                        if (i != j_in && j_i == mALsay.get(i).getS_nickname().length()) {
 
                                             Set set_same = new HashSet();
                                             List<String> strings_same = new ArrayList<>();
