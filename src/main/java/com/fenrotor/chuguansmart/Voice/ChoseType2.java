@@ -143,6 +143,7 @@ public class ChoseType2 {
 
         //控制设备的名称
 
+        handler.removeMessages(0);
         mALsay.clear();
         // Set before any matching. The message-0 chain and the follow-up tasks keep going only
         // while this stays true.
@@ -496,6 +497,10 @@ public class ChoseType2 {
 
     //按设备类型执行最终动作
     public void mygetSign(MHardware mHardware) {
+        mygetSign(mHardware, voiceBean);
+    }
+
+    private void mygetSign(MHardware mHardware, VoiceBean voiceBean) {
         LogUtil.i("最终的执行---------" + mHardware.getS_name());
         switch (mHardware.getS_name()) {
             case "master":
@@ -609,6 +614,9 @@ public class ChoseType2 {
     @SuppressLint("StaticFieldLeak")
     class SendScenes extends AsyncUtils<String, Void, Void> {
 
+        private final ArrayList<MHardware> mALsay = new ArrayList<>(ChoseType2.this.mALsay);
+        private final VoiceBean voiceBean = ChoseType2.this.voiceBean;
+
         /**
          * The context is cast to BaseActivity, so a ChoseType2 built with any other Context throws
          * ClassCastException here.
@@ -684,7 +692,7 @@ public class ChoseType2 {
                     }
 
                     ApplicationUtils.getInstance().handler.sendEmptyMessage(89745);
-                    mygetSign(mALsay.get(m));
+                    mygetSign(mALsay.get(m), voiceBean);
 
                     // After each device, isvoicedo is polled up to 10 × 250 ms = 2.5 s. If it
                     // turns false, 89743 is posted after 1 s and the rest are skipped. If it stays
@@ -734,6 +742,9 @@ public class ChoseType2 {
     //处理单个
     @SuppressLint("StaticFieldLeak")
     class SendScene extends AsyncUtils<String, Void, Void> {
+
+        private final ArrayList<MHardware> mALsay = new ArrayList<>(ChoseType2.this.mALsay);
+        private final VoiceBean voiceBean = ChoseType2.this.voiceBean;
 
         /**
          * The body matches SendScenes line for line; the two differ only in their names.
@@ -804,7 +815,7 @@ public class ChoseType2 {
                     }
 
                     ApplicationUtils.getInstance().handler.sendEmptyMessage(89745);
-                    mygetSign(mALsay.get(m));
+                    mygetSign(mALsay.get(m), voiceBean);
 
                     if (ApplicationUtils.getInstance().isvoicedo) {
                         for (int r = 0; r < 10; r++) {
