@@ -253,6 +253,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, Chose
                     if(mIat!=null){
                         mIat.cancel();
                         mIat.destroy();
+                        mIat = SpeechRecognizer.createRecognizer(this, mInitListener);
                         rippleBackground.setVisibility(View.INVISIBLE);
                         ll_list.setVisibility(View.VISIBLE);
                         break;
@@ -273,6 +274,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, Chose
                     if(mIat!=null){
                         mIat.cancel();
                         mIat.destroy();
+                        mIat = SpeechRecognizer.createRecognizer(this, mInitListener);
                         rippleBackground.setVisibility(View.INVISIBLE);
                         morerooms=false;
                         moreroomsayover=false;
@@ -455,6 +457,12 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, Chose
             mTts.destroy();
         }
         ApplicationUtils.getInstance().isvoicedo = false;
+        handler.removeCallbacksAndMessages(null);
+        // ChoseType's pending steps still post to the shared handler after this screen closes, so
+        // it gets an empty handler, not null.
+        if (ApplicationUtils.getInstance().handler == handler) {
+            ApplicationUtils.getInstance().handler = new Handler();
+        }
     }
 
     @Override
@@ -1289,9 +1297,14 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, Chose
                     .add("sceneToken", mScene[0].getS_token())
                     .add("uniqueId", id)
                     .build();
+            IatDemo.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    centerImages.setFocusable(false);
+                    centerImages.setClickable(false);
+                }
+            });
             sendHttp("https://smarthome.example/api/SceneHandler.ashx", body);
-            centerImages.setFocusable(false);
-            centerImages.setClickable(false);
             return null;
         }
 
