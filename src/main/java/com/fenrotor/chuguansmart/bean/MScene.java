@@ -145,9 +145,9 @@ public class MScene implements Serializable {
                     timing += jsonArray.getJSONObject(i).getDouble("times");
                 }
                 long nowtime = getNowTime();
-                // The cast binds before "* 1000", so fractional seconds are dropped: a total of
-                // 2.5 adds 2000, not 2500.
-                return (start + (long) timing * 1000 - nowtime) >= 0;
+                // The cast applies after "* 1000", so fractional seconds are kept: a total of
+                // 2.5 adds 2500.
+                return (start + (long) (timing * 1000) - nowtime) >= 0;
             } catch (JSONException e) {
                 e.printStackTrace();
                 // A command code that does not parse counts as still running.
@@ -176,7 +176,7 @@ public class MScene implements Serializable {
             if (start > 0) {
                 // Truncated to int after the subtraction, so the long result must fit in int,
                 // which is about 24.8 days of milliseconds.
-                return (int) (start + ((long) timing * 1000) - getNowTime());
+                return (int) (start + ((long) (timing * 1000)) - getNowTime());
             }
         } catch (JSONException e) {
             e.printStackTrace();
