@@ -137,7 +137,7 @@ public class NikeNameBean implements Serializable {
     public boolean equals(Object obj) {
         // && binds tighter than ||, so this means (non-null and same instance) or (same type and
         // equal getVoiceRecommendName()).
-        return obj != null && this == obj || obj instanceof NikeNameBean && ((NikeNameBean) obj).getVoiceRecommendName().equals(getVoiceRecommendName());
+        return obj != null && this == obj || obj instanceof NikeNameBean && (getVoiceRecommendName() == null ? ((NikeNameBean) obj).getVoiceRecommendName() == null : getVoiceRecommendName().equals(((NikeNameBean) obj).getVoiceRecommendName()));
     }
 
     /**
