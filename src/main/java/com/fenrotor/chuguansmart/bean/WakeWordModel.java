@@ -74,4 +74,9 @@ public class WakeWordModel {
             return false;
         }
     }
+
+    @Override
+    public int hashCode() {
+        return getVioceId().hashCode();
+    }
 }
