@@ -181,6 +181,7 @@ public class RDevice {
         intent.putExtra("TYPE", 56);
         intent.putExtra("SUB_DEVICE_NEWNAME", devPin);
         intent.putExtra("REMOTE_MAC", mStatus.mMac);
+        intent.setPackage(mContext.getPackageName());
         mContext.sendBroadcast(intent);
     }
 
