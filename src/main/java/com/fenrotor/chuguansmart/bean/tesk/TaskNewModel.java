@@ -125,12 +125,12 @@ public class TaskNewModel {
     }
 
     /**
-     * Rewrites the stored field in place. After the first call "0000" is gone, and a later Gson
-     * write of this object sends "每天" instead. A null field throws NullPointerException here.
+     * Returns "每天" for the stored "0000" code without changing the field, so a later Gson
+     * write of this object still sends "0000". A null field throws NullPointerException here.
      */
     public String getTMTaskDayOfWeek() {
         if (tMTaskDayOfWeek.equals("0000")) {
-            tMTaskDayOfWeek = "每天";
+            return "每天";
         }
         return tMTaskDayOfWeek;
     }
