@@ -113,6 +113,7 @@ public class CustomMenu extends LinearLayout {
         this.mB_isRight    = mTyped.getBoolean(1,true);
         this.mI_rightImgID = mTyped.getResourceId(5,R.mipmap.ic_right_gray);
         this.mB_isWire     = mTyped.getBoolean(2,true);
+        mTyped.recycle();
 
 
         setB_isLeft(this.mB_isLeft);
