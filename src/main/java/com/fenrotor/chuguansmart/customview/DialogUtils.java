@@ -59,8 +59,8 @@ public class DialogUtils {
             if(temp.length > 1){
                 dialogOkNoBinding.setTitleTxt(temp[0]);
                 dialogOkNoBinding.setHintTxt(temp[1]);
-                builder.setView(relativeLayout);
             }
+            builder.setView(relativeLayout);
 
 
             final AlertDialog dialog = builder.create();
@@ -221,6 +221,8 @@ public class DialogUtils {
             }
             TextView title1 = (TextView) relativeLayout.findViewById(R.id.dValue_tView_title);
             TextView valuber = (TextView) relativeLayout.findViewById(R.id.dValue_eText_value);
+            title1.setText(title);
+            valuber.setHint(hint);
 
             builder.setView(relativeLayout);
             final AlertDialog dialog = builder.create();
