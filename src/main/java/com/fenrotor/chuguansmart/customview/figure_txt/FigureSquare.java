@@ -65,6 +65,7 @@ public class FigureSquare extends LinearLayout {
       this.mI_signId = mTyped.getResourceId(2, 0);
       //获取isShow属性
       this.isshow = mTyped.getBoolean(0, false);
+      mTyped.recycle();
       // 0 counts as unset here, so an explicit fully transparent colour also falls back to
       // black_text.
       this.mI_txtColor = mI_txtColor == 0 ? R.color.black_text : mI_txtColor;
