@@ -94,6 +94,7 @@ public class FigureTxt extends LinearLayout {
         this.mI_signBgId = mTyped.getResourceId(1, R.drawable.s_bg_circle_white);
         //获取isShow属性
         this.isshow = mTyped.getBoolean(0, false);
+        mTyped.recycle();
         // 0 counts as unset, so a fully transparent colour attribute also becomes black_text.
         this.mI_txtColor = mI_txtColor == 0 ? R.color.black_text : mI_txtColor;
         // This resolves a resource ID. A literal colour like 0xFFFF0000 makes getColor throw, and
