@@ -93,6 +93,6 @@ public class SideBar extends View {
             return;
         int position = ((SectionIndexer) adapter).getPositionForSection(letter);
         if (position != -1)
-            mListView.setSelection(position);
+            mListView.setSelection(position + mListView.getHeaderViewsCount());
     }
 }
