@@ -13,6 +13,6 @@ public class MigrationAd extends AlterTableMigration<ModeAddBean> {
     public void onPreMigrate() {
         // This queues the Language column so that databases created without it gain it when the
         // migration runs.
-        addColumn(SQLiteType.get(long.class.getName()), "Language");
+        addColumn(SQLiteType.TEXT, "Language");
     }
 }
