@@ -43,8 +43,7 @@ public class ModelAddBaseUtils {
         // AppResource is taken from the app instance at insert time, not from the arguments.
         orderInfo.setAppResource(DemoApp.getInstance().AppResource);
         orderInfo.setLanguage(Language);
-        orderInfo.insert();
-        return -1;
+        return orderInfo.insert();
     }
     /**
      * 通过keyname 获取
