@@ -484,6 +484,8 @@ public final class AtyUtils {
         String result = df.format(point);
         if (result.startsWith(".")) {
             result = "0" + result;
+        } else if (result.startsWith("-.")) {
+            result = "-0" + result.substring(1);
         }
         return result;
     }
@@ -504,6 +506,8 @@ public final class AtyUtils {
             String result = df.format(point);
             if (result.startsWith(".")) {
                 result = "0" + result;
+            } else if (result.startsWith("-.")) {
+                result = "-0" + result.substring(1);
             }
             return result;
         }
@@ -539,7 +543,7 @@ public final class AtyUtils {
         // 设置图片压缩的质量值
         int options = 100;
         // 循环判断压缩后内存数据输出流的大小（单位：kb）
-        while (baos.toByteArray().length / 1024 > 100) {
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
             // 清空已经压缩好的图片内存数据输出流
             baos.reset();
             // 设置压缩大小
@@ -1006,7 +1010,7 @@ public final class AtyUtils {
         }
         // A directory is deleted only after all of its children are. The first failure stops the
         // walk and returns false.
-        return dir.delete();//删除父类，返回布尔值
+        return dir != null && dir.delete();//删除父类，返回布尔值
     }
 
     /**
@@ -1245,7 +1249,7 @@ public final class AtyUtils {
         if (temp >= 3600) {
             houer = temp / 3600;
             if (now != 0) {
-                if (now > 60) {
+                if (now >= 60) {
                     min = now / 60;
                     sss = now % 60;
                     if (sss == 0) {
@@ -1320,7 +1324,7 @@ public final class AtyUtils {
                 houer = houer % 24;
             }
             if (now != 0) {
-                if (now > 60) {
+                if (now >= 60) {
                     min = now / 60;
                     sss = now % 60;
                     if (sss == 0) {
@@ -1345,11 +1349,11 @@ public final class AtyUtils {
         // The branches run in this order, and each one drops the smaller units. A result under a
         // day shows hours and minutes only, so 3725 becomes 1 hour 2 minutes, and a result with
         // days shows days and hours.
-        if (houer == 0 && min == 0 && sss == 0) {
+        if (day == 0 && houer == 0 && min == 0 && sss == 0) {
             return "0" + DemoApp.getInstance().getContext().getString(R.string.ss);
-        } else if (houer == 0 && min == 0) {
+        } else if (day == 0 && houer == 0 && min == 0) {
             return sss + DemoApp.getInstance().getContext().getString(R.string.ss);
-        } else if (houer == 0) {
+        } else if (day == 0 && houer == 0) {
             return min + DemoApp.getInstance().getContext().getString(R.string.min) + (sss) + DemoApp.getInstance().getContext().getString(R.string.ss);
         } else if (day == 0) {
             return houer + DemoApp.getInstance().getContext().getString(R.string.houer) + (min) + DemoApp.getInstance().getContext().getString(R.string.min);
