@@ -25,7 +25,7 @@ public class CValue {
          */
         public static class Right{
             public static final String 重庆 = "changqing";
-            public static final String 长城 = "changheng";
+            public static final String 长城 = "changcheng";
             public static final String 长虹 = "changhong";
             public static final String 长岭 = "changling";
             public static final String 长虹机顶盒 = "changhongjidinghe";
