@@ -49,7 +49,7 @@ public class JSONUtils {
      */
     public String getString(String key) {
         try {
-            return mJSONObject.getString(key);
+            if (mJSONObject != null) return mJSONObject.getString(key);
         } catch (JSONException e) {
         }
         return "";
