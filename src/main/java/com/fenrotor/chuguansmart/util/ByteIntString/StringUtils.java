@@ -2,8 +2,7 @@ package com.fenrotor.chuguansmart.util.ByteIntString;
 
 public class StringUtils {
     private static String replace(String str, char c1, char c2) {
-        str.replace(c1, c2);
-        return str;
+        return str.replace(c1, c2);
     }
    /**
      * 将字符串转换成boolean类型
