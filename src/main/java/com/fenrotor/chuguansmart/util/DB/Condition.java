@@ -35,7 +35,7 @@ class Condition {
             } catch (Exception e) {
             }
         }
-        String ans = stringBuilder.substring(0, 3);
+        String ans = stringBuilder.length() >= 3 ? stringBuilder.substring(0, 3) : "";
         if (ans.equalsIgnoreCase("and")) {
             stringBuilder.delete(0, 3);
         }
