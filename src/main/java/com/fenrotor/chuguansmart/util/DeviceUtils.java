@@ -1260,9 +1260,12 @@ public final class DeviceUtils {
                 }
             }
         }
-        // The separator is added whenever slot 1 produced text, before slot 2 is looked up.
+        // The separator is added whenever slot 1 produced text, before slot 2 is looked up, and
+        // is taken off again if slot 2 adds nothing.
+        int slot2Start = -1;
         if (stringBuffer.length() > 0) {
             stringBuffer.append("/");
+            slot2Start = stringBuffer.length();
         }
 
         if (AtyUtils.isStringEmpty(item.hardwarewifishowhostId2)) {
@@ -1284,6 +1287,9 @@ public final class DeviceUtils {
                 }
             }
 
+        }
+        if (slot2Start != -1 && stringBuffer.length() == slot2Start) {
+            stringBuffer.setLength(slot2Start - 1);
         }
         if (AtyUtils.isStringEmpty(item.hardwarewifishowhostId3)) {
             // Slot 3 builds into its own buffer so that "/" is added only when it actually
@@ -1514,9 +1520,9 @@ public final class DeviceUtils {
     public static Date getLastData(String weeks,String times){
         Date date = null;
         long time = TimeUtils.string2Millis(times);
-        // Tries the same clock time 1 to 6 days later and returns the first date whose weekday
+        // Tries the same clock time 1 to 7 days later and returns the first date whose weekday
         // character appears in weeks. Returns null if none matches.
-        for(int i = 1; i< 7 ;i++){
+        for(int i = 1; i<= 7 ;i++){
             // 以原时间为基准，向后推 i 天
             date = TimeUtils.millis2Date(TimeUtils.getMillis(time, i, 86400000));
             boolean isToady = weeks.contains(getWeekOfDate(date));
@@ -1939,7 +1945,7 @@ public final class DeviceUtils {
      */
     public static void starharwerNew(final MHardware mHardware, Context context, boolean isGetKey) {
 
-        // Any exception thrown while routing is caught and dropped, so the call returns without
+        // Any exception thrown while routing is caught and printed, so the call returns without
         // opening a screen. This includes a null from a database load or a null name or type
         // reaching equals. Most screens get the device under "data" and isGetKey under "isGetKey".
         // The master and extension, socket, master switch, screen switch, voice pad and lock
@@ -2437,7 +2443,7 @@ public final class DeviceUtils {
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
 
@@ -2610,10 +2616,10 @@ public final class DeviceUtils {
 
         // The launcher icon is the result when no branch below matches.
         int pic = R.mipmap.ic_launcher;
-        // This branch is taken when isStringEmpty returns false for both type and name, and it
+        // This branch is taken when isStringEmpty returns false for either type or name, and it
         // keeps the launcher icon.
         if(!AtyUtils.isStringEmpty(hardwareType)
-                && (!AtyUtils.isStringEmpty(hardwareName))){
+                || (!AtyUtils.isStringEmpty(hardwareName))){
             pic = R.mipmap.ic_launcher;
         }else if(hardwareName.equals("智能子插座")
                 && hardwareType.equals("插座")){
@@ -3020,7 +3026,7 @@ public final class DeviceUtils {
                     pic = R.mipmap.pic_type_audio;
                 }else if (sS_type.contains("开窗器")){
                     pic = R.mipmap.pic_type_windows;
-                }else if ("通用红外".contains(sS_type)||"通用射频".contains(sS_type)){
+                }else if (sS_type.contains("通用红外")||sS_type.contains("通用射频")){
                     pic = R.mipmap.pic_type_tonyong;
                 }else if ( sS_type.contains("感应")||sS_type.contains("卷帘控制器")||
                         sS_type.contains("机械手控制器")||sS_type.contains("灯具控制器")){
