@@ -49,6 +49,10 @@ public class FastBlurUtils {
         // The result only reaches the Bitmap after this copy; until then it exists only in the
         // RenderScript allocation.
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 }
