@@ -661,8 +661,8 @@ public class HardInfoGet {
     }
 
     /**
-     * Runs on a new thread. One exception inside the loop ends it, so the remaining devices are
-     * not queried.
+     * Runs on a new thread. An exception for one device is printed and the remaining devices are
+     * still queried.
      */
     public static void SendRefreshO9() {
         new Thread() {
@@ -670,7 +670,11 @@ public class HardInfoGet {
                 try {
                     List<MHardware> msList=DataBaseUtils.getInstance().load09AllModel();
                     for(MHardware sHardware:msList) {
-                        senO9Device(sHardware);
+                        try {
+                            senO9Device(sHardware);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -680,7 +684,7 @@ public class HardInfoGet {
     }
 
     /**
-     * Same threading and exception rule as SendRefreshO9, applied to every stored DeAttributeBean.
+     * Runs on a new thread for every stored DeAttributeBean. One exception inside the loop ends it.
      */
     public static void senMqtt09() {
         new Thread() {
