@@ -1,6 +1,7 @@
 package com.fenrotor.chuguansmart.util.Other;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
  * Class for clean memory
@@ -8,7 +9,7 @@ import java.lang.reflect.Field;
  */
 public class MemoryUtils {
     /**
-     * Nulls, by reflection, every field declared by o's class and then by its direct superclass.
+     * Nulls, by reflection, every instance field declared by o's class and then every field declared by its direct superclass.
      * Fields of deeper ancestors keep their values. Every exception is swallowed, so a null o only
      * triggers the GC request.
      */
@@ -17,6 +18,7 @@ public class MemoryUtils {
             Field[] fields = o.getClass().getDeclaredFields();
             for (Field field : fields
                     ) {
+                if (Modifier.isStatic(field.getModifiers())) continue;
                 field.setAccessible(true);
                 field.set(o, null);
             }
