@@ -60,9 +60,9 @@ public class CommProtocol {
         }
         boolean isContrast = false;
         try {
-            // The prefix is 13 characters long, so this is a prefix match. An SSID shorter than 13
+            // The prefix is 14 characters long, so this is a prefix match. An SSID shorter than 14
             // characters throws inside substring and counts as not ours.
-            isContrast = MODULE_WIFI_SIGN_ACCOUNT.equals(ssid.substring(0, 13));
+            isContrast = MODULE_WIFI_SIGN_ACCOUNT.equals(ssid.substring(0, 14));
         } catch (Exception e) {
             isContrast = false;
         }
