@@ -20,9 +20,9 @@ public class MyUDPHarwder {
     private static final ExecutorService mEService = Executors.newCachedThreadPool();
     private String mS_targetIP;//目标地址
     private int mI_port = 1025;//UDP 端口
-    private DatagramSocket mSocket = null;//UDP
+    private volatile DatagramSocket mSocket = null;//UDP
     private final byte[] mB_receiverBuf = new byte[1024];//接收数据缓冲区
-    private boolean mB_UDPLife = true;//是否结束Udp线程
+    private volatile boolean mB_UDPLife = true;//是否结束Udp线程
     /**
      * 返回反馈数据
      */
@@ -53,7 +53,7 @@ public class MyUDPHarwder {
     /**
      * 关闭现有的套接字
      */
-    public void close() {
+    public synchronized void close() {
         if (mSocket != null) {
             mSocket.close();
             mSocket = null;
@@ -89,25 +89,26 @@ public class MyUDPHarwder {
      */
     public void startReceiverUDP() {
         close();
+        DatagramSocket socket;
+        try {
+            socket = new DatagramSocket();
+            socket.setSoTimeout(2 * 1000);
+        } catch (SocketException e) {
+            e.printStackTrace();
+            return;
+        }
+        mSocket = socket;
         mEService.execute(() -> {
-            DatagramSocket socket;
-            try {
-                socket = new DatagramSocket();
-                socket.setSoTimeout(2 * 1000);
-            } catch (SocketException e) {
-                e.printStackTrace();
-                return;
-            }
-            mSocket = socket;
             if (mListener != null)
                 mListener.initOk();
+            byte[] buf = new byte[mB_receiverBuf.length];
             //接收数据
             while (mB_UDPLife && !socket.isClosed()) {
                 try {
-                    DatagramPacket receiver = new DatagramPacket(mB_receiverBuf, mB_receiverBuf.length);
+                    DatagramPacket receiver = new DatagramPacket(buf, buf.length);
                     socket.receive(receiver);
                     byte[] data = new byte[receiver.getLength()];
-                    System.arraycopy(mB_receiverBuf, 0, data, 0, data.length);
+                    System.arraycopy(buf, 0, data, 0, data.length);
                     if (mListener != null)
                         mListener.returnData(FEEDBACK_DATA, data, receiver.getAddress().getHostAddress());
                 } catch (SocketTimeoutException e) {
@@ -117,6 +118,10 @@ public class MyUDPHarwder {
                         break;
                     e.printStackTrace();
                 }
+            }
+            synchronized (this) {
+                if (mSocket == socket)
+                    mSocket = null;
             }
             socket.close();
         });
