@@ -174,11 +174,13 @@ public class SocketServiceUtils extends Service implements SocketUDP.Listener{
         // UDP only, with no timeout. The message is dropped when no reply has yet given this
         // module's IP.
         mEService.execute(() -> {
-            if (mHashMap_moduleIp != null && mHashMap_moduleIp.size() > 0) {
-                if (mHashMap_moduleIp.containsKey(s_moduleId)) {
-                    String s_ip = mHashMap_moduleIp.get(s_moduleId);
-                    mSocketUDP.setTargetIP(s_ip);
-                    mSocketUDP.sendContent(s_msg);
+            synchronized (mHashMap_moduleIp) {
+                if (mHashMap_moduleIp != null && mHashMap_moduleIp.size() > 0) {
+                    if (mHashMap_moduleIp.containsKey(s_moduleId)) {
+                        String s_ip = mHashMap_moduleIp.get(s_moduleId);
+                        mSocketUDP.setTargetIP(s_ip);
+                        mSocketUDP.sendContent(s_msg);
+                    }
                 }
             }
         });
@@ -191,10 +193,16 @@ public class SocketServiceUtils extends Service implements SocketUDP.Listener{
         mEService.execute(() -> {
             overtime();
             mS_moduleId = s_moduleId;
+            mB_returnOfUDP = false;
             if (mB_isWifi) {
-                if (mHashMap_moduleIp != null && !mHashMap_moduleIp.isEmpty()) {
-                    if (mHashMap_moduleIp.containsKey(s_moduleId)) {
-                        String s_ip = mHashMap_moduleIp.get(s_moduleId);
+                String s_ip = null;
+                boolean b_known;
+                synchronized (mHashMap_moduleIp) {
+                    b_known = mHashMap_moduleIp.containsKey(s_moduleId);
+                    if (b_known) s_ip = mHashMap_moduleIp.get(s_moduleId);
+                }
+                if (mHashMap_moduleIp != null) {
+                    if (b_known) {
                         mSocketUDP.setTargetIP(s_ip);
                         boolean b_isSend = mSocketUDP.sendContent(s_msg);
                         if (!b_isSend) {
@@ -273,6 +281,8 @@ public class SocketServiceUtils extends Service implements SocketUDP.Listener{
         if (serviceReceiver != null) {
             unregisterReceiver(serviceReceiver);
         }
+        heartbeat(false);
+        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -299,7 +309,9 @@ public class SocketServiceUtils extends Service implements SocketUDP.Listener{
                 // AtyUtils.isStringEmpty(udpOfIp) returns true. Later UDP sends to that module use
                 // it.
                 if (AtyUtils.isStringEmpty(udpOfIp)) {
-                    mHashMap_moduleIp.put(s_moduleId, udpOfIp);
+                    synchronized (mHashMap_moduleIp) {
+                        mHashMap_moduleIp.put(s_moduleId, udpOfIp);
+                    }
                     if (DemoApp.getInstance().appModuleIp != null)
                         DemoApp.getInstance().appModuleIp.put(s_moduleId, udpOfIp);
                 }
@@ -398,7 +410,7 @@ public class SocketServiceUtils extends Service implements SocketUDP.Listener{
         if (mSocketUDP != null) {
             if (mB_isWifi) {
                 // Clearing first means only modules that answer this scan get an IP again.
-                mHashMap_moduleIp.clear();
+                synchronized (mHashMap_moduleIp) { mHashMap_moduleIp.clear(); }
                 try {
                     mSocketUDP.startScanDevice255("?sid".getBytes("utf-8"));
                 } catch (UnsupportedEncodingException e) {
@@ -413,7 +425,7 @@ public class SocketServiceUtils extends Service implements SocketUDP.Listener{
     private void sendSearchSGTS() {
         if (mSocketUDP != null) {
             if (mB_isWifi) {
-                mHashMap_moduleIp.clear();
+                synchronized (mHashMap_moduleIp) { mHashMap_moduleIp.clear(); }
                 try {
                     mSocketUDP.startScanDevice255("cgts".getBytes("utf-8"));
                 } catch (UnsupportedEncodingException e) {
@@ -505,7 +517,7 @@ public class SocketServiceUtils extends Service implements SocketUDP.Listener{
                 // isConnect keeps repeated DISCONNECT callbacks from starting more than one 3 s
                 // reconnect loop. It starts true, so the first disconnect starts the loop.
                 case DISCONNECT:
-                    heartbeat(false);    //停止心跳
+                    mB_isHeartbeat = false;    //停止心跳
                     if(isConnect){
                         mHandler.removeMessages(77);
                         mHandler.sendEmptyMessage(77);
