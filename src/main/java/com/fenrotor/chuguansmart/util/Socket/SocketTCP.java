@@ -186,6 +186,9 @@ public class SocketTCP {
             ByteBuffer sendByteBuffer = null;
             sendByteBuffer = ByteBuffer.wrap(bt);
             int len = mChannel.write(sendByteBuffer);
+            while (sendByteBuffer.hasRemaining()) {
+                len += mChannel.write(sendByteBuffer);
+            }
             if (len > 0) {
                 bRet = true;
             }
@@ -206,8 +209,12 @@ public class SocketTCP {
             }
             if (mChannel != null) {
                 //关闭连接
-                mChannel.socket().shutdownInput();
-                mChannel.socket().shutdownOutput();
+                try {
+                    mChannel.socket().shutdownInput();
+                    mChannel.socket().shutdownOutput();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
 
                 mChannel.socket().close();
                 mChannel.close();
@@ -345,9 +352,12 @@ public class SocketTCP {
                                         } else {
                                             // With two or more markers, each part containing
                                             // "action" is delivered from its first "{".
-                                            for (int i = 0; i < ss.length; i++) {
+                                            for (int i = 0; i < ss.length - 1; i++) {
                                                 if (!TextUtils.isEmpty(ss[i]) && ss[i].contains("action")) {
                                                     int start = ss[i].indexOf("{");
+                                                    if (start < 0) {
+                                                        continue;
+                                                    }
                                                     jsontosstring = ss[i].substring(start);
                                                     islog = start;
                                                     if (mListener != null) {
@@ -357,13 +367,11 @@ public class SocketTCP {
                                                 }
                                             }
                                         }
-                                        // The buffer is emptied only when a listener exists and
-                                        // some text was extracted. Otherwise the text is kept for
-                                        // the next read.
-                                        if (mListener != null) {
-                                            if (!TextUtils.isEmpty(jsontosstring)) {
-                                                mS_dataBuff = "";
-                                            }
+                                        // Once some text was extracted, the buffer keeps only the
+                                        // text after the last marker. Otherwise the text is kept
+                                        // for the next read.
+                                        if (!TextUtils.isEmpty(jsontosstring)) {
+                                            mS_dataBuff = ss[ss.length - 1];
                                         }
                                         selectionKey.interestOps(SelectionKey.OP_READ);
                                     }
@@ -372,6 +380,13 @@ public class SocketTCP {
                                 // No bytes were read, so any partial text is dropped.
                                 selectionKey.interestOps(SelectionKey.OP_READ);
                                 mS_dataBuff = "";
+                            }
+                            if (r < 0) {
+                                close();
+                                if (mListener != null) {
+                                    mListener.okAndNo("与服务器断开连接");
+                                }
+                                return;
                             }
                         }
 

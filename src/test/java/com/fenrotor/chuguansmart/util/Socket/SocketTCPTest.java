@@ -1,6 +1,7 @@
 package com.fenrotor.chuguansmart.util.Socket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fenrotor.chuguansmart.util.AESUtils;
 
@@ -51,5 +52,33 @@ public class SocketTCPTest {
             }
         }
         assertEquals(List.of("{\"action\":\"202\",\"n\":1}", "{\"action\":\"202\",\"n\":2}"), received);
+    }
+
+    @Test
+    public void aConnectionThePlatformClosesIsReportedAsLost() throws Exception {
+        List<String> states = new CopyOnWriteArrayList<>();
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            SocketTCP tcp = SocketTCP.instance();
+            tcp.connect("127.0.0.1", server.getLocalPort(), new SocketTCP.Listener() {
+                @Override
+                public void returnData(String data) {
+                }
+
+                @Override
+                public void okAndNo(String data) {
+                    states.add(data);
+                }
+            });
+            tcp.connectTCP();
+            try {
+                server.accept().close();
+                for (int i = 0; i < 100 && !states.contains(SocketServiceUtils.DISCONNECT); i++) {
+                    Thread.sleep(50);
+                }
+            } finally {
+                tcp.close();
+            }
+        }
+        assertTrue(states.toString(), states.contains(SocketServiceUtils.DISCONNECT));
     }
 }
