@@ -31,7 +31,7 @@ public class SocketUDP {
     private DatagramSocket mSocket = null;//UDP
     private int mI_port = 1025;//UDP 端口
     private static final byte[] mB_receiverBuf = new byte[1024];//接收数据缓冲区
-    private boolean mB_UDPLife = true;//是否结束Udp线程
+    private volatile boolean mB_UDPLife = true;//是否结束Udp线程
     private boolean mB_isScan = false;//是否正在扫描设备
     public boolean mB_isClose = false;//是否真正关闭
     /**
@@ -181,7 +181,8 @@ public class SocketUDP {
     private boolean sendContent(String ip, int port, byte[] content) {
         // Returns false until startReceiverUDP has created the socket. Sends go out from the
         // receiving socket, so replies reach the receive loop.
-        if (mSocket == null) {
+        DatagramSocket socket = mSocket;
+        if (socket == null) {
             return false;
         }
         InetAddress target_add;
@@ -194,7 +195,7 @@ public class SocketUDP {
         }
         DatagramPacket packet = new DatagramPacket(content, content.length, target_add, port);//packet表示做打包用的
         try {
-            mSocket.send(packet);
+            socket.send(packet);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -215,22 +216,24 @@ public class SocketUDP {
             @Override
             public void run() {
                 byte[] receiverBuf;
+                DatagramSocket socket = null;
                 try {
-                    mSocket = new DatagramSocket();
+                    socket = new DatagramSocket();
+                    mSocket = socket;
                     // The 2-second timeout makes receive return regularly so the loop can re-check
                     // mB_UDPLife.
-                    mSocket.setSoTimeout(2 * 1000);
+                    socket.setSoTimeout(2 * 1000);
                 } catch (SocketException e) {
                     e.printStackTrace();
                 }
                 //接收数据
-                while (mB_UDPLife) {
+                while (mB_UDPLife && socket != null && !socket.isClosed()) {
                     try {
                         // The shared static buffer is reused for every packet, so each payload is
                         // copied out by its length before the next receive.
                         receiverBuf = mB_receiverBuf;
                         DatagramPacket receiver = new DatagramPacket(receiverBuf, receiverBuf.length);
-                        mSocket.receive(receiver);
+                        socket.receive(receiver);
 
                         byte[] data = new byte[receiver.getLength()];
                         System.arraycopy(receiverBuf, 0, data, 0, data.length);
@@ -259,8 +262,10 @@ public class SocketUDP {
                         e.printStackTrace();
                     }
                 }
-                // Reached only after mB_UDPLife has been set to false.
-                mSocket.close();
+                // Reached after mB_UDPLife has been set to false or the socket has been closed.
+                if (socket != null) {
+                    socket.close();
+                }
             }
         });
     }
