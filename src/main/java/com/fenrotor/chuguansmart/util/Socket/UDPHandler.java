@@ -39,7 +39,7 @@ public class UDPHandler extends Handler {
                     // is delivered. An empty first part is reported as HANDLER_UDP_NO_MESSAGE.
                     String ss = DataUtils.bytesToString((byte[]) msg.obj, "gb2312");
                     if (ss.contains("over-end")) {
-                        String[] s = ss.split("over-end");
+                        String[] s = ss.split("over-end", -1);
                         if (!TextUtils.isEmpty(s[0])) {
                             mSocketListener.returnString(HANDLER_UDP_MESSAGE, s[0]);
                         } else {
