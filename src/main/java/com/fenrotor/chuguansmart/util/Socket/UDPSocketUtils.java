@@ -32,8 +32,8 @@ public class UDPSocketUtils {
     private UDPHandler mHandlerUtils;
     private DatagramPacket mD_receivePacket;
     /**
-     * Every receive shares this buffer, so each datagram is copied out before the next receive
-     * overwrites it. Datagrams over 1024 bytes are truncated.
+     * Each receive loop allocates its own buffer of this size and copies every datagram out of it
+     * before the next receive overwrites it. Datagrams over 1024 bytes are truncated.
      */
     private static final byte[] mB_receiverBuf = new byte[1024];
     private boolean mB_isScan = false;
@@ -251,26 +251,30 @@ public class UDPSocketUtils {
             } catch (SocketException e) {
                 e.printStackTrace();
             }
-            while (mB_UDPLife) {
+            final DatagramSocket socket = mSocket;
+            final byte[] receiverBuf = new byte[mB_receiverBuf.length];
+            while (mB_UDPLife && socket != null && !socket.isClosed()) {
                 try {
-                    mD_receivePacket = new DatagramPacket(mB_receiverBuf, mB_receiverBuf.length); // 创建接收数据报文 参数：1:字节数组 2:字节大小
-                    mSocket.receive(mD_receivePacket); // 会触发阻塞
+                    DatagramPacket receivePacket = new DatagramPacket(receiverBuf, receiverBuf.length); // 创建接收数据报文 参数：1:字节数组 2:字节大小
+                    socket.receive(receivePacket); // 会触发阻塞
                     // getLength is the received byte count, not the 1024-byte buffer size.
-                    int length = mD_receivePacket.getLength();
+                    int length = receivePacket.getLength();
                     byte[] revBuff = new byte[length];
-                    System.arraycopy(mB_receiverBuf, 0, revBuff, 0, length);
+                    System.arraycopy(receiverBuf, 0, revBuff, 0, length);
                     if (mHandlerUtils != null) {
                         // what=1 carries a copy of the payload.
                         mHandlerUtils.sendMessage(mHandlerUtils.obtainMessage(1, revBuff));
                         if (mB_isScan) {
-                            mHandlerUtils.sendMessage(mHandlerUtils.obtainMessage(3, mD_receivePacket.getAddress()));
+                            mHandlerUtils.sendMessage(mHandlerUtils.obtainMessage(3, receivePacket.getAddress()));
                             mB_isScan = false;
                         }
                     }
                 } catch (Exception e) {
                 }
             }
-            mSocket.close();
+            if (socket != null) {
+                socket.close();
+            }
         });
     }
 
