@@ -506,18 +506,18 @@ public class AnnotationUtils {
             JSONObject jsonObject = new JSONObject(data);
             JSONObject masterDataObject = jsonObject.getJSONObject("master_data");
 
-            // The result type follows the runtime type of defValue, but a missing key gives "", 0
-            // or false, not defValue. For example, defValue "on" with the key absent returns "".
+            // The result type follows the runtime type of defValue, and a missing key gives
+            // defValue. For example, defValue "on" with the key absent returns "on".
             if(defValue instanceof String){
-                String result = masterDataObject.optString(key,"");
+                String result = masterDataObject.optString(key,(String) defValue);
                 return result;
 
             }else if(defValue instanceof Integer){
-                int result = masterDataObject.optInt(key,0);
+                int result = masterDataObject.optInt(key,(Integer) defValue);
                 return result;
 
             }else if(defValue instanceof Boolean){
-                boolean result = masterDataObject.optBoolean(key,false);
+                boolean result = masterDataObject.optBoolean(key,(Boolean) defValue);
                 return result;
 
             }
