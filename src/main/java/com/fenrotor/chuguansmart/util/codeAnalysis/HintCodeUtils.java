@@ -125,10 +125,10 @@ public class HintCodeUtils {
                         }else {
                             string = res.getString(R.string.failure_register);
                         }
-                        // A "modify" action type replaces the result message, whether b_result is
-                        // true or false; a null action type throws here.
+                        // A "modify" action type replaces the result message with the password
+                        // change's own; a null action type throws here.
                         if(s_actionType.equals("modify")){
-                            string = res.getString(R.string.chagepwdOK);
+                            string = res.getString(b_result ? R.string.chagepwdOK : R.string.hint_modify_info_no);
                         }
                         break;
                     case "102":
