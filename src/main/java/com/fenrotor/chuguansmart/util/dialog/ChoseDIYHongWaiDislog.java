@@ -144,7 +144,8 @@ public class ChoseDIYHongWaiDislog extends BaseDialog {
                                                     // replacing the list here is what it displays. The
                                                     // notify call below relies on homePicAdapter having
                                                     // been created by initDialog.
-                                                    WebKeyModel = JSON.parseArray(postCallReturn.getS_data(), KeyModel.class);
+                                                    List<KeyModel> parsed = JSON.parseArray(postCallReturn.getS_data(), KeyModel.class);
+                                                    WebKeyModel = parsed != null ? parsed : new ArrayList<KeyModel>();
                                                     // A null or empty key list leaves the dialog hidden.
                                                     if (WebKeyModel != null && WebKeyModel.size() > 0) {
                                                         homePicAdapter.notifyDataSetChanged();
