@@ -189,7 +189,7 @@ public class ChoseTvChnaalDislog extends BaseDialog {
       ViewHolder viewHolder = (ViewHolder) holder;
       KeyModel picHome = WebKeyModel.get(position);
       if (TextUtils.isEmpty(picHome.IRbuttonName)) {
-
+        viewHolder.tv1.setText("");
       } else {
         // Only the text before the first ",0000," is shown. For example, "Power,0000,abc" shows
         // "Power". A name without that separator is shown whole.
