@@ -164,6 +164,8 @@ public class IRControlCurratian extends BaseActivityT_B {
                                 // The whole list is replaced by the server's reply, not merged.
                                 WebKeyModel = JsonUtils.parseJson(dHttpReturn.getS_data(), KeyModel.class);
                             }
+                            if (WebKeyModel == null)
+                                WebKeyModel = new ArrayList<>();
                             break;
 
                     }

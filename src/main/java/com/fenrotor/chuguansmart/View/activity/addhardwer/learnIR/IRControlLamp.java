@@ -202,6 +202,8 @@ public class IRControlLamp extends BaseActivityT_B {
                                 // merged.
                                 WebKeyModel= JSON.parseArray(dHttpReturn.getS_data(),KeyModel.class);
                             }
+                            if (WebKeyModel == null)
+                                WebKeyModel = new ArrayList<>();
                             break;
 
                     }

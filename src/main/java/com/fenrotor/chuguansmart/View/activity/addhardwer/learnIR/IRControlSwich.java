@@ -156,6 +156,8 @@ public class IRControlSwich extends BaseActivityT_B {
                             // or not, still reaches the base handler below.
                             if (WebKeyModel != null)
                                 WebKeyModel = (List<KeyModel>) JsonUtils.parseJson(httpReturn.getS_data(), KeyModel.class);
+                            if (WebKeyModel == null)
+                                WebKeyModel = new ArrayList<>();
                             break;
 
                     }

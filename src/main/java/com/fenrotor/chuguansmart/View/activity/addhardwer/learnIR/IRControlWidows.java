@@ -152,6 +152,8 @@ public class IRControlWidows extends BaseActivityT_B {
                             // handler.
                             if (WebKeyModel != null)
                                 WebKeyModel = (List<KeyModel>) JsonUtils.parseJson(httpReturn.getS_data(), KeyModel.class);
+                            if (WebKeyModel == null)
+                                WebKeyModel = new ArrayList<>();
                             break;
 
                     }
