@@ -401,7 +401,7 @@ public class DIYFragment extends BaseActivityT_B implements View.OnTouchListener
 
                         @Override
                         public void no() {
-
+                            mIsDel = false;
                         }
                     });
                 }

@@ -576,6 +576,7 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
 
                                 @Override
                                 public void no() {
+                                    mIsDel = false;
                                 }
                             });
                 }
