@@ -204,6 +204,7 @@ public class LampBindingModuleActivity extends BaseActivity {
                             }
                         } else {
                             roomname.setText(string);
+                            room_Postionptc = 0;
                             // Position 1 also opens ChoseAddRoomPic, whose result arrives in
                             // onActivityResult under request code 1910.
                             if (position == 1) {

@@ -165,6 +165,7 @@ public class WBindingLoarModuleActivity extends BaseActivity {
                             }
                         } else {
                             roomname.setText(temp);
+                            room_Postionptc = 0;
                             // Picking the item at position 1 also opens the picture picker. Its
                             // result comes back under request code 1910.
                             if (postion == 1) {

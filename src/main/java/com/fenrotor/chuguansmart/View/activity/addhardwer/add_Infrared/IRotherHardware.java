@@ -209,6 +209,7 @@ public class IRotherHardware extends BaseActivity {
                                 }
                             } else {
                                 roomname.setText(name);
+                                room_Postionptc = 0;
                                 // Position 1 also asks for a room picture. The position it returns
                                 // is stored in onActivityResult under request code 1910.
                                 if (position == 1) {

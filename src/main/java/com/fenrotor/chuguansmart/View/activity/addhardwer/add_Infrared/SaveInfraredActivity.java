@@ -130,6 +130,7 @@ public class SaveInfraredActivity extends BaseActivity {
 
                         } else {
                             roomname.setText(textroom);
+                            room_Postionptc = 0;
 
                             // Position 1 also opens the room picture picker. Its result arrives in
                             // onActivityResult under request code 1910.

@@ -370,6 +370,7 @@ public class BindingMaster extends BaseActivity {
 
                         } else {
                             roomname.setText(str);
+                            room_Postionptc = 0;
                             // The second entry also opens the room picture chooser; its result
                             // comes back under request code 1910.
                             if (position == 1) {//房间图片选择

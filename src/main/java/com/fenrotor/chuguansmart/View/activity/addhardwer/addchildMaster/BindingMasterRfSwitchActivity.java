@@ -217,6 +217,7 @@ public class BindingMasterRfSwitchActivity extends BaseActivity {
 
                             } else {
                                 roomname.setText(roomstr);
+                                room_Postionptc = 0;
                                 // Position 1 also opens the picture picker; its result arrives in
                                 // onActivityResult as request 1910.
                                 if (position == 1) {

@@ -274,6 +274,7 @@ public class AddDeviceTR  extends BaseActivity{
                                 }
                             }else {
                                 roomname.setText(mS_edit);
+                                room_Postionptc=0;
                                 if (position==1){
                                     Intent intent=new Intent(mContext, ChoseAddRoomPic.class);
                                     intent.putExtra("room",mS_edit);
