@@ -155,7 +155,7 @@ public class AddDeviceActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // An empty name blocks Next and greys its background. mB_isOk starts true because
                 // a suggested name is filled in during config().
-                if (!mBinding.aADeviceETextName.getText().toString().isEmpty()) {
+                if (!mBinding.aADeviceETextName.getText().toString().trim().isEmpty()) {
                     mB_isOk = true;
                     mBinding.aADeviceTViewNext.setBackgroundResource(R.drawable.bg_theme_color);
                 } else {

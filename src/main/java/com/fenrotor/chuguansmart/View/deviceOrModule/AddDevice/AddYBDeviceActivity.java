@@ -165,7 +165,7 @@ public class AddYBDeviceActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // mB_isOk starts as true because the name field is prefilled in config. An empty
                 // name greys out the next button and blocks the upload.
-                if(!mBinding.aADeviceETextName.getText().toString().isEmpty())
+                if(!mBinding.aADeviceETextName.getText().toString().trim().isEmpty())
                 {
                     mB_isOk = true;
                     mBinding.aADeviceTViewNext.setBackgroundResource(R.drawable.bg_theme_color);

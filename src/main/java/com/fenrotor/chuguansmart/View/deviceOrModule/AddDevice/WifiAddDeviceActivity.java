@@ -176,9 +176,9 @@ public class WifiAddDeviceActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only an empty name blocks the next step. The button background shows whether it
-                // is enabled.
-                if (!mBinding.aADeviceETextName.getText().toString().isEmpty()) {
+                // Only an empty or blank name blocks the next step. The button background shows
+                // whether it is enabled.
+                if (!mBinding.aADeviceETextName.getText().toString().trim().isEmpty()) {
                     mB_isOk = true;
                     mBinding.aADeviceTViewNext.setBackgroundResource(R.drawable.bg_theme_color);
                 } else {
