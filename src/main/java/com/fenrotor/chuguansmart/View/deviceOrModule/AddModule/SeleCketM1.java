@@ -55,8 +55,9 @@ public class SeleCketM1 extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             // Sent only by the countdown reaching zero, meaning the module network was not seen in
-            // time. The next screen then gets type "0".
-            if (msg.what == 80) {
+            // time. The next screen then gets type "0", unless a join has already begun.
+            if (msg.what == 80 && isopen) {
+                isopen=false;
                 //打开连接模块Activity
                 Bundle bundle = new Bundle();
                 bundle.putString("SSID", mS_SSID);
@@ -142,26 +143,27 @@ public class SeleCketM1 extends AppCompatActivity {
                 // Reuses a saved configuration for the module network if one exists. Otherwise an
                 // open network with no password is added and enabled.
                 tempConfig = mWifiAutoConnectManager.isExsits("FENROTORSmart_M1");
+                final boolean joined;
                 if (tempConfig != null) {
                     //有可用的的网络
-                    mWifiAutoConnectManager.wifiManager.enableNetwork(tempConfig.networkId, true);
+                    joined = mWifiAutoConnectManager.wifiManager.enableNetwork(tempConfig.networkId, true);
                 } else {
                     //沒用可用的网络
                     WifiConfiguration wifiConfiguration = mWifiAutoConnectManager.createWifiInfo("FENROTORSmart_M1", "", WifiAutoConnectManager.WifiCipherType.WIFICIPHER_NOPASS);
                     int wcgID = mWifiAutoConnectManager.wifiManager.addNetwork(wifiConfiguration);
-                    mWifiAutoConnectManager.wifiManager.enableNetwork(wcgID, true);
+                    joined = wcgID != -1 && mWifiAutoConnectManager.wifiManager.enableNetwork(wcgID, true);
                     LogUtil.i("FENROTORSmart_M1"+"连接成功");
                 }
                 isopen=false;
-                // Opening the next screen with type "1" marks that the module network was joined.
-                // The timeout path sends "0".
+                // Opening the next screen with type "1" marks that the module network was joined,
+                // "0" that it was not, as the timeout path sends.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Bundle bundle = new Bundle();
                         bundle.putString("SSID", mS_SSID);
                         bundle.putString("password", mS_password);
-                        bundle.putString("type", "1");
+                        bundle.putString("type", joined ? "1" : "0");
                         startActivity(new Intent(SeleCketM1.this, ConnectionModuleActivity.class).putExtra("data", bundle));
                         finish();
                     }
