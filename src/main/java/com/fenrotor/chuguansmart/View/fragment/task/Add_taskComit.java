@@ -483,15 +483,15 @@ public class Add_taskComit extends TaskBaseActivity implements AddTaskPresenter.
     }
 
     /**
-     * "0000" means no time is set. When both times are set, the end time overwrites the start
-     * time: start "0800" and end "1800" show "1800".
+     * "0000" means no time is set. When both times are set, both show as a window: start "0800"
+     * and end "1800" show "0800-1800".
      */
     public void setTimeUi() {
         if (!TMTaskStarTime.equals("0000")) {
             cus_star_end_day.setS_secondaryTxt(TMTaskStarTime);
         }
         if (!TMTaskEndTime.equals("0000")) {
-            cus_star_end_day.setS_secondaryTxt(TMTaskEndTime);
+            cus_star_end_day.setS_secondaryTxt(TMTaskStarTime.equals("0000") ? TMTaskEndTime : TMTaskStarTime + "-" + TMTaskEndTime);
         }
         if (TMTaskStarTime.equals("0000") && TMTaskEndTime.equals("0000")) {
             cus_star_end_day.setS_secondaryTxt(getString(R.string.txt_everyDay));
