@@ -72,7 +72,7 @@ public class MyAdapterSceneItem extends BaseAdapter {
 
         // The icon id must parse as an int, or NumberFormatException is thrown. For example, id
         // "3" selects index 2 of AtyUtils.getAll(ctx).
-        if (!TextUtils.isEmpty(sceneType.getmS_sceneIconId())) {
+        if (!TextUtils.isEmpty(sceneType.getmS_sceneIconId()) && !"0".equals(sceneType.getmS_sceneIconId())) {
             // icon ids are 1-based
             viewHolder.iv_pic.setImageResource(((PicMolde) AtyUtils.getAll(ctx)
                     .get(Integer.parseInt(sceneType.getmS_sceneIconId()) - 1)).postion);
