@@ -673,7 +673,7 @@ public class ChoseType2 {
             }
             if (names.size()>0){
                 Message message = Message.obtain();
-                message.obj =mALsay.get(0).getS_room()+ctx.getResources().getString(R.string.hava)+ (names.size()+1)
+                message.obj =querysr.get(0)+ctx.getResources().getString(R.string.hava)+ (names.size()+1)
                         +ctx.getResources().getString(R.string.havalowe)+names.get(0)+ctx.getResources().getString(R.string.changeviocname);
                 message.what=74;
                 handler.sendMessage(message);
@@ -798,7 +798,7 @@ public class ChoseType2 {
             }
             if (names.size()>0){
                 Message message = Message.obtain();
-                message.obj =mALsay.get(0).getS_room()+ctx.getResources().getString(R.string.hava)+ (names.size()+1)
+                message.obj =querysr.get(0)+ctx.getResources().getString(R.string.hava)+ (names.size()+1)
                         +ctx.getResources().getString(R.string.havalowe)+names.get(0)+ctx.getResources().getString(R.string.changeviocname);
                 message.what=74;
                 handler.sendMessage(message);
