@@ -141,6 +141,8 @@ public class ChoseType {
     @SuppressLint("StaticFieldLeak")
      class SendScene extends AsyncUtils<String, Void, Void> {
 
+        private final ArrayList<MHardware> mALsay = new ArrayList<>(ChoseType.this.mALsay);
+        private final VoiceBean voiceBean = ChoseType.this.voiceBean;
 
         protected SendScene(Context mCtx) {
             super((BaseActivity) mCtx);
@@ -218,7 +220,7 @@ public class ChoseType {
 
                             // This runs on the background thread, so SelectItem callbacks reached
                             // through mygetSign are invoked off the main thread here.
-                            mygetSign(mALsay.get(i));
+                            mygetSign(mALsay.get(i), voiceBean);
 
                             // Polls isvoicedo every 250 ms, at most 10 times, which is about 2.5 s
                             // per device. If the flag is cleared, 89743 goes out 1 s later and the
@@ -265,6 +267,8 @@ public class ChoseType {
     @SuppressLint("StaticFieldLeak")
      class SendScenes extends AsyncUtils<String, Void, Void> {
 
+        private final ArrayList<MHardware> mALsay = new ArrayList<>(ChoseType.this.mALsay);
+        private final VoiceBean voiceBean = ChoseType.this.voiceBean;
 
         protected SendScenes(Context mCtx) {
             super((BaseActivity) mCtx);
@@ -335,7 +339,7 @@ public class ChoseType {
 
                             ApplicationUtils.getInstance().handler.sendEmptyMessage(89745);
 
-                            mygetSign(mALsay.get(i));
+                            mygetSign(mALsay.get(i), voiceBean);
 
                             if (ApplicationUtils.getInstance().isvoicedo) {
                                 for (int j = 0; j < 10; j++) {
@@ -816,6 +820,10 @@ public class ChoseType {
      * nothing.
      */
     public void mygetSign(MHardware mHardware) {
+        mygetSign(mHardware, voiceBean);
+    }
+
+    private void mygetSign(MHardware mHardware, VoiceBean voiceBean) {
 
         String stype = mHardware.getS_name();
         LogUtil.i("最终的执行---------" + mHardware.getS_name());
