@@ -74,7 +74,7 @@ public class HardwareTiming extends BaseActivity {
     private ArrayList<DHardwareTiming> mAL_hardwareTiming;
     /**
      * Set when delete is tapped and read when the deleteItem response arrives. Reset to -1 after
-     * removal, so a later deleteItem response without a new tap removes nothing.
+     * removal or a list reload, so a later deleteItem response without a new tap removes nothing.
      */
     private int deletedpos = -1;//准备删除的下标,根据此值决定是否要删除列表的
 
@@ -281,6 +281,7 @@ public class HardwareTiming extends BaseActivity {
      * 数据初始化
      */
     private void loadData(String datas) {
+        deletedpos = -1;
         try {
             // When isStringEmpty returns false, the list and adapter are cleared and the empty
             // view is shown.
