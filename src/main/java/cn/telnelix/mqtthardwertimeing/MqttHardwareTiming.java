@@ -81,7 +81,7 @@ public class MqttHardwareTiming extends BaseActivity {
 
     /**
      * -1 means no delete is pending. It is set when delete is tapped and used up by a successful
-     * deleteItem reply.
+     * deleteItem reply or a list reload.
      */
     private int deletedpos = -1 ;
 
@@ -326,6 +326,7 @@ public class MqttHardwareTiming extends BaseActivity {
 
 
     private void loadData(String s_data) {
+        deletedpos = -1;
         try {
             // When isStringEmpty(s_data) is false, the list and adapter are cleared and the empty
             // view is shown.
