@@ -63,7 +63,7 @@ public class PinYinUtils {
                 pinYin = "changhongjidinghe";
                 break;
             case "zhangcheng":
-                pinYin="changheng";
+                pinYin="changcheng";
                 break;
             case "zhangling":
                 pinYin = "changling";
