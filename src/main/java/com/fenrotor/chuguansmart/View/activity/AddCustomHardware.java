@@ -341,7 +341,8 @@ public class AddCustomHardware extends BaseActivity implements View.OnClickListe
                                 WebKeyModel.clear();
                                 // The old list is cleared first, then the field is replaced by the
                                 // parsed list. The adapter is only notified when keys came back.
-                                WebKeyModel = JSON.parseArray(dhr.getS_data(), KeyModel.class);
+                                List<KeyModel> parsed = JSON.parseArray(dhr.getS_data(), KeyModel.class);
+                                WebKeyModel = parsed != null ? parsed : new ArrayList<KeyModel>();
                                 if (WebKeyModel.size() > 0) {
                                     mAdapter_module.notifyDataSetChanged();
                                 }

@@ -193,7 +193,8 @@ public class ChannelAdd extends BaseActivity {
                                 // This replaces the list object itself. The adapter reads the
                                 // WebKeyModel field on every call, so it follows the new list
                                 // without being handed it again.
-                                WebKeyModel = JSON.parseArray(dHttpReturn.getS_data(), KeyModel.class);
+                                List<KeyModel> parsed = JSON.parseArray(dHttpReturn.getS_data(), KeyModel.class);
+                                WebKeyModel = parsed != null ? parsed : new ArrayList<KeyModel>();
                                 mAdapter_module.notifyDataSetChanged();
                             }
                             break;
