@@ -268,6 +268,8 @@ public class ChannelAdd extends BaseActivity {
             if (!TextUtils.isEmpty(picHome.IRbuttonName)) {
                 String[] nameParts = picHome.IRbuttonName.split(",0000,");
                 mGankHolder.tv1.setText(mContext.getString(R.string.pindao) + ":" + nameParts[0] + "\n" + mContext.getString(R.string.taihao) + ":" + (nameParts.length > 1 ? nameParts[1] : ""));
+            } else {
+                mGankHolder.tv1.setText("");
             }
             if (picHome.Chose) {
                 mGankHolder.ic_dlete.setVisibility(View.VISIBLE);
