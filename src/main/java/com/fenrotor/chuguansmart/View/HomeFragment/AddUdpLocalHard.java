@@ -368,6 +368,9 @@ public class AddUdpLocalHard extends BaseActivity {
                 if (findScroll != null) {
                     helper.setText(R.id.iHRFIF_RF_name, findScroll.getText());
                     ImageUtils.loadImageBase(findScroll.getHardwareImg(), ivdarw);
+                } else {
+                    helper.setText(R.id.iHRFIF_RF_name, DeviceUtils.getNameHint(item.getHardwareName(), item.getHardwareModel()));
+                    MHardwareListUtils.SetDeviceImg(item, ivdarw);
                 }
             } else {
                 helper.setText(R.id.iHRFIF_RF_name, DeviceUtils.getNameHint(item.getHardwareName(), item.getHardwareModel()));
