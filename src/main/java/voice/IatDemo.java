@@ -51,6 +51,7 @@ import com.fenrotor.chuguansmart.util.dialog.PermissonDialog;
 import com.fenrotor.chuguansmart.util.glide.ImageUtils;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 import com.iflytek.aiui.AIUIAgent;
@@ -253,8 +254,16 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
         if (!ps) {
             PermissonDialog ConnectCloudUseDialog1 = new PermissonDialog(mContext);
             ConnectCloudUseDialog1.showHintDialog(getString(R.string.permission_storage_reason2));
-            XXPermissions.with(mContext).permission("android.permission.RECORD_AUDIO").request((permissions, all) -> {
-                ConnectCloudUseDialog1.dismissDialog();
+            XXPermissions.with(mContext).permission("android.permission.RECORD_AUDIO").request(new OnPermissionCallback() {
+                @Override
+                public void onGranted(List<String> permissions, boolean all) {
+                    ConnectCloudUseDialog1.dismissDialog();
+                }
+
+                @Override
+                public void onDenied(List<String> permissions, boolean never) {
+                    ConnectCloudUseDialog1.dismissDialog();
+                }
             });
         }
     }
