@@ -239,7 +239,9 @@ public class BindingLoarModuleActivity extends BaseActivity {
             sHardware = AnnotationUtils.CloudData(sHardware, jsonObject1);
             sHardware.setHardwareConnectState(true);
 
-            sHardware.setHardwareTemp(mS_temp);
+            if (mS_temp != null) {
+                sHardware.setHardwareTemp(mS_temp);
+            }
 
             // The record and all its children are deleted and then inserted, so re-binding
             // replaces the stored entry instead of duplicating it.
