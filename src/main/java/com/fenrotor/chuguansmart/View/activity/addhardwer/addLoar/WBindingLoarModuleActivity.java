@@ -100,14 +100,14 @@ public class WBindingLoarModuleActivity extends BaseActivity {
             try {
                 JSONObject Httpjson = new JSONObject(jsonObject);
                 String temp = Httpjson.getString("name");
-                // The name must have at least three dash-separated parts, or temps[2] throws, and
-                // only JSONException is caught. For example, "m-lock-a1" gives model "a1", and
-                // "m-lock-a1-b" gives "a1-b". Parts after the fourth are ignored.
+                // A name with fewer than three dash-separated parts leaves the model null. For
+                // example, "m-lock-a1" gives model "a1", and "m-lock-a1-b" gives "a1-b". Parts
+                // after the fourth are ignored.
                 String[] temps = temp.split("-");
                 if (temp.contains("m-lock")) {
                     mS_name = "m-lock";
                 }
-                mS_model = temps[2];
+                mS_model = temps.length > 2 ? temps[2] : null;
                 if (temps.length == 4 && !TextUtils.isEmpty(temps[3])) {
                     mS_model = temps[2] + "-" + temps[3];
                 }
