@@ -93,6 +93,10 @@ public class WifiMasterSwichMakeChildActivity extends BaseActivity {
 
     @Override
     protected void config() {
+        // Without the "data" extra the screen is already closing, so there is nothing to set up.
+        if (mHardware == null) {
+            return;
+        }
         // Setup continues only when AtyUtils.isStringEmpty returns true for the model; otherwise
         // the screen is finished.
         hardwareModel = mHardware.getHardwareModel();
