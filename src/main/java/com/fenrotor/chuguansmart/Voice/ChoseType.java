@@ -382,8 +382,8 @@ public class ChoseType {
      */
     private ArrayList<MHardware> mAL_hardware = new ArrayList<>();
     /**
-     * Candidate devices for the current command, shared by intview, the handler chain and both
-     * room tasks.
+     * Candidate devices for the current command, shared by intview and the handler chain, and
+     * copied by both room tasks.
      */
     private ArrayList<MHardware> mALsay = new ArrayList<>();
     /**

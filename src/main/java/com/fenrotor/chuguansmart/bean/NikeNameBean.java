@@ -1,5 +1,7 @@
 package com.fenrotor.chuguansmart.bean;
 
+import android.text.TextUtils;
+
 import com.fenrotor.chuguansmart.util.AtyUtils;
 
 import java.io.Serializable;
@@ -137,7 +139,7 @@ public class NikeNameBean implements Serializable {
     public boolean equals(Object obj) {
         // && binds tighter than ||, so this means (non-null and same instance) or (same type and
         // equal getVoiceRecommendName()).
-        return obj != null && this == obj || obj instanceof NikeNameBean && (getVoiceRecommendName() == null ? ((NikeNameBean) obj).getVoiceRecommendName() == null : getVoiceRecommendName().equals(((NikeNameBean) obj).getVoiceRecommendName()));
+        return obj != null && this == obj || obj instanceof NikeNameBean && TextUtils.equals(getVoiceRecommendName(), ((NikeNameBean) obj).getVoiceRecommendName());
     }
 
     /**

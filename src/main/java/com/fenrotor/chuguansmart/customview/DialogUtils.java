@@ -8,7 +8,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.databinding.DialogOkNoBinding;
@@ -219,10 +218,8 @@ public class DialogUtils {
             if(valueBinding == null){
                 return;
             }
-            TextView title1 = (TextView) relativeLayout.findViewById(R.id.dValue_tView_title);
-            TextView valuber = (TextView) relativeLayout.findViewById(R.id.dValue_eText_value);
-            title1.setText(title);
-            valuber.setHint(hint);
+            valueBinding.dValueTViewTitle.setText(title);
+            valueBinding.dValueETextValue.setHint(hint);
 
             builder.setView(relativeLayout);
             final AlertDialog dialog = builder.create();

@@ -1347,8 +1347,8 @@ public final class AtyUtils {
             }
         }
         // The branches run in this order, and each one drops the smaller units. A result under a
-        // day shows hours and minutes only, so 3725 becomes 1 hour 2 minutes, and a result with
-        // days shows days and hours.
+        // day shows its two largest units (seconds only under a minute), so 3725 becomes 1 hour 2
+        // minutes, and a result with days shows days and hours, or 1 day and minutes when 0 hours.
         if (day == 0 && houer == 0 && min == 0 && sss == 0) {
             return "0" + DemoApp.getInstance().getContext().getString(R.string.ss);
         } else if (day == 0 && houer == 0 && min == 0) {

@@ -361,17 +361,14 @@ public class AddUdpLocalHard extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, MHardware item) {
             ImageView ivdarw = helper.getView(R.id.iv_sine);
-            // For "cgmq-" items the label and image come from the category list. When right is
-            // null or empty they fall through to the name hint and the default image.
-            if (item.getHardwareName().startsWith("cgmq-") && (right != null && !right.isEmpty())) {
-                ScrollItemBean findScroll = MHardwareListUtils.getScrollItemBeanByModelName(item.getHardwareName(), right);
-                if (findScroll != null) {
-                    helper.setText(R.id.iHRFIF_RF_name, findScroll.getText());
-                    ImageUtils.loadImageBase(findScroll.getHardwareImg(), ivdarw);
-                } else {
-                    helper.setText(R.id.iHRFIF_RF_name, DeviceUtils.getNameHint(item.getHardwareName(), item.getHardwareModel()));
-                    MHardwareListUtils.SetDeviceImg(item, ivdarw);
-                }
+            // For "cgmq-" items the label and image come from the category list. Other items, and
+            // "cgmq-" items the list does not match (or when right is null or empty), get the name
+            // hint and the default image.
+            ScrollItemBean findScroll = item.getHardwareName().startsWith("cgmq-")
+                    ? MHardwareListUtils.getScrollItemBeanByModelName(item.getHardwareName(), right) : null;
+            if (findScroll != null) {
+                helper.setText(R.id.iHRFIF_RF_name, findScroll.getText());
+                ImageUtils.loadImageBase(findScroll.getHardwareImg(), ivdarw);
             } else {
                 helper.setText(R.id.iHRFIF_RF_name, DeviceUtils.getNameHint(item.getHardwareName(), item.getHardwareModel()));
                 MHardwareListUtils.SetDeviceImg(item, ivdarw);

@@ -9,7 +9,8 @@ import java.lang.reflect.Modifier;
  */
 public class MemoryUtils {
     /**
-     * Nulls, by reflection, every instance field declared by o's class and then every field declared by its direct superclass.
+     * Nulls, by reflection, every instance field declared by o's class and then by its direct
+     * superclass. Static fields are skipped.
      * Fields of deeper ancestors keep their values. Every exception is swallowed, so a null o only
      * triggers the GC request.
      */
@@ -27,6 +28,7 @@ public class MemoryUtils {
                 Field[] superFields = o.getClass().getSuperclass().getDeclaredFields();
                 for (Field field : superFields
                         ) {
+                    if (Modifier.isStatic(field.getModifiers())) continue;
                     field.setAccessible(true);
                     field.set(o, null);
                 }
@@ -40,6 +42,7 @@ public class MemoryUtils {
                 Field[] superFields = o.getClass().getSuperclass().getDeclaredFields();
                 for (Field field : superFields
                         ) {
+                    if (Modifier.isStatic(field.getModifiers())) continue;
                     field.setAccessible(true);
                     field.set(o, null);
                 }

@@ -55,18 +55,7 @@ public class CommProtocol {
      * @return
      */
     public static boolean ContrastModule(String ssid) {
-        if (ssid == null) {
-            return false;
-        }
-        boolean isContrast = false;
-        try {
-            // The prefix is 14 characters long, so this is a prefix match. An SSID shorter than 14
-            // characters throws inside substring and counts as not ours.
-            isContrast = MODULE_WIFI_SIGN_ACCOUNT.equals(ssid.substring(0, 14));
-        } catch (Exception e) {
-            isContrast = false;
-        }
-        return isContrast;
+        return ssid != null && ssid.startsWith(MODULE_WIFI_SIGN_ACCOUNT);
     }
 
     /**

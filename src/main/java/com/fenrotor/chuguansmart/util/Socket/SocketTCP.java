@@ -367,12 +367,8 @@ public class SocketTCP {
                                                 }
                                             }
                                         }
-                                        // Once some text was extracted, the buffer keeps only the
-                                        // text after the last marker. Otherwise the text is kept
-                                        // for the next read.
-                                        if (!TextUtils.isEmpty(jsontosstring)) {
-                                            mS_dataBuff = ss[ss.length - 1];
-                                        }
+                                        // The buffer keeps only the text after the last marker.
+                                        mS_dataBuff = ss[ss.length - 1];
                                         selectionKey.interestOps(SelectionKey.OP_READ);
                                     }
                                 }

@@ -30,7 +30,6 @@ public class SocketUDP {
     private String mS_targetIP;//目标地址
     private DatagramSocket mSocket = null;//UDP
     private int mI_port = 1025;//UDP 端口
-    private static final byte[] mB_receiverBuf = new byte[1024];//接收数据缓冲区
     private volatile boolean mB_UDPLife = true;//是否结束Udp线程
     private boolean mB_isScan = false;//是否正在扫描设备
     public boolean mB_isClose = false;//是否真正关闭
@@ -215,7 +214,7 @@ public class SocketUDP {
         mEService.execute(new Runnable() {
             @Override
             public void run() {
-                byte[] receiverBuf;
+                byte[] receiverBuf = new byte[1024];//接收数据缓冲区
                 DatagramSocket socket = null;
                 try {
                     socket = new DatagramSocket();
@@ -229,9 +228,8 @@ public class SocketUDP {
                 //接收数据
                 while (mB_UDPLife && socket != null && !socket.isClosed()) {
                     try {
-                        // The shared static buffer is reused for every packet, so each payload is
+                        // This loop's own buffer is reused for every packet, so each payload is
                         // copied out by its length before the next receive.
-                        receiverBuf = mB_receiverBuf;
                         DatagramPacket receiver = new DatagramPacket(receiverBuf, receiverBuf.length);
                         socket.receive(receiver);
 

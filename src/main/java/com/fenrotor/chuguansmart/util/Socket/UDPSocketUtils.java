@@ -30,7 +30,6 @@ public class UDPSocketUtils {
     private static final ExecutorService mEService = Executors.newCachedThreadPool();//可缓存的线程池
 
     private UDPHandler mHandlerUtils;
-    private DatagramPacket mD_receivePacket;
     /**
      * Each receive loop allocates its own buffer of this size and copies every datagram out of it
      * before the next receive overwrites it. Datagrams over 1024 bytes are truncated.

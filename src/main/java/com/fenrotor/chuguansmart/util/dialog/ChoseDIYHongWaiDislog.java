@@ -147,7 +147,7 @@ public class ChoseDIYHongWaiDislog extends BaseDialog {
                                                     List<KeyModel> parsed = JSON.parseArray(postCallReturn.getS_data(), KeyModel.class);
                                                     WebKeyModel = parsed != null ? parsed : new ArrayList<KeyModel>();
                                                     // A null or empty key list leaves the dialog hidden.
-                                                    if (WebKeyModel != null && WebKeyModel.size() > 0) {
+                                                    if (WebKeyModel.size() > 0) {
                                                         homePicAdapter.notifyDataSetChanged();
                                                         showDialog();
                                                     }

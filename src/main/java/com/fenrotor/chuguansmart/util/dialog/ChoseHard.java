@@ -219,7 +219,6 @@ public class ChoseHard     extends BaseDialog {
             if (helper.getAdapterPosition() == sList_room.size() - 1) {
                 helper.setVisible(R.id.iv2, true);
             } else {
-                helper.setVisible(R.id.iv1, helper.getAdapterPosition() == 0);
                 helper.setVisible(R.id.iv2, false);
             }
 

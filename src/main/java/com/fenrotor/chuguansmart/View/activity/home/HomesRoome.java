@@ -227,8 +227,6 @@ public class HomesRoome extends BaseActivity {
                                             item.chose = ispaixu;
                                         }
                                     }
-                                    myadapter.setNewData(roomPics);
-                                    updateData(roomPics);
                                     if (cansort) {
                                         // A second parse gives the background transaction its own
                                         // objects, separate from the list that the adapter and the
@@ -258,10 +256,9 @@ public class HomesRoome extends BaseActivity {
                                         }).build()
                                                 .execute();
                                     }
-                                } else {
-                                    myadapter.setNewData(roomPics);
-                                    updateData(roomPics);
                                 }
+                                myadapter.setNewData(roomPics);
+                                updateData(roomPics);
                                 break;
                         }
                         break;

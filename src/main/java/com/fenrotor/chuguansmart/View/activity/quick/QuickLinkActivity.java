@@ -631,6 +631,9 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
         //wifi网关设备处理
         upMqttStatLinkOpen(mqttParseOverModel);
         String deviceId = mqttParseOverModel.getDeviceId();
+        if (mqttParseOverModel.getMap() == null) {
+            return;
+        }
         List<WifiLiankModel> wifiLiankModels = linkelistViewModel.getWifilins().getValue();
         if (AtyUtils.isListEmpty(wifiLiankModels)) {
             for (int i = 0; i < wifiLiankModels.size(); i++) {
@@ -660,6 +663,9 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
      */
     public void upMqttStatLinkOpen(MqttParseOverModel mqttParseOverModel) {
         String deviceId = mqttParseOverModel.getDeviceId();
+        if (mqttParseOverModel.getMap() == null) {
+            return;
+        }
         List<BtLinkModel> wifiLiankModels = linkelistViewModel.getWifiBtlins().getValue();
         if (AtyUtils.isListEmpty(wifiLiankModels)) {
             for (int i = 0; i < wifiLiankModels.size(); i++) {

@@ -176,15 +176,17 @@ public class LockSecurityUser extends BaseActivity {
                         DialogUtils.dialogNormal(mContext, "", getString(R.string.tuisongren), new DialogUtils.ICallBack() {
                             @Override
                             public void ok() {
-                                // Removes the first entry equal to the tapped one. With duplicate
-                                // numbers the joined result is the same either way.
-                                strings.remove(strings.get(position));
+                                // Removes, from a copy, the first entry equal to the tapped one.
+                                // With duplicate numbers the joined result is the same either way.
+                                // The shown list is rebuilt once the server has stored the change.
+                                List<String> rest = new ArrayList<>(strings);
+                                rest.remove(rest.get(position));
                                 StringBuffer buffer = new StringBuffer();
-                                for (int i = 0; i < strings.size(); i++) {
+                                for (int i = 0; i < rest.size(); i++) {
                                     if (buffer.length() > 0) {
                                         buffer.append(",");
                                     }
-                                    buffer.append(strings.get(i));
+                                    buffer.append(rest.get(i));
                                 }
                                 // The server gets the full remaining list joined with commas, e.g.
                                 // ["a","b","c"] minus "b" gives "a,c".
@@ -193,7 +195,6 @@ public class LockSecurityUser extends BaseActivity {
                                 map.put("alarmLockId", alarmBean.getAlarmLockId());
                                 requestData("api/NewDeviceHandler.ashx", map);
                                 showLoading();
-                                myadapter.notifyDataSetChanged();
                             }
 
                             @Override

@@ -198,7 +198,6 @@ public class SecurityUser extends BaseActivity {
                         map.put("alarmId", alarmBean.getAlarmId());
                         requestData("api/NewDeviceHandler.ashx", map);
                         showLoading();
-                        myadapter.notifyDataSetChanged();
                     }
 
                     @Override

@@ -251,7 +251,6 @@ public class BindingModuleActivity extends BaseActivity {
             mHardware.setS_temp(mS_temp);
             mHardware.setS_humidity(mS_hump);
             mHardware.mOField_connect.set(true);
-            mHardware.setS_temp(mS_temp);
             // The lookup instance carries only the id from the intent, not the id in the server
             // reply.
             MHardware mHardware1 = MHardware.getNullInstance();

@@ -294,15 +294,7 @@ public class ConnectionModuleActivitys extends BaseActivity {
                     throw throwable;
                 }
                 if (!SSID.equals("null")) {
-                    String SSIdsHEAD = "";
-                    try {
-                        // An SSID shorter than 14 characters makes substring throw. The header
-                        // then stays "" and never matches.
-                        SSIdsHEAD = mWIFIUtils.getSSID().substring(0, 14);
-                    } catch (Exception E) {
-
-                    }
-                    if (SSIdsHEAD.equals("FENROTORSmart_")) {
+                    if (CommProtocol.ContrastModule(SSID)) {
                         sendWiFiConfiguration(1);
                     } else {
                         mBinding.aCDeviceConnectionWifi.postDelayed(new Runnable() {

@@ -207,7 +207,6 @@ public class DeviceChoseAction extends BaseActivity {
             if (helper.getAdapterPosition() == sList_room.size() - 1) {
                 helper.setVisible(R.id.iv2, true);
             } else {
-                helper.setVisible(R.id.iv1, helper.getAdapterPosition() == 0);
                 helper.setVisible(R.id.iv2, false);
             }
             // Position is read when the chip is clicked, not when it is bound, so it follows later

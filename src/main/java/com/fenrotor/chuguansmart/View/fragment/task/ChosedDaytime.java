@@ -173,7 +173,7 @@ public class ChosedDaytime extends BaseActivity {
                 setPositionStart();
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                // This only recomputes the now* indices and moves no wheel.
+                // A malformed time falls back to today with the switch unchecked, as "0000" does.
                 getPsrion();
                 wheel_view_year.setCurrentItem(nowYear);
                 wheel_view_month.setCurrentItem(nowMonth);

@@ -277,7 +277,6 @@ public class DeviceChoseActionForTask extends BaseActivity {
             if (helper.getAdapterPosition() == sList_room.size() - 1) {
                 helper.setVisible(R.id.iv2, true);
             } else {
-                helper.setVisible(R.id.iv1, helper.getAdapterPosition() == 0);
                 helper.setVisible(R.id.iv2, false);
             }
 

@@ -320,9 +320,6 @@ public class LampBindingModuleActivity extends BaseActivity {
             JSONObject dInstance = new JSONObject(jsonO);
             MHardware mHardware = AnnotationUtils.CloudData(MHardware.getNullInstance(), dInstance);
             mHardware.setHardwareConnectState(true);
-            if (mS_temp != null) {
-                mHardware.setHardwareTemp(mS_temp);
-            }
             // Both delete calls run before the insert for the same hardware.
             DataBaseUtils.getInstance().deleteModel(mHardware);
             DataBaseUtils.getInstance().deleteChilModel(mHardware);

@@ -241,9 +241,6 @@ public class WBindingModuleActivity extends BaseActivity {
                     .CloudData(MHardware.getNullInstance(), obj);
 
             mHardware.setHardwareConnectState(true);
-            if (mS_temp != null) {
-                mHardware.setHardwareTemp(mS_temp);
-            }
             // Existing rows and child rows for this hardware are removed first, so adding the same
             // device again replaces it instead of duplicating it.
             DataBaseUtils.getInstance().deleteModel(mHardware);

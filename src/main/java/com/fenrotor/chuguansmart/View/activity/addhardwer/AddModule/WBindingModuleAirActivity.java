@@ -275,9 +275,6 @@ public class WBindingModuleAirActivity extends BaseActivity {
             sHardware = MHardware.getNullInstance();
             sHardware = AnnotationUtils.CloudData(sHardware, jsonObject);
             sHardware.setHardwareConnectState(true);
-            if (mS_temp != null) {
-                sHardware.setHardwareTemp(mS_temp);
-            }
             // Delete before insert so re-adding the same device leaves one record and no stale
             // child rows.
             DataBaseUtils.getInstance().deleteModel(sHardware);

@@ -249,9 +249,6 @@ public class WBindingModuleSoketS31Activity extends BaseActivity {
             JSONObject object = new JSONObject(s);
             MHardware instance = AnnotationUtils.CloudData(MHardware.getNullInstance(), object);
             instance.setHardwareConnectState(true);
-            if (mS_temp != null) {
-                instance.setHardwareTemp(mS_temp);
-            }
             
             // Any stored copy of this module and its child records is removed first, so the insert
             // below does not duplicate them.

@@ -239,10 +239,6 @@ public class BindingLoarModuleActivity extends BaseActivity {
             sHardware = AnnotationUtils.CloudData(sHardware, jsonObject1);
             sHardware.setHardwareConnectState(true);
 
-            if (mS_temp != null) {
-                sHardware.setHardwareTemp(mS_temp);
-            }
-
             // The record and all its children are deleted and then inserted, so re-binding
             // replaces the stored entry instead of duplicating it.
             DataBaseUtils.getInstance().deleteModel(sHardware);

@@ -42,7 +42,8 @@ import wight.bambutton.BamButton;
 public class BindingLoarSecenModuleActivity extends BaseActivity {
 
     /**
-     * mS_temp is never assigned in this class, so saveModule keeps the temperature CloudData gives.
+     * mS_temp is never assigned or used in this class. saveModule keeps the temperature that
+     * CloudData gives.
      */
     private String mS_name, mS_model, mS_version, mS_id, mS_temp;
     @BindView(R.id.aSWIFI_wifiName)
@@ -249,9 +250,6 @@ public class BindingLoarSecenModuleActivity extends BaseActivity {
             JSONObject jsonObject = new JSONObject(module);
             MHardware mHardware = AnnotationUtils.CloudData(MHardware.getNullInstance(), jsonObject);
             mHardware.setHardwareConnectState(true);
-            if (mS_temp != null) {
-                mHardware.setHardwareTemp(mS_temp);
-            }
             // The old record and its children are removed before inserting, so a module that is
             // bound again replaces its stored copy.
             DataBaseUtils.getInstance().deleteModel(mHardware);

@@ -162,10 +162,9 @@ public class IRControlCurratian extends BaseActivityT_B {
                         case "getRFCustomForHardId":
                             if (WebKeyModel != null) {
                                 // The whole list is replaced by the server's reply, not merged.
-                                WebKeyModel = JsonUtils.parseJson(dHttpReturn.getS_data(), KeyModel.class);
+                                List<KeyModel> keys = JsonUtils.parseJson(dHttpReturn.getS_data(), KeyModel.class);
+                                WebKeyModel = keys != null ? keys : new ArrayList<>();
                             }
-                            if (WebKeyModel == null)
-                                WebKeyModel = new ArrayList<>();
                             break;
 
                     }

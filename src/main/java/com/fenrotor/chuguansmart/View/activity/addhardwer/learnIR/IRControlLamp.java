@@ -200,10 +200,9 @@ public class IRControlLamp extends BaseActivityT_B {
                             if (WebKeyModel != null) {
                                 // Replaced by fastjson's parse of the reply; the old list is not
                                 // merged.
-                                WebKeyModel= JSON.parseArray(dHttpReturn.getS_data(),KeyModel.class);
+                                List<KeyModel> keys = JSON.parseArray(dHttpReturn.getS_data(),KeyModel.class);
+                                WebKeyModel = keys != null ? keys : new ArrayList<>();
                             }
-                            if (WebKeyModel == null)
-                                WebKeyModel = new ArrayList<>();
                             break;
 
                     }
@@ -247,7 +246,7 @@ public class IRControlLamp extends BaseActivityT_B {
      */
     public void getkey(int item) {
         ishave = false;
-        if (WebKeyModel != null && WebKeyModel.size() > 0) {
+        if (WebKeyModel.size() > 0) {
             for (int i = 0; i < WebKeyModel.size(); i++) {
                 KeyModel f = WebKeyModel.get(i);
                 if (item == f.RFkeyId) {

@@ -134,10 +134,10 @@ public class IRControlRols extends BaseActivityT_B {
                         case "getRFCustomForHardId":
                             // Only a successful 239/getRFCustomForHardId reply replaces the key
                             // list. The base handler still runs for every reply.
-                            if (WebKeyModel != null)
-                                WebKeyModel = JSON.parseArray(DHttpReturn.getS_data(), KeyModel.class);
-                            if (WebKeyModel == null)
-                                WebKeyModel = new ArrayList<>();
+                            if (WebKeyModel != null) {
+                                List<KeyModel> keys = JSON.parseArray(DHttpReturn.getS_data(), KeyModel.class);
+                                WebKeyModel = keys != null ? keys : new ArrayList<>();
+                            }
                             break;
                     }
                     break;

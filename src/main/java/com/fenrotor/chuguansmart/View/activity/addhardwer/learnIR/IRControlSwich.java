@@ -154,10 +154,10 @@ public class IRControlSwich extends BaseActivityT_B {
                         case "getRFCustomForHardId":
                             // Replaces the whole list with the parsed reply. Every reply, matched
                             // or not, still reaches the base handler below.
-                            if (WebKeyModel != null)
-                                WebKeyModel = (List<KeyModel>) JsonUtils.parseJson(httpReturn.getS_data(), KeyModel.class);
-                            if (WebKeyModel == null)
-                                WebKeyModel = new ArrayList<>();
+                            if (WebKeyModel != null) {
+                                List<KeyModel> keys = (List<KeyModel>) JsonUtils.parseJson(httpReturn.getS_data(), KeyModel.class);
+                                WebKeyModel = keys != null ? keys : new ArrayList<>();
+                            }
                             break;
 
                     }

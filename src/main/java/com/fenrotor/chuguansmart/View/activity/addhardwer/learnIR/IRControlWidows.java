@@ -150,10 +150,10 @@ public class IRControlWidows extends BaseActivityT_B {
                         case "getRFCustomForHardId":
                             // The whole list is replaced. All replies still reach the base
                             // handler.
-                            if (WebKeyModel != null)
-                                WebKeyModel = (List<KeyModel>) JsonUtils.parseJson(httpReturn.getS_data(), KeyModel.class);
-                            if (WebKeyModel == null)
-                                WebKeyModel = new ArrayList<>();
+                            if (WebKeyModel != null) {
+                                List<KeyModel> keys = (List<KeyModel>) JsonUtils.parseJson(httpReturn.getS_data(), KeyModel.class);
+                                WebKeyModel = keys != null ? keys : new ArrayList<>();
+                            }
                             break;
 
                     }
@@ -263,22 +263,23 @@ public class IRControlWidows extends BaseActivityT_B {
     public void setclose() {
         // With a single value, the animation starts from the current translationX. From -200,
         // close moves -200 to 0 over the full 10000 ms.
-        if (objectAnimatorOpen != null)
-            objectAnimatorOpen.cancel();
-        if (objectAnimatorclose != null)
-            objectAnimatorclose.cancel();
+        cancelAnimators();
         objectAnimatorclose = ObjectAnimator.ofFloat(iv_move, "translationX", 0).setDuration(10000);
         objectAnimatorclose.start();
     }
 
     public void setLlOpen() {
         // Slides 450 px left of the layout position over 10 s. Close returns it to 0.
-        if (objectAnimatorclose != null)
-            objectAnimatorclose.cancel();
-        if (objectAnimatorOpen != null)
-            objectAnimatorOpen.cancel();
+        cancelAnimators();
         objectAnimatorOpen = ObjectAnimator.ofFloat(iv_move, "translationX", -450).setDuration(10000);
         objectAnimatorOpen.start();
+    }
+
+    private void cancelAnimators() {
+        if (objectAnimatorOpen != null)
+            objectAnimatorOpen.cancel();
+        if (objectAnimatorclose != null)
+            objectAnimatorclose.cancel();
     }
 
     /**

@@ -199,6 +199,7 @@ public class UserMore extends BaseActivity implements View.OnClickListener {
                             // Set before notifyDataSetChanged, so bottom rows rebind with the
                             // viewer's current role.
                             UserRole = DeviceUtils.GetUserRole(familyBeans);
+                            iv_add_user.setVisibility(UserRole.equals("0") || UserRole.equals("1") ? View.VISIBLE : View.GONE);
                             // Counts every remaining member, including roles other than "0", "1"
                             // and "2", which appear in neither list.
                             tv_all_size.setText(String.format(getString(R.string.home17), familyBeans.size() + ""));
@@ -208,13 +209,9 @@ public class UserMore extends BaseActivity implements View.OnClickListener {
                                         case "0":
                                         case "1":
                                             familyBeans_top.add(familyBeans.get(i));
-                                            // Visibility follows the viewer's UserRole, not the
-                                            // role of the listed member.
-                                            iv_add_user.setVisibility(UserRole.equals("0") || UserRole.equals("1") ? View.VISIBLE : View.GONE);
                                             break;
                                         case "2":
                                             familyBeans_bottom.add(familyBeans.get(i));
-                                            iv_add_user.setVisibility(UserRole.equals("0") || UserRole.equals("1") ? View.VISIBLE : View.GONE);
                                             break;
                                     }
                                 }

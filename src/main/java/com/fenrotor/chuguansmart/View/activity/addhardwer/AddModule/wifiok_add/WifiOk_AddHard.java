@@ -169,18 +169,14 @@ public class WifiOk_AddHard extends BaseActivity {
 
 
             // 设置设备名称
-            if (item.getHardwareName().startsWith("cgmq-") && right != null && !right.isEmpty()) {
-                // A "cgmq-" name takes its label and image from the category list. When right is
-                // null or empty, the generic name hint is used instead.
-                ScrollItemBean bean = MHardwareListUtils.getScrollItemBeanByModelName(item.getHardwareName(), right);
-                if (bean != null) {
-                    helper.setText(R.id.iHRFIF_RF_name, bean.getText());
-                    ImageUtils.loadImageBase(bean.getHardwareImg(), iv_sine);
-                } else {
-                    helper.setText(R.id.iHRFIF_RF_name, DeviceUtils.getNameHint(item.getHardwareName(), item.getHardwareModel()));
-                    MHardwareListUtils.SetDeviceImg(item, iv_sine);
-                }
-
+            // A "cgmq-" name takes its label and image from the category list. Other names, and
+            // "cgmq-" names the list does not match (or when right is null or empty), get the
+            // generic name hint and the default image instead.
+            ScrollItemBean bean = item.getHardwareName().startsWith("cgmq-")
+                    ? MHardwareListUtils.getScrollItemBeanByModelName(item.getHardwareName(), right) : null;
+            if (bean != null) {
+                helper.setText(R.id.iHRFIF_RF_name, bean.getText());
+                ImageUtils.loadImageBase(bean.getHardwareImg(), iv_sine);
             } else {
                 helper.setText(R.id.iHRFIF_RF_name, DeviceUtils.getNameHint(item.getHardwareName(), item.getHardwareModel()));
                 MHardwareListUtils.SetDeviceImg(item, iv_sine);
