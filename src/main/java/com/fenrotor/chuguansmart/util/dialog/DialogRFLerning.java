@@ -65,6 +65,9 @@ public class DialogRFLerning extends BaseDialog {
         // Runs on every dismissal, including timeout and background tap. Cancel therefore reaches
         // the listener twice: first with the clicked view, then with null.
         dialog.setOnDismissListener(dialog1 -> {
+            if (handler != null) {
+                handler.removeMessages(1114);
+            }
             if (onitemchildClicke != null) {
                 onitemchildClicke.Onview(null, 0);
             }
