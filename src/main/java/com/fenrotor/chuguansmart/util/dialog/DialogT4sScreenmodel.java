@@ -111,7 +111,9 @@ public class DialogT4sScreenmodel extends BaseDialog {
             public void getProgressOnActionUp(SignSeekBar signSeekBar, int i, float v) {
                 // Fires only when the finger lifts, not while dragging. The 0..100 value arrives
                 // as the position argument, with null parent and view.
-                onitemchildClicke.onItemClick(null, null, i);
+                if (onitemchildClicke != null) {
+                    onitemchildClicke.onItemClick(null, null, i);
+                }
             }
 
             @Override
