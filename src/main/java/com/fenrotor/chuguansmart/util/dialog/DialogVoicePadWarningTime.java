@@ -173,6 +173,7 @@ public class DialogVoicePadWarningTime extends BaseDialog {
     public void Settimes(String Times){
         // Cleared first so a whole-minute input does not keep seconds from an earlier call.
         miao=0;
+        mine=0;
         int chareTimes=Integer.parseInt(Times);
         int  shen= chareTimes%3600;
         // Example: 3725 gives hoer=1, shen=125, mine=2, miao=5. hoer is not shown on any wheel.
