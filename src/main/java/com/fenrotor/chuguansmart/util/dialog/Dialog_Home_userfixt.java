@@ -56,6 +56,7 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
     private TextView tv_user_role;//成员权限角色 如 房主 管理员
 
     private FamilyBean familyBean;
+    private String pendingRole;//待确认的角色
 
     public Dialog_Home_userfixt(Context context) {
         super(context);
@@ -357,9 +358,8 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
         // The cast fails with ClassCastException unless the dialog was created with an Activity
         // context.
         DialogLoadCircle.showDialogs((Activity) context);
-        // The local role changes before the request is sent and stays changed even if the request
-        // fails.
-        familyBean.setRole(Role);
+        // The local role changes only after the server confirms the request.
+        pendingRole=Role;
         requestData("api/NewUserHandler.ashx", NetCountent.UpHomeMemberRole_121(familyBean.getHomeId(),familyBean.getUserId(),Role));
     }
 
@@ -378,6 +378,8 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
                         // After a delete or a role change the dialog closes, because its buttons
                         // no longer match the member's state.
                         case "UpHomeMemberRole":
+                            if("UpHomeMemberRole".equals(dHttpReturn.getS_actionType()) && pendingRole!=null)
+                                familyBean.setRole(pendingRole);
                             if(hintDialogListener!=null)
                                 hintDialogListener.clickConfirmButtons(0,0,"0");
                             dismissDialog();
