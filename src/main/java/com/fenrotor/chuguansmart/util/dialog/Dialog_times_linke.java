@@ -141,9 +141,12 @@ public class Dialog_times_linke extends BaseDialog {
                 for (int ii = 0; ii < mAL_hardwareTiming.size(); ii++) {
                     View view_times = View.inflate(context, R.layout.item_timws_linke, null);
                     final DHardwareTiming stationBean = mAL_hardwareTiming.get(ii);
-                    // A null hardware record makes the text below throw. The catch then ends the
-                    // loop, dropping this row and every row after it.
+                    // A timer whose hardware record is missing gets no row. Later rows are still
+                    // added.
                     final MHardware bean = DataBaseUtils.getInstance().loadModelByHardid(stationBean.getHardwareId());
+                    if (bean == null) {
+                        continue;
+                    }
                     view_times.setOnClickListener(view5 -> {
                         Intent intent5 = new Intent(context, ModyfiHardwareTiming.class);
                         intent5.putExtra("data", bean);
