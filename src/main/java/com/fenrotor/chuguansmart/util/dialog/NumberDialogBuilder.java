@@ -50,6 +50,7 @@ public class NumberDialogBuilder extends Dialog implements DialogInterface {
      */
     public NumberDialogBuilder setonClickListener(View.OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
+        dINumber_cansle.setOnClickListener(onClickListener);
         return this;
     }
 
@@ -126,6 +127,12 @@ public class NumberDialogBuilder extends Dialog implements DialogInterface {
                 }
             }
         });
+    }
+
+    @Override
+    public void setCancelable(boolean flag) {
+        super.setCancelable(flag);
+        isCancelable = flag;
     }
 
     @Override
