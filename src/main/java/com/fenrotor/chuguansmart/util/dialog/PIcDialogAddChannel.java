@@ -218,6 +218,7 @@ public class PIcDialogAddChannel extends BaseDialog implements View.OnClickListe
 
             // The key goes as decimal text, e.g. 0x200f is sent as "8207".
             formBody.add("IRButtonkey", i + "");
+            final String keyName = sS_keyName;
             if (formBody.build() == null) {
                 return;
             }
@@ -268,10 +269,9 @@ public class PIcDialogAddChannel extends BaseDialog implements View.OnClickListe
                                             byte[] bytes = JsonUtils.tobyte(byteIntegers);
                                             int mData[] = DataUtils.byteArrayTwoIntArray(bytes);
                                             DScene pIcModel = new DScene();
-                                            // sS_keyName is read when the response arrives, so it
-                                            // holds the name of the last key pressed by then, not
-                                            // necessarily the key this request sent.
-                                            pIcModel.setS_describe(sS_keyName);
+                                            // keyName is taken when the request is sent, so it
+                                            // names the key this request sent.
+                                            pIcModel.setS_describe(keyName);
                                             pIcModel.setS_code(JSONUtils.getJA(mData).toString());
                                             dHardwareLinkages.add(pIcModel);
                                             // The shown number is rebuilt from every stored
@@ -544,8 +544,8 @@ public class PIcDialogAddChannel extends BaseDialog implements View.OnClickListe
                 dismissDialog();
                 break;
             case R.id.tv_add:
-                // An empty name or an empty number both show the name hint here.
-                if (StringUtils.isEmpty(AtyUtils.getText(aSAddName)) || StringUtils.isEmpty(AtyUtils.getText(aSAddNumber))) {
+                // Name is checked before number, each with its own hint.
+                if (StringUtils.isEmpty(AtyUtils.getText(aSAddName))) {
                     ToastUtils.showShort(context, context.getString(R.string.hint_name_error));
                     return;
                 } else if (StringUtils.isEmpty(AtyUtils.getText(aSAddNumber))) {
@@ -617,8 +617,8 @@ public class PIcDialogAddChannel extends BaseDialog implements View.OnClickListe
                 dismissDialog();
                 break;
             case R.id.tv_add:
-                // An empty name or an empty number both show the name hint here.
-                if (StringUtils.isEmpty(AtyUtils.getText(aSAddName)) || StringUtils.isEmpty(AtyUtils.getText(aSAddNumber))) {
+                // Name is checked before number, each with its own hint.
+                if (StringUtils.isEmpty(AtyUtils.getText(aSAddName))) {
                     ToastUtils.showShort(context, context.getString(R.string.hint_name_error));
                     return;
                 } else if (StringUtils.isEmpty(AtyUtils.getText(aSAddNumber))) {
