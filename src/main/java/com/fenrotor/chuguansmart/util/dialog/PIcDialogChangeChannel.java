@@ -250,6 +250,7 @@ public class PIcDialogChangeChannel extends BaseDialog implements View.OnClickLi
             return;
         }
 
+        final String keyName = sS_keyName;
         // context must be an Activity, or this cast throws.
         DialogLoadCircle.showDialog((Activity) context, "");
         IDComm tIComm = DCommFactory.getInstance().getDComm("128", "SendIRCustom", null);
@@ -290,9 +291,9 @@ public class PIcDialogChangeChannel extends BaseDialog implements View.OnClickLi
                                                 }
                                                 byte[] btcode = JsonUtils.tobyte(AtyUtils.getbyte(tDHttpReturn.getS_data()));
                                                 DScene tDScene=new DScene();
-                                                // The label is read when the reply arrives, so it is
-                                                // the key most recently pressed at that moment.
-                                                tDScene.setS_describe(sS_keyName);
+                                                // The label is taken when the request is sent, so it is
+                                                // the key whose code this reply carries.
+                                                tDScene.setS_describe(keyName);
                                                 tDScene.setS_code(JSONUtils.getJA(DataUtils.byteArrayTwoIntArray(btcode)).toString());
                                                 dHardwareLinkages.add(tDScene);
                                                 StringBuffer stringBuffer=new StringBuffer();
