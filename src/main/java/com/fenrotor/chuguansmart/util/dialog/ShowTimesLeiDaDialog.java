@@ -94,7 +94,7 @@ public class ShowTimesLeiDaDialog extends BaseDialog {
         wheelViewRight.setAdapter(new NumericWheelAdapter(ss, ssAdaptor));
         miao = ss;
         wheel_view_center.setCurrentItem(mine);
-        wheelViewRight.setCurrentItem(miao);
+        wheelViewRight.setCurrentItem(0);
         wheelViewRight.setOnItemSelectedListener(index -> miao = (int) wheelViewRight.getAdapter().getItem(index));
         wheel_view_center.setOnItemSelectedListener(index -> mine = (int) index);
         wheelViewRight.setItemsVisibleCount(7);
@@ -143,6 +143,7 @@ public class ShowTimesLeiDaDialog extends BaseDialog {
         int position = wheelViewRight.getAdapter().indexOf(miao);
         if (position < 0) {
             miao = (int) wheelViewRight.getAdapter().getItem(0);
+            position = 0;
         }
         wheelViewRight.setCurrentItem(position);
     }
