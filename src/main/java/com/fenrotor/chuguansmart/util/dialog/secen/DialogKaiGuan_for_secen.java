@@ -250,6 +250,7 @@ public class DialogKaiGuan_for_secen extends BaseDialog {
 
     public void setCode(Home homchose) {
         String state =homchose.State;
+        String name = homchose.HomeName;
 
         String hardwareName = mHardware.getHardwareName();
         String deviceWay = mHardware.getDeviceWay();
@@ -318,7 +319,13 @@ public class DialogKaiGuan_for_secen extends BaseDialog {
                 // callback.
                 if (homchose.isyanshi){ //弹出框选择关闭延时
 
+                    String code = homchose.State;
+                    String label = homchose.HomeName;
+                    homchose.State = state;
+                    homchose.HomeName = name;
                     new ShowTimesYanshi(context).showHintDialog((position1, tiem, tiames) -> {
+                        homchose.State = code;
+                        homchose.HomeName = label;
                         // These names send the delay as an off_delaytime code and show the chosen
                         // time in the label. Other names keep it in tiames and timescount.
                         if (HardwareName.equals("智能子开关")||HardwareName.equals("智能子插座")||HardwareName.equals("socket")||HardwareName.equals("rgb_light")){
