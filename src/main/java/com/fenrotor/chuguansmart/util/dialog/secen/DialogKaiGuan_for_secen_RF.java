@@ -144,6 +144,8 @@ public class DialogKaiGuan_for_secen_RF extends BaseDialog {
                             try {
                                 if (AtyUtils.getbyte(dHttpReturn.getS_data()) == null) {
                                     ToastUtils.show(context.getString(R.string.notypehaerd));
+                                    dismissDialog();
+                                    return;
                                 }
                                 DHardwareTiming hardwareTiming = new DHardwareTiming();
                                 hardwareTiming.setTimingTimeCommandDescribe(homchose.HomeName);
