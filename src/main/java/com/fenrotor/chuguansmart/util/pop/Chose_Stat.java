@@ -148,7 +148,7 @@ public class Chose_Stat extends BasePopWin {
         sModules = new ArrayList<>();
         for (int i = 0; i < cjsData.size(); i++) {
             // The way is the add_type number as text. The nickname set here appears only while
-            // model is "2g-2wk"; otherwise convert looks the label up.
+            // model is "2g-2wk" or "2g-2wusb"; otherwise convert looks the label up.
             MHardware mHardware = new MHardware(hard.getHardwareId(), cjsData.get(i).getAdd_type() + "", "开关", "智能子开关");
             mHardware.setHardwareNickname(cjsData.get(i).getName());
             sModules.add(mHardware);
@@ -261,9 +261,9 @@ public class Chose_Stat extends BasePopWin {
             // The header tap is registered on every row. The three buttons are registered below
             // only on the selected row.
             helper.addOnClickListener(new int[]{R.id.cMenu_menuTxt});
-            // For "2g-2wk" the label is the nickname stored on the item. Otherwise it comes from
-            // the saved sub-device for this host and way.
-            if (model.equals("2g-2wk")) {
+            // For "2g-2wk" and "2g-2wusb" the label is the nickname stored on the item. Otherwise it
+            // comes from the saved sub-device for this host and way.
+            if (model.equals("2g-2wk") || model.equals("2g-2wusb")) {
                 helper.setText(R.id.cMenu_menuTxt, item.getHardwareNickname());
             } else {
                 MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardidAndWay(item.getHardwareBindHostId(), item.getDeviceWay());
