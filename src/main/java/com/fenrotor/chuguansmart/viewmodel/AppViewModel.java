@@ -40,8 +40,8 @@ import org.json.JSONObject;
 
 /**
  * Holds device lists for the current home. The load chain runs GetDeviceHideList, then getCamera,
- * getTcpDevice and getMqttDevice. Each step appends to mHardwareList, and only initData800
- * publishes to deviceLiveData.
+ * getTcpDevice and getMqttDevice. Each step appends to mHardwareList, and only initData800 or a
+ * failed getMqttDevice publishes to deviceLiveData.
  */
 public class AppViewModel extends ViewModel {
 
@@ -134,8 +134,8 @@ public class AppViewModel extends ViewModel {
     }
 
     /**
-     * Last request of the chain. There is no onFailed override here, so a failed request never
-     * reaches initData800 and deviceLiveData is not updated.
+     * Last request of the chain. A failed request publishes the devices collected so far to
+     * deviceLiveData.
      */
     public void getMqttDevice() {
         Map<String, String> map = NetCountent.Net_GetDeviceByHomeId_800(DemoApp.getInstance().home.HomeId);
@@ -150,6 +150,12 @@ public class AppViewModel extends ViewModel {
                         LogUtil.w("======== " + JsonUtils.mapStringToJSONObject(map).toString() + "\n\n");
                         LogUtil.e("======== " + data.getS_data() + "\n\n");
                         initData800(data.getS_data());
+                    }
+
+                    @Override
+                    public void onFailed(String msg, int code) {
+                        super.onFailed(msg, code);
+                        deviceLiveData.setValue(new ArrayList<>(mHardwareList));
                     }
                 });
     }
@@ -233,6 +239,7 @@ public class AppViewModel extends ViewModel {
 
                 // Errors thrown inside this transaction do not reach the surrounding catch.
                 // deviceLiveData is set only from the success callback.
+                final List<MHardware> hardwareSnapshot = new ArrayList<>(mHardwareList);
                 FlowManager.getDatabase(AppDataBase.class).beginTransactionAsync(databaseWrapper -> {
                     // The same response is parsed a second time by Gson into attribute beans. The
                     // table is wiped before they are inserted, so it mirrors the last response.
@@ -243,8 +250,8 @@ public class AppViewModel extends ViewModel {
                     for (DeAttributeBean deAttributeBean : deAttributeBeans) {
                         deAttributeBean.insert();
                     }
-                    if (AtyUtils.isListEmpty(mHardwareList)) {
-                        for (MHardware hardware : mHardwareList) {
+                    if (AtyUtils.isListEmpty(hardwareSnapshot)) {
+                        for (MHardware hardware : hardwareSnapshot) {
                             //把最新的数据插入到数据库
                             DataBaseUtils.getInstance().deleteModel(hardware);
                             if (AtyUtils.isListEmpty(cacheData.getValue())) {
@@ -264,13 +271,15 @@ public class AppViewModel extends ViewModel {
                     if (AtyUtils.isListEmpty(cacheData.getValue())) {
                         cacheData.getValue().clear();
                     }
-                    // Publishes the accumulator itself, not a copy. The next getCamera clear
-                    // empties the list observers hold.
-                    deviceLiveData.setValue(mHardwareList);
+                    // Publishes a copy of the accumulator, so a later getCamera clear does not
+                    // empty the list observers hold.
+                    deviceLiveData.setValue(hardwareSnapshot);
                 }).build().execute();
+            } else {
+                deviceLiveData.setValue(new ArrayList<>(mHardwareList));
             }
         } catch (Exception e) {
-            deviceLiveData.postValue(mHardwareList);
+            deviceLiveData.postValue(new ArrayList<>(mHardwareList));
         }
     }
 
@@ -296,6 +305,8 @@ public class AppViewModel extends ViewModel {
                             if (AtyUtils.isListEmpty(deviceList)) {
                                 HideList.postValue(deviceList);
                                 DeviceMMKV.get().putString("HiddenDevice", JsonUtils.List2JsonArray(deviceList).toString());
+                            } else {
+                                HideList.postValue(new ArrayList<>());
                             }
                         }
                         // Runs after any successful response, even when b_result is false. A
