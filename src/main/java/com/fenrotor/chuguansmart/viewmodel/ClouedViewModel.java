@@ -32,6 +32,7 @@ public class ClouedViewModel extends ViewModel {
     public MutableLiveData<List<String>> deviceLiveData = new MutableLiveData<>();
 
     public void getCamera() {
+        deviceId = new ArrayList<>();
         Map<String, String> map = NetCountent.Net_141_NewHomeApp(DemoApp.getInstance().holder, DemoApp.getInstance().home.HomeId);
         RetrofitUtils.getInstance()
                 .getService()
@@ -53,14 +54,6 @@ public class ClouedViewModel extends ViewModel {
     }
 
     public void getTcpDevice() {
-        // The previously published value is the old deviceId instance. Clearing it empties the
-        // list observers already hold.
-        if (deviceLiveData.getValue() != null) {
-            deviceLiveData.getValue().clear();
-        }
-        // deviceId is replaced by a new list here, so anything added to it before this call is
-        // dropped from the published result.
-        deviceId = new ArrayList<>();
         Map<String, String> map = NetCountent.Net_120(DemoApp.getInstance().home.HomeId);
         RetrofitUtils.getInstance()
                 .getService()
@@ -82,7 +75,8 @@ public class ClouedViewModel extends ViewModel {
     }
 
     /**
-     * No onFailed override: a failed request never posts deviceLiveData.
+     * No onFailed override: a failed request never posts deviceLiveData, as a list without the
+     * MQTT ids would close the detail page of a device it lacks.
      */
     public void getMqttDevice() {
         Map<String, String> map = NetCountent.Net_GetDeviceByHomeId_800(DemoApp.getInstance().home.HomeId);
