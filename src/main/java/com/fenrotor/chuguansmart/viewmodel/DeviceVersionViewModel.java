@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Builds the firmware upgrade list for the current home and counts how many upgradable devices are
@@ -56,10 +57,12 @@ public class DeviceVersionViewModel extends ViewModel {
                         int versionNumberUp = 0;
                         if (data.isB_result() && AtyUtils.isStringEmpty(data.getS_data())) {
                             ArrayList<DFirmwareUpgrade> upgrades = JsonUtils.parseJson(data.getS_data(), DFirmwareUpgrade.class);
-                            // Any exception in the loop, e.g. a null version string, skips
-                            // publishing both numberUp and the list.
+                            // Any exception in the loop skips publishing both numberUp and the list.
                             try {
                                 for (DFirmwareUpgrade model : upgrades) {
+                                    if (model.getModuleNewVersion() == null || model.getHardwareVersion() == null) {
+                                        continue;
+                                    }
                                     // Strips every "v" and compares the rest as a decimal number.
                                     // For example, "v2.1" against "v2.0" gives 2.1 > 2.0, so the
                                     // model is marked upgradable.
@@ -71,12 +74,13 @@ public class DeviceVersionViewModel extends ViewModel {
                                     // setUpVersion is not called for that model.
                                     if (AtyUtils.isStringEmpty(ModelNV) && AtyUtils.isStringEmpty(HardwareVersion)) {
                                         try {
-                                            // If only the second parse fails, newVersion keeps its
-                                            // value against localVersion 0 and counts as newer. If
-                                            // the first fails, both stay 0 and it does not.
+                                            // If either parse fails, both are reset to 0 and the
+                                            // model does not count as newer.
                                             newVersion = Double.parseDouble(ModelNV);
                                             localVersion = Double.parseDouble(HardwareVersion);
                                         } catch (NumberFormatException ignored) {
+                                            newVersion = 0;
+                                            localVersion = 0;
                                         }
                                         //最新版本 > 硬件版本
                                         if (newVersion > localVersion) {
@@ -87,7 +91,7 @@ public class DeviceVersionViewModel extends ViewModel {
                                                         // Every matching connected entry adds one, so
                                                         // duplicate ids in masterLiveData count more than
                                                         // once.
-                                                        if (model.getHardwareId().equals(hardware.getHardwareId())) {
+                                                        if (Objects.equals(model.getHardwareId(), hardware.getHardwareId())) {
                                                             boolean hardwareConnectState = hardware.getHardwareConnectState();
                                                             if (hardwareConnectState) {
                                                                 versionNumberUp++;
