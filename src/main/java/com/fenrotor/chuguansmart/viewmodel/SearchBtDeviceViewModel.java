@@ -77,7 +77,7 @@ public class SearchBtDeviceViewModel extends ViewModel {
 
     /**
      * Only devices named "CG-BLE-MESH" count. Only the first service UUID is read, and it must
-     * start with "00001827". Its service data must be longer than 10 bytes so that bytes 7 to 12
+     * start with "00001827". Its service data must be longer than 12 bytes so that bytes 7 to 12
      * exist.
      */
     public void seBleList(List<ScanResult> mBleList) {
@@ -93,7 +93,7 @@ public class SearchBtDeviceViewModel extends ViewModel {
                         Map<ParcelUuid, byte[]> serviceData = record.getServiceData();
                         if (serviceData != null) {
                             byte[] bytes = serviceData.get(parcelUuid);
-                            if (bytes != null && bytes.length > 10) {
+                            if (bytes != null && bytes.length > 12) {
                                 if (parcelUuid.toString().startsWith("00001827")) {
                                     String s = "";
                                     byte[] bt = new byte[6];
