@@ -59,7 +59,7 @@ public class APWifiConfigActivity extends RootActivity {
     private String mDeviceSerial;
     private String mVerifyCode;
     private String deviceType;
-    private boolean isNeedCheckDeviceOnlineAgain = false;
+    private volatile boolean isNeedCheckDeviceOnlineAgain = false;
     /**
      * Put in front of the serial and the verify code to form the hotspot name and password given
      * to the SDK. With serial "ABC123" the name is "EZVIZ_ABC123". Get_Wifi may replace it before
@@ -174,6 +174,7 @@ public class APWifiConfigActivity extends RootActivity {
                 .subscribe(new BaseNetObserver(url) {
                     @Override
                     public void onFailed(String message, int code) {
+                        mAddTv.setText(R.string.auto_wifi_add_device_failed2);
                     }
 
                     @Override
@@ -249,6 +250,11 @@ public class APWifiConfigActivity extends RootActivity {
                                         e.printStackTrace();
                                     }
                                     AddCamer();
+                                } else {
+                                    runOnUiThread(() -> {
+                                        mProgress.setVisibility(View.GONE);
+                                        mAddTv.setVisibility(View.VISIBLE);
+                                    });
                                 }
                             }
                         }).start();
@@ -258,6 +264,10 @@ public class APWifiConfigActivity extends RootActivity {
                     @Override
                     public void OnError(int error) {
                         LogUtil.i("code---" + error);
+                        runOnUiThread(() -> {
+                            mProgress.setVisibility(View.GONE);
+                            mAddTv.setVisibility(View.VISIBLE);
+                        });
                     }
                 });
             }
