@@ -94,7 +94,7 @@ public class AutoWifiResetActivity extends RootActivity implements View.OnClickL
                 startActivity(intent);
                 break;
             case R.id.btnNextadd:
-                // This dialog is closed only in the success callback of sendHttp.
+                // This dialog is closed in the success and failure callbacks of sendHttp.
                 DialogLoadCircle.showDialog(AutoWifiResetActivity.this);
                 final String idCmd = SPUtils.getSpecialValue(AutoWifiResetActivity.this, "TYPE_ACCOUNT");
                 // The preference defaults apply when nothing has been stored; sendHttp's success
@@ -173,6 +173,10 @@ public class AutoWifiResetActivity extends RootActivity implements View.OnClickL
                     }
                     @Override
                     public void onFailed(String data, int errorCode) {
+                        DialogLoadCircle.closeDialog();
+                        if (AtyUtils.isStringEmpty(data) && !"null".equals(data)) {
+                            ToastUtils.show(data);
+                        }
                     }
                 });
     }
