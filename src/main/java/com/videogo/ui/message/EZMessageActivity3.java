@@ -124,7 +124,9 @@ public class EZMessageActivity3 extends MqttBaseActivity<EzMessagePage3Binding> 
             //选中或勾选全选
             isCheckall = !isCheckall;
             for (EZAlarmInfo1 info : ezMessageAdapter.getData()) {
-                info.setChose(isCheckall);
+                if (info.getItemType() == EZMessageAdapter.ITEM_TYPE_MESSAGE) {
+                    info.setChose(isCheckall);
+                }
             }
             binding.ivChose.setImageResource(isCheckall ? R.mipmap.pic_chose : R.mipmap.pic_nochose);
             ezMessageAdapter.notifyDataSetChanged();
@@ -282,7 +284,9 @@ public class EZMessageActivity3 extends MqttBaseActivity<EzMessagePage3Binding> 
                 info.setItemType(EZMessageAdapter.ITEM_TYPE_MESSAGE);
                 // New rows take the current select-all state, so a page loaded after select-all
                 // arrives already checked.
-                info.setChose(isCheckall);
+                if (!ezMessageAdapter.getData().contains(info)) {
+                    info.setChose(isCheckall);
+                }
                 ezAlarmInfos.add(info);
             }
             ezMessageAdapter.setNewData(ezAlarmInfos);
