@@ -93,6 +93,7 @@ public class EZMessageAdapter extends MyBaseMultiItemQuickAdapter<EZAlarmInfo1, 
      * and decrypted before display.
      */
     public void loadImage(final ImageView imageView, final EZAlarmInfo1 alarmInfo) {
+        imageView.setTag(R.id.message_image, alarmInfo);
         // 非加密的直接加载
         if (!EZUtils.isEncrypt(alarmInfo.getAlarmPicUrl())) {
             ImageUtils.loadImage(alarmInfo.getAlarmPicUrl(), imageView);
@@ -111,10 +112,10 @@ public class EZMessageAdapter extends MyBaseMultiItemQuickAdapter<EZAlarmInfo1, 
             }
             final String finalEzviz5 = ezviz5;
             new Thread(() -> {
-
+                HttpURLConnection conn = null;
                 try {
                     URL httpUrl = new URL(alarmInfo.getAlarmPicUrl());
-                    HttpURLConnection conn = (HttpURLConnection) httpUrl.openConnection();
+                    conn = (HttpURLConnection) httpUrl.openConnection();
                     conn.setConnectTimeout(10000);
                     conn.setRequestMethod("GET");
                     conn.setRequestProperty("Accept-Language", "zh-Hans-CN,zh-Hans;q=0.5\n");
@@ -129,6 +130,7 @@ public class EZMessageAdapter extends MyBaseMultiItemQuickAdapter<EZAlarmInfo1, 
                         while ((count = is.read(buffer)) != -1) {
                             bais.write(buffer, 0, count);
                         }
+                        is.close();
 
                         bais.flush();
                         bais.close();
@@ -141,6 +143,9 @@ public class EZMessageAdapter extends MyBaseMultiItemQuickAdapter<EZAlarmInfo1, 
                         // 未加密则直接显示
                         if (!EZUtils.isEncrypt(alarmInfo.getAlarmPicUrl())) {
                             PictureThreadUtils.runOnUiThread(() -> {
+                                if (imageView.getTag(R.id.message_image) != alarmInfo) {
+                                    return;
+                                }
                                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0,
                                         data.length);
                                 imageView.setImageBitmap(bitmap);
@@ -155,12 +160,19 @@ public class EZMessageAdapter extends MyBaseMultiItemQuickAdapter<EZAlarmInfo1, 
                         // The bitmap is set on the UI thread because views may not be touched from
                         // this worker thread.
                         PictureThreadUtils.runOnUiThread(() -> {
+                            if (imageView.getTag(R.id.message_image) != alarmInfo) {
+                                return;
+                            }
                             Bitmap bitmap = BitmapFactory.decodeByteArray(newData, 0,
                                     newData.length);
                             imageView.setImageBitmap(bitmap);
                         });
                     }
-                } catch (Exception e) {e.printStackTrace();}
+                } catch (Exception e) {e.printStackTrace();} finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
+                }
             }).start();
         }
     }
