@@ -54,6 +54,8 @@ public class EZRealPlayActivitySound extends RootActivity implements SurfaceHold
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (mEZPlayer != null) {
             mEZPlayer.stopPlayback();
+            mEZPlayer.release();
+            mEZPlayer = null;
         }
     }
 
