@@ -71,7 +71,7 @@ public class AdapterBrandList extends BaseAdapter implements SectionIndexer {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		// Rows with empty pinyin get no header or name set, so a recycled row keeps its old text.
+		// Rows with empty pinyin get no header, only the name.
 		if ((this.mItems.get(position).getPyin()).length() > 0) {
 			String section;
 			if (this.mItems.get(position).getPyin().contains("主流品牌")){
@@ -85,8 +85,7 @@ public class AdapterBrandList extends BaseAdapter implements SectionIndexer {
 				holder.file_title.setVisibility(View.VISIBLE);
 				holder.file_title.setText(section);
 			} else {
-				// If the previous item's pinyin is empty, the header keeps whatever visibility the
-				// recycled row had.
+				// If the previous item's pinyin is empty, the header is shown.
 				if ((this.mItems.get(position - 1).getPyin()).length() > 0) {
 					String previewSection;
 
@@ -105,11 +104,16 @@ public class AdapterBrandList extends BaseAdapter implements SectionIndexer {
 						holder.file_title.setVisibility(View.VISIBLE);
 						holder.file_title.setText(section);
 					}
+				} else {
+					holder.file_title.setVisibility(View.VISIBLE);
+					holder.file_title.setText(section);
 				}
 			}
-
-			holder.file_name.setText(this.mItems.get(position).getName());
+		} else {
+			holder.file_title.setVisibility(View.GONE);
 		}
+
+		holder.file_name.setText(this.mItems.get(position).getName());
 		return convertView;
 	}
 
