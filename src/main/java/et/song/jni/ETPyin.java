@@ -75,7 +75,7 @@ public class ETPyin {
                 }
                 break;
                 case (char) 163: {// 0xa3
-                    pyin = String.valueOf(s[i + 1] - 0x80);
+                    pyin = String.valueOf((char) (s[i + 1] - 0x80));
                     if ((nFlag & ETPYIN_ALLLETTER) == ETPYIN_ALLLETTER) {
                         if (((pyin.getBytes())[0] < 'a' || (pyin.getBytes())[0] > 'z')
                                 && ((pyin.getBytes())[0] < 'A' || (pyin.getBytes())[0] > 'Z')
