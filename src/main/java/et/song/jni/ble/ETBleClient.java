@@ -19,6 +19,7 @@ import et.song.tg.face.ITg;
 import et.song.tool.ETTool;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
@@ -56,7 +57,7 @@ public class ETBleClient implements ITg {
 	/**
 	 * Filled by the GATT callbacks, drained oldest-first by read(), and emptied by every write().
 	 */
-	private List<byte[]> mRecvDataList = new ArrayList<byte[]>();
+	private List<byte[]> mRecvDataList = Collections.synchronizedList(new ArrayList<byte[]>());
 	private HashMap<String, BluetoothGattCharacteristic> mHashMap = new HashMap<String, BluetoothGattCharacteristic>();
 
 	public ETBleClient(Context context, String addr) {
@@ -306,6 +307,7 @@ public class ETBleClient implements ITg {
 
 			if (mBluetoothManager == null) {
 				mFinish.OpenCallbk(-1);
+				return;
 			}
 		}
 
@@ -384,7 +386,7 @@ public class ETBleClient implements ITg {
 		Log.i("BLE", "SEND");
 		// The new RSSI arrives asynchronously, so the check below uses the previous callback's
 		// value. Below -102 returns 0 without sending. If the RSSI request fails, nothing is sent
-		// but size is still returned.
+		// and 0 is returned.
 		if (readRemoteRssi()) {
 
 			if (RSSI < -102) {
@@ -400,10 +402,10 @@ public class ETBleClient implements ITg {
 
 					// data, 2-byte length and 0x56 0x78 trailer, padded to 12-byte packets
 					int mtu_len = 12;
-					// Example: size 5 gives data_len 8 and one 12-byte packet. Payload sits at
+					// Example: size 5 gives data_len 9 and one 12-byte packet. Payload sits at
 					// 0..4, length at 5..6, zeros at 7..9, and the trailer at 10..11. Size 20
 					// gives 24 bytes in two packets.
-					int data_len = size + 3;
+					int data_len = size + 4;
 					int n = (data_len) / mtu_len;
 					byte[] buf;
 					if ((data_len) % mtu_len > 0) {
@@ -430,7 +432,7 @@ public class ETBleClient implements ITg {
 				}
 			}
 		}
-		return size;
+		return 0;
 	}
 
 }
