@@ -19,6 +19,7 @@ import et.song.tg.face.ITg;
 import et.song.tool.ETTool;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
@@ -89,7 +90,7 @@ public class ETBleClientGuita implements ITg {
      * Queue of received packets, one entry per callback. read takes from the head and write
      * empties it.
      */
-    private List<byte[]> mRecvDataList = new ArrayList<byte[]>();
+    private List<byte[]> mRecvDataList = Collections.synchronizedList(new ArrayList<byte[]>());
 
     /**
      * Keyed by the UUID string given to the RegUUIDFor* calls. Registering the same string for two
@@ -172,6 +173,7 @@ public class ETBleClientGuita implements ITg {
         // return without doing anything.
         mBluetoothGatt.close();
         mBluetoothGatt = null;
+        mIsFirst = true;
     }
 
     /**
@@ -181,6 +183,9 @@ public class ETBleClientGuita implements ITg {
      */
     public boolean readRemoteRssi() {
         // Only queues the request; RSSI is updated later in onReadRemoteRssi.
+        if (mBluetoothGatt == null) {
+            return false;
+        }
         return mBluetoothGatt.readRemoteRssi();
     }
 
@@ -462,11 +467,13 @@ public class ETBleClientGuita implements ITg {
 
         // Returns one packet per call. len is not checked, so buffer must hold a whole packet.
         // Returns the packet length, or 0 when nothing is queued.
-        if (mRecvDataList.size() > 0) {
-            byte[] vl = mRecvDataList.remove(0);
-            if (vl != null) {
-                System.arraycopy(vl, 0, buffer, 0, vl.length);
-                return vl.length;
+        synchronized (mRecvDataList) {
+            if (mRecvDataList.size() > 0) {
+                byte[] vl = mRecvDataList.remove(0);
+                if (vl != null) {
+                    System.arraycopy(vl, 0, buffer, 0, vl.length);
+                    return vl.length;
+                }
             }
         }
         return 0;
