@@ -19,6 +19,8 @@ import et.song.tg.face.ITg;
 import et.song.tool.ETTool;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
@@ -88,7 +90,7 @@ public class ETBleClientHorse implements ITg {
 	/**
 	 * Queue of received packets: read takes from the head and write empties it.
 	 */
-	private List<byte[]> mRecvDataList = new ArrayList<byte[]>();
+	private List<byte[]> mRecvDataList = Collections.synchronizedList(new ArrayList<byte[]>());
 	
 	/**
 	 * One characteristic per UUID string. Registering the same string for two roles makes both use
@@ -180,6 +182,7 @@ public class ETBleClientHorse implements ITg {
 	public boolean readRemoteRssi() 
 	{
 		// Asynchronous; RSSI changes later in onReadRemoteRssi.
+		if (mBluetoothGatt == null) return false;
 		return mBluetoothGatt.readRemoteRssi();
 	}
 	
@@ -468,15 +471,20 @@ public class ETBleClientHorse implements ITg {
 			return 0;
 		}
 		
-		// One packet per call, returning its length. len is ignored, so buffer must fit a whole
-		// packet.
+		// One packet per call, returning the bytes copied. len is ignored; a packet larger than
+		// buffer is returned over several calls.
 		if(mRecvDataList.size() > 0)
 		{
 			byte[] vl = mRecvDataList.remove(0);
 			if(vl!=null)
 			{
-				System.arraycopy(vl, 0, buffer, 0, vl.length);
-				return vl.length;
+				int n = Math.min(vl.length, buffer.length);
+				System.arraycopy(vl, 0, buffer, 0, n);
+				if(n < vl.length)
+				{
+					mRecvDataList.add(0, Arrays.copyOfRange(vl, n, vl.length));
+				}
+				return n;
 			}
 		}
 		return 0;
@@ -484,8 +492,8 @@ public class ETBleClientHorse implements ITg {
 
 	@Override
 	public int write(byte[] buf, int len) throws Exception {
-		// Returns 0 only when the stored RSSI, from an earlier callback, is below -102; otherwise
-		// it returns len.
+		// Returns 0 when the stored RSSI, from an earlier callback, is below -102 or a GATT
+		// request is refused; otherwise it returns len.
 		Log.i("BLE", "SEND");
 		//发送之前检查信号强度
 		if(readRemoteRssi()){
@@ -503,9 +511,16 @@ public class ETBleClientHorse implements ITg {
 				if(Send != null)
 				{
 					Send.setValue(buf);
-					writeCharacteristic(Send);
+					if(!mBluetoothGatt.writeCharacteristic(Send))
+					{
+						return 0;
+					}
 				}
 			}
+		}
+		else
+		{
+			return 0;
 		}
 		return len;
 	}
