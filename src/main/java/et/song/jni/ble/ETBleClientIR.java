@@ -146,7 +146,7 @@ public class ETBleClientIR implements ITg {
         mContext.sendBroadcast(intent);
     }
 
-    private void Recv(BluetoothGattCharacteristic characteristic) {
+    private synchronized void Recv(BluetoothGattCharacteristic characteristic) {
         Log.i("Recv ", String.valueOf(characteristic.getValue().length));
         Log.i("Recv", ETTool.byte2HexStr(characteristic.getValue()));
 
@@ -208,6 +208,9 @@ public class ETBleClientIR implements ITg {
     }
 
     public boolean readRemoteRssi() {
+        if (mBluetoothGatt == null) {
+            return false;
+        }
         return mBluetoothGatt.readRemoteRssi();
     }
 
@@ -299,11 +302,13 @@ public class ETBleClientIR implements ITg {
             mBluetoothManager = (BluetoothManager) mContext.getSystemService(Context.BLUETOOTH_SERVICE);
             if (mBluetoothManager == null) {
                 mFinish.OpenCallbk(-1);
+                return;
             }
         }
         mBluetoothAdapter = mBluetoothManager.getAdapter();
         if (mBluetoothAdapter == null) {
             mFinish.OpenCallbk(-1);
+            return;
         }
         if (connect(mDeviceAddress) == false) {
             mFinish.OpenCallbk(-1);
@@ -325,11 +330,11 @@ public class ETBleClientIR implements ITg {
         // returns 0.
         if (mIsFirst) {
             if (UUID_RECV != null) {
-                mIsFirst = false;
                 BluetoothGattCharacteristic characteristic = mHashMap.get(UUID_RECV);
 
 
                 if (characteristic != null) {
+                    mIsFirst = false;
                     final int charaPerm = characteristic.getPermissions();
                     final int charaProp = characteristic.getProperties();
                     Log.i("getProperties", String.valueOf(charaProp)+" "+String.valueOf(charaPerm));
@@ -363,15 +368,18 @@ public class ETBleClientIR implements ITg {
             if (len > buf.length) {
                 return 0;
             }
-            // Returns nothing until at least len bytes have arrived. Resetting index discards
-            // anything past len: with 30 bytes buffered and len 20, the last 10 are lost.
-            if (index >= len) {
-            /*Copy data*/
-                System.arraycopy(buf, 0, p, 0, len);
-                index = 0;
-                return len;
-            } else {
-                return 0;
+            // Returns nothing until at least len bytes have arrived. Bytes past len stay buffered
+            // for the next read: with 30 bytes buffered and len 20, the last 10 are kept.
+            synchronized (this) {
+                if (index >= len) {
+                /*Copy data*/
+                    System.arraycopy(buf, 0, p, 0, len);
+                    System.arraycopy(buf, len, buf, 0, index - len);
+                    index -= len;
+                    return len;
+                } else {
+                    return 0;
+                }
             }
         }
     }
@@ -453,10 +461,12 @@ public class ETBleClientIR implements ITg {
                 }
             }
 
+        } else {
+            return 0;
         }
 
-        // len is returned even when nothing was sent, including when the RSSI request could not be
-        // started.
+        // len is returned even when nothing was sent, except when the RSSI request could not be
+        // started, which returns 0.
         return len;
     }
 
