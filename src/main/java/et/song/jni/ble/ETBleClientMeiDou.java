@@ -19,6 +19,7 @@ import et.song.tg.face.ITg;
 import et.song.tool.ETTool;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
@@ -42,7 +43,7 @@ public class ETBleClientMeiDou implements ITg {
     /**
      * Received packets, oldest first. write clears the queue before each send.
      */
-    private List<byte[]> mRecvDataList = new ArrayList<byte[]>();
+    private List<byte[]> mRecvDataList = Collections.synchronizedList(new ArrayList<byte[]>());
     private HashMap<String, BluetoothGattCharacteristic> mHashMap = new HashMap<String, BluetoothGattCharacteristic>();
     /**
      * While true, the next read performs the one-time notification or read setup instead of
@@ -198,6 +199,9 @@ public class ETBleClientMeiDou implements ITg {
     }
 
     public boolean readRemoteRssi() {
+        if (mBluetoothAdapter == null || mBluetoothGatt == null) {
+            return false;
+        }
         return mBluetoothGatt.readRemoteRssi();
     }
 
@@ -291,11 +295,13 @@ public class ETBleClientMeiDou implements ITg {
             mBluetoothManager = (BluetoothManager) mContext.getSystemService(Context.BLUETOOTH_SERVICE);
             if (mBluetoothManager == null) {
                 mFinish.OpenCallbk(-1);
+                return;
             }
         }
         mBluetoothAdapter = mBluetoothManager.getAdapter();
         if (mBluetoothAdapter == null) {
             mFinish.OpenCallbk(-1);
+            return;
         }
         if (connect(mDeviceAddress) == false) {
             mFinish.OpenCallbk(-1);
