@@ -171,6 +171,7 @@ public class MusicActivity extends BaseActivityT_B implements
         DemoApp.getInstance().is_task = false;
         DemoApp.getInstance().is_addsecen_time=false;
         RemoteDevice.getInstance(this).setOnDeviceStateListener(this, false);
+        RemoteDeviceManager.ma.setOnDeviceStateListener(this, false);
     }
 
     @Override
@@ -898,6 +899,9 @@ public class MusicActivity extends BaseActivityT_B implements
      */
     public void Isreceive() {
         // Each call starts a fresh one-second window. onFinish turns reports back on once it ends.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = null;
         if (timer == null) {
             timer = new CountDownTimer(1000, 500) {
