@@ -120,6 +120,7 @@ public class FragmentMussicOne extends BaseFragmentT_B {
 
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             musickListBeans.clear();
+            musicklistAdapter.notifyDataSetChanged();
             page = 1;
             // Paging is sent as "page@size" with a fixed size of 30. For example, the third
             // load-more after a refresh sends "4@30". type_local keeps the source tab that is
@@ -347,6 +348,7 @@ public class FragmentMussicOne extends BaseFragmentT_B {
 
             @Override
             public void onFailure(Request request, IOException e) {
+                closeLoading();
             }
 
             @Override
@@ -382,7 +384,7 @@ public class FragmentMussicOne extends BaseFragmentT_B {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                closeLoading();
             }
 
             @Override
@@ -517,6 +519,7 @@ public class FragmentMussicOne extends BaseFragmentT_B {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                closeLoading();
 
             }
         });
