@@ -74,7 +74,7 @@ public class MusicActivityU8 extends BaseActivityT_B {
 
     @Override
     protected void handleIntent(Intent intent) {
-        // handleIntent runs before initView, which reads mHardware without a null check.
+        // handleIntent runs before initView, which stops early when mHardware is null.
         mHardware = (MHardware) intent.getSerializableExtra("data");
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(this);
@@ -96,6 +96,9 @@ public class MusicActivityU8 extends BaseActivityT_B {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.layout_music_yijia_activity);
         viewpager = (ViewPager) findViewById(R.id.viewpager);
+        if (mHardware == null) {
+            return;
+        }
 
         tvName.setText(mHardware.getHardwareNickname());
         tvRoomname.setText(mHardware.getHardwareRoom());
