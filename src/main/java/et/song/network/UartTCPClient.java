@@ -32,21 +32,21 @@ public class UartTCPClient extends ETTCPClient implements INetClient
 	{
 		// Uses the same 8-byte header as the clock client, but with byte 3 set to 0x02. The length
 		// is big-endian in bytes 4-7.
-		byte[] sendData = new byte[8+data.length];
+		byte[] sendData = new byte[8+size];
 		
 		sendData[0] = (byte)('\r');
 		sendData[1] = (byte)0x00;
 		sendData[2] = (byte)0x0F;
 		sendData[3] = (byte)0x02;
 		
-		sendData[7] = (byte)(data.length&0xFF);		
-		sendData[6] = (byte)((data.length&0xFF00)>>8);
-		sendData[5] = (byte)((data.length&0xFF0000)>>16);
-		sendData[4] = (byte)((data.length&0xFF000000)>>24);
+		sendData[7] = (byte)(size&0xFF);		
+		sendData[6] = (byte)((size&0xFF00)>>8);
+		sendData[5] = (byte)((size&0xFF0000)>>16);
+		sendData[4] = (byte)((size&0xFF000000)>>24);
 		
-		System.arraycopy(data,0,sendData,8,data.length);
+		System.arraycopy(data,offset,sendData,8,size);
 		
-		int retLen = super.Write(sendData,offset,sendData.length);
+		int retLen = super.Write(sendData,0,sendData.length);
 
 		return retLen;
 	}
@@ -58,11 +58,11 @@ public class UartTCPClient extends ETTCPClient implements INetClient
 		// and is returned as is.
 		byte[] in = new byte[1024];
 		
-		int ret = super.Read(in,offset,(size > in.length) ? in.length : size);
+		int ret = super.Read(in,0,(size > in.length) ? in.length : size);
 		
 		for(int i=0;i<ret;i++)
 		{
-			data[i] = in[i];
+			data[offset+i] = in[i];
 		}
 		
 		return ret;
