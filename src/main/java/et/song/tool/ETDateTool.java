@@ -163,6 +163,7 @@ public class ETDateTool
 		SimpleDateFormat sf = new SimpleDateFormat("EEEE",Locale.getDefault());
 		
 		Calendar cal = Calendar.getInstance();
+		cal.set(year, month - 1, 1);
 		for(int i=1;i<=getDays(year,month);i++)
 		{
 			cal.set(Calendar.DAY_OF_MONTH,i);
