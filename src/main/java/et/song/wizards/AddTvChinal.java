@@ -456,8 +456,8 @@ public class AddTvChinal extends BaseActivity {
                 aSAddNumber.setText("");
                 break;
             case R.id.tv_add:
-                // An empty name or an empty number both show the name-error hint.
-                if(StringUtils.isEmpty(AtyUtils.getText(aSAddName))||StringUtils.isEmpty(AtyUtils.getText(aSAddNumber))){
+                // An empty name shows the name-error hint, an empty number the number hint.
+                if(StringUtils.isEmpty(AtyUtils.getText(aSAddName))){
                     showToast(getString(R.string.hint_name_error));
                     return;
                 }
@@ -637,6 +637,8 @@ public class AddTvChinal extends BaseActivity {
                         }
                         @Override
                         public void onFailed(String msg, int errCode) {
+                            DialogLoadCircle.closeDialog();
+                            showToast(msg);
                         }
                     });
         } catch (Exception e) {
