@@ -606,6 +606,7 @@ public class AirConditioningFragment extends BaseActivityT_B {
      * empty array therefore leaves no stored code for the device.
      */
     private void SaveData(String s) {
+        final byte[][] loaded = new byte[1][];
         FlowManager.getDatabase(IRAppDataBase.class).beginTransactionAsync(new ITransaction() {
             @Override
             public void execute(DatabaseWrapper databaseWrapper) {
@@ -621,13 +622,7 @@ public class AirConditioningFragment extends BaseActivityT_B {
                         JSONArray joo;
                         if (irCodeBean != null && AtyUtils.isStringEmpty(irCodeBean.getIRiRData())) {
                             joo = JSON.parseArray(irCodeBean.getIRiRData());
-                            mKeyValuepwar = JsonUtils.tobyte(joo);
-                            // The parsed code is loaded into airBean, and the resulting state is
-                            // saved under the same preferences key SerchCode uses.
-                            airBean.Savebuf(mKeyValuepwar);
-                            String ss = JSONUtils.createJson(airBean).toString();
-                            PreferencesTools.put("airInfrared", "air-" + mHardware
-                                    .getHardwareId(), ss);
+                            loaded[0] = JsonUtils.tobyte(joo);
                         }
 
                     }
@@ -638,6 +633,19 @@ public class AirConditioningFragment extends BaseActivityT_B {
         }).success(new Transaction.Success() {
             @Override
             public void onSuccess(@NonNull Transaction transaction) {
+                if (loaded[0] != null) {
+                    try {
+                        mKeyValuepwar = loaded[0];
+                        // The parsed code is loaded into airBean, and the resulting state is
+                        // saved under the same preferences key SerchCode uses.
+                        airBean.Savebuf(mKeyValuepwar);
+                        String ss = JSONUtils.createJson(airBean).toString();
+                        PreferencesTools.put("airInfrared", "air-" + mHardware
+                                .getHardwareId(), ss);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 // The screen is refreshed only after the transaction has finished, so it reflects
                 // the freshly loaded buffer.
                 refreshAirState();
