@@ -200,7 +200,7 @@ public class AirCustomConditioningFragment extends ControlBaseFragment {
                 break;
             case R.id.fAConditioning_power:
                 // Turning off sends 2040 with no temperature. Turning on restores the key from the
-                // current mode, and any mode other than 2 or 5 keeps the previous key.
+                // current mode: heating gives 21 and every other mode gives 20.
                 if (mInfrared.GetPower() == 0x01) {
                     mInfrared.SetPower((byte) 0);
                     IRButtonkey = 2040;
@@ -208,7 +208,7 @@ public class AirCustomConditioningFragment extends ControlBaseFragment {
                     mInfrared.SetPower((byte) 1);
                     if (mInfrared.GetMode() == 5) {
                         IRButtonkey = 21;
-                    } else if (mInfrared.GetMode() == 2) {
+                    } else {
                         IRButtonkey = 20;
                     }
                 }
@@ -528,7 +528,7 @@ public class AirCustomConditioningFragment extends ControlBaseFragment {
                                                 mKeyValue = keyValue;
                                                 // Built the same way as the sent key, so key 20 at
                                                 // 26 gives "2026".
-                                                sI_key = "" + IRButtonkey + infrared.GetTemp();
+                                                sI_key = IRButtonkey == 2040 ? "" + IRButtonkey : "" + IRButtonkey + infrared.GetTemp();
 
                                                 String str = JSONUtils.createJson(infrared.getIInfrared()).toString();
                                                 LogUtil.i("空调保存数据--------" + str);
