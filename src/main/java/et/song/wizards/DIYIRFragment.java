@@ -185,8 +185,8 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
         if (dialogSearchHz != null) {
             // Cancelling the search dialog sends "07" to the host.
             dialogSearchHz.setCaseal((v, pos) -> {
-                starSearchHz = false;
                 SenCount("07");
+                starSearchHz = false;
             });
         }
 
@@ -581,6 +581,7 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
                             });
                 }
                 mIsLongPressed = false;
+                mIsDel = false;
                 break;
         }
         fDIYRLControl.invalidate();
@@ -649,7 +650,7 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
                         JSONArray rfpara = object.getJSONObject("master_data").getJSONArray("rf_para");
                         JSONObject jsonObject = rfpara.getJSONObject(0);
                         String code = jsonObject.optString("rf_order");
-                        if (AtyUtils.isStringEmpty(code)) {
+                        if (AtyUtils.isStringEmpty(code) && dialogSearchHz != null && dialogLerningRF != null) {
                             if (code.equals("06")) {
                                 // The search dialog opens only for a search started from this
                                 // screen.
@@ -715,6 +716,7 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
                                             updateRFCustomState(mSArray_diyModel.get(pressButtonTag).getDiyKeyValue());
                                             modifyDiyKey();
                                             pressButtonTag = -1;
+                                            changeCodeKeyId = "0";
                                         } else {
                                             // A new key is placed only later, when an ir_add_diy
                                             // event fills in mKey.

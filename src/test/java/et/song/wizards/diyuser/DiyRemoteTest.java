@@ -224,6 +224,50 @@ public class DiyRemoteTest {
         SocketServiceStart.waitFor(() -> host.received.stream().anyMatch(c -> c.contains("\"rf_order\":\"0900010C\"")));
     }
 
+    /** a key bound anew (its value "0") takes a new address; a key relearnt after it in edit mode keeps its own */
+    @Test
+    public void rfKeyRelearntAfterAnotherWasBoundKeepsItsAddress() throws Exception {
+        startHost("HOST01");
+        platform.store.children.add(new JSONObject(true).fluentPut("hardwareId", "RF01").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareBindHostId", "HOST01").fluentPut("hardwareType", "通用射频").fluentPut("hardwareName", "通用射频")
+                .fluentPut("hardwareRemark", "{\"RFDiyKeys\":[{\"DiyKeyId\":1000,\"DiyKeyName\":\"开\",\"DiyKeyValue\":\"0\",\"DiyKeyX\":0.02,"
+                        + "\"DiyKeyY\":0.05},{\"DiyKeyId\":1001,\"DiyKeyName\":\"关\",\"DiyKeyValue\":\"0002\",\"DiyKeyX\":0.02,\"DiyKeyY\":0.15}]}"));
+        platform.store.rfKeys.add(new JSONObject(true).fluentPut("RFhardwareId", "RF01").fluentPut("RFkeyId", "1001")
+                .fluentPut("RFbindHostId", "HOST01").fluentPut("RFbindHostAddress", "0002").fluentPut("RFstate", "1"));
+        service = SocketServiceStart.start(platform);
+        CValue.AppInfo.W = 1080;
+        CValue.AppInfo.H = 1728;
+        SpUtilsIr.putData(RuntimeEnvironment.getApplication(), "HOST01", "433");
+        MHardware remote = MHardware.getNullInstance();
+        remote.setHardwareId("RF01");
+        remote.setHardwareBindHostId("HOST01");
+        remote.setHardwareType("通用射频");
+        remote.setHardwareName("通用射频");
+        remote.setHardwareRFAddress("0C");
+        remote.setHardwareBrand("示例");
+        DataBaseUtils.getInstance().insertModel(remote);
+        DIYIRFragment diy = Robolectric.buildActivity(DIYIRFragment.class,
+                new Intent(RuntimeEnvironment.getApplication(), DIYIRFragment.class).putExtra("data", remote)).setup().get();
+        ViewGroup keys = diy.findViewById(R.id.fDIY_rL_control);
+        SocketServiceStart.waitFor(() -> keys.getChildCount() == 2);
+
+        Finger.tap(keys.getChildAt(0)); // 开 has no address: bound anew, then learnt
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1)); // at the host's frequency, 433
+        SocketServiceStart.waitFor(() -> sentToHost().equals("084330001") && ShadowDialog.getLatestDialog().isShowing());
+        host.hearRf(433, 12, 34);
+        SocketServiceStart.waitFor(() -> platform.store.rfKeys.stream().anyMatch(k -> "[12,34]".equals(k.getString("RFrFData"))));
+
+        Finger.tap(diy.findViewById(R.id.binaji)); // edit mode: 关 is learnt again into its own address
+        Finger.tap(keys.getChildAt(1));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        SocketServiceStart.waitFor(() -> sentToHost().equals("084330002") && ShadowDialog.getLatestDialog().isShowing());
+        host.hearRf(433, 56, 78);
+        SocketServiceStart.waitFor(() -> platform.store.rfKeys.stream().anyMatch(k -> "[56,78]".equals(k.getString("RFrFData"))));
+        assertEquals("0002", platform.store.rfKeys.stream().filter(k -> "[56,78]".equals(k.getString("RFrFData")))
+                .findFirst().get().getString("RFbindHostAddress"));
+    }
+
     @Test
     public void loraScenePanelPairedThroughItsHostIsAddedToTheHome() throws Exception {
         platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "HOST01").fluentPut("hardwareHomeId", homeId)
