@@ -255,7 +255,7 @@ public class FanNumberChose extends BaseActivityT_B {
       }
     } else {
       // Hint code "10032" additionally calls ShowNoCode before the common cleanup.
-      if (dHttpReturn.getS_hintCode().equals("10032")) {
+      if (dHttpReturn != null && "10032".equals(dHttpReturn.getS_hintCode())) {
         ShowNoCode(mHardware);
       }
       TimeOut.getInstance().closeTimeOut();
