@@ -369,7 +369,7 @@ public class IPTVFragment extends BaseActivityT_B implements View.OnTouchListene
       }
     } else {
       // Hint code 10032 additionally shows the no-code prompt for this hardware.
-      if (dHttpReturn.getS_hintCode().equals("10032"))
+      if (dHttpReturn != null && "10032".equals(dHttpReturn.getS_hintCode()))
         ShowNoCode(mHardware);
       TimeOut.getInstance().closeTimeOut();
       ivHonhwai.setVisibility(View.INVISIBLE);
