@@ -148,7 +148,6 @@ public class IRDiy extends BaseActivityT_B {
         // until that reply hides it.
         tvChinal.setOnItemChildClickListener((adapter, view, position) -> {
             KeyModel entity = (KeyModel) adapter.getData().get(position);
-            SerchCode(entity.IRkeyId, "");
             if (mB_isGetKey){
                 if (AtyUtils.isStringEmpty(entity.IRbuttonName)) {
                     // Only the text before the first ",0000," is kept as the key name. A name
@@ -160,10 +159,10 @@ public class IRDiy extends BaseActivityT_B {
             DemoApp.getInstance().Vibrator();
             iv_honhwai.setVisibility(View.VISIBLE);
             }
+            SerchCode(entity.IRkeyId, "");
         });
         tvDiy.setOnItemChildClickListener((adapter, view, position) -> {
             KeyModel entity = (KeyModel) adapter.getData().get(position);
-            SerchCode(entity.IRkeyId, "");
             if (mB_isGetKey){
                 if (AtyUtils.isStringEmpty(entity.IRbuttonName)) {
                     sS_keyName = entity.IRbuttonName.split(",0000,")[0];
@@ -173,6 +172,7 @@ public class IRDiy extends BaseActivityT_B {
                 DemoApp.getInstance().Vibrator();
                 iv_honhwai.setVisibility(View.VISIBLE);
             }
+            SerchCode(entity.IRkeyId, "");
         });
         // Only the custom list gets a long-click listener, so only custom keys can be deleted from
         // this screen.
@@ -215,8 +215,10 @@ public class IRDiy extends BaseActivityT_B {
      */
     public void SerchCode(int sI_key, String sS_keyName) {
 
-        if(DemoApp.getInstance().CanCcontrol())
+        if(DemoApp.getInstance().CanCcontrol()) {
+            iv_honhwai.setVisibility(View.GONE);
             return;
+        }
 
         requestData("api/NewDeviceHandler.ashx", NetCountent.Net_128(
                         actiontype,
@@ -301,10 +303,13 @@ public class IRDiy extends BaseActivityT_B {
                         case "GetIRCustomDataALLKey":
                             //获取到自定义信道
                             WebKeyModelDiy = JsonUtils.parseJson(mHttpReturn.getS_data(), KeyModel.class);
-                            // An empty list leaves ll_empty_bot unchanged. It is made visible only
-                            // when a GetIRCustomDataALLKey request fails.
+                            // An empty list clears the grid and shows ll_empty_bot, as does a
+                            // failed GetIRCustomDataALLKey request.
                             if(WebKeyModelDiy.size() > 0){
                                 ll_empty_bot.setVisibility(View.GONE);
+                                tvDiy.setNewData(WebKeyModelDiy);
+                            }else {
+                                ll_empty_bot.setVisibility(View.VISIBLE);
                                 tvDiy.setNewData(WebKeyModelDiy);
                             }
                             break;
