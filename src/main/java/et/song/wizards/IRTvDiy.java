@@ -208,7 +208,7 @@ public class IRTvDiy extends BaseActivityT_B {
                         deletekey(keyModel);
                     }
                 });
-                return false;
+                return true;
             }
         });
 
@@ -241,7 +241,7 @@ public class IRTvDiy extends BaseActivityT_B {
                         deletekey(keyModel);
                     }
                 });
-                return false;
+                return true;
             }
         });
     }
@@ -313,8 +313,8 @@ public class IRTvDiy extends BaseActivityT_B {
     }
 
     /**
-     * A successful reply with an empty list leaves the adapter and the empty view as they were.
-     * Only a failed result clears the list and shows the empty view.
+     * A successful reply replaces the list, and the empty view is shown when that list is empty.
+     * A failed result clears the list and shows the empty view.
      */
     public void GetChenal() {
 
@@ -335,10 +335,8 @@ public class IRTvDiy extends BaseActivityT_B {
                                         switch (dHttpReturn.getS_actionType()) {
                                             case "GetIRCustomDataALLKey":
                                                 WebKeyModelTv = JsonUtils.parseJson(dHttpReturn.getS_data(), KeyModel.class);
-                                                if (WebKeyModelTv.size() > 0) {
-                                                    ll_empty.setVisibility(View.GONE);
-                                                    tvChinal.setNewData(WebKeyModelTv);
-                                                }
+                                                ll_empty.setVisibility(WebKeyModelTv.size() > 0 ? View.GONE : View.VISIBLE);
+                                                tvChinal.setNewData(WebKeyModelTv);
                                                 break;
 
                                         }
@@ -385,10 +383,8 @@ public class IRTvDiy extends BaseActivityT_B {
                                         switch (dHttpReturn.getS_actionType()) {
                                             case "GetIRCustomDataALLKey":
                                                 WebKeyModelDiy = JsonUtils.parseJson(dHttpReturn.getS_data(), KeyModel.class);
-                                                if (WebKeyModelDiy.size() > 0) {
-                                                    ll_empty_bot.setVisibility(View.GONE);
-                                                    tvDiy.setNewData(WebKeyModelDiy);
-                                                }
+                                                ll_empty_bot.setVisibility(WebKeyModelDiy.size() > 0 ? View.GONE : View.VISIBLE);
+                                                tvDiy.setNewData(WebKeyModelDiy);
                                                 break;
 
                                         }
@@ -469,7 +465,7 @@ public class IRTvDiy extends BaseActivityT_B {
                             ll_empty.setVisibility(View.VISIBLE);
                             break;
                         case "DeliRCustom":
-                            ll_empty_bot.setVisibility(View.VISIBLE);
+                            ll_empty_bot.setVisibility(WebKeyModelDiy.isEmpty() ? View.VISIBLE : View.GONE);
                             break;
 
 

@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -568,6 +570,47 @@ public class TVFragmentTest {
         assertEquals(AddTvChinal.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         tap(page.findViewById(R.id.tv_addhardwers));
         until(() -> "02".equals(host.learning));
+    }
+
+    /** A TV's own key (IRTvDiy): a long press asks to delete it and sends nothing; deleted, the last key leaves the page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
+    public void aTvsLastOwnKeyLongPressedIsDeletedUnsent() throws Exception {
+        String[] kinds = {"tv", "normal"}, names = {"新闻,0000,1", "静音"}; // a channel and a key of its own
+        for (int i = 0; i < 2; i++) {
+            platform.store.irCodes.add(new JSONObject(true).fluentPut("IRhardwareId", "TV01").fluentPut("IRkeyId", "900" + i).fluentPut("IRbuttonName", names[i])
+                    .fluentPut("IRiRData", "[7,7," + i + "]").fluentPut("IRbindHostId", host.id).fluentPut("IRCustomState", kinds[i]));
+        }
+        MHardware tv = new MHardware();
+        tv.setHardwareId("TV01");
+        tv.setHardwareBindHostId(host.id);
+        tv.setHardwareName("8192");
+        tv.setHardwareType("红外电视");
+        tv.setHardwareRoom("客厅");
+        IRTvDiy page = Robolectric.buildActivity(IRTvDiy.class,
+                new Intent(RuntimeEnvironment.getApplication(), IRTvDiy.class).putExtra("data", tv)).setup().get();
+        RecyclerView channels = page.findViewById(R.id.rc_top), keys = page.findViewById(R.id.rc_bot);
+        until(() -> channels.getChildCount() == 1 && keys.getChildCount() == 1);
+        hold(keys.getChildAt(0).findViewById(R.id.sh_ir_add));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1)); // 确定
+        until(() -> keys.getAdapter().getItemCount() == 0 && page.findViewById(R.id.ll_empty_bot).getVisibility() == View.VISIBLE);
+        assertFalse(sent("[7,7,1]"));
+    }
+
+    /**
+     * a finger held on a list's key past the long-press timeout, the clock moving on while it is held (Finger.longPress
+     * moves it in one step, in which a list's tap timeout ends but the long press it then starts does not)
+     */
+    private static void hold(View view) {
+        frame();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int held = 0; held <= ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout(); held += 20) frame();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        frame();
     }
 
     private static void click(ListView list, String name) {
