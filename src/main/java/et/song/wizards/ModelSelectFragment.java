@@ -52,9 +52,8 @@ public class ModelSelectFragment extends BaseFragment {
 
 
     public static ModelSelectFragment getInstance(MInfrared infrared, List<BrandModel> orderBeanList) {
-        // Every call returns the same shared instance and replaces its arguments. Callers
-        // therefore always get one fragment object, holding the latest list.
-        ModelSelectFragment modelSelectFragment = ModelSelectFragment.ModelSelectFragmentHolder.INSTANCE;
+        // Every call returns a new instance holding the given arguments.
+        ModelSelectFragment modelSelectFragment = new ModelSelectFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", infrared);
         // The cast requires the caller to pass an ArrayList. Any other List implementation throws
@@ -142,10 +141,9 @@ public class ModelSelectFragment extends BaseFragment {
                 }
             }
 
-            // The adapter changes only when it already exists and the result is non-empty. A
-            // search typed before loading finishes is ignored, and a query with no match leaves
-            // the previous rows on screen.
-            if (mAdapter != null&&items.size()>0&&items!=null) {
+            // The adapter changes only when it already exists. A search typed before loading
+            // finishes is ignored.
+            if (mAdapter != null) {
                 mAdapter.setdata(items);
                 mAdapter.notifyDataSetChanged();
             }
@@ -176,7 +174,7 @@ public class ModelSelectFragment extends BaseFragment {
                 }
             }
 
-            if (mAdapter != null&&items.size()>0&&items!=null) {
+            if (mAdapter != null) {
                 mAdapter.setdata(items);
                 mAdapter.notifyDataSetChanged();
             }
@@ -219,11 +217,20 @@ public class ModelSelectFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (mModelTask != null && mModelTask.isCancelled() && mAdapter == null) {
+            mModelTask = new ModelTask();
+            mModelTask.execute();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (mModelTask != null && !mModelTask.isCancelled()) {
-            // AsyncTask skips onPostExecute after a cancel, so a load stopped here never binds its
-            // adapter.
+            // AsyncTask skips onPostExecute after a cancel, so a load stopped here before it bound
+            // its adapter is started again in onStart.
             mModelTask.cancel(true);
         }
     }
