@@ -99,7 +99,7 @@ public class MySaveInfraredFragment extends BaseFragment
         else if (type.contains("IPTV")) res = R.array.tmall_type_iptv;
         else if (type.contains("扫地机")) res = R.array.tmall_type_robot;
         else res = -1;
-        final String[] strs = mContext.getResources().getStringArray(res);
+        final String[] strs = res == -1 ? new String[0] : mContext.getResources().getStringArray(res);
 
         // Picking a suggestion only fills the field. The nickname itself is read from the field
         // when Next is pressed.
