@@ -135,7 +135,7 @@ public class SaveInfraredFragment extends BaseFragment
         else if (type.contains("扫地机")) res = R.array.tmall_type_robot;
         else res=-1;
 
-        final String[] strs = mContext.getResources().getStringArray(res);
+        final String[] strs = res == -1 ? new String[0] : mContext.getResources().getStringArray(res);
 
         for(int i=0;i<strs.length;i++){
             LogUtil.i(strs[i]);
