@@ -319,6 +319,10 @@ public class TVNumberChose extends BaseActivityT_B {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                TimeOut.getInstance().closeTimeOut();
+                                /*去除等待遮罩*/
+                                ivHonhwai.setVisibility(View.INVISIBLE);
+                                showToast(getString(R.string.error_no_key));
                             }
                             break;
                     }
