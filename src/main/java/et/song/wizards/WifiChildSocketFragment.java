@@ -196,7 +196,7 @@ public class WifiChildSocketFragment extends ControlBaseFragment {
                         mHardware.setMs_Switch1("1");
                     }
                 }
-                getsecens(mHardware.getMs_hway(), mHardware.getMs_Switch1());
+                getsecens(mHardware.getMs_hway(), i == 0 ? "0" : "1");
             } else if (mHardware.getMs_hway().equals("2")) {
                 if (!TextUtils.isEmpty(mHardware.getMs_Switch2())) {
                     if (i == 0) {
