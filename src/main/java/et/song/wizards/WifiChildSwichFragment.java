@@ -96,10 +96,14 @@ public class WifiChildSwichFragment extends ControlBaseFragment {
             iv_kai.setVisibility(View.VISIBLE);
             socketContreo.setVisibility(View.GONE);
         }
-        // This shows the cached state of channel 1 whatever Ms_hway is. updateItem later picks the
+        // This shows the cached state of the channel chosen by Ms_hway. updateItem later picks the
         // field by Ms_hway once the status reply arrives.
-        if (!TextUtils.isEmpty(mHardware.getMs_Switch1())) {
-            if (AtyUtils.getboolen(mHardware.getMs_Switch1())) {
+        String hway = mHardware.getMs_hway();
+        String state = "2".equals(hway) ? mHardware.getMs_Switch2()
+                : "3".equals(hway) ? mHardware.getMs_Switch3()
+                : "4".equals(hway) ? mHardware.getMs_Switch4() : mHardware.getMs_Switch1();
+        if (!TextUtils.isEmpty(state)) {
+            if (AtyUtils.getboolen(state)) {
                 myCommentSubmit.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.socket1));
                 ivSocket.setImageResource(R.drawable.wifi_swich_open);
             } else {
