@@ -128,6 +128,7 @@ public class WifiSocketFragment extends ControlBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // unbinder is set in bindView. A second unbind on the same binding throws
         // IllegalStateException.
         unbinder.unbind();
@@ -232,8 +233,9 @@ public class WifiSocketFragment extends ControlBaseFragment {
                 super.run();
                 SystemClock.sleep(3000);
                 try {
-                    if (swipelayout != null && swipelayout.isRefreshing()) {
-                        swipelayout.post(() -> swipelayout.setRefreshing(false));
+                    final VpSwipeRefreshLayout layout = swipelayout;
+                    if (layout != null && layout.isRefreshing()) {
+                        layout.post(() -> layout.setRefreshing(false));
                     }
                 } catch (Exception ex) {
 
