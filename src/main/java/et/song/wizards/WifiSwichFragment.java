@@ -153,6 +153,7 @@ public class WifiSwichFragment extends ControlBaseFragment {
 
         // This must run after super.onDestroyView. After it, bound views are null, which the OverF
         // thread checks for.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -318,8 +319,9 @@ public class WifiSwichFragment extends ControlBaseFragment {
                 super.run();
                 SystemClock.sleep(3 * 1000);
                 try {
-                    if (swipelayout != null && swipelayout.isRefreshing())
-                        swipelayout.post(() -> swipelayout.setRefreshing(false));
+                    VpSwipeRefreshLayout layout = swipelayout;
+                    if (layout != null && layout.isRefreshing())
+                        layout.post(() -> layout.setRefreshing(false));
                 } catch (Exception e) {
 
                 }
