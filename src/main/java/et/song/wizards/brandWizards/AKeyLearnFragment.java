@@ -127,7 +127,6 @@ public class AKeyLearnFragment extends BaseFragment {
             @Override
             public void okListener(View v) {
                 mIDialog_modelReconfirm.dismissDialog();
-                mIDialog_modelReconfirm.show();
             }
         });
         //开始学习
@@ -344,7 +343,7 @@ public class AKeyLearnFragment extends BaseFragment {
         mMap.put("id", "" + mInfrared.getI_type());
         mMap.put("row", "" + row);
         LogUtil.i(mMap.toString());
-        OkHttpUtils.getAsync("", new OkHttpUtils.StringCallback() {
+        OkHttpUtils.getAsync(OkHttpUtils.splicingMap(CValue.Service.IRCommon, mMap), new OkHttpUtils.StringCallback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 dismis();
