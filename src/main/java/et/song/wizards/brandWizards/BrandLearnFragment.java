@@ -54,9 +54,8 @@ public class BrandLearnFragment extends BaseFragment {
     boolean isAir = true;
 
     public static BrandLearnFragment getInstance(MInfrared infrared) {
-        // Every call returns the same fragment from the holder and replaces its arguments, so the
-        // most recent infrared model wins for all callers.
-        BrandLearnFragment fragment = ModelLearnFragmentHolder.INSTANCE;
+        // Every call creates a new fragment that carries its own infrared model.
+        BrandLearnFragment fragment = new BrandLearnFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", infrared);
         fragment.setArguments(bundle);
@@ -459,8 +458,8 @@ public class BrandLearnFragment extends BaseFragment {
                 brandArray.add(row);
 
             }
-            // root must hold more than mIndex entries. Only JSONException is caught in this
-            // method.
+            // root must hold more than mIndex entries; otherwise the method stops here. JSON and
+            // index errors are caught in this method.
             mI_resultIndex = brandArray.get(mIndex);
 
             mBinding.ivHonhwai.setImageResource(R.mipmap.danale_cloud_new_red_dot);
@@ -480,7 +479,7 @@ public class BrandLearnFragment extends BaseFragment {
             }
             // As soon as the rows are loaded, the starting key for the current row is requested.
             swichkey();
-        } catch (JSONException e) {
+        } catch (JSONException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }
@@ -619,7 +618,7 @@ public class BrandLearnFragment extends BaseFragment {
 
 
     /**
-     * Requests each type's starting key without touching mKey. The air conditioner gets a fresh
+     * Requests each type's starting key and stores it in mKey. The air conditioner gets a fresh
      * AIR, so its state starts over for every row.
      */
     public void swichkey() {
@@ -664,6 +663,7 @@ public class BrandLearnFragment extends BaseFragment {
         if (i == 0) {
             return;
         }
+        mKey = i;
         getkey_val(i);
     }
 
