@@ -80,12 +80,10 @@ public class DiyUserModelActivity extends BaseActivity {
         binding.listUser.setAdapter(diyUsers);
         binding.listCloud.setAdapter(diyCloud);
         binding.listshenhe.setAdapter(diyShenghe);
-        // Because && binds tighter than ||, an entry passes when its type contains the first
-        // literal or its name equals the second. It is then kept only if its model equals the
-        // item's Discern.
+        // An entry passes when its type contains either literal. It is then kept only if its
+        // model equals the item's Discern.
         for (MHardware i : MHardwareListUtils.getAllChildMh("", false)) {
-            if (i.getHardwareType().contains("通用红外") || i.getHardwareName().equals("通用射频") &&
-                    i.getHardwareName().equals("通用射频")) {
+            if (i.getHardwareType().contains("通用红外") || i.getHardwareType().contains("通用射频")) {
                 if (scrollItem.getDiscern().equals(i.getHardwareModel())) {
                     diyUserList.add(i);
                 }
