@@ -408,7 +408,7 @@ public class DiyUserModelSaveActivity extends BaseActivityT_B {
                 if (null != jsonArray) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         MKey mKey = AnnotationUtils.traverseData(MKey.getInstance(), jsonArray.getJSONObject(i));
-                        if (mKey.getJA_keyValue() != null && mKey.getJA_keyValue().length() > 0) {
+                        if (mKey != null && mKey.getJA_keyValue() != null && mKey.getJA_keyValue().length() > 0) {
                             byte[] bytes = DataUtils.intArrayToByteArray(mKey.getJA_keyValue());
                             mKey.setBytes_KeyValue(bytes);
                         }
@@ -472,7 +472,7 @@ public class DiyUserModelSaveActivity extends BaseActivityT_B {
     public void ChoseMasterDevice() {
         if (mHardwareMaster == null) {
             // ChoseDiyknow receives the hardware type and "Loca" only on the second path.
-            if (mHardwareLoca == null && !AtyUtils.isStringEmpty(coludTemplateID)) {
+            if (mHardwareLoca == null) {
                 ActivityControlUtils.startActivity(new Intent(mContext, ChoseDiyknow.class).putExtra("nikename", nikename));
             } else {
                 ActivityControlUtils.startActivity(new Intent(mContext, ChoseDiyknow.class).putExtra("nikename",nikename).putExtra("hardwareType",mHardwareLoca.getHardwareType()).putExtra("type","Loca"));

@@ -523,4 +523,13 @@ public class DiyRemoteTest {
         SocketServiceStart.waitFor(() -> keys.getChildCount() == 1);
         assertEquals("开机", ((TextView) keys.getChildAt(0).findViewById(R.id.fTV_mute)).getText().toString());
     }
+
+    /** A cloud template picked with no remote of the user's behind it: its 添加按键 opens the host chooser (ChoseDiyknow). */
+    @Test
+    public void cloudTemplatesAddKeyOpensTheHostChooser() {
+        DiyUserModelSaveActivity save = Robolectric.buildActivity(DiyUserModelSaveActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DiyUserModelSaveActivity.class).putExtra("coludTemplateID", "1").putExtra("name", "客厅电视").putExtra("nikename", "电视")).setup().get();
+        Finger.tap(save.findViewById(R.id.tv_addhardwer));
+        assertEquals(ChoseDiyknow.class.getName(), shadowOf(save).getNextStartedActivity().getComponent().getClassName());
+    }
 }
