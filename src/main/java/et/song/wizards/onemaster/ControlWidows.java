@@ -207,6 +207,12 @@ public class ControlWidows extends BaseActivityT_B {
 
         // With one value, ObjectAnimator starts from the view's current translationX. After a
         // stop, open resumes from that spot to -450 px and still takes the full 10,000 ms.
+        if (objectAnimatorOpen != null) {
+            objectAnimatorOpen.cancel();
+        }
+        if (objectAnimatorclose != null) {
+            objectAnimatorclose.cancel();
+        }
         objectAnimatorOpen = ObjectAnimator.ofFloat(iv_move, "translationX", -450f)
                 .setDuration(10000);   //设置移动的偏移量
         objectAnimatorOpen.start();
@@ -217,6 +223,12 @@ public class ControlWidows extends BaseActivityT_B {
 
     public void setclose() {
         // Returns iv_move to translationX 0, its layout position.
+        if (objectAnimatorOpen != null) {
+            objectAnimatorOpen.cancel();
+        }
+        if (objectAnimatorclose != null) {
+            objectAnimatorclose.cancel();
+        }
         objectAnimatorclose = ObjectAnimator.ofFloat(iv_move, "translationX", 0f)
                 .setDuration(10000);   //设置移动的偏移量
         objectAnimatorclose.start();
