@@ -268,10 +268,10 @@ public class AIriSetting extends BaseActivity {
                             return;
                         }
                     }
-                    UpUi(dhCurtainData);
+                    if (dhCurtainData != null) UpUi(dhCurtainData);
                     // While pairing, remote_pair "0" closes the hint and ends pairing, and "1"
                     // shows the hint. Any other value leaves the dialog as it is.
-                    if (mB_inLearn) {
+                    if (mB_inLearn && dhCurtainData != null) {
                         String ms_remote_pair = dhCurtainData.getMs_remote_pair();
                         switch (ms_remote_pair) {
 
