@@ -27,11 +27,12 @@ public class MyImagviewClothes extends AppCompatImageView {
 
     public MyImagviewClothes(Context context) {
         super(context);
+        initBitmap(context);
+        initPaint();
     }
 
     /**
-     * Only this constructor loads the bitmap and the paint, so onDraw depends on the view being
-     * inflated from XML.
+     * Like the other constructors, this one loads the bitmap and the paint that onDraw uses.
      */
     public MyImagviewClothes(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,6 +42,8 @@ public class MyImagviewClothes extends AppCompatImageView {
 
     public MyImagviewClothes(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initBitmap(context);
+        initPaint();
     }
 
 
