@@ -163,6 +163,9 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
     protected void config() {
         loadingIcon = (ProgressBar) this.findViewById(R.id.loadingIcon);
 
+        if (mHardware == null) {
+            return;
+        }
         tvName.setText(mHardware.getHardwareNickname());
         tvRoomname.setText(mHardware.getHardwareRoom());
 
@@ -611,7 +614,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
                     dhWifiData = AnnotationUtils.traverseAiarData(mReturnData.mS_returnData);
 
                     if (dhWifiData != null) {
-                        if (sHardware.getUpdate().equals("09")) {
+                        if ("09".equals(sHardware.getUpdate())) {
                             if (showe_yanshi) {
                                 showe_yanshi = false;
                                 OpenYanshi();
