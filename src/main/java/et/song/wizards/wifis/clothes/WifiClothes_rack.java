@@ -595,7 +595,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
                     // and the delay popup read.
                     dhWifiData = AnnotationUtils.traverseAiarData(returnData.mS_returnData);
                     if (dhWifiData != null) {
-                        if (sHardware.getUpdate().equals("09")) {
+                        if ("09".equals(sHardware.getUpdate())) {
                             // showe_yanshi is set only by the ivsetting tap. The delay popup
                             // therefore opens once, on the first "09" reply after that tap, and
                             // later replies leave it closed.
@@ -722,7 +722,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
     public void upUI(DHWifiData wifiData) {
         // Motion is animated only when the reported state is "2"; any other state leaves the bar
         // and the timers as they are.
-        if (wifiData.getMs_state().equals("2")) {
+        if ("2".equals(wifiData.getMs_state())) {
             double time = range * 4 * 1.0 / speed + 3;
             alltimes = (long) time;
             millisInFutures = alltimes * 1000;
