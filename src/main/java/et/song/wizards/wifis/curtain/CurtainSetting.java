@@ -426,6 +426,9 @@ public class CurtainSetting extends BaseActivity {
                         return;
                     }
 
+                    if (hwd == null) {
+                        break;
+                    }
                     UpUi(hwd);
                     // The pairing dialog follows what the device reports rather than local clicks:
                     // "0" ends pairing and "1" keeps the hint showing.
