@@ -45,11 +45,13 @@ public class MyImagview extends androidx.appcompat.widget.AppCompatImageView {
 
     public MyImagview(Context context) {
         super(context);
+        initBitmap(context);
+        initPaint();
     }
 
     /**
-     * Only this constructor loads the bitmap and paint. onDraw draws mBitmap, so the view depends
-     * on being built through this path, the one used when inflating from XML.
+     * Every constructor loads the bitmap and paint, since onDraw draws mBitmap. This one is used
+     * when inflating from XML.
      */
     public MyImagview(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -61,6 +63,8 @@ public class MyImagview extends androidx.appcompat.widget.AppCompatImageView {
 
     public MyImagview(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initBitmap(context);
+        initPaint();
     }
 
     @Override
