@@ -46,6 +46,7 @@ import com.hjq.toast.ToastUtils;
 import et.song.wizards.wifis.lamp.WifiChildLampActivity;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -396,7 +397,7 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
                 if (is_move) {
                     return;
                 }
-                ST = (String) SpUtils.getData(mContext, "shitu" + mHardware.getHardwareId(), "1");
+                ST = (String) SpUtils.getData(mContext, "shitu" + mHardware.getHardwareId(), "2");
                 lott_open.setVisibility(View.GONE);
                 lott_close.setVisibility(View.GONE);
                 lott_open.setVisibility(View.GONE);
@@ -450,9 +451,10 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
             getIr_Time_link_secen(getString(R.string.cutainpostin) + postion + "%", getFlag(3, Integer.parseInt(postion)));
             return;
         } else {
-            dhWifiData.setmS_switch1("3");
-            dhWifiData.setMs_set_position(postion);
-            mHardware.sendCutainCommand(mContext, mHardware, dhWifiData);
+            DHWifiData command = dhWifiData != null ? dhWifiData : DHWifiData.getInitInstance();
+            command.setmS_switch1("3");
+            command.setMs_set_position(postion);
+            mHardware.sendCutainCommand(mContext, mHardware, command);
         }
     }
 
@@ -928,7 +930,7 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
     }
 
     public void setPostion() {
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         // 设置精确到小数点后2位
         numberFormat.setMaximumFractionDigits(2);
         // Float percentage truncated to an int. Progress 4938 of 12000 gives 41.15, which is sent

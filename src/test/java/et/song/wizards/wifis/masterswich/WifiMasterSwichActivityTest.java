@@ -34,6 +34,7 @@ import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.customview.CustomList;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
+import com.fenrotor.chuguansmart.util.SpUtils;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
 import com.fenrotor.devices.AirGatewayModule;
@@ -251,6 +252,20 @@ public class WifiMasterSwichActivityTest {
                 return Integer.signum(painted(left, right) - halfWay) == way;
             });
         }
+        curtain.stop();
+    }
+
+    /** a saved position (bt1) tapped before the curtain has answered the page's state query goes to the curtain */
+    @Test
+    public void aSavedPositionTappedBeforeTheCurtainAnswersReachesIt() throws Exception {
+        WifiModule curtain = new WifiModule("CU0002", "curtain-1g");
+        MHardware[] device = device(curtain, "curtain", "智能窗帘", "1g", "智能子窗帘", "窗帘");
+        InetSocketAddress reach = platform.modules.remove(curtain.id); // the page's state query goes unanswered
+        SpUtils.putData(RuntimeEnvironment.getApplication(), "postion" + device[1].getHardwareId(), "50");
+        Activity page = Robolectric.buildActivity(WifiChildCurtain.class, new Intent().putExtra("data", device[1])).setup().visible().get();
+        platform.modules.put(curtain.id, reach);
+        Finger.tap(page.findViewById(R.id.bt1));
+        SocketServiceStart.waitFor(() -> "50".equals(curtain.state.getString("set_position")));
         curtain.stop();
     }
 
