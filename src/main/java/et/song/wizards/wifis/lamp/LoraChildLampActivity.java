@@ -88,6 +88,9 @@ public class LoraChildLampActivity extends BaseActivityT_B {
     protected void config() {
         // Shows the stored switch state before any reply arrives. The 206 reply later overwrites
         // it through updateItem.
+        if (mHardware == null) {
+            return;
+        }
         tvName.setText(mHardware.getHardwareNickname());
         tvRoomname.setText(mHardware.getHardwareRoom());
         ivyanshi.setVisibility(View.GONE);
@@ -130,7 +133,7 @@ public class LoraChildLampActivity extends BaseActivityT_B {
             switch (mObjectData.mS_action) {
                 case "206":
                     MHardware hardware = AnnotationUtils.traverseData(mObjectData.mS_returnData);
-                    String hardwareId = hardware.getHardwareId();
+                    String hardwareId = hardware == null ? "" : hardware.getHardwareId();
                     // An empty id is accepted. A non-empty id must match this device's master id;
                     // replies for any other master are ignored.
                     if (AtyUtils.isStringEmpty(hardwareId)) {
