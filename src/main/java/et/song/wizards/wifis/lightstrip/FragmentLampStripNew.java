@@ -211,6 +211,8 @@ public class FragmentLampStripNew extends BaseFragmentT_B {
                 tv_percent.setText(i + "%");
                 // Only user drags send; setProgress calls from Upui only update the label.
                 if (b) {
+                    // While a scene or timing is being built, only the released value is offered.
+                    if (mB_isGetKey) return;
                     if (Calendar.getInstance().getTimeInMillis() - sendTimes < 500)
                         return;
                     SendLampList(i);
@@ -336,7 +338,7 @@ public class FragmentLampStripNew extends BaseFragmentT_B {
     public void SendColor() {
         if (mB_isGetKey) {
             getIr_Time_link_secen("RGB:" + red + "," + green + "," + blue + "," +
-                            getString(R.string.txt_brightness) + ":" + AtyUtils.getText(tv_percent) + "%",
+                            getString(R.string.txt_brightness) + ":" + AtyUtils.getText(tv_percent),
                     getFlag("1", red, green, blue));
             // Tints the percent label with the chosen color as a preview in scene mode.
             tv_percent.setTextColor(Color.rgb(Integer.parseInt(String.valueOf(red)),
