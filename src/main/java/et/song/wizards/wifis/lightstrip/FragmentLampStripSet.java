@@ -217,14 +217,14 @@ public class FragmentLampStripSet extends BaseFragmentT_B {
                     holder.tv_chose.setVisibility(View.GONE);
                 }
 
-                // A long press opens the scene editor with this scene. Returning false leaves the
-                // press unconsumed, so the click listener below can still fire on release.
+                // A long press opens the scene editor with this scene. Returning true consumes the
+                // press, so the click listener below does not fire on release.
                 holder.tv_model.setOnLongClickListener(v -> {
                     Intent intent = new Intent(mContext, LampStripSecen.class);
                     intent.putExtra("data", mHardware);
                     intent.putExtra("LampStripSencen", lampStripSencen);
                     ActivityControlUtils.startActivity(intent);
-                    return false;
+                    return true;
                 });
 
 
