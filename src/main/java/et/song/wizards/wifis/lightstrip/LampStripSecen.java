@@ -398,6 +398,17 @@ public class LampStripSecen extends BaseActivity {
         // ViewPager raises a limit below 1 to 1, so both tabs stay instantiated.
         viewpager.setOffscreenPageLimit(0);
         viewpager.setCurrentItem(0);
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                Type = position == 0 ? 0 : 1;
+                for (int i = 0; i < lampstripModelBeans.size(); i++) {
+                    if (lampstripModelBeans.get(i).isChose()) {
+                        lampstripModelBeans.get(i).setType(Type);
+                    }
+                }
+            }
+        });
         commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setScrollPivotX(0.8f);
         commonNavigator.setAdjustMode(true);
@@ -647,7 +658,7 @@ public class LampStripSecen extends BaseActivity {
                         lampstripModelBeans.remove(lampstripModelBean);
                         uptv_model();
                         myadapter.notifyDataSetChanged();
-                        return false;
+                        return true;
                     }
                 });
 
