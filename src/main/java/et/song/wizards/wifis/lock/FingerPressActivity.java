@@ -66,12 +66,14 @@ public class FingerPressActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // Both branches are empty, so an error leaves the view in its current state.
+                // Either way the error is shown and the screen closes.
                 if (e instanceof FPerException) {
 
                 } else {
 
                 }
+                ToastUtils.show("指纹识别不可用");
+                finish();
             }
 
             @Override
