@@ -142,7 +142,7 @@ public class LockUserNumber extends BaseActivity {
                                     map.put("LockId", loockUserNumberBeans.get(position).getLockId());
                                     requestData("api/NewUserHandler.ashx", map);
                                     // The row is dropped locally as soon as the request is sent.
-                                    // httpReturnSucceed has no case for deleteLockUser.
+                                    // A rejected deleteLockUser reloads the list in httpReturnSucceed.
                                     loockUserNumberBeans.remove(position);
                                     myadapter.notifyDataSetChanged();
                                     // Deleting the last row switches the screen to the empty
@@ -256,6 +256,9 @@ public class LockUserNumber extends BaseActivity {
                     // A failed list fetch still refreshes visibility, so the placeholder shows
                     // instead of a blank list.
                     UPUI();
+                    break;
+                case "deleteLockUser":
+                    getLockUserlist();
                     break;
             }
         }
