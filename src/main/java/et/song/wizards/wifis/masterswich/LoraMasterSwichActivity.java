@@ -369,10 +369,10 @@ public class LoraMasterSwichActivity extends BaseActivityT_B {
                 //判断是那个控制的指定的硬件
                 case "206":
                     String sub_id = mHardware.getSub_id();
-                    // Drops the reply when AtyUtils.isStringEmpty gives false for sub_id and
+                    // Drops the reply when AtyUtils.isStringEmpty gives true for sub_id and
                     // sub_id differs from this device's id, so another device's 206 does not
                     // repaint this screen.
-                    if (!AtyUtils.isStringEmpty(sub_id) && !sub_id.equals(this.mHardware.getHardwareId())) {
+                    if (AtyUtils.isStringEmpty(sub_id) && !sub_id.equals(this.mHardware.getHardwareId())) {
                         return;
                     }
                     DHWifiData mwifi = AnnotationUtils.traverseMoreWay(mObjectData.mS_returnData);//获取网络返回来的数据信息
