@@ -106,20 +106,22 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
         // initView and config read mHardware directly, so the "data" extra must hold an MHardware.
         mHardware = (MHardware) intent.getSerializableExtra("data");
         if (mHardware == null) {
-            // This closes WifiChildSocketActivity through ActivityControlUtils, not this activity.
-            ActivityControlUtils.finishActivity(WifiChildSocketActivity.class);
+            // This closes this activity through ActivityControlUtils.
+            ActivityControlUtils.finishActivity(this);
         }
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.layout_wifimasterswichactivity);
+        if (mHardware == null) return;
         DeviceUtils.change(ivShopBg, mHardware.getHardwareRoom());
     }
 
     @Override
     protected void config() {
         loadingIcon = findViewById(R.id.loadingIcon);
+        if (mHardware == null) return;
         tvName.setText(mHardware.getHardwareNickname());
         tvRoomname.setText(mHardware.getHardwareRoom());
         hardwareModel = mHardware.getHardwareModel();
@@ -151,7 +153,7 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
                 tvChildname4.setVisibility(View.VISIBLE);
             }
         } else {
-            ActivityControlUtils.finishActivity(WifiChildSocketActivity.class);
+            ActivityControlUtils.finishActivity(this);
             return;
         }
         // This must run after swichWay is settled, because it picks which layout to inflate and
@@ -220,6 +222,7 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
 
     @Override
     protected void setListener() {
+        if (mHardware == null) return;
         SendO9();
     }
 
