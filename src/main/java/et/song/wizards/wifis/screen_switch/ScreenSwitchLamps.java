@@ -514,6 +514,7 @@ public class ScreenSwitchLamps extends BaseActivity {
             Send10();
         } catch (JSONException e) {
             e.printStackTrace();
+            Send10();
         }
     }
 
