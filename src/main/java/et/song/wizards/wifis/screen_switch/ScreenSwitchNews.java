@@ -603,6 +603,8 @@ public class ScreenSwitchNews extends BaseActivity {
 
                 Wifi_name = event.getCase_message();
                 Wifi_pwd = (String) event.getObject();
+                if (dialogWifirest != null) dialogWifirest.dismissDialog();
+                handler.removeMessages(1703);
                 dialogWifirest = null;
                 dialogWifirest = new DialogWifirest(mContext);
                 Comit_name_pwd();
@@ -645,6 +647,12 @@ public class ScreenSwitchNews extends BaseActivity {
             super.handleMessage(msg);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 
     /**
@@ -706,7 +714,6 @@ public class ScreenSwitchNews extends BaseActivity {
         if (dhWifiData != null) {
             // A slot is applied only when its value passes the AtyUtils check. Otherwise the
             // previous state is kept. "1" means on; any other value means off.
-            if (AtyUtils.isStringEmpty(dhWifiData.getAtom_function1())) {
                 if (AtyUtils.isStringEmpty(dhWifiData.getAtom_function1())){
                     viewModel.atom_function1.setValue(dhWifiData.getAtom_function1().equals("1"));
                     setAtomUi(viewModel.atom_function1.getValue(), tvAtomFunction1);
@@ -723,7 +730,6 @@ public class ScreenSwitchNews extends BaseActivity {
                     viewModel.atom_function4.setValue(dhWifiData.getAtom_function4().equals("1"));
                     setAtomUi(viewModel.atom_function4.getValue(), tvAtomFunction4);
                 }
-            }
         }
     }
 
