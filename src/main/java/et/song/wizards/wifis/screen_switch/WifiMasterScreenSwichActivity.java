@@ -344,13 +344,13 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
                 } else {
                     // Worked example: radar_mode1 = 9 gives "1001". The low bit '1' first sets
                     // screenswitch25, then charAt(0) is '1', so screenswitch39 replaces it. The
-                    // loop reads four characters, so it expects at least four binary digits.
+                    // loop reads up to four characters, fewer when the string is shorter.
                     StringBuffer buffer = new StringBuffer(Integer.toBinaryString(radar_mode1.intValue()));
                     if (AtyUtils.isStringEmpty(buffer.toString())) {
                         if (String.valueOf(buffer.charAt(buffer.length() - 1)).equals("1")) {
                             this.tv_ganying_new.setText(getString(R.string.screenswitch25));
                         }
-                        for (int i = 0; i < 4; i++) {
+                        for (int i = 0; i < 4 && i < buffer.length(); i++) {
                             if (String.valueOf(buffer.charAt(i)).equals("1")) {
                                 this.tv_ganying_new.setText(getString(R.string.screenswitch39));
                             }
