@@ -38,7 +38,7 @@ public class SwitchWeatherbgFragment extends BaseFragment {
 
     /**
      * position and position1 hold the Index of the tapped day and night item, not a grid position,
-     * and stay 0 until an item is tapped. anInt is 0 until the first list reply arrives and 1
+     * and hold day_id and night_id until an item is tapped. anInt is 0 until the first list reply arrives and 1
      * after it.
      */
     private int position = 0, position1 = 0, anInt = 0, day_id = 0, night_id = 0;
@@ -71,6 +71,8 @@ public class SwitchWeatherbgFragment extends BaseFragment {
         if (screenSwicthModel != null){
             day_id = screenSwicthModel.getDay_id();
             night_id = screenSwicthModel.getNight_id();
+            position = day_id;
+            position1 = night_id;
         }
         avRvAdapter = new RvAdapter(mContext, picHomeList);
         avvAdapter= new RvvAdapter(mContext, picHomeList1);
