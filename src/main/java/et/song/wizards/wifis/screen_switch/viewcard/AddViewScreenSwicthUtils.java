@@ -55,7 +55,8 @@ public class AddViewScreenSwicthUtils {
             }
 
         } else if (postion == 1) {
-            if (!screenSwicthModel.getScreen_bg2().getPara().isEmpty()) {
+            if (null != screenSwicthModel.getScreen_bg2().getPara()
+                    && !screenSwicthModel.getScreen_bg2().getPara().isEmpty()) {
                 for (ScreenSwicthViewModel buttonModel : screenSwicthModel
                         .getScreen_bg2().getPara()) {
                     isAdd.add(buttonModel.getAdd_num());
@@ -89,7 +90,8 @@ public class AddViewScreenSwicthUtils {
                 }
             }
         } else if (postion == 1) {
-            if (!screenSwicthModel.getScreen_bg2().getPara().isEmpty()) {
+            if (null != screenSwicthModel.getScreen_bg2().getPara()
+                    && !screenSwicthModel.getScreen_bg2().getPara().isEmpty()) {
                 for (ScreenSwicthViewModel buttonModel : screenSwicthModel
                         .getScreen_bg2().getPara()) {
                     rects.add(new Rect(buttonModel.getPos_x(),
