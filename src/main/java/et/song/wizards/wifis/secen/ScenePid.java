@@ -75,7 +75,7 @@ public class ScenePid extends BaseActivityT_B {
     public ArrayList<MScene> mAL_scene = new ArrayList<>();
     private LinearLayout ll_father;
     /**
-     * Both the click handler and the 1605 handler read this list. It is only assigned when a
+     * The 1605 handler reads this list. It is only assigned when a
      * getSceneBtnList response arrives, whether it succeeded or failed.
      */
     private List<SecenePidModel> secenePidModeadd;
@@ -212,6 +212,7 @@ public class ScenePid extends BaseActivityT_B {
 
                         }
                     });
+                    return true;
                 }
                 return false;
             }
@@ -219,9 +220,9 @@ public class ScenePid extends BaseActivityT_B {
         secenepid.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // This indexes secenePidModeadd rather than the adapter's data. The two are the
-                // same list only after a successful getSceneBtnList.
-                SecenePidModel secenePidModel = secenePidModeadd.get(position);
+                // This indexes the adapter's data, which is secenePidModeadd after a successful
+                // getSceneBtnList.
+                SecenePidModel secenePidModel = (SecenePidModel) adapter.getData().get(position);
                 // While a scene run is in progress, taps on that key are ignored until the 1605
                 // message clears the flag.
                 if (secenePidModel.showloarding) {
@@ -301,9 +302,7 @@ public class ScenePid extends BaseActivityT_B {
                         case "getSceneBtnList":
                             List<SecenePidModel> secenePidModels = JSON.parseArray(mDHttpReturn.getS_data(), SecenePidModel.class);
                             Collections.sort(secenePidModels);
-                            // An empty array leaves both the adapter and secenePidModeadd as they
-                            // were.
-                            if (secenePidModels.size() > 0) {
+                            // An empty array resets every key to its unbound look.
                                 secenePidModeadd = new ArrayList<>();
                                 // this.secenePidModels is the field holding the key count from
                                 // getlsit; the local variable above holds the response. This
@@ -325,7 +324,6 @@ public class ScenePid extends BaseActivityT_B {
                                     secenePidModeadd.get(scway).setSceneTiming(secenePidModels.get(i).getSceneTiming());
                                 }
                                 secenepid.setNewData(secenePidModeadd);
-                            }
 
                             break;
                         default:
@@ -341,13 +339,14 @@ public class ScenePid extends BaseActivityT_B {
                 case "243":
                     switch (mDHttpReturn.getS_actionType()) {
                         case "getSceneBtnList":
-                            // On failure, placeholders are built so clicks have a list to index,
-                            // but the adapter is not updated.
+                            // No bound key is answered as a failure with no data: every key
+                            // shows and acts unbound again.
                             secenePidModeadd = new ArrayList<>();
                             for (int x = 0; x < secenePidModels.size(); ) {
                                 x++;
                                 secenePidModeadd.add(new SecenePidModel(x));
                             }
+                            secenepid.setNewData(secenePidModeadd);
                             break;
                         default:
                             break;
@@ -403,11 +402,13 @@ public class ScenePid extends BaseActivityT_B {
         Message msg = Message.obtain();
         msg.obj = secenePidModel;
         msg.what = 1605;
-        // Timing is in seconds: "3.5" becomes 3500 ms. If no message is posted here, nothing in
-        // this class resets showloarding for this key.
+        // Timing is in seconds: "3.5" becomes 3500 ms. Without a timing, the message is posted
+        // at once.
         if (AtyUtils.isStringEmpty(secenePidModel.getSceneTiming())) {
             long time = (long) (Double.parseDouble(secenePidModel.getSceneTiming()) * 1000);
             handler.sendMessageDelayed(msg, time);
+        } else {
+            handler.sendMessage(msg);
         }
         secenepid.notifyDataSetChanged();
         sendSecen(mdata);

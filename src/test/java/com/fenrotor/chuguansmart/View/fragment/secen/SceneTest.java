@@ -312,4 +312,30 @@ public class SceneTest {
         Finger.tap(inWindow(keys).findViewHolderForAdapterPosition(2).itemView);
         until(() -> !"0".equals(platform.store.scenes.get(1).getString("sceneStartTime")));
     }
+
+    /** a scene panel's only bound key held and its unbinding confirmed (243): the key shows free again, and its scene did not run */
+    @Test
+    public void aScenePanelsOnlyBoundKeyHeldAndUnboundShowsFreeAgain() throws Exception {
+        platform.store.scenes.add(new JSONObject(true).fluentPut("sceneId", "S0").fluentPut("homeId", homeId).fluentPut("hardwareHomeId", homeId)
+                .fluentPut("sceneName", "回家").fluentPut("sceneIndex", "1").fluentPut("sceneIconId", "1")
+                .fluentPut("sceneCommandCode", "[]").fluentPut("sceneIsAdmin", "true").fluentPut("sceneStartTime", "0"));
+        platform.store.sceneButtons.add(new JSONObject(true).fluentPut("scHardwareId", "1765900000003").fluentPut("scWay", "1")
+                .fluentPut("scSceneId", "S0").fluentPut("scHostId", "HOST01").fluentPut("HomeId", homeId));
+        MHardware panel = MHardware.getNullInstance();
+        panel.setHardwareId("1765900000003");
+        panel.setHardwareName("m-scene");
+        panel.setHardwareModel("3w");
+        ActivityController<ScenePid> shown = Robolectric.buildActivity(ScenePid.class, new Intent().putExtra("data", panel)).setup().visible();
+        ScenePid pid = shown.get();
+        RecyclerView keys = pid.findViewById(R.id.rc_scene);
+        until(() -> pid.mAL_scene.size() == 1 && ReflectionHelpers.getField(pid, "secenePidModeadd") != null);
+        TextView name = inWindow(keys).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_scenanme);
+        assertEquals("回家", name.getText().toString());
+        Finger.longPress(inWindow(keys).findViewHolderForAdapterPosition(0).itemView);
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        until(platform.store.sceneButtons::isEmpty);
+        until(() -> "未绑定场景".equals(((TextView) inWindow(keys).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_scenanme)).getText().toString()));
+        assertEquals("0", platform.store.scenes.get(0).getString("sceneStartTime"));
+        shown.destroy(); // the page leaves the activity stack, from which the next test's device page opens
+    }
 }
