@@ -382,9 +382,9 @@ public class WifiChildSockSeting extends  BaseActivityT_B {
         }
         if (i == 2 || i==4 ) { //设置电量
             if (AtyUtils.isStringEmpty(dhWifiData.getSet_kwhmax())){
-                // A stored value below 10 shows the "not set" text and leaves kwhmax at its
-                // previous value.
+                // A stored value below 10 shows the "not set" text and resets kwhmax to 0.
                 if (Integer.parseInt(dhWifiData.getSet_kwhmax())/10==0){
+                    kwhmax=0;
                     cus_dianling.setS_secondaryTxt(getString(R.string.text_vol15));
                     cus_dianling2.setS_secondaryTxt(getString(R.string.text_vol15));
                 }else{
