@@ -144,9 +144,9 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
         mHardware = (MHardware) intent.getSerializableExtra("data");
         // The child record is loaded from the master. Timing, current history and power-off memory
         // use the child, while switch, alarm and detail actions use mHardware.
-        childmHardware = DataBaseUtils.getInstance().loadModelByMasterid(mHardware);
+        childmHardware = mHardware == null ? null : DataBaseUtils.getInstance().loadModelByMasterid(mHardware);
         if (mHardware == null || childmHardware == null) {
-            ActivityControlUtils.finishActivity(WifiChildSocketActivity.class);
+            ActivityControlUtils.finishActivity(this);
         }
     }
 
@@ -157,6 +157,7 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
 
     @Override
     protected void config() {
+        if (mHardware == null || childmHardware == null) return;
         tv_name.setText(mHardware.getHardwareNickname());
         tv_roomname.setText(mHardware.getHardwareRoom());
         DeviceUtils.change(iv_shop_bg, mHardware.getHardwareRoom());
@@ -314,6 +315,7 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
         super.onResume();
         // Lets the polling task send only while the screen is in the foreground.
         Send09 = true;
+        if (mHardware == null || childmHardware == null) return;
         showIvTask(mHardware.getHardwareId());
 
     }
@@ -604,7 +606,8 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
         // message. A socket update is applied only when both data and hardware are present.
         if (event.getMessage().contains("socketmodel")) {
 
-            if (event.getDhWifiData() != null && event.getsHardware() != null) {
+            if (event.getDhWifiData() != null && event.getsHardware() != null && mHardware != null
+                    && TextUtils.equals(event.getsHardware().getHardwareId(), mHardware.getHardwareId())) {
                 updateItem(event.getDhWifiData());
             }
         } else if (event.getMessage().equals("changeroom") || event.getMessage().equals("changename")) {

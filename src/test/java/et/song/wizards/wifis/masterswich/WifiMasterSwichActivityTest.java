@@ -73,6 +73,7 @@ import et.song.wizards.wifis.lock.LockUserList;
 import et.song.wizards.wifis.lock.OpenLockList;
 import et.song.wizards.wifis.socket.WifiChildSockSeting;
 import et.song.wizards.wifis.socket.WifiChildSocketActivity;
+import et.song.wizards.wifis.socket.WifiChildSocketActivityS30;
 import et.song.wizards.wifis.socket.WifiChildSocketActivityS31;
 import et.song.wizards.wifis.socket.WifiSocketPowerLineActivity;
 import et.song.wizards.wifis.yuba.WifiMasterYubaActivity;
@@ -351,6 +352,19 @@ public class WifiMasterSwichActivityTest {
         Finger.tap(word(page.getWindow().getDecorView(), page.getString(R.string.txt_light)));
         SocketServiceStart.waitFor(() -> "1".equals(socket.state.getString("switch2")));
         socket.stop();
+    }
+
+    /** the 2g-1w10aw socket's page (S30) opened for a module whose socket the phone's list lacks closes instead of staying without it */
+    @Test
+    public void theS30SocketsPageClosesWithoutItsDevice() throws Exception {
+        MHardware host = new MHardware();
+        host.setHardwareId("SK0030");
+        host.setHardwareName("socket");
+        host.setHardwareType("智能插座");
+        host.setHardwareModel("2g-1w10aw");
+        host.setHardwareHomeId("home1");
+        Activity page = Robolectric.buildActivity(WifiChildSocketActivityS30.class, new Intent().putExtra("data", host)).setup().get();
+        assertTrue(page.isFinishing());
     }
 
     /** the shown text view under view that reads this word */
