@@ -217,6 +217,12 @@ public class WifisocketPower extends BaseActivity {
                         // The price is fetched after every reading load, so the total is always
                         // recomputed against fresh rows.
                         GetPrice();
+                    } else {
+                        if (powerBeans != null) {
+                            powerBeans.clear();
+                        }
+                        myAdapter.notifyDataSetChanged();
+                        GetPrice();
                     }
                     break;
                 case "249":
@@ -236,9 +242,9 @@ public class WifisocketPower extends BaseActivity {
                                     SocketPricePrice = socketPriceBeans.get(0).getSocketPricePrice();
                                     tv_powermoney.setText(String.format(getString(R.string.socket4),
                                             String.valueOf(SocketPricePrice)));
-                                    setAll_powe();
                                 }
                             }
+                            setAll_powe();
                             break;
                     }
                     break;
@@ -331,8 +337,9 @@ public class WifisocketPower extends BaseActivity {
             }
             PowerBean powerBean = powerBeans.get(i);
             String skTimes = powerBean.getSkTimes();
-            // The time label is set only for strings longer than 12 characters, cut to the first
-            // 11.
+            // The time label is cleared, then set only for strings longer than 12 characters, cut
+            // to the first 11.
+            holder.tv1.setText("");
             if (AtyUtils.isStringEmpty(skTimes)) {
                 if (skTimes.length() > 12) {
                     skTimes = skTimes.substring(0, 11);
