@@ -70,7 +70,7 @@ public class WifisocketUseingpower extends BaseActivity {
                 try {
                     DialogUtils.dialogOfValueBlack(true, mContext, getString(R.string.powersetting), getString(R.string.text_time6), "", s -> {
                         // Empty, zero and negative entries send nothing.
-                        if (!TextUtils.isEmpty(s) && (Integer.parseInt(s) > 0)) {
+                        if (!TextUtils.isEmpty(s) && (Integer.parseInt(s) > 0) && dhWifiData != null && mHardware != null) {
                             // Only the current mode and the new limit are set on the outgoing
                             // data.
                             DHWifiData initInstance = DHWifiData.getInitInstance();
