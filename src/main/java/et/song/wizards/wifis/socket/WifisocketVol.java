@@ -149,9 +149,9 @@ public class WifisocketVol extends BaseActivity {
             case R.id.iv_putnumber:
                 DialogUtils.dialogOfValueBlack(true, mContext, getString(R.string.hight_vol), "0~265", "", s -> {
                     if (AtyUtils.isStringEmpty(s)) {
-                        // Only values below progreemax reach the slider, so 265 typed in is
-                        // ignored even though the slider itself goes that high.
-                        if (Integer.parseInt(s) < progreemax) {
+                        // Only values up to progreemax reach the slider, matching the slider's
+                        // own range.
+                        if (Integer.parseInt(s) <= progreemax) {
                             SignSeekBar1.setProgress(Integer.parseInt(s));
                         }
                     }
@@ -160,7 +160,7 @@ public class WifisocketVol extends BaseActivity {
             case R.id.iv_putnumbers:
                 DialogUtils.dialogOfValueBlack(true, mContext, getString(R.string.lower_vol), "0~265", "", s -> {
                     if (AtyUtils.isStringEmpty(s)) {
-                        if (Integer.parseInt(s) < progreemax) {
+                        if (Integer.parseInt(s) <= progreemax) {
                             SignSeekBar2.setProgress(Integer.parseInt(s));
                         }
                     }
