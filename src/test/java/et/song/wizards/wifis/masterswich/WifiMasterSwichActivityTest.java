@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -315,6 +316,33 @@ public class WifiMasterSwichActivityTest {
         Finger.tap(month);
         assertEquals(powerPage.getColor(R.color.white), month.getCurrentTextColor());
         socket.stop();
+    }
+
+    /** the power chart by months: its total stays the months' use when the price comes back as the page is shown again */
+    @Test
+    public void thePowerChartsMonthTotalStaysWhenThePriceComesBack() throws Exception {
+        WifiModule socket = new WifiModule("SK0004", "socket-1g-1w10a");
+        MHardware[] device = device(socket, "socket", "智能插座", "1g-1w10a", "智能子插座", "插座");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        reading(today + " 08:00:00", 10.0);
+        reading(today + " 09:00:00", 12.5);
+        ActivityController<WifiSocketPowerLineActivity> open =
+                Robolectric.buildActivity(WifiSocketPowerLineActivity.class, new Intent().putExtra("data", device[1])).setup().visible();
+        TextView total = open.get().findViewById(R.id.tv2);
+        SocketServiceStart.waitFor(() -> "2.5度".contentEquals(total.getText())); // the days'
+        reading(today + " 10:00:00", 13.5);
+        Finger.tap(open.get().findViewById(R.id.tv_1));
+        SocketServiceStart.waitFor(() -> "3.5度".contentEquals(total.getText())); // the month's
+        platform.store.socketPrices.add(new JSONObject(true).fluentPut("SocketPriceHardwareId", "SK0004").fluentPut("SocketPricePrice", 0.6));
+        open.pause().resume();
+        SocketServiceStart.waitFor(() -> "3.5度/2.10元".contentEquals(total.getText()));
+        socket.stop();
+    }
+
+    /** a reading of SK0004 the platform kept */
+    private void reading(String time, double kwh) {
+        platform.logs.readings.add(new JSONObject(true).fluentPut("skId", "SK0004").fluentPut("skTimes", time)
+                .fluentPut("skKwh", kwh).fluentPut("skPower", "0").fluentPut("skVoltage", "0"));
     }
 
     /** a Wi-Fi switch's lamp: a finger on the switch its page shows turns it on at the module, and the switch shows on after the answer */

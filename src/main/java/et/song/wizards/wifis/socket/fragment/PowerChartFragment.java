@@ -219,7 +219,11 @@ public class PowerChartFragment extends BaseFragment  {
                                 if (priceBeans != null && priceBeans.size() > 0) {
                                     SocketPricePrice = priceBeans.get(0).getSocketPricePrice();
                                     tv_powermoney.setText(String.format(getString(R.string.socket4), String.valueOf(SocketPricePrice)));
-                                    setAll_powe();
+                                    if(state.equals("month")){
+                                        setAllpriceMonth();
+                                    }else{
+                                        setAll_powe();
+                                    }
                                 }
                             }
                             break;
@@ -241,10 +245,12 @@ public class PowerChartFragment extends BaseFragment  {
                         case "GetSocketPowerInfoByDay":
                         case "GetSocketPowerByMonth":
                             // On a failed power request, the chart is emptied so that bars from
-                            // the previous range do not stay. The total is still refreshed through
-                            // the price request.
+                            // the previous range do not stay. The readings are dropped as well, so
+                            // the total no longer shows the previous range.
                             studyline.updateTime(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
                             studyline.requestLayout();
+                            powerBeans = new ArrayList<>();
+                            setAll_powe();
                             GetPrice();
                             break;
                     }
@@ -253,7 +259,11 @@ public class PowerChartFragment extends BaseFragment  {
                 case "262":
                     switch (dHttpReturn.getS_actionType()) {
                         case "GetSocketPrice":
-                            setAll_powe();
+                            if(state.equals("month")){
+                                setAllpriceMonth();
+                            }else{
+                                setAll_powe();
+                            }
                             break;
 
                     }
@@ -274,7 +284,7 @@ public class PowerChartFragment extends BaseFragment  {
             for (PowerBean powerBean:powerBeans) {
                 aldouble+=powerBean.getSkKwh();
             }
-            if(all_powe==0){
+            if(aldouble==0){
                 tv2.setText("--"+ getString(R.string.text_vol8));
             }else{
                 if(SocketPricePrice!=-1){
@@ -335,8 +345,11 @@ public class PowerChartFragment extends BaseFragment  {
     public void setDayList() {
         dataList.clear();
         Need_dataList.clear();
-        if(powerBeans.isEmpty())
+        if(powerBeans.isEmpty()) {
+            studyline.updateTime(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+            studyline.requestLayout();
             return;
+        }
         ArrayList<Integer> h_list = new ArrayList<>();
         ArrayList<String> nowdatelist = new ArrayList<>();
         PowerBean powerBean;
@@ -376,8 +389,8 @@ public class PowerChartFragment extends BaseFragment  {
                     h_list.add((int) (100 * (Need_dataList.get(i) / maxPower)));
                 }
             }
-            studyline.updateTime(h_list, Need_dataList, nowdatelist);
         }
+        studyline.updateTime(h_list, Need_dataList, nowdatelist);
     }
 
     public void setMonthList() {
@@ -415,9 +428,8 @@ public class PowerChartFragment extends BaseFragment  {
         maxPower=0;
         //升序排列
         Collections.sort(dataList,  (o1, o2) -> {
-            // The values are scaled by 1000 before the cast to int, so values closer than 0.001
-            // compare as equal. Ties do not matter, because only the last element is read.
-            int i= (int) (o1*1000.0-o2*1000.0);
+            // The values are compared exactly, so the last element is the largest.
+            int i= Double.compare(o1, o2);
             return i;
         });
         // Callers must ensure dataList is not empty. Both callers check its size first.
