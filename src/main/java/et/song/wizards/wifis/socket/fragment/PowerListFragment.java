@@ -287,6 +287,8 @@ public class PowerListFragment extends BaseFragment {
             // plus a suffix.
             if (AtyUtils.isStringEmpty(skTimes) && skTimes.length() > 12) {
                 viewHolder.tv1.setText(skTimes.substring(0, 11) + getString(R.string.text_pow1));
+            } else {
+                viewHolder.tv1.setText("");
             }
             if (data.getSkKwh() == 0)
                 viewHolder.tv2.setText("0" + getString(R.string.text_vol8));
