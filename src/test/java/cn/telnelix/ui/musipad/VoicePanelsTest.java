@@ -37,6 +37,8 @@ import com.fenrotor.platform.PlatformServer;
 
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import cn.telnelix.db.DeAttributeBean;
 import cn.telnelix.ui.musipad.fragment.HardSortFragment;
@@ -450,5 +452,18 @@ public class VoicePanelsTest {
             SocketServiceStart.stop(service);
             module.stop();
         }
+    }
+
+    /** 安防播报 of an online pad whose own answer is not heard: a sensor's window that the home kept (302) shows on its row */
+    @Test
+    public void theWifiPadsSensorShowsTheWindowTheHomeKept() throws Exception {
+        sensor("S117", "d_contact", "门磁感应", "门磁", "117");
+        platform.store.online.put("PAD1", new JSONObject(true).fluentPut("hardwareId", "PAD1"));
+        platform.store.homeMsgs.put(homeId, new ConcurrentHashMap<>(Map.of("PAD1", "k117,s08002200")));
+        pad.setHardwareType("智能语音面板");
+        ChoseSecurityVoicePad page = Robolectric.buildActivity(ChoseSecurityVoicePad.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoseSecurityVoicePad.class).putExtra("data", pad)).setup().visible().get();
+        RecyclerView list = page.findViewById(R.id.rc_list);
+        until(() -> "08:00-22:00".equals(window(list, 0)));
     }
 }

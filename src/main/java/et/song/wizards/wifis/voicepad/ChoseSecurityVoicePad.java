@@ -175,7 +175,7 @@ public class ChoseSecurityVoicePad extends BaseActivity {
     protected void setListener() {
         ll_topfinsh();
         getList();
-        NetCountent.Net_GetHomeMsg_302(DemoApp.getInstance().home.HomeId, mHardware.getHardwareId());
+        GetHomeMsg();
     }
 
     public void getList() {
@@ -194,6 +194,7 @@ public class ChoseSecurityVoicePad extends BaseActivity {
             secenHardwer.setNewData(mHardwares);
             ll_empty.setVisibility(View.GONE);
         } else {
+            secenHardwer.notifyDataSetChanged();
             ll_empty.setVisibility(View.VISIBLE);
         }
         // AlarmBeans must exist before getdata, which clears it first.
@@ -382,6 +383,7 @@ public class ChoseSecurityVoicePad extends BaseActivity {
             CustomList custom = helper.getView(R.id.time_setting);
             // Reset on every bind because rows are recycled and may hold another device's time.
             custom.setS_secondaryTxt(("00:00-00:00"));
+            custom.setTag(null);
             String code = item.getHardwareRemark().substring(2);
             if (AtyUtils.isStringEmpty(code)) {
                 String time = securityCodeTimes.get("k" + code);
