@@ -223,6 +223,9 @@ public class VoicePadWordFragment extends BaseFragment {
      */
     public void setUi(String allContent){
         wakeWordModels= JsonUtils.parseJson(allContent, WakeWordModel.class);
+        if (wakeWordModels == null) {
+            wakeWordModels = new ArrayList<>();
+        }
         if (wakeWordModels==null || wakeWordModels.isEmpty()){
             return;
         }
