@@ -138,7 +138,7 @@ public class WifiVoicePadActivity extends BaseActivityT_B {
         // The rest of config runs only when AtyUtils.isStringEmpty returns true for the model,
         // because the contains() checks below dereference it.
         if(!AtyUtils.isStringEmpty(hardwareModel)){
-            ActivityControlUtils.finishActivity(WifiChildSocketActivity.class);
+            ActivityControlUtils.finishActivity(WifiVoicePadActivity.class);
             return;
         }
         // The checks are independent ifs rather than else-ifs, so a model matching several tokens
