@@ -93,6 +93,10 @@ public class ChildLockSetting extends BaseActivity {
   @OnClick({R.id.ll_heating1, R.id.ll_heating2, R.id.ll_lamp, R.id.ll_blowing, R.id.ll_air,
       R.id.ll_topfinsh, R.id.ll_finish})
   public void onViewClicked(View view) {
+    if (view.getId() != R.id.ll_finish && view.getId() != R.id.ll_topfinsh
+        && !(AtyUtils.isStringEmpty(locking) && (locking.length() == 5))) {
+      return;
+    }
     switch (view.getId()) {
       case R.id.ll_finish:
       case R.id.ll_topfinsh:
@@ -125,7 +129,8 @@ public class ChildLockSetting extends BaseActivity {
 
   @Override
   protected void TCPMessage(BaseData mBaseData) {
-    // Results that are not successful are ignored, and only action "206" is handled.
+    // Results that are not successful only close the loading indicator, and only action "206" is
+    // handled.
     ServiceReturnData mServiceReturnData = (ServiceReturnData) mBaseData.mObjectData;
     if (mServiceReturnData.getResult()) {
       MHardware mhardware = AnnotationUtils.traverseData(mServiceReturnData.mS_returnData);
@@ -142,9 +147,13 @@ public class ChildLockSetting extends BaseActivity {
             // The reply's string replaces the cached state, and the icons are redrawn from it.
             locking = mDHWifiData.getLocking();
             Upui();
+          } else {
+            closeLoading();
           }
           break;
       }
+    } else {
+      closeLoading();
     }
   }
 
