@@ -148,9 +148,9 @@ public class MInfrared extends InfraredBase implements Parcelable {
      */
     public void init(int i_type, String  hostId){
 
-        // Only the IInfrared instance and the host ID are set here. mI_type is not assigned, so
-        // getI_type keeps its old value unless setI_type is called.
+        // The IInfrared instance, the type and the host ID are set here.
         mIInfrared = ETIR.Builder(i_type);
+        setI_type(i_type);
 
         setS_hostId(hostId);
     }
