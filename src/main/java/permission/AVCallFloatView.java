@@ -29,6 +29,9 @@ import com.videogo.widget.CustomRect;
 import com.videogo.widget.LoadingTextView;
 
 import java.util.Random;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import permission.rom.CustomTouchListener;
 
@@ -66,6 +69,8 @@ public class AVCallFloatView extends FrameLayout implements SurfaceHolder.Callba
     private LoadingTextView mRealPlayPlayLoading = null;// 加载框
     private Handler mHandler = null;
     private ImageView realplay_ptz_direction_ivl, realplay_ptz_direction_ivr, realplay_ptz_direction_ivt, realplay_ptz_direction_ivb;
+    private final ThreadPoolExecutor ptzExecutor = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<Runnable>());
 
     /**
      * The fields must be set before initView runs, because it reads ptz, mDeviceInfo and the
@@ -346,13 +351,14 @@ public class AVCallFloatView extends FrameLayout implements SurfaceHolder.Callba
 
 
     /**
-     * mEZPlayer is not set to null here, so a later starPlay will not create a new player.
+     * mEZPlayer is set to null here, so a later starPlay creates a new player.
      */
     public void stopPlay() {
         if (mEZPlayer != null) {
             setStopLoading();
             mEZPlayer.stopPlayback();
             mEZPlayer.release();
+            mEZPlayer = null;
         }
     }
 
@@ -507,6 +513,7 @@ public class AVCallFloatView extends FrameLayout implements SurfaceHolder.Callba
                     }
                     break;
                 }
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP: {
                     switch (v.getId()) {
                         case R.id.realplay_ptz_direction_ivb:
@@ -530,18 +537,18 @@ public class AVCallFloatView extends FrameLayout implements SurfaceHolder.Callba
     };
 
     /**
-     * Each call starts its own thread, so the order in which a start and a stop request complete
-     * is not guaranteed. Failures are only printed.
+     * Calls run one at a time on a single worker thread, in the order they were made. Failures
+     * are only printed.
      */
     private void ptzOption(final EZPTZCommand command, final EZPTZAction action) {
-        new Thread(() -> {
+        ptzExecutor.execute(() -> {
             try {
                 EzvizApplication.getOpenSDK().controlPTZ(mDeviceInfo.getDeviceSerial(), mDeviceInfo.getCameraNum(),
                         command, action, 1);
             } catch (BaseException e) {
                 e.printStackTrace();
             }
-        }).start();
+        });
 
     }
 }
