@@ -109,6 +109,7 @@ public abstract class MyUpnpControl {
 	static private class ActionState {
 		public boolean actionFinished = false;
 		public boolean watchdogFlag = false;
+		public boolean actionSucceeded = false;
 	}
 
 	/**
@@ -117,7 +118,8 @@ public abstract class MyUpnpControl {
 	 */
 	public void waitForActionComplete(final ActionState actionState) {
 		actionState.watchdogFlag = false;
-		new Timer().schedule(new TimerTask() {
+		Timer watchdog = new Timer();
+		watchdog.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
@@ -132,6 +134,7 @@ public abstract class MyUpnpControl {
 
 			SystemClock.sleep(100);
 		}
+		watchdog.cancel();
 
 		if (actionState.watchdogFlag) {
 			Log.e(TAG, "Watchdog timeout!");
@@ -342,8 +345,9 @@ public abstract class MyUpnpControl {
 			}
 		}, actionState);
 
-		// Only an exception while building metadata or sending skips Play. A failed SetURI reply
-		// does not.
+		// An exception while building metadata or sending, or a SetURI reply that is not a
+		// success, skips Play.
+		final ActionState uriState = new ActionState();
 		try {
 			DIDLContent didl = new DIDLContent();
 			didl.addItem(item);
@@ -371,24 +375,31 @@ public abstract class MyUpnpControl {
 					}
 					Log.e(TAG, "s: " + defaultMsg);
 
-					actionState.actionFinished = true;
+					uriState.actionFinished = true;
 
 				}
 
 				@Override
 				public void success(ActionInvocation invocation) {
 					super.success(invocation);
-					actionState.actionFinished = true;
+					uriState.actionSucceeded = true;
+					uriState.actionFinished = true;
 					Log.e(TAG, "uriCallback success ");
 
 				}
-			}, actionState);
+			}, uriState);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return;
 		}
+		if (!uriState.actionSucceeded) {
+			mIsPlayOk = false;
+			playFault();
+			return;
+		}
 
-		// This is the only step that updates mIsPlayOk and calls back into the subclass.
+		// Only this step and a failed SetURI update mIsPlayOk and call back into the subclass.
+		final ActionState playState = new ActionState();
 		executeTask(new PlayCallback(AVTransportService) {
 			@Override
 			public void failure(ActionInvocation invocation,
@@ -396,7 +407,7 @@ public abstract class MyUpnpControl {
 				Log.e(TAG,
 						operation != null ? "UpnpResponse: "
 								+ operation.getResponseDetails() : "");
-				actionState.actionFinished = true;
+				playState.actionFinished = true;
 				Log.e(TAG, "Play ==>>failure");
 				mIsPlayOk = false;
 				playFault();
@@ -405,19 +416,19 @@ public abstract class MyUpnpControl {
 			@Override
 			public void success(ActionInvocation invocation) {
 				super.success(invocation);
-				actionState.actionFinished = true;
+				playState.actionFinished = true;
 
 				Log.e(TAG, "Play ==>>success");
 				mIsPlayOk = true;
 				playSuccess();
 			}
-		}, actionState);
+		}, playState);
 
 	}
 
 	/**
-	 * The flag is reset before sending because one ActionState is reused across Stop, SetURI and
-	 * Play. Without the reset, a flag left true by the previous step would end the wait at once.
+	 * The flag is reset before sending in case the ActionState is reused. Without the reset, a
+	 * flag left true by an earlier use would end the wait at once.
 	 */
 	public void executeTask(ActionCallback task, ActionState actionState) {
 		actionState.actionFinished = false;
