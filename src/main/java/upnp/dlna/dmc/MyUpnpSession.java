@@ -234,7 +234,7 @@ public class MyUpnpSession extends MyUpnpControl {
 	 * seconds after start.
 	 */
 	public class GetMsgThread extends Thread {
-		public boolean isRunning = true;
+		public volatile boolean isRunning = true;
 
 		public void run() {
 			while (isRunning) {
