@@ -20,7 +20,10 @@ public class DlnaUtil {
         // A string with no colon, or with a colon at index 0, yields 0.
         if (duartion.indexOf(":") > 0) {
             // Example: "1:02:03" gives 3 + 2*60 + 1*3600 = 3723 seconds.
-            small = Integer.parseInt(strs[2]) + Integer.parseInt(strs[1]) * 60 + Integer.parseInt(strs[0]) * 60 * 60;
+            small = 0;
+            for (String s : strs) {
+                small = small * 60 + (int) Double.parseDouble(s);
+            }
         } else {
             small = 0;
         }
