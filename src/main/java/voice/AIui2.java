@@ -1001,7 +1001,7 @@ public class AIui2 {
                     this.voiceOtherBean.deviceType = "LIGHT";
                 }
             } else {
-                String color = (String) this.voiceBean.getSemantic().getSlots().getAttrValue();
+                String color = this.attr.equals("color") ? this.attrValue : (String) this.voiceBean.getSemantic().getSlots().getAttrValue();
                 this.name = "SetColorRequest";
                 this.voiceOtherBean = new VoiceOtherBean();
                 // Saturation defaults to "100". White and black both send hue "0" with saturation
@@ -1196,7 +1196,7 @@ public class AIui2 {
         } else if (nikenames.contains("浴霸取暖一")) {
             this.voiceOtherBean.function = "heating1";
         } else if (!nikenames.contains("浴霸取暖2") && !nikenames.contains("浴霸取暖二")) {
-            if (nikenames.equals("浴霸取暖")) {
+            if (nikenames.contains("浴霸取暖")) {
                 this.voiceOtherBean.function = "heatingall";
             } else {
                 this.voiceOtherBean.function = "all";
@@ -1319,13 +1319,13 @@ public class AIui2 {
                 }
                 break;
             case "color":
-                // Reuses the lamp colour branch, which reads from voiceBean, not from
+                // Reuses the lamp colour branch, which reads the attrValue parsed from
                 // smartControlProModel.
                 this.Set_lamp();
                 return;
             case "temperature":
-                // Temperature steps set no voiceOtherBean, so any value left from before is sent
-                // with them.
+                // Temperature steps send no voiceOtherBean.
+                this.voiceOtherBean = null;
                 switch (this.name) {
                     case "adjustUp":
                         this.name = "IncrementTemperatureRequest";
