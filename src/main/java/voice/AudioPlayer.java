@@ -108,11 +108,13 @@ public class AudioPlayer {
     private void stopInternalRecord() {
         // Clearing pending handler work here also disarms the 60 s cap on stop, cancel or failure.
         mHandler.removeCallbacksAndMessages(null);
-        if (null == mRecorder) {
-            return;
+        synchronized (this) {
+            if (null == mRecorder) {
+                return;
+            }
+            mRecorder.release();
+            mRecorder = null;
         }
-        mRecorder.release();
-        mRecorder = null;
     }
 
     public void startPlay(String path, Callback callback) {
@@ -180,8 +182,8 @@ public class AudioPlayer {
         if (TextUtils.isEmpty(mAudioRecordPath)) {
             return 0;
         }
+        MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
             player.setDataSource(mAudioRecordPath);
             player.prepare();
             int second = player.getDuration();
@@ -191,6 +193,8 @@ public class AudioPlayer {
             return (second < 0) ? 0 : second;
         } catch (Exception e) {
             return 0;
+        } finally {
+            player.release();
         }
     }
 
@@ -226,6 +230,9 @@ public class AudioPlayer {
 
         @Override
         public void run() {
+            if (inputStream == null) {
+                return;
+            }
             while (recorderState) {
                 try {
                     // Only the first len bytes of the 900-byte buffer are valid.
@@ -246,13 +253,17 @@ public class AudioPlayer {
         @Override
         public void run() {
             while (runningObtainDecibelThread) {
-                // Ends once the recorder is released, even if the flag is still set.
-                if (mRecorder == null || !runningObtainDecibelThread) {
-                    break;
+                int f;
+                synchronized (AudioPlayer.this) {
+                    MediaRecorder recorder = mRecorder;
+                    // Ends once the recorder is released, even if the flag is still set.
+                    if (recorder == null || !runningObtainDecibelThread) {
+                        break;
+                    }
+                    // getMaxAmplitude peaks at 32767, so the level could reach about 936 before the
+                    // clamp; 3500 gives 100.
+                    f = Math.min(200, recorder.getMaxAmplitude() / 35);//最高值200
                 }
-                // getMaxAmplitude peaks at 32767, so the level could reach about 936 before the
-                // clamp; 3500 gives 100.
-                int f = Math.min(200, mRecorder.getMaxAmplitude() / 35);//最高值200
                 if (null != mRecordCallback) {
                     mRecordCallback.onVoiceSize(f);
                 }
