@@ -299,6 +299,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                         mIat.cancel();
                         // 销毁
                         mIat.destroy();
+                        mIat = SpeechRecognizer.createRecognizer(this, mInitListener);
                         dislook();
                     }
                 }
@@ -928,17 +929,20 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
         // The reply is spoken before the requests go out and does not depend on their outcome.
         oksayvoice = onText;// 语音
         ShowVoice();
-        // When function is "all", the one built JSON is sent four times. Each time every
-        // occurrence of "all" in the string is replaced, in turn, by lighting, heating1, heating2
-        // and blowing. "heatingall" gives two sends, heating1 and heating2. String.replace works
-        // on the whole JSON text, so any other field that contains the substring is rewritten too.
+        // When function is "all", the request is sent four times with the function set, in turn,
+        // to lighting, heating1, heating2 and blowing. "heatingall" gives two sends, heating1 and
+        // heating2, made by String.replace on the whole JSON text.
         if (voiceOtherBean != null) {
             if (AtyUtils.isStringEmpty(voiceOtherBean.function)) {
                 if (voiceOtherBean.function.equals("all")) {
-                    String json1 = json.replace("all", "lighting");
-                    String json2 = json.replace("all", "heating1");
-                    String json3 = json.replace("all", "heating2");
-                    String json4 = json.replace("all", "blowing");
+                    payloadBean.setFunction("lighting");
+                    String json1 = JSON.toJSONString(baidBean);
+                    payloadBean.setFunction("heating1");
+                    String json2 = JSON.toJSONString(baidBean);
+                    payloadBean.setFunction("heating2");
+                    String json3 = JSON.toJSONString(baidBean);
+                    payloadBean.setFunction("blowing");
+                    String json4 = JSON.toJSONString(baidBean);
                     SendCode(json1);
                     SendCode(json2);
                     SendCode(json3);
@@ -1012,6 +1016,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
 
                 // 销毁
                 mIat.destroy();
+                mIat = SpeechRecognizer.createRecognizer(this, mInitListener);
             }
         }
 
@@ -1155,6 +1160,9 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
         // checkAIUIAgent creates the agent on first use, so the first recognized sentence also
         // builds it from the asset config.
         startVoiceNlp();
+        if (null == mAIUIAgent) {
+            return;
+        }
         // getBytes uses the platform default charset, which is UTF-8 on Android.
         byte[] buffer11 = message1.getBytes();//直接将String 转成byte传过去
         AIUIMessage writeMsg = new AIUIMessage(2, 0, 0,
@@ -1174,7 +1182,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                         JSONObject bizParamJson = new JSONObject(parmas1);
                         // Only data[0] and its content[0] are read. The payload bytes sit in
                         // event.data under the cnt_id key and are decoded as UTF-8. Any parse
-                        // failure lands in the Throwable catch below, and then no reply is spoken.
+                        // failure lands in the Throwable catch below, which speaks the noshebei reply.
                         JSONObject data = bizParamJson.getJSONArray("data").getJSONObject(0);
                         JSONObject params = data.getJSONObject("params");
                         JSONObject contentJson = data.getJSONArray("content").getJSONObject(0);
@@ -1246,6 +1254,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
+                        OnNoSay(getString(R.string.noshebei));
                     }
                     break;
 
