@@ -16,8 +16,10 @@ public class Demo {
         try {
             RtAsrClient client = new RtAsrClient(new URI("wss://aip.baidubce.com/ws/realtime_speech_trans"));
             // Blocks until the handshake completes, so the start frame below goes over an open
-            // socket.
-            client.connectBlocking();
+            // socket; nothing is sent if the handshake fails.
+            if (!client.connectBlocking()) {
+                return;
+            }
             // Order matters: the start frame precedes any audio and the finish frame follows the
             // last audio frame.
             sendStartFrame(client);
