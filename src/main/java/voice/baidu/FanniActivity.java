@@ -28,8 +28,8 @@ import java.util.Arrays;
  * Stop ends it.
  */
 public class FanniActivity extends MqttBaseActivity<LayoutFanniactivityBinding> {
-    RtAsrClient client;
-    AudioRecord audioRecord;
+    volatile RtAsrClient client;
+    volatile AudioRecord audioRecord;
     FileOutputStream fos;
 
     String directoryPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getPath();
@@ -102,24 +102,26 @@ public class FanniActivity extends MqttBaseActivity<LayoutFanniactivityBinding> 
 
         int bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat);
 
-        audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig, audioFormat, bufferSize);
+        AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig, audioFormat, bufferSize);
 
-
-        byte[] audioBuffer = new byte[bufferSize];  // 缓冲区
-        audioRecord.startRecording();
-        // Only a negative read, which happens once recordComplete has stopped and released the
-        // recorder, ends this loop; a zero read just reads again.
+        // Each read is one 1280-byte frame, so only the last read before a stop can be short.
+        byte[] audioBuffer = new byte[1280];  // 缓冲区
+        record.startRecording();
+        audioRecord = record;
+        // A negative read, or a zero read once recordComplete has stopped the recorder, ends this
+        // loop; the recorder is then released on this thread.
         while (true) {
-            int bytesRead = audioRecord.read(audioBuffer, 0, bufferSize);
+            int bytesRead = record.read(audioBuffer, 0, audioBuffer.length);
             if (bytesRead > 0) {
                 // Copying only bytesRead bytes keeps leftover data from an earlier read out of a
                 // short read.
                 sendAudioData(Arrays.copyOf(audioBuffer, bytesRead));
-            } else if (bytesRead < 0) {
+            } else if (bytesRead < 0 || record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
                 // 录音已停止或已释放
                 break;
             }
         }
+        record.release();
 
 
     }
@@ -129,15 +131,22 @@ public class FanniActivity extends MqttBaseActivity<LayoutFanniactivityBinding> 
      * 录音结束
      */
     private void recordComplete() {
-        // Assumes Start has already created audioRecord and client. Stopping makes the recording
+        // Does nothing unless a recording is running. Stopping makes the recording
         // thread's read loop exit.
-        audioRecord.stop();
-        audioRecord.release();
-        sendFinishFrame();
+        AudioRecord record = audioRecord;
+        if (record == null) {
+            return;
+        }
+        audioRecord = null;
+        record.stop();
+        if (client != null && client.isOpen()) {
+            sendFinishFrame();
+        }
     }
 
     @Override
     protected void onDestroy() {
+        recordComplete();
         super.onDestroy();
     }
 
@@ -146,8 +155,9 @@ public class FanniActivity extends MqttBaseActivity<LayoutFanniactivityBinding> 
             // Each Start replaces the client, so the finish frame goes to the most recent
             // connection. The address is a setting (system property "baidu.trans.url").
             client = new RtAsrClient(new URI(System.getProperty("baidu.trans.url", "wss://aip.baidubce.com/ws/realtime_speech_trans")));
-            client.connectBlocking();
-            sendStartFrame(client);
+            if (client.connectBlocking()) {
+                sendStartFrame(client);
+            }
         } catch (URISyntaxException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
