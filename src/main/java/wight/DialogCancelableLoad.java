@@ -26,7 +26,7 @@ public class DialogCancelableLoad {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.dialog_load_circle, null);
         LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_layout_bg);
-        Dialog dialog = new Dialog(context, R.style.mydialog);
+        final Dialog dialog = new Dialog(context, R.style.mydialog);
        dialog.setCanceledOnTouchOutside(false);
        dialog.setCancelable(false);
         DisplayMetrics metric = new DisplayMetrics();
@@ -38,7 +38,9 @@ public class DialogCancelableLoad {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                closeDialog();
+                if (mDialog == dialog) {
+                    closeDialog();
+                }
             }
         });
         context.getWindowManager().getDefaultDisplay().getMetrics(metric);
@@ -51,9 +53,8 @@ public class DialogCancelableLoad {
 
     public void showDialog(Activity context) {
 
-        // Any earlier dialog from this instance loses its reference here, so closeDialog reaches
-        // only the newest one.
-        mDialog = null;
+        // Any earlier dialog from this instance is closed here, so only the newest one remains.
+        closeDialog();
         mDialog = createDialog(context);
         mDialog.show();
 
