@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,15 @@ public class DialogLoadCircle {
         View v = inflater.inflate(R.layout.dialog_load_circle, null);
         LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_layout_bg);
         // Cancel behaviour is left at the Dialog defaults here, unlike the cancelable variant.
-        Dialog dialog = new Dialog(context, R.style.mydialog);
+        final Dialog dialog = new Dialog(context, R.style.mydialog);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (mDialog == dialog) {
+                    mDialog = null;
+                }
+            }
+        });
         DisplayMetrics metric = new DisplayMetrics();
 
 
