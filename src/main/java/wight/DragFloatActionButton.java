@@ -69,6 +69,7 @@ public class DragFloatActionButton extends Button {
                     isDrag = false;
                     break;
                 }
+                boolean wasDrag = isDrag;
                 isDrag = true;
                 //获取偏移量
                 int dx = rawX - lastX;
@@ -76,14 +77,14 @@ public class DragFloatActionButton extends Button {
                 //偏移距离
                 int distance = (int) Math.sqrt(dx * dx + dy * dy);
                 if (distance == 0) {
-                    isDrag = false;
+                    isDrag = wasDrag;
                 } else {
                     // x is clamped to 0..parentWidth - getWidth().
                     float x = getX() + dx;
                     float y = getY() + dy;
                     //检测是否到达边缘 左上右下
                     x = x < 0 ? 0 : x > parentWidth - getWidth() ? parentWidth - getWidth() : x;
-                    y = getY() < 0 ? 0 : getY() + getHeight() > parentHeight ?
+                    y = y < 0 ? 0 : y + getHeight() > parentHeight ?
                             parentHeight - getHeight() : y;
                     setX(x);
                     setY(y);

@@ -144,6 +144,17 @@ public class SecurityFragmentCopyTest {
         assertEquals("1", sensor.getString("alarmState"));
     }
 
+    /** the arming button dragged down past the page's bottom in one move stays whole on the page */
+    @Test
+    public void theArmingButtonDraggedPastTheBottomStaysOnThePage() throws Exception {
+        SecurityFragmentCopy page = openPage();
+        shadowOf(Looper.getMainLooper()).idle(); // laid out
+        View button = page.getView().findViewById(R.id.drgflotbt);
+        View parent = (View) button.getParent();
+        Finger.drag(button, 0, parent.getHeight());
+        assertTrue(button.getY() > 0 && button.getY() + button.getHeight() <= parent.getHeight());
+    }
+
     @Test
     public void disarmingTheLastArmedRowDisarmsTheHome() throws Exception {
         sensor.put("alarmState", "2");
