@@ -271,7 +271,7 @@ public class DraggableView extends View {
 
 
         // Draw text in the center of the rectangle
-        float baselineY = (paintText.descent() + paintText.descent()) / 2;
+        float baselineY = -(paintText.ascent() + paintText.descent()) / 2;
         canvas.drawText(name, rectF.left + (rectF.right - rectF.left) / 2, rectF.top + (rectF.bottom - rectF.top) / 2 + baselineY, paintText);
 
     }
@@ -1085,16 +1085,21 @@ public class DraggableView extends View {
     }
 
     /**
-     * way starts at 1 and goes up each time the next key in list order holds the current value.
-     * With keys stored in ascending way order this gives the lowest unused way. The listener
+     * way starts at 1 and goes up while any key holds the current value, in whatever order the
+     * keys are stored, so this gives the lowest unused way. The listener
      * receives that way as both position and id, with a null view.
      */
     public void addMoveButton() {
         if (addRect != null) {
             int way = 1;
-            for (T2sKeyModel t2sKeyModel : rects) {
-                if (t2sKeyModel.getWay() == way) {
-                    way += 1;
+            boolean taken = true;
+            while (taken) {
+                taken = false;
+                for (T2sKeyModel t2sKeyModel : rects) {
+                    if (t2sKeyModel.getWay() == way) {
+                        way += 1;
+                        taken = true;
+                    }
                 }
             }
 
