@@ -24,7 +24,7 @@ public class FloatActionOpenButton extends FrameLayout {
     public onStopMove onStopMove;
 
     public FloatActionOpenButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FloatActionOpenButton(Context context, AttributeSet attrs) {
@@ -59,16 +59,17 @@ public class FloatActionOpenButton extends FrameLayout {
                 // The parent size is read on ACTION_DOWN; if it was zero, the button does not
                 // move.
                 if (parentHeight > 0 && parentWidth != 0) {
+                    boolean wasDrag = isDrag;
                     isDrag = true;
                     int dx = rawX - lastX;
                     int dy = rawY - lastY;
                     //每次移动的距离
                     int distance = (int) Math.sqrt(dx * dx + dy * dy);
                     if (distance == 0) {
-                        isDrag = false;
+                        isDrag = wasDrag;
                         break;
                     } else if (distance < 25) {
-                        isDrag = false;
+                        isDrag = wasDrag;
                     } else {
                         float x = getX() + dx;
                         float y = getY() + dy;
