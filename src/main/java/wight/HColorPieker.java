@@ -119,9 +119,10 @@ public class HColorPieker extends View {
             mHeight = 350;
         }
         LEFT_WIDTH = mWidth;
-        // The ring is reset to (mLeftBitmapRadius, mLeftBitmapRadius) on every measure pass. It is
+        // The ring starts at (mLeftBitmapRadius, mLeftBitmapRadius) on the first measure pass. It is
         // null until the first pass, so onDraw, touches and setColor need the view measured first.
-        mLeftSelectPoint = new PointF(mLeftBitmapRadius, mLeftBitmapRadius);
+        if (mLeftSelectPoint == null)
+            mLeftSelectPoint = new PointF(mLeftBitmapRadius, mLeftBitmapRadius);
         setMeasuredDimension(mWidth, mHeight);
     }
 
@@ -164,6 +165,7 @@ public class HColorPieker extends View {
         // The isRecycled check keeps the bitmap from being recycled twice.
         if (mGradualChangeBitmap != null && !mGradualChangeBitmap.isRecycled()) {
             mGradualChangeBitmap.recycle();
+            mGradualChangeBitmap = null;
         }
         super.onDetachedFromWindow();
     }
@@ -223,10 +225,9 @@ public class HColorPieker extends View {
 
     //设置颜色
     public void setColor(float[] hsv) {
-        // mHeight / 100 is integer division: a 350 px height gives 3, so hsv[1] is read on a 0 to
-        // 100 scale and reaches y = 300 at 100.
-        proofLeft(hsv[0] * (mWidth / 360F), hsv[1] * (mHeight / 100));
-        setCirPaint1(hsv[0] * (mWidth / 360F), hsv[1] * (mHeight / 100));
+        // hsv[1] is read on a 0 to 100 scale and reaches y = mHeight at 100.
+        proofLeft(hsv[0] * (mWidth / 360F), hsv[1] * (mHeight / 100F));
+        setCirPaint1(hsv[0] * (mWidth / 360F), hsv[1] * (mHeight / 100F));
         invalidate();
     }
 
@@ -234,6 +235,7 @@ public class HColorPieker extends View {
         x = x < 0 ? (radiao + StrokeWidth) : x;
         y = y < 0 ? (radiao + StrokeWidth) : y;
         Bitmap b = getGradual(TOP, radiao);
+        y = y * b.getHeight() / mHeight;
         // getPixel needs coordinates inside the bitmap, so values past the right or bottom edge
         // are pinned to the last column or row.
         x = (int) x >= b.getWidth() ? b.getWidth() - 1 : x;
