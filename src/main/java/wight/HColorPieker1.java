@@ -133,14 +133,14 @@ public class HColorPieker1 extends View {
         if (x - mLeftBitmapRadius <= 0) {
             x = mLeftBitmapRadius;
         }
-        if (x > (mWidth - mLeftBitmapRadius)) {
-            x = mWidth - mLeftBitmapRadius;
+        if (x > (mLeftBitmapRadius + Width)) {
+            x = mLeftBitmapRadius + Width;
         }
         if (y - mLeftBitmapRadius <= 0) {
             y = mLeftBitmapRadius;
         }
-        if (y > (mHeight - mLeftBitmapRadius)) {
-            y = mHeight - mLeftBitmapRadius;
+        if (y > (mLeftBitmapRadius + Height)) {
+            y = mLeftBitmapRadius + Height;
         }
 
         mLeftSelectPoint.y = y;
