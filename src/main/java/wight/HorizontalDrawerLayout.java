@@ -180,9 +180,9 @@ public class HorizontalDrawerLayout extends FrameLayout {
             if (Math.abs(xOffset) > Math.abs(yOffset)) {
                 float velocity = Math.abs(xvel);
                 if (velocity > Math.abs(mViewDragHelper.getMinVelocity())) {
-                    // Among fast releases, only a leftward drag released with rightward velocity
+                    // Among fast releases, only a leftward drag released with leftward velocity
                     // returns to 0; every other fast release settles at the full width.
-                    if (xOffset < 0 && xvel > 0)
+                    if (xOffset < 0 && xvel < 0)
                         scrollToBottom.run();
                     else
                         scrollToTop.run();
