@@ -64,6 +64,7 @@ public class MarqueeTextView extends AppCompatTextView implements Runnable {
     private void startRoll() {
         if (!running) {
             running = true;
+            removeCallbacks(this);
             postDelayed(this, delay);
         }
     }
