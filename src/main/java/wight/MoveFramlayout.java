@@ -51,11 +51,10 @@ public class MoveFramlayout extends FrameLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         int width = w - getPaddingLeft() - getPaddingRight();
         int height = h - getPaddingTop() - getPaddingBottom();
-        // calcAngle treats (radius, radius) as the centre. That point equals (centerX, centerY)
-        // only when the padded area is square.
+        // calcAngle and MoveOut both measure from (centerX, centerY), the centre of the padded area.
         radius = Math.min(width, height) * 0.5f;
-        centerX = width * 0.5f;
-        centerY = height * 0.5f;
+        centerX = getPaddingLeft() + width * 0.5f;
+        centerY = getPaddingTop() + height * 0.5f;
 
     }
 
@@ -85,9 +84,14 @@ public class MoveFramlayout extends FrameLayout {
 
                         isMove = true;
                         float newAngle = calcAngle(x, y); // 获取最新的角度
-                        // A plain difference of two calcAngle results, so crossing the positive x
-                        // axis gives a delta near ±360; going from 359 to 1 degree gives -358.
+                        // The difference of two calcAngle results is wrapped into -180..180, so
+                        // crossing the positive x axis gives a small step; 359 to 1 degree gives 2.
                         float moveAngle = newAngle - currentAngle;
+                        if (moveAngle > 180) {
+                            moveAngle -= 360;
+                        } else if (moveAngle < -180) {
+                            moveAngle += 360;
+                        }
                         if (moveAngle != 0 && OnMoveFramlayoutChangeListener != null) {
                             OnMoveFramlayoutChangeListener.RoundByfinger(moveAngle);//只是控制旋转
                         }
@@ -102,8 +106,8 @@ public class MoveFramlayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // CANCEL is handled like UP. A release after any move reports UpHandel, and
-                // otherwise UpHandelClike. Nothing is reported while more than one pointer is
+                // CANCEL is handled like UP, except that it never reports a click. A release after
+                // any move reports UpHandel, and otherwise UpHandelClike. Nothing is reported while more than one pointer is
                 // down.
                 if (event.getPointerCount() > 1) {
                 } else {
@@ -115,7 +119,7 @@ public class MoveFramlayout extends FrameLayout {
 
                     } else {
 
-                        if (OnMoveFramlayoutChangeListener != null) {
+                        if (action == MotionEvent.ACTION_UP && OnMoveFramlayoutChangeListener != null) {
                             OnMoveFramlayoutChangeListener.UpHandelClike(event);
                         }
                     }
@@ -153,8 +157,8 @@ public class MoveFramlayout extends FrameLayout {
     private float calcAngle(float x, float y) {
         // y grows downward, so the angle rises clockwise on screen: right of centre 0, below 90,
         // left 180, above 270. Straight above gives -90 instead.
-        x -= radius;
-        y -= radius;
+        x -= centerX;
+        y -= centerY;
 
         double angle;
         double tan;
