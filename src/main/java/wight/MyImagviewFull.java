@@ -26,15 +26,19 @@ public class MyImagviewFull extends AppCompatImageView {
     private int star_pos,ok_postion;
     public MyImagviewFull(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initBitmap(context);
+        initPaint();
     }
 
     public MyImagviewFull(Context context) {
         super(context);
+        initBitmap(context);
+        initPaint();
     }
 
     public MyImagviewFull(Context context, AttributeSet attrs) {
         super(context, attrs);
-       // Only this constructor loads the bitmap and creates the paint and rects, and onDraw uses
+       // Every constructor loads the bitmap and creates the paint and rects, and onDraw uses
        // them.
        initBitmap(context);
         initPaint();
