@@ -185,9 +185,9 @@ public class MySeekBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The pixel length is the share of progress_max times the span. For example, 50 of 100 on
-        // a 384 px span gives 192 px.
-        int currentProgress=(int)((progress_default /progress_max)*(xRight-xLeft));
+        // The pixel length is the share of the min-to-max range times the span. For example, 50 in
+        // 0 to 100 on a 384 px span gives 192 px.
+        int currentProgress=(int)(((progress_default - progress_min) /(progress_max - progress_min))*(xRight-xLeft));
         // The right track is drawn first, so the left track's round cap paints over the join.
         drawRightTrack(canvas,currentProgress);
         drawLeftTrack(canvas, currentProgress);
@@ -242,9 +242,9 @@ public class MySeekBar extends View {
             return progress_min;
         if (eventX > xRight)
             return progress_max;
-        // Inside the track, x is mapped against the full measured width. For example, x 200 on a
-        // 400 px view with max 100 gives 50.
-        return (eventX / getMeasuredWidth()) * progress_max;
+        // Inside the track, x is mapped against the span from xLeft to xRight. For example, x 200
+        // with xLeft 8, xRight 392, min 0 and max 100 gives 50.
+        return progress_min + ((eventX - xLeft) / (xRight - xLeft)) * (progress_max - progress_min);
     }
 
 
