@@ -30,6 +30,9 @@ public class PointLinerLayout extends LinearLayout {
 
     public PointLinerLayout(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.layout_recryview, this);
+        this.setGravity(Gravity.CENTER_HORIZONTAL);
+        recycler_point = findViewById(R.id.recyclerView_point);
         innitView(context, null);
     }
 
@@ -45,6 +48,8 @@ public class PointLinerLayout extends LinearLayout {
 
     public PointLinerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.layout_recryview, this);
+        this.setGravity(Gravity.CENTER_HORIZONTAL);
         innitView(context, attrs);
     }
 
