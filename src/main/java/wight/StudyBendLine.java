@@ -133,7 +133,7 @@ public class StudyBendLine extends View {
             sumWidth = 7 * oneWidth;
         }
 
-        setMeasuredDimension((int) sumWidth, heightMeasureSpec);
+        setMeasuredDimension((int) sumWidth, (int) sumHeight);
     }
 
     @Override
@@ -182,8 +182,10 @@ public class StudyBendLine extends View {
     }
 
     private void toGetXy() {
-        if (timeList == null || timeList.size() <= 0)
+        if (timeList == null || timeList.size() <= 0) {
+            xyList = null;
             return;
+        }
         // The first point starts 33dp from the left edge, and each later point is oneWidth further
         // right.
         int leftAndrightheight = dp2px(33);
