@@ -168,9 +168,7 @@ public class SuperCircleView extends View {
                 ring_color=R.color.ir_blake;
                 break;
             default:
-                color1=0;
-                ring_color=0;
-                break;
+                return;
         }
         // color1 sets the blurred ring and ring_color sets the solid ring.
         mRingNormalColor=context.getResources().getColor(color1);
