@@ -65,6 +65,7 @@ public class TimesLinearLayout extends LinearLayout {
         // Both fallbacks are 18 raw pixels, not dp.
         textSize = mTypeArray.getDimensionPixelOffset(4, 18); //文字大小
         textSizeLabel = mTypeArray.getDimensionPixelOffset(1, 18); //标题文字大小
+        mTypeArray.recycle();
 
         // 设置数字
         wheel_view_left.setTextColorOut(textColorOut);
