@@ -41,6 +41,7 @@ public class BamButton extends Button {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.bambutton);
         // first attribute of the bambutton styleable
         this.superb = typedArray.getBoolean(0, false);
+        typedArray.recycle();
     }
 
     public void openSuperb() {
