@@ -24,6 +24,7 @@ public class BamFramLayout extends FrameLayout {
 
     public BamFramLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.setClickable(true);
         this.setStateListAnimator(null);
         // Only this constructor, which XML inflation uses, inflates the child layout; setsrc and
         // the two visibility methods need an instance built here.
