@@ -23,6 +23,7 @@ public class BamLinearLayout extends LinearLayout {
 
     public BamLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.setClickable(true);
         this.setStateListAnimator(null);
     }
 
