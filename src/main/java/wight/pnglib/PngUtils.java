@@ -27,8 +27,12 @@ public class PngUtils {
         File tempPngFile = getTempFile(context);
         try (OutputStream outputStream = new FileOutputStream(tempPngFile)) {
             // PNG is lossless, so the quality argument 100 has no effect on the output.
-            pngBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            if (!pngBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                throw new IOException("PNG compress failed");
+            }
         } catch (IOException e) {
+            tempPngFile.delete();
+            return null;
         }
         return tempPngFile;
     }
