@@ -65,6 +65,9 @@ public class SwipeItemLayout extends ViewGroup {
         int x = getWidth();
         for (int i = 1; i < getChildCount(); i++) {
             View menu = getChildAt(i);
+            if (menu.getVisibility() == GONE) {
+                continue;
+            }
             menu.layout(x, 0, x + menu.getMeasuredWidth(), getHeight());
             x += menu.getMeasuredWidth();
         }
