@@ -151,7 +151,7 @@ public class CustomDragView extends RelativeLayout implements View.OnTouchListen
                                     if(v.getTop()<(scale*26)){
                                         moveViewWithAnimation(scenarioSetting,v,0, 0, 0, (int)(scale*26)-v.getTop(), 500, 10, v.getLeft(), (int)(scale*26));
                                     }else if(v.getBottom()>(maxWidth-scale*18)){
-                                        moveViewWithAnimation(scenarioSetting,v,0, 0, 0, -(int)(scale*18), 500, 10, v.getLeft(), (int)(maxWidth-scale*18-v.getHeight()));
+                                        moveViewWithAnimation(scenarioSetting,v,0, 0, 0, (int)(maxWidth-scale*18-v.getHeight())-v.getTop(), 500, 10, v.getLeft(), (int)(maxWidth-scale*18-v.getHeight()));
                                     }else {
                                         onItemClickListener.onItemClick(v,scenarioSetting,0);
                                     }
@@ -166,6 +166,9 @@ public class CustomDragView extends RelativeLayout implements View.OnTouchListen
                         }
                         // Cleared on every release in edit mode, so each drag needs a new long
                         // press.
+                        mIsLongPressed=false;
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
                         mIsLongPressed=false;
                         break;
                 }
@@ -300,6 +303,9 @@ public class CustomDragView extends RelativeLayout implements View.OnTouchListen
                         view.clearAnimation();
                         //设置view控件在动画结束的位置
                         view.layout(left, top, right, bottom);
+                        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                        lp.leftMargin = left;
+                        lp.topMargin = top;
                         viewModels.setPos_x(endX);
                         viewModels.setPos_y(endY);
                         // onItemClickListener must still be non-null here, because the caller
