@@ -150,7 +150,7 @@ public class CustomDragViewBig extends RelativeLayout implements View.OnTouchLis
                                     if(v.getTop()<(scale*26)){
                                         moveViewWithAnimation(scenarioSetting,v,0, 0, 0, (int)(scale*26)-v.getTop(), 500, 10, v.getLeft(), (int)(scale*26));
                                     }else if(v.getBottom()>(maxWidth-scale*18)){
-                                        moveViewWithAnimation(scenarioSetting,v,0, 0, 0, -(int)(scale*18), 500, 10, v.getLeft(), (int)(maxWidth-scale*18-v.getHeight()));
+                                        moveViewWithAnimation(scenarioSetting,v,0, 0, 0, (int)(maxWidth-scale*18-v.getHeight())-v.getTop(), 500, 10, v.getLeft(), (int)(maxWidth-scale*18-v.getHeight()));
                                     }else {
                                         onItemClickListener.onItemClick(v,scenarioSetting,0);
                                     }
@@ -306,6 +306,9 @@ public class CustomDragViewBig extends RelativeLayout implements View.OnTouchLis
                         view.clearAnimation();
                         //设置view控件在动画结束的位置
                         view.layout(left, top, right, bottom);
+                        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                        lp.leftMargin = left;
+                        lp.topMargin = top;
                         viewModels.setPos_x(endX);
                         viewModels.setPos_y(endY);
                         // onItemClickListener must still be non-null here, because the caller
