@@ -162,8 +162,7 @@ public class PIcDialogChangeChannel extends BaseDialog implements View.OnClickLi
             case R.id.tv_add:
                 // Both the name and the collected number must be non-empty. Otherwise a toast is
                 // shown and the dialog stays open.
-                if (StringUtils.isEmpty(AtyUtils.getText(aSAddName))||
-                        StringUtils.isEmpty( AtyUtils.getText(aSAddNumber))){
+                if (StringUtils.isEmpty(AtyUtils.getText(aSAddName))){
                     ToastUtils.showShort(context,context.getString(R.string.hint_name_error));
                     return;
                 }
