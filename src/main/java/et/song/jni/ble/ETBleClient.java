@@ -204,7 +204,10 @@ public class ETBleClient implements ITg {
 	}
 
 	public boolean readRemoteRssi() {
-		// Throws NullPointerException before connect() or after close().
+		// Returns false before connect() or after close().
+		if (mBluetoothGatt == null) {
+			return false;
+		}
 		return mBluetoothGatt.readRemoteRssi();
 	}
 

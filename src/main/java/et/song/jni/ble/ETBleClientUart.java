@@ -222,6 +222,9 @@ public class ETBleClientUart implements ITg {
 	 * Requires a prior successful connect(). The result arrives in onReadRemoteRssi.
 	 */
 	public boolean readRemoteRssi() {
+		if (mBluetoothGatt == null) {
+			return false;
+		}
 		return mBluetoothGatt.readRemoteRssi();
 	}
 
