@@ -481,8 +481,8 @@ public class ETBleClientGuita implements ITg {
 
     @Override
     public int write(byte[] buf, int len) throws Exception {
-        // Returns 0 only when the last RSSI is below -102; otherwise it returns len, whether or
-        // not a write was queued.
+        // Returns 0 when the last RSSI is below -102 or the RSSI request cannot be started;
+        // otherwise it returns len, whether or not a write was queued.
         Log.i("BLE", "SEND");
         //发送之前检查信号强度
         if (readRemoteRssi()) {
@@ -500,6 +500,8 @@ public class ETBleClientGuita implements ITg {
                     writeCharacteristic(Send);
                 }
             }
+        } else {
+            return 0;
         }
         return len;
     }

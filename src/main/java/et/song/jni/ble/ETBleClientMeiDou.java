@@ -392,8 +392,11 @@ public class ETBleClientMeiDou implements ITg {
                     writeCharacteristic(tempChara);
                 }
             }
+        } else {
+            return 0;
         }
-        // len is returned even when nothing was sent.
+        // len is returned even when nothing was sent, except when the RSSI request could not be
+        // started, which returns 0.
         return len;
     }
 

@@ -407,8 +407,9 @@ public class ETBleClientPhoneCall implements ITg {
 					writeCharacteristic(txChILL);
 				}
 			}
+		} else {
+			return 0;
 		}
-		// Returns size even when nothing was sent because the RSSI request failed.
 		return size;
 	}
 

@@ -413,8 +413,9 @@ public class ETBleClientUart implements ITg {
 					writeCharacteristic(txChILL);
 				}
 			}
+		} else {
+			return 0;
 		}
-		// Returns size even when nothing was sent because the RSSI request failed.
 		return size;
 	}
 
