@@ -201,6 +201,7 @@ public class ETBleClient implements ITg {
 		}
 		mBluetoothGatt.close();
 		mBluetoothGatt = null;
+		mIsFirst = true;
 	}
 
 	public boolean readRemoteRssi() {

@@ -172,6 +172,7 @@ public class ETBleClientHorse implements ITg {
 		// After this, connect creates a new GATT object.
 		mBluetoothGatt.close();
 		mBluetoothGatt = null;
+		mIsFirst = true;
 	}
 
 	/**

@@ -205,6 +205,7 @@ public class ETBleClientIR implements ITg {
         // Nulled so that a later connect builds a new GATT object through connectGatt.
         mBluetoothGatt.close();
         mBluetoothGatt = null;
+        mIsFirst = true;
     }
 
     public boolean readRemoteRssi() {

@@ -196,6 +196,7 @@ public class ETBleClientMeiDou implements ITg {
         mBluetoothGatt.close();
         // Nulled so that a later connect builds a new GATT object through connectGatt.
         mBluetoothGatt = null;
+        mIsFirst = true;
     }
 
     public boolean readRemoteRssi() {

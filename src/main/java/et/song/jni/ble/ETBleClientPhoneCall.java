@@ -202,6 +202,7 @@ public class ETBleClientPhoneCall implements ITg {
 		// After close, a late connected callback reports -1, and connect() builds a new GATT
 		// object.
 		mBluetoothGatt = null;
+		mIsFirst = true;
 	}
 
 	/**

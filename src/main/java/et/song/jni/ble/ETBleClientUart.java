@@ -216,6 +216,7 @@ public class ETBleClientUart implements ITg {
 		// After close, a late connected callback reports -1, and connect() builds a new GATT
 		// object.
 		mBluetoothGatt = null;
+		mIsFirst = true;
 	}
 
 	/**
