@@ -346,10 +346,9 @@ public class ETBleClient implements ITg {
 		// read. It then spins for 1000 ms and returns 0.
 		if (mIsFirst) {
 			if (UUID_RECV != null) {
-				mIsFirst = false;
-
 				BluetoothGattCharacteristic c = mHashMap.get(UUID_RECV);
 				if (c != null) {
+					mIsFirst = false;
 					int permission = c.getPermissions();
 					int property = c.getProperties();
 					Log.i("getProperties", String.valueOf(property) + " "

@@ -439,9 +439,9 @@ public class ETBleClientGuita implements ITg {
         if (mIsFirst) {
             if (UUID_RECV != null) {
                 //打开接收
-                mIsFirst = false;
                 BluetoothGattCharacteristic Recv = mHashMap.get(UUID_RECV);
                 if (Recv != null) {
+                    mIsFirst = false;
                     //等待打开，第一次处理
                     int p = Recv.getPermissions();
                     int r = Recv.getProperties();

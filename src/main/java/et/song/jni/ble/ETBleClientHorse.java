@@ -442,10 +442,10 @@ public class ETBleClientHorse implements ITg {
 			if(UUID_RECV != null)
 				{
 				//打开接收
-				mIsFirst = false;
 				BluetoothGattCharacteristic Recv = mHashMap.get(UUID_RECV);
 				if(Recv != null)
 				{
+					mIsFirst = false;
 					//等待打开，第一次处理
 					int p =Recv.getPermissions();
 					int r = Recv.getProperties();

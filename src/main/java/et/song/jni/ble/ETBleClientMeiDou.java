@@ -324,11 +324,11 @@ public class ETBleClientMeiDou implements ITg {
         // returns 0.
         if (mIsFirst) {
             if (UUID_RECV != null) {
-                mIsFirst = false;
                 BluetoothGattCharacteristic characteristic = mHashMap.get(UUID_RECV);
 
 
                 if (characteristic != null) {
+                    mIsFirst = false;
                     final int charaPerm = characteristic.getPermissions();
                     final int charaProp = characteristic.getProperties();
                     Log.i("getProperties", String.valueOf(charaProp) + " " + String.valueOf(charaPerm));

@@ -344,9 +344,9 @@ public class ETBleClientPhoneCall implements ITg {
 		// data.
 		if (mIsFirst) {
 			if (UUID_RECV != null) {
-				mIsFirst = false;
 				BluetoothGattCharacteristic rRxChILL = mHashMap.get(UUID_RECV);
 				if (rRxChILL != null) {
+					mIsFirst = false;
 					int permissios = rRxChILL.getPermissions();
 					int property = rRxChILL.getProperties();
 					Log.i("getProperties",
