@@ -318,6 +318,7 @@ public class ETBleClient implements ITg {
 		mBluetoothAdapter = mBluetoothManager.getAdapter();
 		if (mBluetoothAdapter == null) {
 			mFinish.OpenCallbk(-1);
+			return;
 		}
 
 		if (!connect(mDeviceAddress)) {

@@ -324,6 +324,7 @@ public class ETBleClientPhoneCall implements ITg {
 		mBluetoothAdapter = mBluetoothManager.getAdapter();
 		if (mBluetoothAdapter == null) {
 			mFinish.OpenCallbk(-1);
+			return;
 		}
 		if (!connect(mDeviceAddress)) {
 			mFinish.OpenCallbk(-1);

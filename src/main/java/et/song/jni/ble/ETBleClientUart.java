@@ -331,6 +331,7 @@ public class ETBleClientUart implements ITg {
 		mBluetoothAdapter = mBluetoothManager.getAdapter();
 		if (mBluetoothAdapter == null) {
 			mFinish.OpenCallbk(-1);
+			return;
 		}
 		if (!connect(mDeviceAddress)) {
 			mFinish.OpenCallbk(-1);
