@@ -19,6 +19,7 @@ import et.song.tg.face.ITg;
 import et.song.tool.ETTool;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -333,8 +334,8 @@ public class ETBleClient implements ITg {
 
 	@Override
 	public int read(byte[] buffer, int offset) throws Exception {
-		// Copies one queued packet to index 0 of buffer and returns its length. buffer must hold
-		// the whole packet. Returns 0 when nothing is queued.
+		// Copies one queued packet to index 0 of buffer and returns the bytes copied. A packet
+		// larger than buffer is returned over several calls. Returns 0 when nothing is queued.
 		if (buffer == null) {
 			throw new Exception();
 		}
@@ -374,8 +375,12 @@ public class ETBleClient implements ITg {
 		if (mRecvDataList.size() > 0) {
 			byte[] data = mRecvDataList.remove(0);
 			if (data != null) {
-				System.arraycopy(data, 0, buffer, 0, data.length);
-				return data.length;
+				int n = Math.min(data.length, buffer.length);
+				System.arraycopy(data, 0, buffer, 0, n);
+				if (n < data.length) {
+					mRecvDataList.add(0, Arrays.copyOfRange(data, n, data.length));
+				}
+				return n;
 			} else {
 				return 0;
 			}

@@ -19,6 +19,7 @@ import et.song.tg.face.ITg;
 import et.song.tool.ETTool;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -465,14 +466,18 @@ public class ETBleClientGuita implements ITg {
             return 0;
         }
 
-        // Returns one packet per call. len is not checked, so buffer must hold a whole packet.
-        // Returns the packet length, or 0 when nothing is queued.
+        // Returns one packet per call. len is not checked; a packet larger than buffer is
+        // returned over several calls. Returns the bytes copied, or 0 when nothing is queued.
         synchronized (mRecvDataList) {
             if (mRecvDataList.size() > 0) {
                 byte[] vl = mRecvDataList.remove(0);
                 if (vl != null) {
-                    System.arraycopy(vl, 0, buffer, 0, vl.length);
-                    return vl.length;
+                    int n = Math.min(vl.length, buffer.length);
+                    System.arraycopy(vl, 0, buffer, 0, n);
+                    if (n < vl.length) {
+                        mRecvDataList.add(0, Arrays.copyOfRange(vl, n, vl.length));
+                    }
+                    return n;
                 }
             }
         }

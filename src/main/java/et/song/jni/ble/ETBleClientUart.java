@@ -19,6 +19,7 @@ import et.song.tg.face.ITg;
 import et.song.tool.ETTool;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -383,10 +384,14 @@ public class ETBleClientUart implements ITg {
 				byte[] val = mRecvDataList.remove(0);
 				if (val != null) {
 
-					// The size argument is not consulted. data must be at least as long as the
-					// queued packet.
-					System.arraycopy(val, 0, data, 0, val.length);
-					return val.length;
+					// The size argument is not consulted. A packet longer than data is returned
+					// over several calls.
+					int n = Math.min(val.length, data.length);
+					System.arraycopy(val, 0, data, 0, n);
+					if (n < val.length) {
+						mRecvDataList.add(0, Arrays.copyOfRange(val, n, val.length));
+					}
+					return n;
 				} else {
 					return 0;
 				}
