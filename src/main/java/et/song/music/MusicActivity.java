@@ -176,6 +176,9 @@ public class MusicActivity extends BaseActivityT_B implements
 
     @Override
     protected void config() {
+        if (mHardware == null) {
+            return;
+        }
         tv_name.setText(mHardware.getHardwareNickname());
         tv_roomname.setText(mHardware.getHardwareRoom());
         DeviceUtils.change(ivShopBg, mHardware.getHardwareRoom());
