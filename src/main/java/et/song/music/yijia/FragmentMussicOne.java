@@ -477,7 +477,7 @@ public class FragmentMussicOne extends BaseFragmentT_B {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                closeLoading();
             }
 
             @Override
