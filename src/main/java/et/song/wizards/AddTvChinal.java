@@ -539,7 +539,7 @@ public class AddTvChinal extends BaseActivity {
                 aSAddNumber.setText("");
                 break;
             case R.id.tv_add:
-                if(StringUtils.isEmpty(AtyUtils.getText(aSAddName))||StringUtils.isEmpty(AtyUtils.getText(aSAddNumber))){
+                if(StringUtils.isEmpty(AtyUtils.getText(aSAddName))){
                     showToast(getString(R.string.hint_name_error));
                     return;
                 }
