@@ -408,6 +408,7 @@ public class DIYFragmentSave extends BaseActivity implements View.OnTouchListene
                         }
                     });
                 }
+                mIsDel = false;
 
 
                 break;
