@@ -205,7 +205,7 @@ public class WifiChildSocketFragment extends ControlBaseFragment {
                         mHardware.setMs_Switch2("1");
                     }
                 }
-                getsecens(mHardware.getMs_hway(), mHardware.getMs_Switch2());
+                getsecens(mHardware.getMs_hway(), i == 0 ? "0" : "1");
             }
         } else {
             // device not connected
