@@ -107,10 +107,14 @@ public class WifiChildLampFragment extends ControlBaseFragment {
             socketContreo.setVisibility(View.GONE);
         }
 
-        // The first draw uses Ms_Switch1 whatever the channel. updateItem later redraws from the
-        // queried channel's own field.
-        if (!TextUtils.isEmpty(mHardware.getMs_Switch1())) {
-            if (AtyUtils.getboolen(mHardware.getMs_Switch1())) {
+        // The first draw uses the cached state of the channel chosen by Ms_hway. updateItem later
+        // redraws from the queried channel's own field.
+        String hway = mHardware.getMs_hway();
+        String state = "2".equals(hway) ? mHardware.getMs_Switch2()
+                : "3".equals(hway) ? mHardware.getMs_Switch3()
+                : "4".equals(hway) ? mHardware.getMs_Switch4() : mHardware.getMs_Switch1();
+        if (!TextUtils.isEmpty(state)) {
+            if (AtyUtils.getboolen(state)) {
                 myCommentSubmit.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.socket1));
                 ivSocket.setImageResource(R.drawable.lampwifichildopen);
             } else {
