@@ -189,7 +189,7 @@ public class IRDiy extends BaseActivityT_B {
 
                     });
 
-            return false;
+            return true;
         });
 
     }
