@@ -1078,10 +1078,12 @@ public class HardwareOverviewFragment extends BaseFragment {
                 super.run();
                 SystemClock.sleep(3000);
                 try {
-                    if (mswipe != null) {
-                        if (mswipe.isRefreshing()) {
-                            mswipe.post(() -> mswipe.setRefreshing(false));
-                            mswipe.post(() -> marqueeView.continueRoll());
+                    final VpSwipeRefreshLayout swipe = mswipe;
+                    final MarqueeView marquee = marqueeView;
+                    if (swipe != null) {
+                        if (swipe.isRefreshing()) {
+                            swipe.post(() -> swipe.setRefreshing(false));
+                            swipe.post(() -> marquee.continueRoll());
                         }
                     }
                 } catch (Exception e) {
