@@ -24,6 +24,7 @@ import com.fenrotor.chuguansmart.Model.entity.Air.AirBean;
 import com.fenrotor.chuguansmart.Model.entity.Air.AirDao;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.AtyUtils;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.ByteIntString.JSONUtils;
 import com.fenrotor.chuguansmart.util.Hint.ToastUtils;
 import com.fenrotor.chuguansmart.util.LogUtil;
@@ -345,14 +346,13 @@ public class AdapterHardware extends RecyclerView.Adapter<AdapterHardware.ViewHo
 
     //联网获取它的编码
     public void getkey_val(final int key, final MInfrared infrared, final MHardware shardware) {
-        final String url = "";
         Map<String, String> map = new HashMap<>();
         map.put("cmd", "key_val");
         map.put("key", "" + key);
         map.put("id", shardware.getS_name());
         map.put("row", infrared.getI_brandIndex() + "");
 
-        OkHttpUtils.getAsync(url, new OkHttpUtils.StringCallback() {
+        OkHttpUtils.getAsync(OkHttpUtils.splicingMap(CValue.Service.IRCommon, map), new OkHttpUtils.StringCallback() {
             @Override
             public void onResponse(String result) {
 
@@ -452,14 +452,13 @@ public class AdapterHardware extends RecyclerView.Adapter<AdapterHardware.ViewHo
 
     //空调联网获取它的编码
     public void getkeyair_val(final int key, final MInfrared infrared, final MHardware shardware) {
-        final String url = "";
         Map<String, String> map = new HashMap<>();
         map.put("cmd", "key_val");
         map.put("key", "" + key);
         map.put("id", "" + shardware.getS_name());
         map.put("row", infrared.getI_brandIndex() + "");
 
-        OkHttpUtils.getAsync(url, new OkHttpUtils.StringCallback() {
+        OkHttpUtils.getAsync(OkHttpUtils.splicingMap(CValue.Service.IRCommon, map), new OkHttpUtils.StringCallback() {
             @Override
             public void onResponse(String result) {
 

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.LogUtil;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
@@ -164,7 +165,7 @@ public class AidioFragment extends BaseFragment {
         params.put("id", mInfrared.getI_type() + "");
         params.put("row", mInfrared.getI_brandIndex() + "");
         LogUtil.i(params.toString());
-        OkHttpUtils.getAsync("", new OkHttpUtils.StringCallback() {
+        OkHttpUtils.getAsync(OkHttpUtils.splicingMap(CValue.Service.IRCommon, params), new OkHttpUtils.StringCallback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 dismis();

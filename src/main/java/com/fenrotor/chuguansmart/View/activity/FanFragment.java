@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.LogUtil;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
@@ -126,7 +127,7 @@ public class FanFragment extends BaseFragment {
         params.put("id", mInfrared.getI_type() + "");
         params.put("row", mInfrared.getI_brandIndex() + "");
         LogUtil.i(params.toString());
-        OkHttpUtils.getAsync("", new OkHttpUtils.StringCallback() {
+        OkHttpUtils.getAsync(OkHttpUtils.splicingMap(CValue.Service.IRCommon, params), new OkHttpUtils.StringCallback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 // A failure only hides the dialog, and nothing is sent.

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.Base.BaseFragment;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.LogUtil;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.util.webService.OkHttpUtils;
@@ -201,7 +202,7 @@ public class PtjFragment extends BaseFragment {
         map.put("id", mInfrared.getI_type() + "");
         map.put("row", mInfrared.getI_brandIndex() + "");
         LogUtil.i(map.toString());
-        OkHttpUtils.getAsync("", new OkHttpUtils.StringCallback() {
+        OkHttpUtils.getAsync(OkHttpUtils.splicingMap(CValue.Service.IRCommon, map), new OkHttpUtils.StringCallback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 dismis();
