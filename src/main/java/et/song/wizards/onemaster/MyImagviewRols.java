@@ -26,14 +26,15 @@ public class MyImagviewRols extends AppCompatImageView {
     private int mBitHeight;
 
     /**
-     * Only the (Context, AttributeSet) constructor, used when inflating from XML, loads the bitmap
-     * and paint.
+     * Every constructor loads the bitmap and paint, since onDraw draws mBitmap.
      */
     public MyImagviewRols(Context context) {
 
         super(context);
 
+        initBitmap(context);
 
+        initPaint();
     }
 
     public MyImagviewRols(Context context, AttributeSet attrs) {
@@ -47,6 +48,8 @@ public class MyImagviewRols extends AppCompatImageView {
 
     public MyImagviewRols(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initBitmap(context);
+        initPaint();
     }
 
     @Override
