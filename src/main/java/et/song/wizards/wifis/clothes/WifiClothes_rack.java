@@ -44,6 +44,7 @@ import com.hjq.toast.ToastUtils;
 import et.song.wizards.wifis.curtain.CountDownTimer;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -249,7 +250,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
                 // In get-key mode the drop becomes a set-position linkage through getFlag(3,
                 // percent) instead of a command.
                 if (mB_isGetKey) {
-                    NumberFormat numberFormat = NumberFormat.getInstance();
+                    NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
                     numberFormat.setMaximumFractionDigits(2);
                     String result = numberFormat.format((float) seekBar1.getProgress() / (float) millisInFutures * 100);
                     addlink(getString(R.string.cutainpostinaiar) + (int) Double.parseDouble(result) + "%", getFlag(3, (int) Double.parseDouble(result)));
@@ -266,7 +267,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
     }
 
     public void setPostion() {
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(2);
         // Progress is measured in milliseconds of travel, so the percentage is progress over
         // millisInFutures. 6500 of 13000 gives "50", shown as 50 %. NumberFormat keeps at most two
@@ -832,7 +833,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
     }
 
     public void SetPercenBar() {
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(2);
         String result = numberFormat.format((float) this.seekBar1.getProgress() / (float) this.millisInFutures * 100);
         this.tv_postion.setVisibility(View.VISIBLE);
