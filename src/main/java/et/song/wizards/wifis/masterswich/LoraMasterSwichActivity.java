@@ -102,19 +102,21 @@ public class LoraMasterSwichActivity extends BaseActivityT_B {
         // The device arrives as the serializable "data" extra. Every later step reads this field.
         mHardware = (MHardware) intent.getSerializableExtra("data");
         if (mHardware == null) {
-            ActivityControlUtils.finishActivity(WifiChildSocketActivity.class);
+            ActivityControlUtils.finishActivity(this);
         }
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.layout_wifimasterswichactivity);
+        if (mHardware == null) return;
         DeviceUtils.change(ivShopBg, mHardware.getHardwareRoom());
     }
 
     @Override
     protected void config() {
         loadingIcon = (ProgressBar) findViewById(R.id.loadingIcon);
+        if (mHardware == null) return;
         tvName.setText(mHardware.getHardwareNickname());//设备名称
         tvRoomname.setText(mHardware.getHardwareRoom());//场景名称
 
@@ -125,9 +127,9 @@ public class LoraMasterSwichActivity extends BaseActivityT_B {
 
 
         // Continues only when AtyUtils.isStringEmpty returns true for the model. Otherwise it
-        // finishes WifiChildSocketActivity and skips the channel setup below.
+        // finishes this screen and skips the channel setup below.
         if (!AtyUtils.isStringEmpty(hardwareModel)) {
-            ActivityControlUtils.finishActivity(WifiChildSocketActivity.class);
+            ActivityControlUtils.finishActivity(this);
             return;
         }
         // These checks are independent, so the last match decides swichWay. A model containing
@@ -217,6 +219,7 @@ public class LoraMasterSwichActivity extends BaseActivityT_B {
     @Override
     protected void setListener() {
         // The loading indicator shown here is closed by closeLoading in the next TCPMessage.
+        if (mHardware == null) return;
         showLoading();
         SendO9();
     }
