@@ -422,6 +422,7 @@ public class WiFiPadsHardNew extends MqttBaseActivity<LayoutWifihardNewBinding> 
         if (event.getMessage().equals("getwifiname_pwd")) {
             Wifi_name = event.getCase_message();
             Wifi_pwd = (String) event.getObject();
+            if (dialogWifirest != null) dialogWifirest.dismissDialog();
             dialogWifirest = null;
             dialogWifirest = new DialogWifirest(mContext);
             Comit_name_pwd();

@@ -552,6 +552,8 @@ public class MqttSwitchT2sDetailsActivity extends MqttBaseActivity<LayoutT2sDeta
         if (event.getMessage().equals("getwifiname_pwd")) {
             Wifi_name = event.getCase_message();
             Wifi_pwd = (String) event.getObject();
+            handler.removeMessages(SEND_END);
+            if (dialogWifirest != null) dialogWifirest.dismissDialog();
             dialogWifirest = null;
             dialogWifirest = new DialogWifirest(mContext);
             Comit_name_pwd();
