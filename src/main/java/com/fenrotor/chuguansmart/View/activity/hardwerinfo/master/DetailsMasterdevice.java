@@ -1151,13 +1151,11 @@ public class DetailsMasterdevice extends BaseActivity {
     }
 
     /**
-     * The whole block runs only when channel 1's value passes the check. If channel 1 is absent,
-     * values for channels 2 to 4 are ignored.
+     * Each channel is applied only when its own value passes the check.
      */
     public void upDataatomFunction(DHWifiData data) {
 
-        if (data != null)
-            if (AtyUtils.isStringEmpty(data.getAtom_function1())) {
+        if (data != null) {
                 if (AtyUtils.isStringEmpty(data.getAtom_function1())) {
                     // Only "1" counts as on. Any other non-empty value shows as off.
                     viewModel.atom_function1.setValue(data.getAtom_function1().equals("1") ? true : false);
@@ -1179,8 +1177,7 @@ public class DetailsMasterdevice extends BaseActivity {
     }
 
     /**
-     * Same gating as upDataatomFunction: channels 2 to 4 are read only when channel 1's value
-     * passes the check.
+     * Channels 2 to 4 are read only when channel 1's value passes the check.
      */
     public void upBackLight(DHWifiData data) {
 
