@@ -378,7 +378,7 @@ public class MqSwitchT2sLeidaActivity extends MqttBaseActivity<LayoutT2sLeidaset
                     String s2 = "";
                     // No break here. Later '1' bits set s2 to the same string again, so the result
                     // does not depend on how many are set.
-                    for (int i = 0; i < 4; i++) {
+                    for (int i = 0; i < 4 && i < stringBuffer.length(); i++) {
                         boolean b = String.valueOf(stringBuffer.charAt(i)).equals("1");
                         if (b) {
                             if (AtyUtils.isStringEmpty(s1)) {
