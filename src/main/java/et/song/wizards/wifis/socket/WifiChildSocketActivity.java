@@ -618,7 +618,8 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
         // A mode update is applied only when it carries both the data and the hardware.
         if (messageEvent.getMessage().contains("socketmodel")) {
             //更新
-            if (messageEvent.getDhWifiData() != null && messageEvent.getsHardware() != null) {
+            if (messageEvent.getDhWifiData() != null && messageEvent.getsHardware() != null
+                    && TextUtils.equals(messageEvent.getsHardware().getHardwareId(), mHardware.getHardwareId())) {
                 DHWifiData dhWifiData = messageEvent.getDhWifiData();
                 updateItem(dhWifiData);
             }

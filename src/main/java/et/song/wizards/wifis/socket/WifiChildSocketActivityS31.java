@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -642,7 +643,8 @@ public class WifiChildSocketActivityS31 extends BaseActivityT_B {
         // The model event is matched by substring. It is applied only when it carries both status
         // data and a device.
         if (event.getMessage().contains("socketmodel")) {
-            if (event.getDhWifiData() != null && event.getsHardware() != null)
+            if (event.getDhWifiData() != null && event.getsHardware() != null
+                    && TextUtils.equals(event.getsHardware().getHardwareId(), mHardware.getHardwareId()))
                 updateItem(event.getDhWifiData());
         } else if (event.getMessage().equals("changeroom") || event.getMessage().equals("changename")) {
             MHardware hardware = event.getsHardware();
