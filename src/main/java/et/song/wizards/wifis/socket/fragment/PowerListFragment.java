@@ -167,6 +167,11 @@ public class PowerListFragment extends BaseFragment {
                         powerBeans = JsonUtils.parseJson(ExtraInfObj.getS_data(), PowerBean.class);
                         myAdapter.notifyDataSetChanged();
                         setAll_powe();
+                    } else {
+                        if (powerBeans != null)
+                            powerBeans.clear();
+                        myAdapter.notifyDataSetChanged();
+                        setAll_powe();
                     }
                     break;
                 case "249":
