@@ -314,6 +314,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                         mIat.cancel();
                         // 销毁
                         mIat.destroy();
+                        mIat = SpeechRecognizer.createRecognizer(this, mInitListener);
                         dislook();
                     }
                 }
