@@ -59,8 +59,8 @@ public class ColorWheelView extends FrameLayout {
         int contentHeight = h - getPaddingTop() - getPaddingBottom();
         outsideRadius = Math.min(contentWidth, contentHeight) * 0.5f;//比较宽，高的最小值，乘0.5f,得到外环半径
         insideRadius = selector.getinnerRadius();
-        cX = contentWidth * 0.5f;
-        cY = contentHeight * 0.5f;
+        cX = getPaddingLeft() + contentWidth * 0.5f;
+        cY = getPaddingTop() + contentHeight * 0.5f;
 
     }
 
