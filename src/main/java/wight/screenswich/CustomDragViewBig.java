@@ -167,6 +167,9 @@ public class CustomDragViewBig extends RelativeLayout implements View.OnTouchLis
                         // press.
                         mIsLongPressed=false;
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        mIsLongPressed=false;
+                        break;
                 }
             }else{
                 //父View响应事件
