@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -576,6 +577,9 @@ public class FragmentT4Screen extends MqttBaseFragment1
                 // The real layout is moved so that touches match the drawn position after
                 // clearAnimation.
                 view.layout(left, top, left + viewWidth, top + viewHeight);
+                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                lp.leftMargin = left;
+                lp.topMargin = top;
 
                 // Every child animates, but only one update request is sent per rearrangement.
                 if (!IsSend) {

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.fenrotor.chuguansmart.Base.ActivityControlUtils;
@@ -548,6 +549,9 @@ public class FragmentScreen1 extends BaseFragment {
                 int height = view.getHeight();
                 view.clearAnimation();
                 view.layout(endX, endY, endX + width, endY + height);
+                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                lp.leftMargin = endX;
+                lp.topMargin = endY;
                 if (!IsSend) {
                     IsSend = true;
                     senPostion();
