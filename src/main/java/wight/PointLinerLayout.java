@@ -71,6 +71,7 @@ public class PointLinerLayout extends LinearLayout {
             pointNumber = typedArray.getInteger(R.styleable.BannerPoint_pointNumber, 1);
             chose_color = typedArray.getColor(R.styleable.BannerPoint_chose_color, Color.BLACK);
             normal_color = typedArray.getColor(R.styleable.BannerPoint_chose_color, Color.GRAY);
+            typedArray.recycle();
             recycler_point = findViewById(R.id.recyclerView_point);
             setAdapter();
         }

@@ -64,6 +64,7 @@ public class MySwitch extends View {
         outLineWidth = attrs.getDimension(6, outLineWidthDefault);
         outLineColor = attrs.getColor(5, outLineColorDefault);
         circleColorFalse = attrs.getColor(2, circleColorDefault);
+        attrs.recycle();
 
         circlePaint.setAntiAlias(true);
         circlePaint.setStyle(Paint.Style.FILL);
