@@ -174,7 +174,7 @@ public class MySeekBar extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The view height is exactly the left stroke width.
-        setMeasuredDimension(widthMeasureSpec, track_left_height);
+        setMeasuredDimension(getMeasuredWidth(), track_left_height);
         // The ends are inset by half the stroke because round caps extend half the width past each
         // endpoint. With width 400, no padding and a stroke of 16, xLeft is 8 and xRight is 392.
         xLeft = getPaddingLeft() + track_left_height / 2;
