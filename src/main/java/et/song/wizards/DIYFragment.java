@@ -356,8 +356,7 @@ public class DIYFragment extends BaseActivityT_B implements View.OnTouchListener
                 // Keys move only after a long press, and onLongClick sets that flag only while
                 // binaji is hidden (edit mode).
                 if (mIsLongPressed) {
-                    // Marks the gesture as a drag so the click that may follow is swallowed by
-                    // InfraredBtnClick instead of firing the key.
+                    // Marks the gesture as a drag; the flag is cleared again on release.
                     isMove = true;
                     int index = (int) v.getTag();
                     MKey sKey = mSArray_diyModel.get(index);
@@ -408,6 +407,7 @@ public class DIYFragment extends BaseActivityT_B implements View.OnTouchListener
                 // The long-press flag is cleared on every release; the delete dialog answers later
                 // and clears it again on confirm.
                 mIsLongPressed = false;
+                isMove = false;
                 break;
         }
         fDIYRLControl.invalidate();
