@@ -625,6 +625,7 @@ public class DIYFragment extends BaseActivityT_B implements View.OnTouchListener
                         }
                         break;
                     case 1:
+                        mB_inLearn = true;
                         dialogLerning.showDialog();
                         break;
                     case 2://结束
