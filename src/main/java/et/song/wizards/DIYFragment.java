@@ -683,8 +683,12 @@ public class DIYFragment extends BaseActivityT_B implements View.OnTouchListener
      * 设置diy按键
      */
     private void setInfraredKey() {
-        // sInfrared is assigned only in setUi, so this needs the hardware list to have loaded
-        // first.
+        // sInfrared is assigned in setUi. When the hardware list never loaded, setUi runs here on
+        // the stored remark, so its keys are placed and saved along with the new ones.
+        if (sInfrared == null) {
+            allHard = new ArrayList<>();
+            setUi();
+        }
         JSONArray ja_diyModel = new JSONArray();
         int size = mSArray_diyModel.size();
         for (int i = 0; i < size; i++) {

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.GridView;
 import android.view.View;
@@ -414,6 +416,48 @@ public class DiyRemoteTest {
         Finger.tap(learn.findViewById(R.id.tv_cansle));
         assertFalse(learn.isShowing());
         SocketServiceStart.waitFor(() -> host.learning == null && host.irFrames.stream().anyMatch(f -> "07".equals(f.getString("rf_order"))));
+    }
+
+    /** a DIY remote's page opened offline, so without the home's list (120), saves a newly learnt key beside the key it had */
+    @Test
+    public void diyRemoteOpenedOfflineSavesALearntKeyBesideItsKeys() throws Exception {
+        startHost("IRHOST01");
+        String remark = "{\"infraredDiyKeys\":[{\"infraredDiyKeyName\":\"关机\",\"infraredDiyKeyX\":0.1,"
+                + "\"infraredDiyKeyY\":0.2,\"infraredDiyKeyValue\":[38,0,152]}]}";
+        JSONObject stored = new JSONObject(true).fluentPut("hardwareId", "DIY01").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareBindHostId", host.id).fluentPut("hardwareType", "通用红外").fluentPut("hardwareRemark", remark);
+        platform.store.children.add(stored);
+        platform.store.file("SrcData/diy/power.png", "");
+        service = SocketServiceStart.start(platform);
+        CValue.AppInfo.W = 1080;
+        CValue.AppInfo.H = 1728;
+        MHardware remote = MHardware.getNullInstance();
+        remote.setHardwareId("DIY01");
+        remote.setHardwareBindHostId(host.id);
+        remote.setHardwareType("通用红外");
+        remote.setHardwareNickname("万能遥控");
+        remote.setHardwareRoom("客厅");
+        remote.setHardwareRemark(remark);
+        DataBaseUtils.getInstance().insertModel(remote);
+        ConnectivityManager net = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        DIYFragment page = Robolectric.buildActivity(DIYFragment.class, new Intent(RuntimeEnvironment.getApplication(), DIYFragment.class)
+                .putExtra("data", remote)).setup().get();
+        shadowOf(net).setActiveNetworkInfo(online);
+        Finger.tap(page.findViewById(R.id.fDIY_add));
+        SocketServiceStart.waitFor(() -> host.learning != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_time) != null);
+        host.hear(5, 6, 7);
+        SocketServiceStart.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        ChosePicDiy pic = Robolectric.buildActivity(ChosePicDiy.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        ViewGroup pager = (ViewGroup) ((ViewGroup) pic.findViewById(R.id.mGridViewPager)).getChildAt(0);
+        SocketServiceStart.waitFor(() -> pager.getChildCount() > 0);
+        tapRow(((GridView) pager.getChildAt(0)).getChildAt(0));
+        ((EditText) pic.findViewById(R.id.aSAdd_name)).setText("开机");
+        Finger.tap(pic.findViewById(R.id.tv_add));
+        SocketServiceStart.waitFor(() -> stored.getString("hardwareRemark").contains("开机"));
+        assertTrue(stored.getString("hardwareRemark"), stored.getString("hardwareRemark").contains("关机"));
     }
 
     /**
