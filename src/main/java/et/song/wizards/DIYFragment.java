@@ -407,6 +407,7 @@ public class DIYFragment extends BaseActivityT_B implements View.OnTouchListener
                 // The long-press flag is cleared on every release; the delete dialog answers later
                 // and clears it again on confirm.
                 mIsLongPressed = false;
+                mIsDel = false;
                 isMove = false;
                 break;
         }

@@ -582,6 +582,7 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
                 }
                 mIsLongPressed = false;
                 mIsDel = false;
+                isMove = false;
                 break;
         }
         fDIYRLControl.invalidate();
