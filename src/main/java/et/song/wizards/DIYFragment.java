@@ -531,7 +531,7 @@ public class DIYFragment extends BaseActivityT_B implements View.OnTouchListener
 
         @Override
         public void onClick(View v) {
-            // A tap that ends a drag only clears the drag flag.
+            // isMove is already cleared on ACTION_UP, so a click does not normally find it set.
             if (isMove) {
                 isMove = false;
 

@@ -402,8 +402,7 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
     private class InfraredBtnClick implements View.OnClickListener {  //点击事件
         @Override
         public void onClick(View v) {
-            // isMove is set by a drag, so the click that ends a drag does not also trigger the
-            // key.
+            // isMove is already cleared on ACTION_UP, so a click does not normally find it set.
             if (isMove) {
                 isMove = false;
                 return;

@@ -63,12 +63,6 @@ public class ModelSelectFragment extends BaseFragment {
         return modelSelectFragment;
     }
 
-    @SuppressLint("StaticFieldLeak")
-    private static class ModelSelectFragmentHolder {
-        @SuppressLint("StaticFieldLeak")
-        private static final ModelSelectFragment INSTANCE = new ModelSelectFragment();
-    }
-
     @Override
     protected void handleBundle(Bundle bundle) {
         orderBeanList = bundle.getParcelableArrayList("orderBeanList");

@@ -149,11 +149,11 @@ public class WifiSwichFragment extends ControlBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
 
 
         // This must run after super.onDestroyView. After it, bound views are null, which the OverF
         // thread checks for.
-        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

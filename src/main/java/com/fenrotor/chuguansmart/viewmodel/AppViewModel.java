@@ -305,8 +305,6 @@ public class AppViewModel extends ViewModel {
                             if (AtyUtils.isListEmpty(deviceList)) {
                                 HideList.postValue(deviceList);
                                 DeviceMMKV.get().putString("HiddenDevice", JsonUtils.List2JsonArray(deviceList).toString());
-                            } else {
-                                HideList.postValue(new ArrayList<>());
                             }
                         }
                         // Runs after any successful response, even when b_result is false. A

@@ -74,13 +74,12 @@ public class DeviceVersionViewModel extends ViewModel {
                                     // setUpVersion is not called for that model.
                                     if (AtyUtils.isStringEmpty(ModelNV) && AtyUtils.isStringEmpty(HardwareVersion)) {
                                         try {
-                                            // If either parse fails, both are reset to 0 and the
-                                            // model does not count as newer.
+                                            // If either parse fails, newVersion is reset to 0 and
+                                            // the model does not count as newer.
                                             newVersion = Double.parseDouble(ModelNV);
                                             localVersion = Double.parseDouble(HardwareVersion);
                                         } catch (NumberFormatException ignored) {
                                             newVersion = 0;
-                                            localVersion = 0;
                                         }
                                         //最新版本 > 硬件版本
                                         if (newVersion > localVersion) {

@@ -143,9 +143,6 @@ public class EZMessageAdapter extends MyBaseMultiItemQuickAdapter<EZAlarmInfo1, 
                         // 未加密则直接显示
                         if (!EZUtils.isEncrypt(alarmInfo.getAlarmPicUrl())) {
                             PictureThreadUtils.runOnUiThread(() -> {
-                                if (imageView.getTag(R.id.message_image) != alarmInfo) {
-                                    return;
-                                }
                                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0,
                                         data.length);
                                 imageView.setImageBitmap(bitmap);

@@ -306,8 +306,7 @@ public class ETBleClientPhoneCall implements ITg {
 	}
 
 	/**
-	 * Each failing step reports -1 and the method continues, except when no Bluetooth manager is
-	 * available, which ends the method. Success is reported only from
+	 * Each failing step reports -1 and ends the method. Success is reported only from
 	 * onConnectionStateChange.
 	 */
 	@Override

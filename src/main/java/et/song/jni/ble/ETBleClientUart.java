@@ -313,7 +313,7 @@ public class ETBleClientUart implements ITg {
 	}
 
 	/**
-	 * Each failing step reports -1 and the method continues. Success is reported only from
+	 * Each failing step reports -1 and ends the method. Success is reported only from
 	 * onConnectionStateChange.
 	 */
 	@Override

@@ -668,15 +668,6 @@ public class BrandLearnFragment extends BaseFragment {
     }
 
 
-    /**
-     * The holder class is initialised by the JVM on the first getInstance call, so the single
-     * instance is created lazily and only once.
-     */
-    private static class ModelLearnFragmentHolder {
-        @SuppressLint("StaticFieldLeak")
-        private static final BrandLearnFragment INSTANCE = new BrandLearnFragment();
-    }
-
     @Override
     protected BaseFragment getChildFragment() {
         return this;

@@ -220,8 +220,8 @@ public class ScenePid extends BaseActivityT_B {
         secenepid.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // This indexes the adapter's data, which is secenePidModeadd after a successful
-                // getSceneBtnList.
+                // This indexes the adapter's data, which is secenePidModeadd after any
+                // getSceneBtnList reply.
                 SecenePidModel secenePidModel = (SecenePidModel) adapter.getData().get(position);
                 // While a scene run is in progress, taps on that key are ignored until the 1605
                 // message clears the flag.

@@ -46,7 +46,6 @@ import com.fenrotor.chuguansmart.util.pop.Chose_Time;
 import com.hjq.toast.ToastUtils;
 
 import et.song.wizards.wifis.add_wifichild.Add_VoicePadWifichild;
-import et.song.wizards.wifis.socket.WifiChildSocketActivity;
 
 import java.util.List;
 

@@ -55,8 +55,7 @@ public class AddViewScreenSwicthUtils {
             }
 
         } else if (postion == 1) {
-            if (null != screenSwicthModel.getScreen_bg2().getPara()
-                    && !screenSwicthModel.getScreen_bg2().getPara().isEmpty()) {
+            if (AtyUtils.isListEmpty(screenSwicthModel.getScreen_bg2().getPara())) {
                 for (ScreenSwicthViewModel buttonModel : screenSwicthModel
                         .getScreen_bg2().getPara()) {
                     isAdd.add(buttonModel.getAdd_num());
@@ -90,8 +89,7 @@ public class AddViewScreenSwicthUtils {
                 }
             }
         } else if (postion == 1) {
-            if (null != screenSwicthModel.getScreen_bg2().getPara()
-                    && !screenSwicthModel.getScreen_bg2().getPara().isEmpty()) {
+            if (AtyUtils.isListEmpty(screenSwicthModel.getScreen_bg2().getPara())) {
                 for (ScreenSwicthViewModel buttonModel : screenSwicthModel
                         .getScreen_bg2().getPara()) {
                     rects.add(new Rect(buttonModel.getPos_x(),

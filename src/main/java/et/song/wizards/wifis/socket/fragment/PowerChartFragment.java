@@ -345,7 +345,7 @@ public class PowerChartFragment extends BaseFragment  {
     public void setDayList() {
         dataList.clear();
         Need_dataList.clear();
-        if(powerBeans.isEmpty()) {
+        if(powerBeans.size() < 2) {
             studyline.updateTime(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
             studyline.requestLayout();
             return;
