@@ -133,14 +133,14 @@ public class AnnotationUtils {
            // getJSONObject throws JSONException when master_data is missing or is not an object.
            // That case goes to the catch below, and the instance from getNullInstance is returned
            // without any of these fields set.
-           JSONObject jsonObject483= jsonObject.getJSONObject("master_data");
-           if(jsonObject483!=null){
+           JSONObject masterData= jsonObject.getJSONObject("master_data");
+           if(masterData!=null){
 
-               dhWifiData.setmS_switch1( jsonObject483.optString("switch1","0") );
-               dhWifiData.setmS_switch2(jsonObject483.optString("switch2","0"));
-               dhWifiData.setmS_switch3(jsonObject483.optString("switch3","0"));
-               dhWifiData.setmS_switch4(jsonObject483.optString("switch4","0"));
-               String lightS = jsonObject483.optString("lighting","0");
+               dhWifiData.setmS_switch1( masterData.optString("switch1","0") );
+               dhWifiData.setmS_switch2(masterData.optString("switch2","0"));
+               dhWifiData.setmS_switch3(masterData.optString("switch3","0"));
+               dhWifiData.setmS_switch4(masterData.optString("switch4","0"));
+               String lightS = masterData.optString("lighting","0");
                // Any lighting value other than exactly "0" is stored as "1"; for example, "2" and
                // "00" both become "1".
                if (lightS.equals("0")){
@@ -149,22 +149,22 @@ public class AnnotationUtils {
                    lightS = "1";
                }
                dhWifiData.setLighting(lightS);
-               dhWifiData.setDrying(  jsonObject483.optString("drying","0"));
-               dhWifiData.setMs_position(  jsonObject483.optString("position","2"));
-               dhWifiData.setMs_online(jsonObject483.optString("online","0"));
+               dhWifiData.setDrying(  masterData.optString("drying","0"));
+               dhWifiData.setMs_position(  masterData.optString("position","2"));
+               dhWifiData.setMs_online(masterData.optString("online","0"));
                // The state default here is "-1", while the other parsers in this class default to
                // "1".
-               dhWifiData.setMs_state(jsonObject483.optString("state","-1"));
-               dhWifiData.setMusic_para( jsonObject483.optString("music_para","0"));
-               dhWifiData.setMs_gap1(  jsonObject483.optString("gap1","0"));
-               dhWifiData.setMs_gap2( jsonObject483.optString("gap2","0"));
-               dhWifiData.setMs_speed(  jsonObject483.optString("speed","0"));
-               dhWifiData.setMs_range(jsonObject483.optString("range","0"));
-               dhWifiData.setmS_upgrade(  jsonObject483.optString("upgrade","09"));
-               dhWifiData.setAtom_function1( jsonObject483.optString("atom_function1",""));
-               dhWifiData.setAtom_function2( jsonObject483.optString("atom_function2",""));
-               dhWifiData.setAtom_function3( jsonObject483.optString("atom_function3",""));
-               dhWifiData.setAtom_function4( jsonObject483.optString("atom_function4",""));
+               dhWifiData.setMs_state(masterData.optString("state","-1"));
+               dhWifiData.setMusic_para( masterData.optString("music_para","0"));
+               dhWifiData.setMs_gap1(  masterData.optString("gap1","0"));
+               dhWifiData.setMs_gap2( masterData.optString("gap2","0"));
+               dhWifiData.setMs_speed(  masterData.optString("speed","0"));
+               dhWifiData.setMs_range(masterData.optString("range","0"));
+               dhWifiData.setmS_upgrade(  masterData.optString("upgrade","09"));
+               dhWifiData.setAtom_function1( masterData.optString("atom_function1",""));
+               dhWifiData.setAtom_function2( masterData.optString("atom_function2",""));
+               dhWifiData.setAtom_function3( masterData.optString("atom_function3",""));
+               dhWifiData.setAtom_function4( masterData.optString("atom_function4",""));
            }
 
         } catch (JSONException e) {
@@ -191,25 +191,25 @@ public class AnnotationUtils {
 
         try {
             JSONObject jsonObject = new JSONObject(data);
-            JSONObject jsonObject70c = jsonObject.getJSONObject("master_data");
+            JSONObject masterData = jsonObject.getJSONObject("master_data");
 
-            if (jsonObject70c != null) {
-                dhWifiData.setmS_switch1(jsonObject70c.optString("switch1", "0"));
-                dhWifiData.setMs_position(jsonObject70c.optString("position", "2"));
-                dhWifiData.setMs_online(jsonObject70c.optString("online", "0"));
-                dhWifiData.setMs_state(jsonObject70c.optString("state", "1"));
+            if (masterData != null) {
+                dhWifiData.setmS_switch1(masterData.optString("switch1", "0"));
+                dhWifiData.setMs_position(masterData.optString("position", "2"));
+                dhWifiData.setMs_online(masterData.optString("online", "0"));
+                dhWifiData.setMs_state(masterData.optString("state", "1"));
                 // The remote_pair value is stored through setMusic_para, the same setter
                 // traverseSwiData uses for music_para.
-                dhWifiData.setMusic_para(jsonObject70c.optString("remote_pair", "0"));
-                dhWifiData.setDegerming(jsonObject70c.optString("degerming", "0"));
-                dhWifiData.setDrying(jsonObject70c.optString("drying", "0"));
-                dhWifiData.setLighting(jsonObject70c.optString("lighting", "0"));
-                dhWifiData.setMute(jsonObject70c.optString("mute", "0"));
-                dhWifiData.setMs_range(jsonObject70c.optString("range", "0"));
-                dhWifiData.setMs_speed(jsonObject70c.optString("speed", "0"));
-                dhWifiData.setDelayoff(jsonObject70c.optString("delayoff", "0"));
-                dhWifiData.setMs_set_position(jsonObject70c.optString("set_position", "0"));
-                dhWifiData.setTemp_t(jsonObject70c.optString("temp_t", "0"));
+                dhWifiData.setMusic_para(masterData.optString("remote_pair", "0"));
+                dhWifiData.setDegerming(masterData.optString("degerming", "0"));
+                dhWifiData.setDrying(masterData.optString("drying", "0"));
+                dhWifiData.setLighting(masterData.optString("lighting", "0"));
+                dhWifiData.setMute(masterData.optString("mute", "0"));
+                dhWifiData.setMs_range(masterData.optString("range", "0"));
+                dhWifiData.setMs_speed(masterData.optString("speed", "0"));
+                dhWifiData.setDelayoff(masterData.optString("delayoff", "0"));
+                dhWifiData.setMs_set_position(masterData.optString("set_position", "0"));
+                dhWifiData.setTemp_t(masterData.optString("temp_t", "0"));
             }
         } catch (JSONException e) {
             LogUtil.i( "traverseAiarData206解析异常");
@@ -433,12 +433,12 @@ public class AnnotationUtils {
 
         try {
             JSONObject jsonObject = new JSONObject(data);
-            JSONObject jsonObject70C = jsonObject.getJSONObject("master_data");
-            dhWifiData.setmS_switch1(jsonObject70C.optString("switch1","0"));
-            dhWifiData.setmS_switch2(jsonObject70C.optString("switch2","0"));
+            JSONObject masterData = jsonObject.getJSONObject("master_data");
+            dhWifiData.setmS_switch1(masterData.optString("switch1","0"));
+            dhWifiData.setmS_switch2(masterData.optString("switch2","0"));
 
-            dhWifiData.setPower(jsonObject70C.optString("power","0"));
-            dhWifiData.setVoltage(jsonObject70C.optString("voltage","0"));
+            dhWifiData.setPower(masterData.optString("power","0"));
+            dhWifiData.setVoltage(masterData.optString("voltage","0"));
 
         } catch (JSONException e) {
             LogUtil.i("traverseOneWay206解析异常");
@@ -452,13 +452,13 @@ public class AnnotationUtils {
         DHWifiData dhWifiData = DHWifiData.getNullInstance();
         try {
             JSONObject jsonObject = new JSONObject(data);
-            JSONObject jsonObject70C = jsonObject.getJSONObject("master_data");
-            if(jsonObject70C!=null){
+            JSONObject masterData = jsonObject.getJSONObject("master_data");
+            if(masterData!=null){
 
-                dhWifiData.setmS_switch1(jsonObject70C.optString("switch1","0" ));
-                dhWifiData.setmS_switch2(jsonObject70C.optString("switch2","0" ));
-                dhWifiData.setmS_switch3(jsonObject70C.optString("switch3","0" ));
-                dhWifiData.setmS_switch4(jsonObject70C.optString("switch4","0" ));
+                dhWifiData.setmS_switch1(masterData.optString("switch1","0" ));
+                dhWifiData.setmS_switch2(masterData.optString("switch2","0" ));
+                dhWifiData.setmS_switch3(masterData.optString("switch3","0" ));
+                dhWifiData.setmS_switch4(masterData.optString("switch4","0" ));
             }
 
         } catch (JSONException e) {
@@ -474,22 +474,22 @@ public class AnnotationUtils {
 
         try {
             JSONObject jsonObject = new JSONObject( data);
-            JSONObject data53d = jsonObject.getJSONObject("master_data");
-            if(data53d!=null) {
+            JSONObject masterData = jsonObject.getJSONObject("master_data");
+            if(masterData!=null) {
 
-                dhScreenSwicth.setRadar_range(data53d.optInt("radar_range"));
-                dhScreenSwicth.setRadar_mode1( data53d.optInt("radar_mode1"));
-                dhScreenSwicth.setRadar_mode2( data53d.optInt("radar_mode2") );
-                dhScreenSwicth.setRadar_time1( data53d.optString("radar_time1", "00:00"));
-                dhScreenSwicth.setRadar_time2( data53d.optString("radar_time2", "23:59"));
-                dhScreenSwicth.setUpgrade( data53d.optString("upgrade", "09"));
-                dhScreenSwicth.setScreensaver( data53d.optInt("screensaver"));
-                dhScreenSwicth.setScreen_sound( data53d.optInt("screen_sound", 1));
+                dhScreenSwicth.setRadar_range(masterData.optInt("radar_range"));
+                dhScreenSwicth.setRadar_mode1( masterData.optInt("radar_mode1"));
+                dhScreenSwicth.setRadar_mode2( masterData.optInt("radar_mode2") );
+                dhScreenSwicth.setRadar_time1( masterData.optString("radar_time1", "00:00"));
+                dhScreenSwicth.setRadar_time2( masterData.optString("radar_time2", "23:59"));
+                dhScreenSwicth.setUpgrade( masterData.optString("upgrade", "09"));
+                dhScreenSwicth.setScreensaver( masterData.optInt("screensaver"));
+                dhScreenSwicth.setScreen_sound( masterData.optInt("screen_sound", 1));
                 // The key scbrightness feeds setBrightness, and radar_delay1 and radar_delay2 feed
                 // setDelay1 and setDelay2. Int keys without a fallback become 0 when missing.
-                dhScreenSwicth.setBrightness( data53d.optInt("scbrightness", 10));
-                dhScreenSwicth.setDelay1(  data53d.optInt("radar_delay1", 0));
-                dhScreenSwicth.setDelay2( data53d.optInt("radar_delay2", 0));
+                dhScreenSwicth.setBrightness( masterData.optInt("scbrightness", 10));
+                dhScreenSwicth.setDelay1(  masterData.optInt("radar_delay1", 0));
+                dhScreenSwicth.setDelay2( masterData.optInt("radar_delay2", 0));
             }
 
         } catch (JSONException e) {
@@ -536,50 +536,50 @@ public class AnnotationUtils {
         try {
             JSONObject jsonObject = new JSONObject( data);
 
-            JSONObject data483= jsonObject.getJSONObject("master_data");
-            if(data483!=null){
-                dhWifiData.setmS_switch1( data483.optString("switch1","0") );
-                dhWifiData.setmS_switch2(data483.optString("switch2","0"));
-                dhWifiData.setmS_switch3(data483.optString("switch3","0"));
-                dhWifiData.setmS_switch4(data483.optString("switch4","0"));
+            JSONObject masterData= jsonObject.getJSONObject("master_data");
+            if(masterData!=null){
+                dhWifiData.setmS_switch1( masterData.optString("switch1","0") );
+                dhWifiData.setmS_switch2(masterData.optString("switch2","0"));
+                dhWifiData.setmS_switch3(masterData.optString("switch3","0"));
+                dhWifiData.setmS_switch4(masterData.optString("switch4","0"));
 
                 // The off_memory and off_delaytime keys have no fallback, so a missing key is
                 // stored as "".
-                dhWifiData.setmS_off_memory1(data483.optString("off_memory1"));
-                dhWifiData.setmS_off_memory2(data483.optString("off_memory2"));
-                dhWifiData.setmS_off_memory3(data483.optString("off_memory3"));
-                dhWifiData.setmS_off_memory4(data483.optString("off_memory4"));
-                dhWifiData.setmS_off_delaytime1(data483.optString("off_delaytime1"));
-                dhWifiData.setmS_off_delaytime2(data483.optString("off_delaytime2"));
-                dhWifiData.setmS_off_delaytime3(data483.optString("off_delaytime3"));
-                dhWifiData.setmS_off_delaytime4(data483.optString("off_delaytime4"));
+                dhWifiData.setmS_off_memory1(masterData.optString("off_memory1"));
+                dhWifiData.setmS_off_memory2(masterData.optString("off_memory2"));
+                dhWifiData.setmS_off_memory3(masterData.optString("off_memory3"));
+                dhWifiData.setmS_off_memory4(masterData.optString("off_memory4"));
+                dhWifiData.setmS_off_delaytime1(masterData.optString("off_delaytime1"));
+                dhWifiData.setmS_off_delaytime2(masterData.optString("off_delaytime2"));
+                dhWifiData.setmS_off_delaytime3(masterData.optString("off_delaytime3"));
+                dhWifiData.setmS_off_delaytime4(masterData.optString("off_delaytime4"));
 
-                dhWifiData.setMs_position(  data483.optString("position","2"));
-                dhWifiData.setMs_online(data483.optString("online","0"));
-                dhWifiData.setMs_state(data483.optString("state","1"));
-                dhWifiData.setMusic_para( data483.optString("music_para","0"));
-                dhWifiData.setHeating1( data483.optString("heating1","0" ));
-                dhWifiData.setHeating2(  data483.optString("heating2","0" ));
-                dhWifiData.setLighting(data483.optString("lighting","0"));
-                dhWifiData.setBlowing(data483.optString("blowing","0"));
-                dhWifiData.setAiring(data483.optString("airing","0"));
-                dhWifiData.setTemp_t(data483.optString("temp_t","0"));
-                dhWifiData.setMotomode(data483.optString("motomode"));
-                dhWifiData.setLocking(data483.optString("locking","0"));
-                dhWifiData.setDelayoff(data483.optString("delayoff","0"));
-                dhWifiData.setFan_alone(data483.optString("fan_alone","0"));
+                dhWifiData.setMs_position(  masterData.optString("position","2"));
+                dhWifiData.setMs_online(masterData.optString("online","0"));
+                dhWifiData.setMs_state(masterData.optString("state","1"));
+                dhWifiData.setMusic_para( masterData.optString("music_para","0"));
+                dhWifiData.setHeating1( masterData.optString("heating1","0" ));
+                dhWifiData.setHeating2(  masterData.optString("heating2","0" ));
+                dhWifiData.setLighting(masterData.optString("lighting","0"));
+                dhWifiData.setBlowing(masterData.optString("blowing","0"));
+                dhWifiData.setAiring(masterData.optString("airing","0"));
+                dhWifiData.setTemp_t(masterData.optString("temp_t","0"));
+                dhWifiData.setMotomode(masterData.optString("motomode"));
+                dhWifiData.setLocking(masterData.optString("locking","0"));
+                dhWifiData.setDelayoff(masterData.optString("delayoff","0"));
+                dhWifiData.setFan_alone(masterData.optString("fan_alone","0"));
                 // The keys red_s, blue_s and green_s feed setRed, setBlue and setGreen.
                 // scbrightness is read as an int with default 13, unlike brightness, which is a
                 // string.
-                dhWifiData.setRed(data483.optString("red_s","0"));
-                dhWifiData.setBlue(data483.optString("blue_s","0"));
-                dhWifiData.setGreen(data483.optString("green_s","0"));
-                dhWifiData.setBrightness(data483.optString("brightness","1"));
-                dhWifiData.setScbrightness( data483.optInt("scbrightness", 13));
-                dhWifiData.setMs_mode(data483.optString("mode","0"));
+                dhWifiData.setRed(masterData.optString("red_s","0"));
+                dhWifiData.setBlue(masterData.optString("blue_s","0"));
+                dhWifiData.setGreen(masterData.optString("green_s","0"));
+                dhWifiData.setBrightness(masterData.optString("brightness","1"));
+                dhWifiData.setScbrightness( masterData.optInt("scbrightness", 13));
+                dhWifiData.setMs_mode(masterData.optString("mode","0"));
 
-                dhWifiData.setmS_upgrade(data483.optString("upgrade","09"));
-                dhWifiData.setAlarm_time(data483.optString("alarm_time",""));
+                dhWifiData.setmS_upgrade(masterData.optString("upgrade","09"));
+                dhWifiData.setAlarm_time(masterData.optString("alarm_time",""));
             }
         } catch (JSONException e) {
             LogUtil.i(  " traverseSwichData 206解析异常");
@@ -712,27 +712,27 @@ public class AnnotationUtils {
 
         try {
             JSONObject jsonObject = new JSONObject( data);
-            JSONObject data70A= jsonObject.getJSONObject("master_data");
-            dhWifiData.setmS_switch1( data70A.optString("switch1","0"));
-            dhWifiData.setmS_switch2(data70A.optString("switch2","0"));
+            JSONObject masterData= jsonObject.getJSONObject("master_data");
+            dhWifiData.setmS_switch1( masterData.optString("switch1","0"));
+            dhWifiData.setmS_switch2(masterData.optString("switch2","0"));
 
-            dhWifiData.setmS_off_memory1( data70A.optString("off_memory1"));
-            dhWifiData.setmS_off_memory2(data70A.optString("off_memory2"));
-            dhWifiData.setmS_off_delaytime1(data70A.optString("off_delaytime1"));
-            dhWifiData.setmS_off_delaytime2( data70A.optString("off_delaytime2"));
-            dhWifiData.setVoltage(data70A.optString("voltage","0"));
-            dhWifiData.setPower( data70A.optString("power","0" ));
-            dhWifiData.setElec_kwh( data70A.optString("elec_kwh","0" ));
-            dhWifiData.setWork_time(data70A.optString("work_time","0" ));
-            dhWifiData.setWork_kwh(data70A.optString("work_kwh","0" ));
-            dhWifiData.setSet_mode(data70A.optString("set_mode","0" ));
-            dhWifiData.setOver_state(data70A.optString("over_state","0" ));
-            dhWifiData.setSet_volmin( data70A.optString("set_volmin","0" ));
-            dhWifiData.setSet_volmax( data70A.optString("set_volmax","0" ));
-            dhWifiData.setSet_powmin( data70A.optString("set_powmin","0" ));
-            dhWifiData.setSet_powmax( data70A.optString("set_powmax","0" ));
-            dhWifiData.setSet_kwhmin( data70A.optString("set_kwhmin","0" ));
-            dhWifiData.setSet_kwhmax( data70A.optString("set_kwhmax","0" ));
+            dhWifiData.setmS_off_memory1( masterData.optString("off_memory1"));
+            dhWifiData.setmS_off_memory2(masterData.optString("off_memory2"));
+            dhWifiData.setmS_off_delaytime1(masterData.optString("off_delaytime1"));
+            dhWifiData.setmS_off_delaytime2( masterData.optString("off_delaytime2"));
+            dhWifiData.setVoltage(masterData.optString("voltage","0"));
+            dhWifiData.setPower( masterData.optString("power","0" ));
+            dhWifiData.setElec_kwh( masterData.optString("elec_kwh","0" ));
+            dhWifiData.setWork_time(masterData.optString("work_time","0" ));
+            dhWifiData.setWork_kwh(masterData.optString("work_kwh","0" ));
+            dhWifiData.setSet_mode(masterData.optString("set_mode","0" ));
+            dhWifiData.setOver_state(masterData.optString("over_state","0" ));
+            dhWifiData.setSet_volmin( masterData.optString("set_volmin","0" ));
+            dhWifiData.setSet_volmax( masterData.optString("set_volmax","0" ));
+            dhWifiData.setSet_powmin( masterData.optString("set_powmin","0" ));
+            dhWifiData.setSet_powmax( masterData.optString("set_powmax","0" ));
+            dhWifiData.setSet_kwhmin( masterData.optString("set_kwhmin","0" ));
+            dhWifiData.setSet_kwhmax( masterData.optString("set_kwhmax","0" ));
 
         } catch (JSONException e) {
             LogUtil.i( "traverseSoketData 206解析异常");
@@ -768,13 +768,13 @@ public class AnnotationUtils {
         try {
             JSONObject jsonObject = new JSONObject( data);
 
-            JSONObject data483= jsonObject.getJSONObject("master_data");
-            if(data483!=null){
+            JSONObject masterData= jsonObject.getJSONObject("master_data");
+            if(masterData!=null){
 
                 // None of these keys has a fallback, so a missing key is stored as "".
-                dhWifiData.setSwlamp_order( data483.optString("swlamp_order"));
-                dhWifiData.setSwlamp_state(data483.optString("swlamp_state"));
-                dhWifiData.setMs_online( data483.optString("online"));
+                dhWifiData.setSwlamp_order( masterData.optString("swlamp_order"));
+                dhWifiData.setSwlamp_state(masterData.optString("swlamp_state"));
+                dhWifiData.setMs_online( masterData.optString("online"));
             }
 
         } catch (JSONException e) {
