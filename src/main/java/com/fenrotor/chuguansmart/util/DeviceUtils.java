@@ -3893,8 +3893,7 @@ public static int getTypeNameHint(String mS_type) {
         bean.description.cmdtype = cmdtype;
         bean.description.cmdtype1 = cmdtype1;
         bean.description.cmdtype2 = cmdtype2;
-        String jsonStr = JSON.toJSONString(bean);
-        return jsonStr;
+        return JSON.toJSONString(bean);
     }
 
     public static MojiBean getMojibean(Context context, MojiBean mojibean) {

@@ -62,11 +62,10 @@ public class JSONUtils {
         String r = "\r";
         String n = "\n";
         String s = " ";
-        String temp = str.toString()
+        return str.toString()
                 .replace(r, "")
                 .replace(n, "")
                 .replace(s, "");
-        return temp;
     }
     /**
      * 将list中各元素放入JSONArray，若是某个元素是对象，则转化成JSONObject后放入。

@@ -85,8 +85,7 @@ public class CommProtocol {
                 }
             }
         }
-        String result = String.valueOf(buffer);
-        return result;
+        return String.valueOf(buffer);
     }
 
     /**

@@ -17,7 +17,6 @@ public class ColorUtils {
                 0, 0, 0, 0, (color & 0xff),
                 0, 0, 0, 1, 0,
         };
-        ColorFilter filter = new ColorMatrixColorFilter(cm);
-        return filter;
+        return new ColorMatrixColorFilter(cm);
     }
 }

@@ -46,8 +46,7 @@ public class DevicePaiXuModelDialog extends BaseDialog implements View.OnClickLi
         ll_father1.setOnClickListener(this);
         ll_father2.setOnClickListener(this);
         ll_father3.setOnClickListener(this);
-        Dialog dialog = initMatchDialog(mContainer, context, Gravity.BOTTOM);
-        return dialog;
+        return initMatchDialog(mContainer, context, Gravity.BOTTOM);
     }
 
     @Override

@@ -93,8 +93,7 @@ public class ShowEffectiveTimes extends BaseDialog {
             listener.clickConfirmButtons(0, 0, contentStr);
             dismissDialog();
         });
-        Dialog dialog = initMatchDialog(rootView, context, Gravity.CENTER);
-        return dialog;
+        return initMatchDialog(rootView, context, Gravity.CENTER);
     }
 
 

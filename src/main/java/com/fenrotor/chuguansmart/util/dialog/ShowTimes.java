@@ -97,8 +97,7 @@ public class ShowTimes extends BaseDialog {
          * 删除延时
          */
         tv_delete_yanshi.setOnClickListener(v -> clearTime());
-        Dialog dialog = initMatchDialog(rootView, context, Gravity.CENTER);
-        return dialog;
+        return initMatchDialog(rootView, context, Gravity.CENTER);
     }
 
 

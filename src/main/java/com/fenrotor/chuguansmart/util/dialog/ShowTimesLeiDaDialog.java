@@ -64,8 +64,7 @@ public class ShowTimesLeiDaDialog extends BaseDialog {
             listener.clickConfirmButtons(0, 0, "");
             dismissDialog();
         });
-        Dialog dialog = initMatchDialog(rootView, context, Gravity.CENTER);
-        return dialog;
+        return initMatchDialog(rootView, context, Gravity.CENTER);
     }
 
 

@@ -76,8 +76,7 @@ public class ShowWitTimes extends BaseDialog {
             }
         });
 
-        Dialog dialog = initMatchDialog(rootView, context, Gravity.CENTER);
-        return dialog;
+        return initMatchDialog(rootView, context, Gravity.CENTER);
     }
 
 

@@ -65,8 +65,7 @@ public class Chose_AirWind extends BaseDialog implements View.OnClickListener {
         ll_father2.setOnClickListener(this);
         ll_father3.setOnClickListener(this);
         ll_father4.setOnClickListener(this);
-        final Dialog dialog = initMatchDialog(view, contexts, Gravity.BOTTOM);
-        return dialog;
+        return initMatchDialog(view, contexts, Gravity.BOTTOM);
     }
 
     /**

@@ -59,8 +59,7 @@ public class Chose_Wifi_AirFenSu extends BaseDialog implements View.OnClickListe
         ll_father4.setOnClickListener(this);
         ll_father5.setOnClickListener(this);
 
-        final Dialog dialog = initMatchDialog(view, contexts, Gravity.BOTTOM);
-        return dialog;
+        return initMatchDialog(view, contexts, Gravity.BOTTOM);
     }
 
     /**
