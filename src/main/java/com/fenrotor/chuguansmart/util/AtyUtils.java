@@ -459,7 +459,7 @@ public final class AtyUtils {
                             int nowWidth = bitmap.getWidth();
                             // The width in dp is one third of the bitmap's pixel width, so a 300
                             // px image gets 99dp. The height is fixed at 40dp.
-                            float radio = (float) nowWidth * (float) 0.33;
+                            float radio = nowWidth * (float) 0.33;
                             params.width = dip2px(radio);
                             params.height = dip2px(40);
                             imageView.setLayoutParams(params);

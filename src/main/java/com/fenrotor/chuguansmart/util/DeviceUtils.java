@@ -1395,7 +1395,7 @@ public final class DeviceUtils {
             }
         }
 
-        return (long) 5000;
+        return 5000;
     }
 
     /**
@@ -1428,7 +1428,7 @@ public final class DeviceUtils {
             }
         }
 
-        return (long) 5000;
+        return 5000;
     }
 
 

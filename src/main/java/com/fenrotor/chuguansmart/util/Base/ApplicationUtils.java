@@ -76,7 +76,7 @@ public class ApplicationUtils extends Application {
         applicationUtils = this;    //初始化BaseApplication单例
 
         sS_uniqueId = DeviceUtils.id(getApplicationContext());    //获取当前加入用户唯一id
-        holder = (String) SPUtils.read("TYPE_ACCOUNT");   //当前用户名
+        holder = SPUtils.read("TYPE_ACCOUNT");   //当前用户名
 
 
         try {

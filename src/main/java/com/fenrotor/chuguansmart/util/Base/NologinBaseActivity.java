@@ -743,7 +743,7 @@ public abstract class NologinBaseActivity extends AppCompatActivity implements V
     private void checkVersion(boolean b_result, String data) {
         try {
             JSONObject json = new JSONObject(data);
-            DClientVersion dcv = (DClientVersion) AnnotationUtils.traverseData(new DClientVersion(), json);
+            DClientVersion dcv = AnnotationUtils.traverseData(new DClientVersion(), json);
 
             // No version data means no dialog and no toast.
             if (StringUtils.isEmpty(dcv))

@@ -146,7 +146,7 @@ public class ChoseTvChnaalDislog extends BaseDialog {
                                   // Clear and refill the same list instance the adapter holds.
                                   // Repeated loads replace the keys instead of appending them.
                                   WebKeyModel.clear();
-                                  keyModels = (List<KeyModel>) JSON.parseArray(dHttpReturn.getS_data(), KeyModel.class);
+                                  keyModels = JSON.parseArray(dHttpReturn.getS_data(), KeyModel.class);
                                   WebKeyModel.addAll(keyModels);
                                   // An empty key list keeps the dialog hidden.
                                   if (WebKeyModel == null || WebKeyModel.size() <= 0) {

@@ -57,8 +57,8 @@ public class ShowEffectiveTimes extends BaseDialog {
         wheel_view_center.setCurrentItem(mine);
         wheelViewRight.setAdapter(new NumericWheelAdapter(0, 59));
         wheelViewRight.setCurrentItem(10);
-        wheelViewRight.setOnItemSelectedListener(index -> miao = (int) index);
-        wheel_view_center.setOnItemSelectedListener(index -> mine = (int) index);
+        wheelViewRight.setOnItemSelectedListener(index -> miao = index);
+        wheel_view_center.setOnItemSelectedListener(index -> mine = index);
         wheelViewRight.setItemsVisibleCount(7);
         wheel_view_center.setItemsVisibleCount(7);
         /**

@@ -79,9 +79,9 @@ public class ShowTimes extends BaseDialog {
         wheel_view_center.setCurrentItem(mine);
         wheelViewRight.setAdapter(new NumericWheelAdapter(0, 59));
         wheelViewRight.setCurrentItem(miao);
-        wheelViewRight.setOnItemSelectedListener(index -> miao = (int) index);
-        wheel_view_center.setOnItemSelectedListener(index -> mine = (int) index);
-        wheelViewLeft.setOnItemSelectedListener(index -> hoer = (int) index);
+        wheelViewRight.setOnItemSelectedListener(index -> miao = index);
+        wheel_view_center.setOnItemSelectedListener(index -> mine = index);
+        wheelViewLeft.setOnItemSelectedListener(index -> hoer = index);
         wheelViewRight.setItemsVisibleCount(7);
         wheelViewLeft.setItemsVisibleCount(7);
         wheel_view_center.setItemsVisibleCount(7);

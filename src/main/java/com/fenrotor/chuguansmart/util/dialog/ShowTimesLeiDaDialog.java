@@ -77,8 +77,8 @@ public class ShowTimesLeiDaDialog extends BaseDialog {
         wheelViewRight.setAdapter(new NumericWheelAdapter(0, ss));
         wheel_view_center.setCurrentItem(mine);
         wheelViewRight.setCurrentItem(miao);
-        wheelViewRight.setOnItemSelectedListener(index -> miao = (int) index);
-        wheel_view_center.setOnItemSelectedListener(index -> mine = (int) index);
+        wheelViewRight.setOnItemSelectedListener(index -> miao = index);
+        wheel_view_center.setOnItemSelectedListener(index -> mine = index);
         wheelViewRight.setItemsVisibleCount(7);
         wheel_view_center.setItemsVisibleCount(7);
     }
@@ -95,7 +95,7 @@ public class ShowTimesLeiDaDialog extends BaseDialog {
         wheel_view_center.setCurrentItem(mine);
         wheelViewRight.setCurrentItem(0);
         wheelViewRight.setOnItemSelectedListener(index -> miao = (int) wheelViewRight.getAdapter().getItem(index));
-        wheel_view_center.setOnItemSelectedListener(index -> mine = (int) index);
+        wheel_view_center.setOnItemSelectedListener(index -> mine = index);
         wheelViewRight.setItemsVisibleCount(7);
         wheel_view_center.setItemsVisibleCount(7);
     }

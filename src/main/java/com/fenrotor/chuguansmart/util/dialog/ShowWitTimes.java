@@ -49,8 +49,8 @@ public class ShowWitTimes extends BaseDialog {
         wheelViewLeft.setCurrentItem(0);
         wheel_view_center.setAdapter(new NumericWheelAdapter(0, 59));
         wheel_view_center.setCurrentItem(0);
-        wheel_view_center.setOnItemSelectedListener(index -> mine = (int) index);
-        wheelViewLeft.setOnItemSelectedListener(index -> hoer = (int) index);
+        wheel_view_center.setOnItemSelectedListener(index -> mine = index);
+        wheelViewLeft.setOnItemSelectedListener(index -> hoer = index);
         wheelViewLeft.setItemsVisibleCount(7);
         wheel_view_center.setItemsVisibleCount(7);
         /**
