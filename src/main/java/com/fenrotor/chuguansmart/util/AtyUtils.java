@@ -419,8 +419,8 @@ public final class AtyUtils {
             mView.setPadding(0, statusBarHeight, 0, 0);
             //顶部view设置高度  statusbarHight+顶部高度
             int titleHeight = DimenUtils.dp2px(activity, 48f);
-            mView.setLayoutParams(new LinearLayout.LayoutParams(-1, titleHeight + statusBarHeight));
-            if (Build.VERSION.SDK_INT >= 21) {
+            mView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, titleHeight + statusBarHeight));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setStatusBarColor(Color.TRANSPARENT);
             }
         }
@@ -1424,7 +1424,7 @@ public final class AtyUtils {
      */
     public static void setClipViewCornerRadius(View view, final int radius) {
         // Does nothing below API 21, for a null view, or for a non-positive radius.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         if (view == null) {

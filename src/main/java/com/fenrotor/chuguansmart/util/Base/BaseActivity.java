@@ -834,7 +834,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                         // activity is left.
                         SPUtils.operationValue(mContext, "SET", "TYPE_IS_LOGIN", String.valueOf(false));
                         SpUtils.clearData(mContext);
-                        SharedPreferences sp = getSharedPreferences("789456123_shengshiwang", 0);
+                        SharedPreferences sp = getSharedPreferences("789456123_shengshiwang", Context.MODE_PRIVATE);
                         sp.edit().putString("isfrist", "").commit();
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");

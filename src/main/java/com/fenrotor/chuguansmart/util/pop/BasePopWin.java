@@ -52,13 +52,13 @@ public abstract class BasePopWin {
         if (pop == null || !pop.isShowing()) {  //如果弹框不存在，或者当前无弹框
             // From API 24 the window is placed below the anchor with showAtLocation instead of
             // showAsDropDown.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 int[] location = new int[2];
                 anchor.getLocationOnScreen(location);
                 int height = pop.getHeight();
                 // -1 is MATCH_PARENT. The height is cut to the space below the anchor, e.g. screen
                 // 1920, anchor top 300 and anchor height 120 give 1500.
-                if (height == -1) {
+                if (height == ViewGroup.LayoutParams.MATCH_PARENT) {
                     pop.setHeight(ScreenUtils.getScreenHeight() - location[1] - anchor.getHeight());
                 } else if (ScreenUtils.getScreenHeight() <= height) {
                     pop.setHeight(ScreenUtils.getScreenHeight() - location[1] - anchor.getHeight());

@@ -76,14 +76,14 @@ public class Chose_ScreenSwitchWay extends BaseDialog implements View.OnClickLis
         // 0 is View.VISIBLE. Only ways 2–4 are shown here, and the first matching marker wins. A
         // model with none of the markers leaves them as the layout has them.
         if (mHardware.getHardwareModel().contains("2w")) {
-            tv_way2.setVisibility(0);
+            tv_way2.setVisibility(View.VISIBLE);
         } else if (mHardware.getHardwareModel().contains("3w")) {
-            tv_way2.setVisibility(0);
-            tv_way3.setVisibility(0);
+            tv_way2.setVisibility(View.VISIBLE);
+            tv_way3.setVisibility(View.VISIBLE);
         } else if (mHardware.getHardwareModel().contains("4w")) {
-            tv_way2.setVisibility(0);
-            tv_way3.setVisibility(0);
-            tv_way4.setVisibility(0);
+            tv_way2.setVisibility(View.VISIBLE);
+            tv_way3.setVisibility(View.VISIBLE);
+            tv_way4.setVisibility(View.VISIBLE);
         }
 
         // Entries from both background pages count: any Add_type from 1 to 4 found on either page
@@ -111,14 +111,14 @@ public class Chose_ScreenSwitchWay extends BaseDialog implements View.OnClickLis
         this.screenSwicthModel = screenSwicthModel;
         this.mHardware = mHardware;
         if (mHardware.getHardwareModel().contains("2w")) {
-            tv_way2.setVisibility(0);
+            tv_way2.setVisibility(View.VISIBLE);
         } else if (mHardware.getHardwareModel().contains("3w")) {
-            tv_way2.setVisibility(0);
-            tv_way3.setVisibility(0);
+            tv_way2.setVisibility(View.VISIBLE);
+            tv_way3.setVisibility(View.VISIBLE);
         } else if (mHardware.getHardwareModel().contains("4w")) {
-            tv_way2.setVisibility(0);
-            tv_way3.setVisibility(0);
-            tv_way4.setVisibility(0);
+            tv_way2.setVisibility(View.VISIBLE);
+            tv_way3.setVisibility(View.VISIBLE);
+            tv_way4.setVisibility(View.VISIBLE);
         }
         // Para must be non-null. An empty list disables no way.
         if (!Para.isEmpty()) {
@@ -145,14 +145,14 @@ public class Chose_ScreenSwitchWay extends BaseDialog implements View.OnClickLis
         int count = mHardware.getDeviceWayCount();
         isT4sBindChild = true;
         if (count==2){
-            tv_way2.setVisibility(0);
+            tv_way2.setVisibility(View.VISIBLE);
         }else if (count==3){
-            tv_way2.setVisibility(0);
-            tv_way3.setVisibility(0);
+            tv_way2.setVisibility(View.VISIBLE);
+            tv_way3.setVisibility(View.VISIBLE);
         }else if (count==4){
-            tv_way2.setVisibility(0);
-            tv_way3.setVisibility(0);
-            tv_way4.setVisibility(0);
+            tv_way2.setVisibility(View.VISIBLE);
+            tv_way3.setVisibility(View.VISIBLE);
+            tv_way4.setVisibility(View.VISIBLE);
         }
         if (!Para.isEmpty()) {
             for (T4SwitchViewModel model : Para) {

@@ -3,6 +3,7 @@ package com.fenrotor.chuguansmart.util.pop;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.fenrotor.chuguansmart.R;
@@ -48,7 +49,7 @@ public class Chose_brightness extends BasePopWin {
     @Override
     public PopupWindow initPop(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_chose_brightness, null);
-        pop = initPop(view, -1, -2);
+        pop = initPop(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setAnimationStyle(R.style.SimpleDialog);
         seek_bar_1 = view.findViewById(R.id.seek_bar_1);
         seek_bar_1.setOnProgressChangedListener(new SignSeekBar.OnProgressChangedListener() {
