@@ -69,6 +69,7 @@ import com.fenrotor.chuguansmart.bean.MusickListBean;
 import com.fenrotor.chuguansmart.bean.PicHome;
 import com.fenrotor.chuguansmart.bean.music.RDevice;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.Other.DimenUtils;
 import com.hjq.toast.ToastUtils;
 import com.kerchin.widget.Model;
@@ -418,7 +419,7 @@ public final class AtyUtils {
             //状态栏填充paddingTop
             mView.setPadding(0, statusBarHeight, 0, 0);
             //顶部view设置高度  statusbarHight+顶部高度
-            int titleHeight = DimenUtils.dp2px(activity, 48f);
+            int titleHeight = DimenUtils.dp2px(activity, CValue.AppInfo.TITLE_HEIGHT);
             mView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, titleHeight + statusBarHeight));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setStatusBarColor(Color.TRANSPARENT);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.util.Base.CValue;
 import com.fenrotor.chuguansmart.util.Hint.TypefaceUtils;
 import com.fenrotor.chuguansmart.databinding.BuilderTitleBinding;
 
@@ -38,7 +39,7 @@ public class TitleBuilder {
             // statusHeight is 0, so the bar is exactly 48dp converted to pixels.
             int statusHeight = 0;
             int sdkInt = Build.VERSION.SDK_INT;
-            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusHeight + DimenUtils.dp2px(activity, 48)));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusHeight + DimenUtils.dp2px(activity, CValue.AppInfo.TITLE_HEIGHT)));
             // Index 0 places the bar above the existing content.
             rootLayout.addView(view, 0);
             // The binding must exist before setLeftOnClickListener runs, because that method reads
