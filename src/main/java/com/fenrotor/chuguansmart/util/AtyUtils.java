@@ -1536,17 +1536,17 @@ public final class AtyUtils {
             // 循环移位, 处理前4位
             i = i / 16;
         }
-        String b = result.reverse().toString();
+        String hex = result.reverse().toString();
 
         // A single hex digit is padded to two, so values 1 to 15 come back unchanged.
-        if (b.length() < 2) {
-            b = "0" + b;
+        if (hex.length() < 2) {
+            hex = "0" + hex;
         }
-        if (b.length() == 2) {
-            return Integer.parseInt(b, 16);
-        } else if (b.length() > 2) {
-            b = b.substring(b.length() - 2);
-            return Integer.parseInt(b, 16);
+        if (hex.length() == 2) {
+            return Integer.parseInt(hex, 16);
+        } else if (hex.length() > 2) {
+            hex = hex.substring(hex.length() - 2);
+            return Integer.parseInt(hex, 16);
         } else {
             return 0;
         }

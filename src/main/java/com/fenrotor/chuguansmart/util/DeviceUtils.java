@@ -442,23 +442,23 @@ public final class DeviceUtils {
     public static void setAiriIs3GModel(final MHardware item, Context mContext, TextView textview) {
 
         if (AtyUtils.isStringEmpty(item.getLighting())) {
-            String don;
-            String gin;
+            String lightingText;
+            String dryingText;
             // A lighting value of "0" selects airer_diy5, and any other value selects airer_diy4.
             // Drying follows the same rule with airer_diy6 and airer_diy7.
-            don = mContext.getString(item.getLighting().equals("0") ? R.string.airer_diy5 : R.string.airer_diy4);
-            gin = mContext.getString(item.getDrying().equals("0") ? R.string.airer_diy6 : R.string.airer_diy7);
+            lightingText = mContext.getString(item.getLighting().equals("0") ? R.string.airer_diy5 : R.string.airer_diy4);
+            dryingText = mContext.getString(item.getDrying().equals("0") ? R.string.airer_diy6 : R.string.airer_diy7);
 
             String hardwareModel = item.getHardwareModel();
             switch (hardwareModel) {
                 case "3g-l":
                 case "3g-ld":
                 case "3g-ldf":
-                    textview.setText(don);
+                    textview.setText(lightingText);
                     break;
                 case "3g-ldfh":
                     // Shows both states separated by "|", such as lighting text|drying text.
-                    textview.setText(don + "|" + gin);
+                    textview.setText(lightingText + "|" + dryingText);
                     break;
                 // "3g-t" and any model not listed leave the TextView unchanged.
                 case "3g-t":
@@ -694,9 +694,9 @@ public final class DeviceUtils {
         } else if (hardwertype.equals("自定义") && hardwareName.equals("自定义")) {
             //添加用户自定义模块的入口
 
-            Intent ints = new Intent(mContext, DiyUserModelActivity.class);
-            ints.putExtra("ScrollItemBean", data);
-            ActivityControlUtils.startActivity(ints);
+            Intent intent = new Intent(mContext, DiyUserModelActivity.class);
+            intent.putExtra("ScrollItemBean", data);
+            ActivityControlUtils.startActivity(intent);
         } else {
             // Any item not matched above falls through to AddModuleActivity.
             Intent intent = new Intent(mContext, AddModuleActivity.class);
@@ -4128,14 +4128,14 @@ public static int getTypeNameHint(String mS_type) {
         if (DemoApp.getInstance().wifiok_allHardware == null || DemoApp.getInstance().wifiok_allHardware.size() == 0) {
             return false;
         }
-        boolean boo = false;
+        boolean found = false;
 
         for (MHardware hardwares : DemoApp.getInstance().wifiok_allHardware) {
             if (AtyUtils.isStringEmpty(item.getHardwareId()) && AtyUtils.isStringEmpty(hardwares.getHardwareId()) && item.getHardwareId().equals(hardwares.getHardwareId())){
-                boo= true;
+                found= true;
                 break;}
         }
-        return boo;
+        return found;
     }
 
 }

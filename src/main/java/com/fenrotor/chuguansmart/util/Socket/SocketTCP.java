@@ -162,15 +162,15 @@ public class SocketTCP {
 
     // if you wanna send String type data
     boolean sendMsgstring(String msg) {
-        boolean a = false;
+        boolean sent = false;
         try {
             byte[] bb = msg.getBytes("utf-8");
-            a = sendMsgss(bb);
+            sent = sendMsgss(bb);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         }
-        return a;
+        return sent;
     }
 
     /**
@@ -342,9 +342,9 @@ public class SocketTCP {
                                         // With one marker (fewer than 3 parts, the trailing empty
                                         // one kept), only the text before it is delivered.
                                         if (ss.length < 3) {
-                                            int ess = mS_dataBuff.indexOf("over-end");
-                                            jsontosstring = mS_dataBuff.substring(0, ess);
-                                            islog = ess;
+                                            int markerIndex = mS_dataBuff.indexOf("over-end");
+                                            jsontosstring = mS_dataBuff.substring(0, markerIndex);
+                                            islog = markerIndex;
                                             if (mListener != null) {
                                                 mListener.returnData(jsontosstring);
                                             }

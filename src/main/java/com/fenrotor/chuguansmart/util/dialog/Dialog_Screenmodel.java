@@ -61,8 +61,8 @@ public class Dialog_Screenmodel extends BaseDialog {
         models = new ArrayList<>();
         // Loads pic_screensaver1..4 from mipmap. getIdentifier returns 0 for a missing name.
         for (int i = 1; i < 5; i++) {
-            int ss = context.getResources().getIdentifier("pic_screensaver" + i, "mipmap", context.getPackageName());
-            models.add(new PicMolde(ss, i));
+            int id = context.getResources().getIdentifier("pic_screensaver" + i, "mipmap", context.getPackageName());
+            models.add(new PicMolde(id, i));
         }
         // The list order is the display order, but the device value is Index. Pictures 1..4 map to
         // 1, 3, 2, 0, and setScreenSaver/setdata match on Index.
