@@ -13,7 +13,7 @@ public class HintCodeUtils {
     /**
      * Used as a case label, so it must stay a compile-time constant; its value is "10047".
      */
-    public static final String Code_1047 = "10047";
+    public static final String Code_10047 = "10047";
 
     public static String showToastOfCode(DHttpReturn DHttpReturn, Resources res){
 
@@ -69,7 +69,7 @@ public class HintCodeUtils {
                 string = res.getString(R.string.nomasterss);//"家庭id查找失败";
                 break;
             // Matches "10047"; the order of case labels does not affect matching.
-            case Code_1047:
+            case Code_10047:
                 string = res.getString(R.string.erroCode1047);
                 break;
             case "10016": //硬件类型查找失败
