@@ -849,13 +849,13 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
         // Parsing runs on the pool thread. Results come back through onEnd, onEndDevice and
         // onResetScreen.
         WorkerThread task = new WorkerThread(state);
-        task.setmListPopWindow(this);
+        task.setOnThreadListener(this);
         ThreadPoolUtils.getInstance().execute(task);
     }
 
     public void Analysis215(String state) {
         WorkerThread215 task = new WorkerThread215(state, mContext);
-        task.setmListPopWindow(this);
+        task.setOnThreadListener(this);
         ThreadPoolUtils.getInstance().execute(task);
     }
 

@@ -24,7 +24,7 @@ public class WorkerThread implements Runnable {
     private String command;
     private OnThreadListener onThreadListener;
 
-    public void setmListPopWindow(OnThreadListener onThreadListener) {
+    public void setOnThreadListener(OnThreadListener onThreadListener) {
         this.onThreadListener = onThreadListener;
     }
 

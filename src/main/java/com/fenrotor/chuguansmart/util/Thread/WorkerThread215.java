@@ -31,8 +31,8 @@ public class WorkerThread215 implements Runnable {
      * The listener is optional; while it is null, devices are still updated but no callback is
      * made.
      */
-    public void setmListPopWindow(OnThreadListener listEndDevice) {
-        this.onThreadListener = listEndDevice;
+    public void setOnThreadListener(OnThreadListener onThreadListener) {
+        this.onThreadListener = onThreadListener;
     }
 
     public WorkerThread215(String command, Context context){
