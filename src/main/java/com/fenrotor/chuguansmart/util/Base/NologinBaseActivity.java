@@ -195,8 +195,8 @@ public abstract class NologinBaseActivity extends AppCompatActivity implements V
         resources.updateConfiguration(configuration, dm);
     }
 
-    private void setPauseMessageReceiver(boolean isReceive) {
-        this.mB_isPauseReceiveMessage = isReceive;
+    private void setPauseMessageReceiver(boolean isPause) {
+        this.mB_isPauseReceiveMessage = isPause;
     }
 
     private boolean isB_isPauseReceiveMessage() {

@@ -76,8 +76,8 @@ public class Chose_AlarmTone extends BaseDialog implements View.OnClickListener 
                 break;
         }
         // The marks and the callback share one 0-based scale. A position received from the
-        // listener can therefore be passed back to seta unchanged.
-        seta(data);
+        // listener can therefore be passed back to Setdata unchanged.
+        Setdata(data);
         if (data != -1) {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(view, null, data);
@@ -89,7 +89,7 @@ public class Chose_AlarmTone extends BaseDialog implements View.OnClickListener 
      * Marks row data + 1. For example, 2 marks the third row, and values outside 0-2 clear all
      * marks. It needs the image views bound by initDialog.
      */
-    public void seta(int data) {
+    public void Setdata(int data) {
         iv_chose1.setImageResource(data == 0 ? R.mipmap.pic_chose : R.mipmap.pic_blake_nochose);
         iv_chose2.setImageResource(data == 1 ? R.mipmap.pic_chose : R.mipmap.pic_blake_nochose);
         iv_chose3.setImageResource(data == 2 ? R.mipmap.pic_chose : R.mipmap.pic_blake_nochose);
