@@ -148,7 +148,6 @@ public final class AtyUtils {
         // Same as GetMusicjson, plus the track attached to the description.
         postBean.description.musicInfo = musicInfo;
 
-        JSONObject obj2 = new JSONObject();
         return JSONObject.toJSONString(postBean);
     }
     public static void upchilditemTWO(MHardware mHardware) {

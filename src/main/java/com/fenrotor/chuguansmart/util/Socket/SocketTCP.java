@@ -164,8 +164,7 @@ public class SocketTCP {
     boolean sendMsgstring(String msg) {
         boolean sent = false;
         try {
-            byte[] bb = msg.getBytes("utf-8");
-            sent = sendMsgss(bb);
+            sent = sendMsgss(msg.getBytes("utf-8"));
         } catch (Exception e) {
             e.printStackTrace();
             return false;
