@@ -574,7 +574,7 @@ public class DeviceViewHolderFactory {
 
                                                                         AIR mAir;
                                                                         if (AtyUtils.isStringEmpty(air)) {
-                                                                            mAir = (AIR) AnnotationUtils.traverseData(new AIR(), air);
+                                                                            mAir = AnnotationUtils.traverseData(new AIR(), air);
                                                                         } else {
                                                                             mAir = new AIR();
                                                                         }
@@ -633,7 +633,7 @@ public class DeviceViewHolderFactory {
 
             if (!StringUtils.isEmpty(air)) {
 
-                AIR mAir = (AIR) AnnotationUtils.traverseData(new AIR(), air);
+                AIR mAir = AnnotationUtils.traverseData(new AIR(), air);
 
                 String sendkey = "";
                 String myopen = (String) SpUtils.getData(DemoApp.getInstance().getContext(), "myopen", "2");

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.fenrotor.chuguansmart.Model.DScene;
 import com.fenrotor.chuguansmart.Model.MScene;
-import com.fenrotor.chuguansmart.Model.PicMolde;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
@@ -74,8 +73,8 @@ public class MyAdapterSceneItem extends BaseAdapter {
         // "3" selects index 2 of AtyUtils.getAll(ctx).
         if (!TextUtils.isEmpty(sceneType.getmS_sceneIconId()) && !"0".equals(sceneType.getmS_sceneIconId())) {
             // icon ids are 1-based
-            viewHolder.iv_pic.setImageResource(((PicMolde) AtyUtils.getAll(ctx)
-                    .get(Integer.parseInt(sceneType.getmS_sceneIconId()) - 1)).postion);
+            viewHolder.iv_pic.setImageResource(AtyUtils.getAll(ctx)
+                    .get(Integer.parseInt(sceneType.getmS_sceneIconId()) - 1).postion);
         } else {
             viewHolder.iv_pic.setImageDrawable(null);
         }

@@ -731,7 +731,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     public void checkVersion(String s_json) {
         try {
-            DClientVersion mClientVersion = (DClientVersion) JsonUtils.parseObject(s_json, DClientVersion.class);
+            DClientVersion mClientVersion = JsonUtils.parseObject(s_json, DClientVersion.class);
             String s_ClientVersionAddress = mClientVersion.getClientVersionAddress();
             //获取更新版本日志。
             String s_journal = mClientVersion.getVersionExplain().replace("##", "\r\n");
