@@ -120,11 +120,10 @@ public class DataBaseUtils {
      * 加载
      */
     public MHardware loadModel(MHardware MHardware) {
-        MHardware MHardware2 = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareId.eq(MHardware.getHardwareId()),MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId))
                 .querySingle();
-        return MHardware2;
     }
 
     /**
@@ -133,22 +132,20 @@ public class DataBaseUtils {
     public MHardware loadModelByMasterid(MHardware MHardware) {
         // Goes from host to child: it returns the first row whose hardwareBindHostId is the given
         // device's id.
-        MHardware MHardware2 = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareBindHostId.eq(MHardware.getHardwareId()),MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId))
                 .querySingle();
-        return MHardware2;
     }
 
     /**
      * 加载
      */
     public MHardware loadModelByMasteridAndWay(MHardware MHardware, String code3) {
-        MHardware MHardware2 = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareBindHostId.eq(MHardware.getHardwareId()),MHardware_Table.hardwareWay.eq(code3),MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId))
                 .querySingle();
-        return MHardware2;
     }
 
     /**
@@ -157,12 +154,11 @@ public class DataBaseUtils {
     public MHardware loadModelByChild(MHardware MHardware) {
         // Goes the other way from loadModelByMasterid, from child to host: the child's
         // hardwareBindHostId is looked up as a hardwareId.
-        MHardware MHardware2 = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareId.eq(MHardware.getHardwareBindHostId()),
                 MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId))
                 .querySingle();
-        return MHardware2;
     }
 
     /**
@@ -171,35 +167,32 @@ public class DataBaseUtils {
     public MHardware loadModelByChild(String hardwareId, String way) {
         // Runs the same query as loadModelByHardidAndWay: the id is matched against
         // hardwareBindHostId, not hardwareId.
-        MHardware MHardware = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareBindHostId.eq(hardwareId),
                 MHardware_Table.hardwareWay.eq(way),MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId))
                 .querySingle();
-        return MHardware;
     }
 
     /**
      * 加载
      */
     public MHardware loadModelByHardid(String hardwareId) {
-        MHardware MHardware = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareId.eq(hardwareId),MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId))
                 .querySingle();
-        return MHardware;
     }
 
     /**
      * 加载
      */
     public MHardware loadModelByHardidAndWay(String hardwareId, String way) {
-        MHardware MHardware = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareBindHostId.eq(hardwareId),
                 MHardware_Table.hardwareWay.eq(way),MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId))
                 .querySingle();
-        return MHardware;
     }
 
     /**
@@ -223,23 +216,21 @@ public class DataBaseUtils {
      * 子机加载
      */
     public List<MHardware> loadChildModel(MHardware MHardware) {
-        List<MHardware> MHardware2 = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareBindHostId.eq(MHardware.getHardwareId()),MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId))
                 .queryList();
-        return MHardware2;
     }
 
     /**
      * 子机加载  mastId 为小路由的硬件标识，智能无法标识为0
      */
     public List<MHardware> loadChildModelLoar(MHardware MHardware) {
-        List<MHardware> MHardware2 = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareMasterId.eq(MHardware.getHardwareId()),
                         MHardware_Table.hardwareType.like(DeviceUtils.getLike("智能")),MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId))
                 .queryList();
-        return MHardware2;
     }
 
     /**
@@ -248,13 +239,12 @@ public class DataBaseUtils {
     public MHardware loadChildModelAndWay(MHardware MHardware) {
         // Finds the sibling on the same host with the same way. Both values come from the given
         // row, so a stored row usually finds itself.
-        MHardware MHardware2 = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareBindHostId.eq(MHardware.getHardwareBindHostId()),
                         MHardware_Table.hardwareWay.eq(MHardware.getDeviceWay()),
                         MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId))
                 .querySingle();
-        return MHardware2;
     }
 
 
@@ -263,13 +253,12 @@ public class DataBaseUtils {
      */
     public List<MHardware> loadChildMusick(MHardware MHardware) {
         // Matches on host and model name, so it can return several rows.
-        List<MHardware> MHardware2 = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareBindHostId.eq(MHardware.getHardwareBindHostId()),
                         MHardware_Table.hardwareName.eq(MHardware.getHardwareName()),
                         MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId))
                 .queryList();
-        return MHardware2;
     }
 
     /**
@@ -306,11 +295,10 @@ public class DataBaseUtils {
      * 一次加载全部
      */
     public List<MHardware> loadAllModel() {
-        List<MHardware> MHardware2 = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class).where(MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId))
                 .orderBy(MHardware_Table.hardwareAddTime, true)
                 .queryList();
-        return MHardware2;
     }
 
     /**
@@ -318,10 +306,9 @@ public class DataBaseUtils {
      */
     public List<MHardware> load09AllModel() {
         // Has no orderBy, so the row order is whatever SQLite returns.
-        List<MHardware> MHardware2 = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class).where(MHardware_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId),MHardware_Table.newHardware.is(false))
                 .queryList();
-        return MHardware2;
     }
 
 
@@ -329,19 +316,17 @@ public class DataBaseUtils {
         // This query and the ones below that lack a hardwareHomeId condition search every home.
         // The nickname must match exactly, while the room is matched with LIKE through
         // DeviceUtils.getLike.
-        List<MHardware> all_harder = SQLite.select().from(MHardware.class)
+        return SQLite.select().from(MHardware.class)
                 .where(MHardware_Table.hardwareNickname.eq(nikename), MHardware_Table.hardwareRoom.like(DeviceUtils.getLike(room)))
                 .queryList();
-        return all_harder;
     }
 
     public List<MHardware> loadByhardwareType_room_harderModel(String room, String hardwareType) {
         // Here the type is matched with LIKE and the room exactly, the reverse of
         // loadByname_room_harderModel.
-        List<MHardware> all_harder = SQLite.select().from(MHardware.class)
+        return SQLite.select().from(MHardware.class)
                 .where(MHardware_Table.hardwareType.like(DeviceUtils.getLike(hardwareType)), MHardware_Table.hardwareRoom.eq(room))
                 .queryList();
-        return all_harder;
     }
 
     public List<MHardware> loadByname_harderModel(boolean isDoeuble, String room, String hardwareType) {
@@ -366,10 +351,9 @@ public class DataBaseUtils {
      * 按类型条件组合搜索
      */
     public List<MHardware> loadByType_harderModel(String hardwareType) {
-        List<MHardware> Hardware = SQLite.select().from(MHardware.class)
+        return SQLite.select().from(MHardware.class)
                 .where(MHardware_Table.hardwareType.like(DeviceUtils.getLike(hardwareType)))
                 .queryList();
-        return Hardware;
     }
 
     /**
@@ -377,11 +361,10 @@ public class DataBaseUtils {
      */
     public List<MHardware> loadByType_harderModel(String hardwareType, String hardwareType2) {
         // The two patterns are joined with OR, so a row matching either type is returned.
-        List<MHardware> Hardware = SQLite.select().from(MHardware.class)
+        return SQLite.select().from(MHardware.class)
                 .where(MHardware_Table.hardwareType.like(DeviceUtils.getLike(hardwareType)))
                 .or(MHardware_Table.hardwareType.like(DeviceUtils.getLike(hardwareType2)))
                 .queryList();
-        return Hardware;
     }
 
 
@@ -569,58 +552,52 @@ public class DataBaseUtils {
     }
 
     public List<MHardware> loadMaster(String hardwareType) {
-        List<MHardware> MQTTModel = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareType.like(DeviceUtils.getLike(hardwareType)))
                 .queryList();
-        return MQTTModel;
     }
 
     /**
      * 找出所有平板
      */
     public List<MHardware> loadPads() {
-        List<MHardware> MQTTModel = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareName.eq(MqttModelFullName.MQPds1g.getModelFullName()))
                 .or(MHardware_Table.hardwareName.eq(MqttModelFullName.MQSWITCHT4s.getModelFullName()))
                 .queryList();
-
-        return MQTTModel;
     }
 
     /**
      * 获取所有WIFI设备 2G设备
      */
     public List<MHardware> loadMaster2G(String hardwareType, String wifihot) {
-        List<MHardware> MQTTModel = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareType.like(DeviceUtils.getLike(hardwareType)), MHardware_Table.hardwareModel.notIn(wifihot))
                 .queryList();
-        return MQTTModel;
     }
 
     /**
      * 获取所有T2s wifi开关
      */
     public List<MHardware> loadAllT2s() {
-        List<MHardware> MQTTModel = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareName.eq(MqttModelFullName.MQSWITCHT2s.getModelFullName()))
                 .queryList();
-        return MQTTModel;
     }
 
     // 获取所有带天气模块的设备
     public List<MHardware> loadWeatherDevice() {
         // The three name conditions are joined with OR, and there is no home filter.
-        List<MHardware> MQTTModel = SQLite.select()
+        return SQLite.select()
                 .from(MHardware.class)
                 .where(MHardware_Table.hardwareName.eq(MqttModelFullName.MQSWITCHT2s.getModelFullName()))
                 .or(MHardware_Table.hardwareName.eq(MqttModelFullName.MQPds1g.getModelFullName()))
                 .or(MHardware_Table.hardwareName.eq(MqttModelFullName.MQSWITCHT4s.getModelFullName()))
                 .queryList();
-        return MQTTModel;
     }
 
 
