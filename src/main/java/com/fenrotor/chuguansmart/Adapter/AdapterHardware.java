@@ -130,8 +130,7 @@ public class AdapterHardware extends RecyclerView.Adapter<AdapterHardware.ViewHo
 
         // Only the two types from getItemViewType reach here; any other value would leave view
         // null.
-        ViewHolder viewHolder = new ViewHolder(viewType, view);
-        return viewHolder;
+        return new ViewHolder(viewType, view);
     }
 
     /**

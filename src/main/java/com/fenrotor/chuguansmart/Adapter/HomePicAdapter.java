@@ -41,8 +41,7 @@ public class HomePicAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pichome, null);
-        HomePicAdapter.ViewHolder vh = new HomePicAdapter.ViewHolder(view);
-        return vh;
+        return new HomePicAdapter.ViewHolder(view);
     }
 
     @Override

@@ -98,8 +98,7 @@ public class NetCountent {
 
     //121 获取是否作为被邀请者可以接收邀请
     public static Map GetInviteInfo_121() {
-        Map<String, String> map = DeviceUtils.getHeaderMap("121", "GetInviteInfo");
-        return map;
+        return DeviceUtils.getHeaderMap("121", "GetInviteInfo");
     }
 
     //121 获取是否有某个功能的权限
@@ -1522,8 +1521,7 @@ public class NetCountent {
     }
 
     public static Map DestroyCunt_303() {
-        Map<String, String> map = DeviceUtils.getHeaderMap("303", null);
-        return map;
+        return DeviceUtils.getHeaderMap("303", null);
     }
 
     //根据设备id获取唤醒词
@@ -1781,8 +1779,7 @@ public class NetCountent {
 
     public static Map GetPadsByUser() {
         //返回用户下全部平板设备
-        Map<String, String> map = DeviceUtils.getHeaderMap("800", "GetPadsByUser");
-        return map;
+        return DeviceUtils.getHeaderMap("800", "GetPadsByUser");
     }
 
     public static Map GetBTDeviceInfos(String bnm) {
@@ -1825,8 +1822,7 @@ public class NetCountent {
 
     public static Map GetPadDUISupportDeviceTypeList() {
 
-        Map<String, String> map = DeviceUtils.getHeaderMap("604", "GetPadDUISupportDeviceTypeList");
-        return map;
+        return DeviceUtils.getHeaderMap("604", "GetPadDUISupportDeviceTypeList");
     }
     public static Map RemovePadsDUIAuthorizeList(String homeid, String hardwareId) {
 

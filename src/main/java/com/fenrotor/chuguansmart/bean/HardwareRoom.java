@@ -68,12 +68,10 @@ public class HardwareRoom {
     }
 
     public static String[] getAllRoomStrs() {
-        String[] allRoom = DemoApp.getInstance().getContext().getResources().getStringArray(R.array.allRoom);
-        return allRoom;
+        return DemoApp.getInstance().getContext().getResources().getStringArray(R.array.allRoom);
     }
     public static String[] getAllRoomStrsaddall() {
-        String[] allRoom = DemoApp.getInstance().getContext().getResources().getStringArray(R.array.addallRoom);
-        return allRoom;
+        return DemoApp.getInstance().getContext().getResources().getStringArray(R.array.addallRoom);
     }
     /**
      * Returns allRoom without its first entry, e.g. 5 entries give 4, copied from index 1 on.

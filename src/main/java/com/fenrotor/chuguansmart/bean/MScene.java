@@ -100,8 +100,7 @@ public class MScene implements Serializable {
      * Every field starts unset, and mOField_isAdmin holds no value.
      */
     public static MScene getNullInstance() {
-        MScene mScene = new MScene();
-        return mScene;
+        return new MScene();
     }
 
     /**

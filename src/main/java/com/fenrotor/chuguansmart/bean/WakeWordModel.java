@@ -29,8 +29,7 @@ public class WakeWordModel {
         if (AtyUtils.isStringEmpty(VioceId)) {
             if (VioceId.startsWith("0x")) {
                 int i = Integer.parseInt(VioceId.substring(2), 16);
-                String string = String.valueOf(i);
-                return string;
+                return String.valueOf(i);
             } else {
                 return VioceId;
             }

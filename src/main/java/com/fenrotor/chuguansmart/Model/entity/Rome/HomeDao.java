@@ -43,8 +43,7 @@ public class HomeDao {
         values.put("HomeIconId", bean.HomeIconId);
         // Returns the new _id, or -1 when the insert fails. HomeId is not unique, so an existing
         // HomeId gets a second record.
-        long insert = db.insert(orderInfoOpenHelper.TABLE_ORDERINFO, null, values);
-        return insert;
+        return db.insert(orderInfoOpenHelper.TABLE_ORDERINFO, null, values);
     }
 
     //查询全部Home数据
@@ -89,8 +88,7 @@ public class HomeDao {
 
        // Returns the number of records changed, 0 when no record has this HomeId. Every record
        // sharing the HomeId is overwritten.
-       long i= db.update(orderInfoOpenHelper.TABLE_ORDERINFO, values, "HomeId=?", new String[]{bean.HomeId});
-         return  i;
+       return db.update(orderInfoOpenHelper.TABLE_ORDERINFO, values, "HomeId=?", new String[]{bean.HomeId});
 
 
     }
