@@ -118,7 +118,7 @@ public class VoicePadDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             // Position 1 maps to index 0 of the "my" list.
-            MHardware mHardware = mMyChannelItems.get(position - 1);
+            MHardware mHardware = mMyChannelItems.get(position - COUNT_PRE_MY_HEADER);
             myViewHolder.textView.setText(mHardware.getHardwareNickname());
             myViewHolder.tv_room.setText(mHardware.getHardwareRoom());
             // The icon is set from the database record for this hardware, and cleared when there is none.
@@ -185,7 +185,7 @@ public class VoicePadDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // If the holder has no position, the index goes negative and get throws. The catch
             // below absorbs it and nothing is removed.
             int fromPosition = holder.getAdapterPosition();
-            int startPosition = fromPosition - 1;
+            int startPosition = fromPosition - COUNT_PRE_MY_HEADER;
 
             if (startPosition > mMyChannelItems.size() - 1) {
                 return;
@@ -215,8 +215,7 @@ public class VoicePadDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int fromPosition = 0;
         try {
             fromPosition = holder.getAdapterPosition();
-            // 2 here equals COUNT_PRE_OTHER_HEADER.
-            int startPosition = fromPosition - mMyChannelItems.size() - 2;
+            int startPosition = fromPosition - mMyChannelItems.size() - COUNT_PRE_OTHER_HEADER;
             if (startPosition > mOtherChannelItems.size() - 1) {
                 return -1;
             }

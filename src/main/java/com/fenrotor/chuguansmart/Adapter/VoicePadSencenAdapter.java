@@ -147,8 +147,8 @@ public class VoicePadSencenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyViewHolder) {
             final MyViewHolder myViewHolder = (MyViewHolder) holder;
-            MScene mScene = mMyChannelItems.get(position - 1);
-            myViewHolder.tv_secen_name.setText(mMyChannelItems.get(position - 1).getS_name());
+            MScene mScene = mMyChannelItems.get(position - COUNT_PRE_MY_HEADER);
+            myViewHolder.tv_secen_name.setText(mMyChannelItems.get(position - COUNT_PRE_MY_HEADER).getS_name());
             myViewHolder.tv_describe.setText(mScene.getDescribel());
 
             myViewHolder.img_edit.setVisibility(View.VISIBLE);
@@ -200,9 +200,9 @@ public class VoicePadSencenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        MScene mScene = mMyChannelItems.get(fromPosition - 1);
-        mMyChannelItems.remove(fromPosition - 1);
-        mMyChannelItems.add(toPosition - 1, mScene);
+        MScene mScene = mMyChannelItems.get(fromPosition - COUNT_PRE_MY_HEADER);
+        mMyChannelItems.remove(fromPosition - COUNT_PRE_MY_HEADER);
+        mMyChannelItems.add(toPosition - COUNT_PRE_MY_HEADER, mScene);
         notifyItemMoved(fromPosition, toPosition);
     }
 
@@ -254,7 +254,7 @@ public class VoicePadSencenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void moveMyToOther(MyViewHolder holder) {
         int fromPosition = holder.getAdapterPosition();
-        int startPosition = fromPosition - 1;
+        int startPosition = fromPosition - COUNT_PRE_MY_HEADER;
         // Both bounds are checked, so a holder without a valid position is ignored.
         if (startPosition < 0 || startPosition > mMyChannelItems.size() - 1) {
             return;
@@ -293,7 +293,7 @@ public class VoicePadSencenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private int processItemRemoveAdd(OtherViewHolder holder) {
         int fromPosition = holder.getAdapterPosition();
-        int startPosition = fromPosition - mMyChannelItems.size() - 2;
+        int startPosition = fromPosition - mMyChannelItems.size() - COUNT_PRE_OTHER_HEADER;
         if (startPosition > mOtherChannelItems.size() - 1) {
             return -1;
         }
