@@ -152,7 +152,7 @@ public class RDevice {
 
             //设置当前名称
             Intent intent = new Intent("ACTION_TO_SESSION_CLIENT");
-            intent.putExtra("TYPE", 4);
+            intent.putExtra("TYPE", BC.TYPE_MODIFY_DEVICENAME);
             intent.putExtra("SUB_DEVICE_NEWNAME", jsonStr);
             intent.putExtra("REMOTE_MAC", mStatus.mMac);
             mContext.sendBroadcast(intent);
@@ -166,7 +166,7 @@ public class RDevice {
     public void changeBTName(String devName) {
         //设置当前名称
         Intent intent = new Intent("ACTION_TO_SESSION_CLIENT");
-        intent.putExtra("TYPE", 55);
+        intent.putExtra("TYPE", BC.TYPE_CHANGE_BT_NAME);
         intent.putExtra("SUB_DEVICE_NEWNAME", devName);
         intent.putExtra("REMOTE_MAC", mStatus.mMac);
         mContext.sendBroadcast(intent);
@@ -178,7 +178,7 @@ public class RDevice {
      */
     public void changeBTPin(String devPin) {
         Intent intent = new Intent("ACTION_TO_SESSION_CLIENT");
-        intent.putExtra("TYPE", 56);
+        intent.putExtra("TYPE", BC.TYPE_CHANGE_BT_PIN);
         intent.putExtra("SUB_DEVICE_NEWNAME", devPin);
         intent.putExtra("REMOTE_MAC", mStatus.mMac);
         intent.setPackage(mContext.getPackageName());
@@ -206,7 +206,7 @@ public class RDevice {
         }
         if (!jsonstr.equals("")) {
             Intent intent = new Intent("ACTION_TO_SESSION_CLIENT");
-            intent.putExtra("TYPE", 18);
+            intent.putExtra("TYPE", BC.TYPE_SYSTIME_MODIFY);
             intent.putExtra("SUB_DEVICE_TIME", jsonstr);
             intent.putExtra("REMOTE_MAC", mStatus.mMac);
             mContext.sendBroadcast(intent);
@@ -229,7 +229,7 @@ public class RDevice {
         }
         if (!jsonstr.equals("")) {
             Intent intent = new Intent("ACTION_TO_SESSION_CLIENT");
-            intent.putExtra("TYPE", 20);
+            intent.putExtra("TYPE", BC.TYPE_SLEEPSET_MODIFY);
             intent.putExtra("SUB_SLEEP", jsonstr);
             intent.putExtra("REMOTE_MAC", mStatus.mMac);
             mContext.sendBroadcast(intent);
