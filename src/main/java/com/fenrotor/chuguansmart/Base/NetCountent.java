@@ -30,19 +30,19 @@ public class NetCountent {
      * This delegates with empty strings for hardwareSWType and hardwareS31LampNickname, so both
      * keys are still present in the map.
      */
-    public static Map BindHardware601OneWay(MHardware webKeyModel, String editable, String s_value) {
-        return BindHardware601(webKeyModel, editable, s_value, "", "");
+    public static Map BindHardware601OneWay(MHardware webKeyModel, String nickname, String s_value) {
+        return BindHardware601(webKeyModel, nickname, s_value, "", "");
     }
 
     //绑定601 wifi全面屏
-    public static Map BindHardware601(MHardware webKeyModel, String editable, String s_value, String hardwareSWType, String hardwareS31LampNickname) {
+    public static Map BindHardware601(MHardware webKeyModel, String nickname, String s_value, String hardwareSWType, String hardwareS31LampNickname) {
         // The add time is the current time turned into a string. hardwareUserCount is always "1".
         // The admin flag, home id and user id come from the current DemoApp home and holder.
         Map<String, String> map = DeviceUtils.getHeaderMap("601", "Wifi");
         String Time = DateAndTimeUtils.getCurrentTime() + "";
         map.put("hardwareName", webKeyModel.getHardwareName());
         map.put("hardwareId", webKeyModel.getHardwareId());
-        map.put("hardwareNickname", editable);
+        map.put("hardwareNickname", nickname);
         map.put("hardwareType", DeviceUtils.getParseType(webKeyModel.getHardwareName(), webKeyModel.getHardwareModel()));
         map.put("hardwareBrand", "示例");
         map.put("hardwareRoom", s_value);
@@ -60,7 +60,7 @@ public class NetCountent {
 
 
     //绑定106 绑定主机
-    public static Map BindHardware106(MHardware webKeyModel, String editable, String s_value) {
+    public static Map BindHardware106(MHardware webKeyModel, String nickname, String s_value) {
         // This has the same fields as BindHardware601 except for the two switch-type keys. The
         // header is built with a null action.
         Map<String, String> map = DeviceUtils.getHeaderMap("106", null);
@@ -70,7 +70,7 @@ public class NetCountent {
         map.put("hardwareType", DeviceUtils.getParseType(webKeyModel.getHardwareName(), webKeyModel.getHardwareModel()));
         map.put("hardwareBrand", "示例");
         map.put("hardwareRoom", s_value);
-        map.put("hardwareNickname", editable);
+        map.put("hardwareNickname", nickname);
         map.put("hardwareIsAdmin", DemoApp.getInstance().home.IsAdmin);
         map.put("hardwareModel", webKeyModel.getHardwareModel());
         map.put("hardwareVersion", webKeyModel.getHardwareVersion());
@@ -269,10 +269,10 @@ public class NetCountent {
     }
 
     //更改昵称
-    public static Map Net_122(String mOField_account, String editable) {
+    public static Map Net_122(String mOField_account, String lastName) {
         Map<String, String> map = DeviceUtils.getHeaderMap("123", null);
         map.put("account", mOField_account);
-        map.put("lastName", editable);
+        map.put("lastName", lastName);
         map.put("province", "");
         map.put("city", "");
         map.put("district", "");
@@ -758,12 +758,12 @@ public class NetCountent {
     }
 
     //IR新增自定义信息-tv定时器测试使用
-    public static Map IRdataAddCustomForTVtiming_128(String deviceid, String s_value, String mOField_code, String string, String mOField_feedbackValue) {
+    public static Map IRdataAddCustomForTVtiming_128(String deviceid, String s_value, String mOField_code, String irTiming, String mOField_feedbackValue) {
         Map map = DeviceUtils.getHeaderMap("128", "IRdataAddCustomForTVtiming");
         map.put("hardwareId", deviceid);
         map.put("IRbuttonName", s_value);
         map.put("IRiRData", mOField_code);
-        map.put("IRTiming", string);
+        map.put("IRTiming", irTiming);
         map.put("IRCustomState", mOField_feedbackValue);
         return map;
     }
@@ -826,12 +826,12 @@ public class NetCountent {
     }
 
     //IR新增自定义信息
-    public static Map IRdataAdd_128(String webOKey, String s_value, String code, String string) {
+    public static Map IRdataAdd_128(String webOKey, String s_value, String code, String buttonKey) {
         Map<String, String> map = DeviceUtils.getHeaderMap("128", "IRdataAdd");
         map.put("hardwareId", webOKey);
         map.put("IRbuttonName", s_value);
         map.put("IRiRData", code);
-        map.put("IRButtonkey", string);
+        map.put("IRButtonkey", buttonKey);
         return map;
     }
 
@@ -957,20 +957,20 @@ public class NetCountent {
     }
 
     //注册联网
-    public static Map Net_159(String appname, String app_pwd, String mOField_phone, String user_name, String editText) {
+    public static Map Net_159(String appname, String app_pwd, String mOField_phone, String user_name, String validateCode) {
         Map<String, String> map = DeviceUtils.getHeaderMap("159", null);
         map.put("account", appname);
         map.put("password", app_pwd);
         map.put("phone", mOField_phone);
         map.put("lastName", user_name);
-        map.put("validate", editText);
+        map.put("validate", validateCode);
         return map;
     }
 
     //修改密码
-    public static Map modify_159(String editText, String mOField_phone, String mOField_pwd, String mOField_account) {
+    public static Map modify_159(String validateCode, String mOField_phone, String mOField_pwd, String mOField_account) {
         Map<String, String> map = DeviceUtils.getHeaderMap("159", "modify");
-        map.put("validate", editText);
+        map.put("validate", validateCode);
         map.put("phone", mOField_phone);
         map.put("password", mOField_pwd);
         map.put("account", mOField_account);
@@ -1187,22 +1187,22 @@ public class NetCountent {
         return map;
     }
 
-    public static Map Net_GetMultiTaskInfo_198(String scenesceneidsceneid) {
+    public static Map Net_GetMultiTaskInfo_198(String taskId) {
         Map<String, String> map = DeviceUtils.getHeaderMap("198", "GetMultiTaskInfo");
-        map.put("TMTaskId", scenesceneidsceneid);
+        map.put("TMTaskId", taskId);
         return map;
     }
 
-    public static Map GetMultiTaskById_198(String scenesceneidsceneid) {
+    public static Map GetMultiTaskById_198(String taskId) {
         Map<String, String> map = DeviceUtils.getHeaderMap("198", "GetMultiTaskById");
-        map.put("TaskId", scenesceneidsceneid);
+        map.put("TaskId", taskId);
         map.put("HomeId", DemoApp.getInstance().home.HomeId);
         return map;
     }
 
-    public static Map ExecuteMultitasking(String scenesceneidsceneid) {
+    public static Map ExecuteMultitasking(String taskId) {
          Map<String, String> map = DeviceUtils.getHeaderMap("198", "ExecuteMultitasking");
-         map.put("TMTaskId", scenesceneidsceneid);
+         map.put("TMTaskId", taskId);
          return map;
     }
 
@@ -1211,9 +1211,9 @@ public class NetCountent {
      * This is the task form of ExecutionStatusChange. The code is the int 0 and the key is TaskId
      * instead of sceneId.
      */
-    public static Map ExecutionStatusChange(String scenesceneidsceneid) {
+    public static Map ExecutionStatusChange(String taskId) {
         Map map = DeviceUtils.getHeaderMap("198", "ExecutionStatusChange");
-        map.put("TaskId", scenesceneidsceneid);
+        map.put("TaskId", taskId);
         map.put("ExecutionStatusChangeCode", 0);
         map.put("HomeId", DemoApp.getInstance().home.HomeId);
         return map;
@@ -1302,10 +1302,10 @@ public class NetCountent {
     }
 
     //3.更新设备信息
-    public static Map UpdateDeviceInfo_800(String getS_ComponentId, String d_name, String mOField_deviceName, String facilityname) {
+    public static Map UpdateDeviceInfo_800(String hardwareId, String d_name, String mOField_deviceName, String facilityname) {
         Map<String, String> map = DeviceUtils.getHeaderMap("800", "UpdateDeviceInfo");
         map.put("HomeId", DemoApp.getInstance().home.HomeId);
-        map.put("hardwareId", getS_ComponentId);
+        map.put("hardwareId", hardwareId);
         map.put("DeviceModelsName", d_name);
         if (AtyUtils.isStringEmpty(facilityname)) {
             map.put("hardwareRoom", facilityname);
@@ -1357,11 +1357,11 @@ public class NetCountent {
         return map;
     }
 
-    public static Map GetDeviceAttributeInfos_800(String getS_ComponentId, String getS_ComponentKey) {
+    public static Map GetDeviceAttributeInfos_800(String hardwareId, String deviceModelsName) {
         Map<String, String> map = DeviceUtils.getHeaderMap("800", "GetDeviceAttributeInfos");
         map.put("HomeId", DemoApp.getInstance().home.HomeId);
-        map.put("hardwareId", getS_ComponentId);
-        map.put("DeviceModelsName", getS_ComponentKey);
+        map.put("hardwareId", hardwareId);
+        map.put("DeviceModelsName", deviceModelsName);
         map.put("language", DeviceUtils.getlanguge());
         return map;
     }
@@ -1370,13 +1370,13 @@ public class NetCountent {
      * The map is raw so the boolean values IsSelfSubset (always true) and IsShowRoomName go in
      * unconverted.
      */
-    public static Map AddDeviceChild_800(String getS_ComponentId, String nickname, String s_value, String deviceNumberOne, String hardwareWay,String DeviceModelsName,boolean IsShowRoomName) {
+    public static Map AddDeviceChild_800(String hardwareBindHostId, String nickname, String s_value, String deviceNumberOne, String hardwareWay,String DeviceModelsName,boolean IsShowRoomName) {
         Map map = DeviceUtils.getHeaderMap("800", "AddSubEquipment");
         map.put("HomeId", DemoApp.getInstance().home.HomeId);
         map.put("hardwareRoom", s_value);
         map.put("hardwareNickname", nickname);
         map.put("hardwareBrand", "示例");
-        map.put("hardwareBindHostId", getS_ComponentId);
+        map.put("hardwareBindHostId", hardwareBindHostId);
         map.put("DeviceControl", deviceNumberOne);
         map.put("IsSelfSubset", true);
         map.put("hardwareWay", hardwareWay);
@@ -1667,18 +1667,18 @@ public class NetCountent {
 
 
     /**********************************自定义语音*********************************/
-    public static Map GetCumtomWordsByDeviceId(String getS_ComponentId) {
+    public static Map GetCumtomWordsByDeviceId(String hardwareId) {
         Map<String, String> map = DeviceUtils.getHeaderMap("198", "GetCumtomWordsByDeviceId");
         map.put("language", DeviceUtils.getlanguge());
-        map.put("hardwareId", getS_ComponentId);
+        map.put("hardwareId", hardwareId);
         map.put("HomeId", DemoApp.getInstance().home.HomeId);
         return map;
     }
 
-    public static Map GetCustomWords(String getS_ComponentId) {
+    public static Map GetCustomWords(String hardwareId) {
         Map<String, String> map = DeviceUtils.getHeaderMap("800", "GetCustomWords");
         map.put("language", DeviceUtils.getlanguge());
-        map.put("hardwareId", getS_ComponentId);
+        map.put("hardwareId", hardwareId);
         map.put("HomeId", DemoApp.getInstance().home.HomeId);
         return map;
     }
@@ -1729,10 +1729,10 @@ public class NetCountent {
     /**
      * HomeId is the current home and shareHomeId is the target home passed in.
      */
-    public static Map AccountOtherHome(String getS_ComponentId, String homeId) {
+    public static Map AccountOtherHome(String hardwareId, String homeId) {
 
         Map<String, String> map = DeviceUtils.getHeaderMap("110", "AccountOtherHome");
-        map.put("hardwareId", getS_ComponentId);
+        map.put("hardwareId", hardwareId);
         map.put("HomeId", DemoApp.getInstance().home.HomeId);
         map.put("shareHomeId", homeId);
         return map;
@@ -1782,10 +1782,10 @@ public class NetCountent {
         return DeviceUtils.getHeaderMap("800", "GetPadsByUser");
     }
 
-    public static Map GetBTDeviceInfos(String bnm) {
+    public static Map GetBTDeviceInfos(String btDeviceId) {
 
         Map<String, String> map = DeviceUtils.getHeaderMap("802", "GetBTDeviceInfos");
-        map.put("BTDeviceId", bnm);
+        map.put("BTDeviceId", btDeviceId);
         return map;
     }
 
