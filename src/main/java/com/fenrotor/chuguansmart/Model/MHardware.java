@@ -1434,7 +1434,7 @@ public class MHardware implements Parcelable {
      *
      * @param s_input 命令。
      */
-    public boolean sendSwichCommand(Context context, MHardware sourceMHardware, String s_input, int misinfrared) {
+    public boolean sendSwichCommand(Context context, MHardware sourceMHardware, String s_input, int type) {
         // Precondition: mOField_expire must be set. A null value throws NullPointerException on
         // unboxing, and it is not caught here. On expiry the toast is shown and the loading dialog
         // is closed before returning false.
@@ -1446,7 +1446,7 @@ public class MHardware implements Parcelable {
         // RF devices are reached through their bound host, smart devices by their own id. The
         // intent key, however, carries sourceMHardware's id, not this routed id.
         String id = isRFDevice() ? getS_bindHostId() : getS_id();
-        String paramCommSever = DHFactory.getCommServer("104", DHFactory.getParamSwichHardwareInfo(id, sourceMHardware, s_input, misinfrared));
+        String paramCommSever = DHFactory.getCommServer("104", DHFactory.getParamSwichHardwareInfo(id, sourceMHardware, s_input, type));
         Intent textIntent = new Intent(context, SocketServiceUtils.class);
         textIntent.setAction("action_send_udp_tcp");
         textIntent.putExtra("key_hardwareId", sourceMHardware.getS_id());
@@ -1458,9 +1458,9 @@ public class MHardware implements Parcelable {
     /**
      * 发送开关控制指令 记忆模式用
      *
-     * @param misinfrared 参数。
+     * @param way 参数。
      */
-    public boolean sendSwichMoreyCommand(Context context, MHardware sourceMHardware, int misinfrared) {
+    public boolean sendSwichMoreyCommand(Context context, MHardware sourceMHardware, int way) {
 
         // Routing and the expiry rule are the same as in sendSwichCommand; only the memory
         // settings built from sourceMHardware are sent.
@@ -1470,7 +1470,7 @@ public class MHardware implements Parcelable {
             return false;
         }
         String id = isRFDevice() ? getS_bindHostId() : getS_id();
-        String paramCommSever = DHFactory.getCommServer("104", DHFactory.getParamSwichMemoreyHardwareInfo(id, sourceMHardware, misinfrared));
+        String paramCommSever = DHFactory.getCommServer("104", DHFactory.getParamSwichMemoreyHardwareInfo(id, sourceMHardware, way));
         Intent textIntent = new Intent(context, SocketServiceUtils.class);
         textIntent.setAction("action_send_udp_tcp");
         textIntent.putExtra("key_hardwareId", sourceMHardware.getS_id());
@@ -1597,10 +1597,10 @@ public class MHardware implements Parcelable {
     /**
      * 获取控制字典
      *
-     * @param oType
+     * @param context
      * @return
      */
-    public ArrayList<RecyclerData> getOperationData(Context oType) {
+    public ArrayList<RecyclerData> getOperationData(Context context) {
         ArrayList<RecyclerData> strings = new ArrayList<>();
         // Single devices use two-digit orders "01"/"00", placed into the RF frame by TimingEx.
         // Sub-sockets and sub-switches use one digit, joined as "switch<way>-<digit>". Any other
@@ -1616,14 +1616,14 @@ public class MHardware implements Parcelable {
             case "开关":
                 // Each TimingEx is built here, so its command code reflects the device as it is
                 // when this list is made.
-                strings.add(new RecyclerData(oType.getResources().getString(R.string.open), new TimingEx("01")));
-                strings.add(new RecyclerData(oType.getResources().getString(R.string.close), new TimingEx("00")));
+                strings.add(new RecyclerData(context.getResources().getString(R.string.open), new TimingEx("01")));
+                strings.add(new RecyclerData(context.getResources().getString(R.string.close), new TimingEx("00")));
                 break;
 
             case "智能子插座":
             case "智能子开关":
-                strings.add(new RecyclerData(oType.getResources().getString(R.string.open), new TimingEx("1")));
-                strings.add(new RecyclerData(oType.getResources().getString(R.string.close), new TimingEx("0")));
+                strings.add(new RecyclerData(context.getResources().getString(R.string.open), new TimingEx("1")));
+                strings.add(new RecyclerData(context.getResources().getString(R.string.close), new TimingEx("0")));
                 break;
 
         }
