@@ -255,7 +255,7 @@ public class AdapterHardware extends RecyclerView.Adapter<AdapterHardware.ViewHo
 
         MHardware hardware = mArrayList.get(position);
 
-        int lessonSelect = 0;
+        int key = 0;
 
         MInfrared infrared = new MInfrared(0, null);
 
@@ -271,23 +271,23 @@ public class AdapterHardware extends RecyclerView.Adapter<AdapterHardware.ViewHo
 
         switch (Integer.parseInt(hardware.getS_name())) {
             case 8192:
-                lessonSelect = 8203;
+                key = 8203;
                 break;
             case 8448:
-                lessonSelect = 8449;
+                key = 8449;
 
                 break;
             case 10496:
-                lessonSelect = 10507;
+                key = 10507;
                 break;
             case 12544:
-                lessonSelect = 12545;
+                key = 12545;
                 break;
             case 16384:
-                lessonSelect = 16385;
+                key = 16385;
                 break;
             case 32768:
-                lessonSelect = 32769;
+                key = 32769;
                 break;
             // This type toggles mOField_open before the key is sent. When it was open, the key is
             // 40963 and the flag becomes false; when it was closed, the key is 40961 and the flag
@@ -295,15 +295,15 @@ public class AdapterHardware extends RecyclerView.Adapter<AdapterHardware.ViewHo
             case 40960://切换开关状态
                 if (hardware.mOField_open.get()) {
                     hardware.mOField_open.set(false);
-                    lessonSelect = 40963;
+                    key = 40963;
                 } else {
                     hardware.mOField_open.set(true);
-                    lessonSelect = 40961;
+                    key = 40961;
                 }
                 mArrayList.set(position, hardware);
                 break;
             case 49152:
-                lessonSelect = 49153;
+                key = 49153;
                 break;
             default:
                 break;
@@ -327,16 +327,16 @@ public class AdapterHardware extends RecyclerView.Adapter<AdapterHardware.ViewHo
         }
 
         // The preference read above still runs for unknown types before this return.
-        if (lessonSelect == 0) {//不能控制
+        if (key == 0) {//不能控制
             return;
         }
         try {
             // Only type 49152 produces 49153, so only the air conditioner takes the cached-code
             // path.
-            if (lessonSelect == 49153) {//空调
-                sendair(lessonSelect, frared, hardware);
+            if (key == 49153) {//空调
+                sendair(key, frared, hardware);
             } else {
-                getkey_val(lessonSelect, frared, hardware);
+                getkey_val(key, frared, hardware);
             }
         } catch (Exception e) {
             e.printStackTrace();
