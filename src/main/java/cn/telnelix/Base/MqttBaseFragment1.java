@@ -66,7 +66,7 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
         // this overload. mActivity is therefore set during that call, after mContext. It stays
         // null for hosts that are not AppCompatActivity.
         super.onAttach(activity);
-        if (activity instanceof AppCompatActivity) mActivity = (AppCompatActivity) activity;
+        if (activity instanceof AppCompatActivity) mActivity = activity;
     }
 
     @Override

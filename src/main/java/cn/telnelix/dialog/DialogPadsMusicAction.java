@@ -66,7 +66,7 @@ public class DialogPadsMusicAction extends BaseDialog {
      */
     public void setVoicePadData(MHardware hardware) {
         String padsMusicSkill = MyMMKV.getString("padsMusicSkill");
-        padsMusicSkillBeans = (ArrayList<PadsMusicSkillBean>) JsonUtils.parseJson(padsMusicSkill, PadsMusicSkillBean.class);
+        padsMusicSkillBeans = JsonUtils.parseJson(padsMusicSkill, PadsMusicSkillBean.class);
 
         tv_title.setText(hardware.getHardwareRoom()+hardware.getHardwareNickname());
         mHardware=hardware;

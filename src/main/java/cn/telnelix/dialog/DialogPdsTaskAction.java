@@ -134,7 +134,7 @@ public class DialogPdsTaskAction extends BaseDialog {
         // BotMyadapter.convert), not for the whole row.
         botMyadapter.setOnItemChildClickListener((adapter, view, i) -> {
             if (onPadsActionItemClicke != null) {
-                onPadsActionItemClicke.OnMusicChildHarder(view, i, (MHardware) botMyadapter.getData().get(i));
+                onPadsActionItemClicke.OnMusicChildHarder(view, i, botMyadapter.getData().get(i));
             }
             dismissDialog();
         });

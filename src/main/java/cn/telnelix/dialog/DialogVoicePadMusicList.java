@@ -117,7 +117,7 @@ public class DialogVoicePadMusicList extends BaseDialog {
      * with order; if several match, the last one wins.
      */
     public void setOrder(String order){
-        padsMusicSkillBeans= (ArrayList<PadsMusicSkillBean>) JsonUtils.parseJson(MyMMKV.getString("padsMusicSkill"),PadsMusicSkillBean.class);
+        padsMusicSkillBeans= JsonUtils.parseJson(MyMMKV.getString("padsMusicSkill"),PadsMusicSkillBean.class);
         skillNameList=new ArrayList<>();
         for (PadsMusicSkillBean padsMusicSkillBean : padsMusicSkillBeans) {
             skillNameList.add(padsMusicSkillBean.getSkillTable());

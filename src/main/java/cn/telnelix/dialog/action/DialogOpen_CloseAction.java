@@ -94,7 +94,7 @@ public class DialogOpen_CloseAction extends BaseDialog {
         re_view.setAdapter(listSting);
         listSting.setOnItemClickListener((adapter, view, position) -> {
             //选择开或关操作-->选择延时时间
-            if (((ActionModel) listSting.getItem(position)).ShowTime) {//有延时时间设置
+            if (listSting.getItem(position).ShowTime) {//有延时时间设置
                 new ShowTimesYanshi(context).showHintDialog((HintBottomWindow, time, time1) -> {
                     if (onItemClickListener != null) {//设置显示描述
                         // The picked label is appended in brackets to the current description.

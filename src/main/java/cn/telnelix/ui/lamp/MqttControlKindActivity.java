@@ -99,7 +99,7 @@ public class MqttControlKindActivity extends MqttBaseActivityTB<ActivityWifiFrag
     public void setRoomName() {
         // The record is reloaded from the database on every resume, so a room or nickname changed
         // elsewhere is shown.
-        MHardware modelLoad = (MHardware) DataBaseUtils.getInstance().loadModel(mHardware);
+        MHardware modelLoad = DataBaseUtils.getInstance().loadModel(mHardware);
         if (modelLoad != null) {
             binding.tvRoomname.setText(modelLoad.getHardwareRoom());
             binding.tvName.setText(modelLoad.getHardwareNickname());

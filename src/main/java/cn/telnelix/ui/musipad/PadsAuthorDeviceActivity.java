@@ -171,7 +171,7 @@ public class PadsAuthorDeviceActivity extends BaseActivity {
     protected void setListener() {
         if (fastMyadapter != null) {
             fastMyadapter.setOnItemChildClickListener((adapter, view, position) -> {
-                MHardware hardware = (MHardware) fastMyadapter.getData().get(position);
+                MHardware hardware = fastMyadapter.getData().get(position);
                 // This toggles the shared MHardware object that hardwareAll also holds, so the
                 // choice survives switching rooms.
                 hardware.ischose = !hardware.ischose;

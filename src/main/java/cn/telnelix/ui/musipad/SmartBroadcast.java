@@ -166,7 +166,7 @@ public class SmartBroadcast extends MqttBaseActivity<ActivtiySmartbroadcastBindi
                         case "GetMultiTaskByWhere":
                             String s_data = returnMap.getS_data();
                             if (AtyUtils.isStringEmpty(s_data)) {
-                                taskModels = (List<TaskModel>) JsonUtils.parseJson(s_data, TaskModel.class);
+                                taskModels = JsonUtils.parseJson(s_data, TaskModel.class);
                                 // setNewData makes taskModels the adapter's backing list, which
                                 // keeps click positions and the failure-path clear in step.
                                 myAdaptre.setNewData(taskModels);

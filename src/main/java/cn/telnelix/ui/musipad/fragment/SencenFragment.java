@@ -193,7 +193,7 @@ public class SencenFragment extends MqttBaseFragment {
                 JSONArray DataArray = new JSONArray(s_data);
                 if (DataArray.length() > 0) {
                     for (int i = 0; i < DataArray.length(); i++) {
-                        MScene mScene = (MScene) AnnotationUtils.traverseData(MScene.getNullInstance(),
+                        MScene mScene = AnnotationUtils.traverseData(MScene.getNullInstance(),
                                 DataArray.getJSONObject(i));
                         mAL_scene.add(mScene);
                     }

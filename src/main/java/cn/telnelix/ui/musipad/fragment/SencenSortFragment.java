@@ -167,7 +167,7 @@ public class SencenSortFragment extends MqttBaseFragment1 {
                                 JSONArray DataArray = new JSONArray(result.getS_data());
                                 if (DataArray.length() > 0) {
                                     for (int i = 0; i < DataArray.length(); i++) {
-                                        MScene mScene = (MScene) AnnotationUtils.traverseData(MScene.getNullInstance(),
+                                        MScene mScene = AnnotationUtils.traverseData(MScene.getNullInstance(),
                                                 DataArray.getJSONObject(i));
                                         for (int j = 0; j < mAL_scene.size(); j++) {
                                             if (mAL_scene.get(j).getS_id().equals(mScene.getS_id())) {
@@ -230,7 +230,7 @@ public class SencenSortFragment extends MqttBaseFragment1 {
                 JSONArray DataArray = new JSONArray(s_data);
                 if (DataArray.length() > 0) {
                     for (int i = 0; i < DataArray.length(); i++) {
-                        MScene mScene = (MScene) AnnotationUtils.traverseData(MScene.getNullInstance(),
+                        MScene mScene = AnnotationUtils.traverseData(MScene.getNullInstance(),
                                 DataArray.getJSONObject(i));
                         mAL_scene.add(mScene);
                     }

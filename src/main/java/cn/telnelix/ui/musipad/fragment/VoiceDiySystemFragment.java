@@ -89,7 +89,7 @@ public class VoiceDiySystemFragment extends MqttBaseFragment {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // 发起添加任务
-                        VoiceDiySystemBean voiceDiyChatBean = (VoiceDiySystemBean) voiceDiySystemAdapter.getData().get(position);
+                        VoiceDiySystemBean voiceDiyChatBean = voiceDiySystemAdapter.getData().get(position);
                         JSONObject jsonObject = MQTTSendCodeUtils.getInstance().SendAttributesMqttData(
                                 PadSAttribute.smartWorld.getAttribute(), voiceDiyChatBean.getReply());
                         // The command code is derived from the hardware id and the attribute JSON

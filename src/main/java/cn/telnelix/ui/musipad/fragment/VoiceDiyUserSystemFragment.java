@@ -168,7 +168,7 @@ public class VoiceDiyUserSystemFragment extends MqttBaseFragment implements AddT
             // Kept for getMap, which needs the clicked recommendation to name the new task.
             addPosition = position;
 
-            VoiceDiySystemBean voiceDiySystemBean = (VoiceDiySystemBean) voiceDiySystemAdapter.getData().get(position);
+            VoiceDiySystemBean voiceDiySystemBean = voiceDiySystemAdapter.getData().get(position);
 
             Map<String,Object> map = new HashMap<>();
             map.put(PadSAttribute.smartWorld.getAttribute(),voiceDiySystemBean.getReply());
@@ -291,7 +291,7 @@ public class VoiceDiyUserSystemFragment extends MqttBaseFragment implements AddT
         if (addPosition == -1) return;
         Map headerMap = DeviceUtils.getHeaderMap("198", "CreateMultitasking");
         headerMap.putAll(stringListMap);
-        headerMap.put("TMTaskName", ((VoiceDiySystemBean) voiceDiySystemAdapter.getData().get(addPosition)).getCommand());
+        headerMap.put("TMTaskName", voiceDiySystemAdapter.getData().get(addPosition).getCommand());
 
         requestData("api/NewDeviceHandler.ashx", headerMap);
 

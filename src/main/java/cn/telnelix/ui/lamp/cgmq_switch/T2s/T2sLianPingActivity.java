@@ -454,7 +454,7 @@ public class T2sLianPingActivity extends MqttBaseActivity<LayoutT2slianpingactiv
         String dataStr = JsonUtils.getValue(s_data, "data");
         groupId = JsonUtils.getIntValue(s_data, "groupId");
         if (AtyUtils.isStringEmpty(dataStr)) {
-            ArrayList<DataModel> dataModels = (ArrayList<DataModel>) JsonUtils.parseJson(dataStr, DataModel.class);
+            ArrayList<DataModel> dataModels = JsonUtils.parseJson(dataStr, DataModel.class);
             // Slots are added in ascending stored sort. Devices missing from the local database
             // are dropped, so a slot's list position can differ from its stored sort.
             Collections.sort(dataModels, (o1, o2) -> o1.sort - o2.sort);
