@@ -2,6 +2,7 @@ package cn.telnelix.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -91,8 +92,7 @@ public class DialogShangDian  extends BaseDialog implements View.OnClickListener
         mHardwareList = new ArrayList<>();
         myadapter = new Myadapter(R.layout.item_shangdian, mHardwareList);
         recyclerView.setAdapter(myadapter);
-        // 17 is the value of Gravity.CENTER.
-        return initMatchDialog(view,context,17);
+        return initMatchDialog(view,context,Gravity.CENTER);
     }
     public void GetSuperPanelBindInfo() {
         // The reply is handled in httpReturnSucceed.

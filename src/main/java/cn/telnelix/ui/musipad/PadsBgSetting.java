@@ -151,7 +151,7 @@ public class PadsBgSetting extends MqttBaseActivity<LayoutPadsbgsettingBinding> 
                 .synOrAsy(false)
                 .withAspectRatio(1,1) //图片长宽比
                 .cropImageWideHigh(480,480) //裁剪图片大小
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class PadsBgSetting extends MqttBaseActivity<LayoutPadsbgsettingBinding> 
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode){
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 try {
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     if (result != null && result.size() > 0) {

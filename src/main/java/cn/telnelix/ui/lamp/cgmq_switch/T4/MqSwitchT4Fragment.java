@@ -238,7 +238,7 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
         int deviceWayCount = mHardware.getDeviceWayCount();
         if (AtyUtils.isListEmpty(Para)) {
             childMhaList.clear();
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Collections.sort(Para, (lhs, rhs) -> Integer.compare(lhs.getAdd_type(), rhs.getAdd_type()));
             }
             for (T4SwitchViewModel para : Para) {

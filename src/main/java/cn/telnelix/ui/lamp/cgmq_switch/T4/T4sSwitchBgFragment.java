@@ -388,7 +388,7 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
 
         // Below API 29 the old read/write storage permissions are asked for. From 29 on,
         // MANAGE_EXTERNAL_STORAGE is asked for. A denial does nothing, so the picker never opens.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             XXPermissions.with(this)
                     .permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                     .request(new OnPermissionCallback() {
@@ -453,14 +453,14 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
                 .synOrAsy(false) //同步or异步图片压缩
                 .withAspectRatio(1, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .cropImageWideHigh(480, 480)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             try {
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 if (list != null && list.size() > 0 ) {
