@@ -82,8 +82,7 @@ public class DeAttributeDataUtils {
     }
 
     public List<DeAttributeBean> loadModelByHostId(String hostId) {
-        List<DeAttributeBean> hosts = SQLite.select().from(DeAttributeBean.class).where(DeAttributeBean_Table.hardwareBindHostId.eq(hostId), DeAttributeBean_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId)).queryList();
-        return hosts;
+        return SQLite.select().from(DeAttributeBean.class).where(DeAttributeBean_Table.hardwareBindHostId.eq(hostId), DeAttributeBean_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId)).queryList();
     }
 
     public DeAttributeBean loadModelByDeviceModelFullName(String DeviceModelFullName) {
@@ -95,8 +94,7 @@ public class DeAttributeDataUtils {
      * 获取当前家庭下所有设备 （包含主机）
      */
     public List<DeAttributeBean> loadAllModel() {
-        List<DeAttributeBean> mLamps = SQLite.select().from(DeAttributeBean.class).where(DeAttributeBean_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId)).queryList();
-        return mLamps;
+        return SQLite.select().from(DeAttributeBean.class).where(DeAttributeBean_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId)).queryList();
     }
 
     public List<DeAttributeBean> loadAllModelHost() {

@@ -120,8 +120,7 @@ public class MQTTSendCodeUtils {
         if (jsonObject == null) {
             return "";
         }
-        String code = JsonUtils.createJson(new TaskCodeModel(getSendTopic(id), jsonObject)).toString();
-        return code;
+        return JsonUtils.createJson(new TaskCodeModel(getSendTopic(id), jsonObject)).toString();
     }
 
 

@@ -461,8 +461,7 @@ public class ModyfiMqttHardwareTiming extends BaseActivity {
 
     public String getTimeJsonCode() {
         Gson gson = new Gson();
-        String json = gson.toJson(deviceTimerBean);
-        return json;
+        return gson.toJson(deviceTimerBean);
     }
 
     /**

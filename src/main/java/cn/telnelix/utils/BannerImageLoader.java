@@ -28,8 +28,7 @@ public class BannerImageLoader implements ImageLoaderInterface<View> {
 
     @Override
     public View createImageView(Context context) {
-        View view = View.inflate(context, layoutId, null);
-        return view;
+        return View.inflate(context, layoutId, null);
     }
 
     @Override
