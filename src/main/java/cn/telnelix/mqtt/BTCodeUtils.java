@@ -443,14 +443,14 @@ public class BTCodeUtils {
      */
     public JSONObject setOpenStat(String hardid, String wayOpenId, int openStat) {
         try {
-            String atom_esitate = DeviceMMKV.getAtomFunction(wayOpenId, hardid);
+            String atomState = DeviceMMKV.getAtomFunction(wayOpenId, hardid);
             // When a cached linkage state exists for this way, a linkage inquiry for the same way
             // and device is sent first, before the switch command below is built and returned.
-            if (!AtyUtils.isStringEmpty(atom_esitate)) MQTTSendManager.getInstance().sendInquiryBtMQTT(hardid, getInstance().getAtomFunction(wayOpenId, hardid));
+            if (!AtyUtils.isStringEmpty(atomState)) MQTTSendManager.getInstance().sendInquiryBtMQTT(hardid, getInstance().getAtomFunction(wayOpenId, hardid));
 
             // The toast is shown only when the cached linkage state is exactly "1". The switch
             // command is still built and returned afterwards.
-            if (!AtyUtils.isStringEmpty(atom_esitate) && "1".equals(atom_esitate)){
+            if (!AtyUtils.isStringEmpty(atomState) && "1".equals(atomState)){
                 ToastUtils.show(R.string.lindongtoast);
             }
             JSONObject jsonObject = new JSONObject();

@@ -313,11 +313,11 @@ public class ModyfiMqttHardwareTiming extends BaseActivity {
             DHardwareTiming hardwareTiming = (DHardwareTiming) event.getObject();
             String code = hardwareTiming.getTimingTimeCommandCode();
             JsonParser parser = new JsonParser();
-            JsonObject evwenJson = parser.parse(code).getAsJsonObject();
+            JsonObject eventJson = parser.parse(code).getAsJsonObject();
             // The event of the first device timer is replaced wholesale with the newly chosen
             // command. The description shown is the device prefix plus the command's own
             // description.
-            deviceTimerBean.getPayload().getParams().getDeviceTimer().get(0).setEvent(evwenJson);
+            deviceTimerBean.getPayload().getParams().getDeviceTimer().get(0).setEvent(eventJson);
             cusState.setS_secondaryTxt(getTimingTimeCommandDescribe() + hardwareTiming.getTimingTimeCommandDescribe());
 
         }

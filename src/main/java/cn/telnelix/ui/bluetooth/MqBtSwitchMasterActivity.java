@@ -352,8 +352,8 @@ public class MqBtSwitchMasterActivity extends MqttBaseActivityTB<LayoutBtmasters
         Map<String, Object> map = model.getMap();
         if (map == null) return;
         closeLoading();
-        Set<String> mqttbast = map.keySet();
-        if (mqttbast.contains(LampAttribute.powerState1.getAttribute())) {
+        Set<String> attributeKeys = map.keySet();
+        if (attributeKeys.contains(LampAttribute.powerState1.getAttribute())) {
             // The value must be an Integer. Any other type, or a null value, throws here. The
             // stored state is the string form, for example 1 becomes "1".
             mHardware.setHardwareSwitch1(String.valueOf(((Integer) map.get(LampAttribute.powerState1.getAttribute())).intValue()));
@@ -363,91 +363,91 @@ public class MqBtSwitchMasterActivity extends MqttBaseActivityTB<LayoutBtmasters
             // per key, and the last repaint reflects all of them.
             uptopui();
         }
-        if (mqttbast.contains(LampAttribute.powerState2.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.powerState2.getAttribute())) {
             mHardware.setHardwareSwitch2(String.valueOf(((Integer) map.get(LampAttribute.powerState2.getAttribute())).intValue()));
             binding.switchKey2.setImageResource(AtyUtils.getboolen(mHardware.getHardwareSwitch2()) ?
                     R.mipmap.pic_open_swich : R.mipmap.pic_close_swich);
             uptopui();
         }
-        if (mqttbast.contains(LampAttribute.powerState3.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.powerState3.getAttribute())) {
             mHardware.setHardwareSwitch3(String.valueOf(((Integer) map.get(LampAttribute.powerState3.getAttribute())).intValue()));
             binding.switchKey3.setImageResource(AtyUtils.getboolen(mHardware.getHardwareSwitch3()) ?
                     R.mipmap.pic_open_swich : R.mipmap.pic_close_swich);
             uptopui();
         }
-        if (mqttbast.contains(LampAttribute.powerState4.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.powerState4.getAttribute())) {
             mHardware.setHardwareSwitch4(String.valueOf(((Integer) map.get(LampAttribute.powerState4.getAttribute())).intValue()));
             binding.switchKey4.setImageResource(AtyUtils.getboolen(mHardware.getHardwareSwitch4()) ?
                     R.mipmap.pic_open_swich : R.mipmap.pic_close_swich);
             uptopui();
         }
-        if (mqttbast.contains(LampAttribute.delayCloseTime_1.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.delayCloseTime_1.getAttribute())) {
             // The device value is kept locally, written to the server so a later
             // getMQDeviceAttribute can read it, and then copied into mHardware and any open popup.
             delayCloseTime1 = (int) map.get(LampAttribute.delayCloseTime_1.getAttribute());
             setMQDeviceAttribute(LampAttribute.delayCloseTime_1.getAttribute(), delayCloseTime1);
             setDeleteTime();
         }
-        if (mqttbast.contains(LampAttribute.delayCloseTime_2.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.delayCloseTime_2.getAttribute())) {
             delayCloseTime2 = (int) map.get(LampAttribute.delayCloseTime_2.getAttribute());
             setMQDeviceAttribute(LampAttribute.delayCloseTime_2.getAttribute(), delayCloseTime2);
             setDeleteTime();
         }
-        if (mqttbast.contains(LampAttribute.delayCloseTime_3.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.delayCloseTime_3.getAttribute())) {
             delayCloseTime3 = (int) map.get(LampAttribute.delayCloseTime_3.getAttribute());
             setMQDeviceAttribute(LampAttribute.delayCloseTime_3.getAttribute(), delayCloseTime3);
             setDeleteTime();
         }
-        if (mqttbast.contains(LampAttribute.delayCloseTime_4.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.delayCloseTime_4.getAttribute())) {
             delayCloseTime4 = (int) map.get(LampAttribute.delayCloseTime_4.getAttribute());
             setMQDeviceAttribute(LampAttribute.delayCloseTime_4.getAttribute(), delayCloseTime4);
             setDeleteTime();
         }
 
-        if (mqttbast.contains(LampAttribute.delayOffFunction_1.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.delayOffFunction_1.getAttribute())) {
             // This must be a Boolean. An Integer 0 or 1 here would throw ClassCastException.
             delayOffFunction_1 = (boolean) map.get(LampAttribute.delayOffFunction_1.getAttribute());
             setMQDeviceAttribute(LampAttribute.delayOffFunction_1.getAttribute(), delayOffFunction_1);
             setDelayOffFunction();
         }
-        if (mqttbast.contains(LampAttribute.delayOffFunction_2.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.delayOffFunction_2.getAttribute())) {
             delayOffFunction_2 = (boolean) map.get(LampAttribute.delayOffFunction_2.getAttribute());
             setMQDeviceAttribute(LampAttribute.delayOffFunction_2.getAttribute(), delayOffFunction_2);
             setDelayOffFunction();
         }
-        if (mqttbast.contains(LampAttribute.delayOffFunction_3.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.delayOffFunction_3.getAttribute())) {
             delayOffFunction_3 = (boolean) map.get(LampAttribute.delayOffFunction_3.getAttribute());
             setMQDeviceAttribute(LampAttribute.delayOffFunction_3.getAttribute(), delayOffFunction_3);
             setDelayOffFunction();
         }
-        if (mqttbast.contains(LampAttribute.delayOffFunction_4.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.delayOffFunction_4.getAttribute())) {
             delayOffFunction_4 = (boolean) map.get(LampAttribute.delayOffFunction_4.getAttribute());
             setMQDeviceAttribute(LampAttribute.delayOffFunction_4.getAttribute(), delayOffFunction_4);
             setDelayOffFunction();
         }
 
-        if (mqttbast.contains(LampAttribute.powerOffMemory1.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.powerOffMemory1.getAttribute())) {
             powerOffMemory_1 = (int) map.get(LampAttribute.powerOffMemory1.getAttribute());
             setMQDeviceAttribute(LampAttribute.powerOffMemory1.getAttribute(), powerOffMemory_1);
             setPowerOffMemory();
         }
-        if (mqttbast.contains(LampAttribute.powerOffMemory2.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.powerOffMemory2.getAttribute())) {
             powerOffMemory_2 = (int) map.get(LampAttribute.powerOffMemory2.getAttribute());
             setMQDeviceAttribute(LampAttribute.powerOffMemory2.getAttribute(), powerOffMemory_2);
             setPowerOffMemory();
         }
-        if (mqttbast.contains(LampAttribute.powerOffMemory3.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.powerOffMemory3.getAttribute())) {
             powerOffMemory_3 = (int) map.get(LampAttribute.powerOffMemory3.getAttribute());
             setMQDeviceAttribute(LampAttribute.powerOffMemory3.getAttribute(), powerOffMemory_3);
             setPowerOffMemory();
         }
-        if (mqttbast.contains(LampAttribute.powerOffMemory4.getAttribute())) {
+        if (attributeKeys.contains(LampAttribute.powerOffMemory4.getAttribute())) {
             powerOffMemory_4 = (int) map.get(LampAttribute.powerOffMemory4.getAttribute());
             setMQDeviceAttribute(LampAttribute.powerOffMemory4.getAttribute(), powerOffMemory_4);
             setPowerOffMemory();
         }
 
-        if (mqttbast.contains(PadSAttribute.RSSI.getAttribute())) {
+        if (attributeKeys.contains(PadSAttribute.RSSI.getAttribute())) {
             int RSSI = (int) map.get(PadSAttribute.RSSI.getAttribute());
             // timeOut is set only by getRSSiAttributes, so a zero RSSI shows the toast once per
             // error query and not on every later RSSI report.
@@ -774,8 +774,8 @@ public class MqBtSwitchMasterActivity extends MqttBaseActivityTB<LayoutBtmasters
         map.put("hardwareId", mHardware.getHardwareId());
         // The request lists the attribute keys for the device's way count. The reply is a JSON
         // object keyed by attribute name.
-        ArrayList squeryOpenSink = BTCodeUtils.getInstance().queryMasterBtTimeDelay(mHardware.getDeviceWayCount());
-        map.put("hardwarejson", JsonUtils.List2JsonArray(squeryOpenSink).toString());
+        ArrayList attributeNames = BTCodeUtils.getInstance().queryMasterBtTimeDelay(mHardware.getDeviceWayCount());
+        map.put("hardwarejson", JsonUtils.List2JsonArray(attributeNames).toString());
         RetrofitUtils.getInstance().getService().requestData("api/NewDeviceHandler.ashx", map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseNetObserver("GetMQDeviceAttribute") {
             @Override
             public void onSuccess(DHttpReturn sDHttpReturn) {
@@ -790,25 +790,25 @@ public class MqBtSwitchMasterActivity extends MqttBaseActivityTB<LayoutBtmasters
                             // case, so "1" or "yes" gives false. Integer.parseInt("abc") throws,
                             // which leads to the catch below.
                             Map<String, Object> smap = (Map) JSON.parse(sDHttpReturn.getS_data());
-                            Set<String> mqttbast = smap.keySet();
+                            Set<String> attributeKeys = smap.keySet();
 
                             // Ways are checked from the highest down. Way 1 is always checked. For
                             // each way, a missing key makes the device be asked directly instead.
                             if (mHardware.getDeviceWayCount() > 3) {
-                                if (mqttbast.contains(LampAttribute.delayOffFunction_4.getAttribute())) {
+                                if (attributeKeys.contains(LampAttribute.delayOffFunction_4.getAttribute())) {
                                     String value = (String) smap.get(LampAttribute.delayOffFunction_4.getAttribute());
                                     delayOffFunction_4 = Boolean.parseBoolean(value);
                                 } else {
                                     queryBtTimeDelay(4);
                                 }
 
-                                if (mqttbast.contains(LampAttribute.delayCloseTime_4.getAttribute())) {
+                                if (attributeKeys.contains(LampAttribute.delayCloseTime_4.getAttribute())) {
                                     String value = (String) smap.get(LampAttribute.delayCloseTime_4.getAttribute());
                                     delayCloseTime4 = Integer.parseInt(value);
                                 } else {
                                     queryBtTimeDelay(4);
                                 }
-                                if (mqttbast.contains(LampAttribute.powerOffMemory4.getAttribute())) {
+                                if (attributeKeys.contains(LampAttribute.powerOffMemory4.getAttribute())) {
                                     String value = (String) smap.get(LampAttribute.powerOffMemory4.getAttribute());
                                     powerOffMemory_4 = Integer.parseInt(value);
                                 } else {
@@ -817,21 +817,21 @@ public class MqBtSwitchMasterActivity extends MqttBaseActivityTB<LayoutBtmasters
                             }
 
                             if (mHardware.getDeviceWayCount() > 2) {
-                                if (mqttbast.contains(LampAttribute.delayOffFunction_3.getAttribute())) {
+                                if (attributeKeys.contains(LampAttribute.delayOffFunction_3.getAttribute())) {
                                     String value = (String) smap.get(LampAttribute.delayOffFunction_3.getAttribute());
                                     delayOffFunction_3 = Boolean.parseBoolean(value);
                                 } else {
                                     queryBtTimeDelay(3);
                                 }
 
-                                if (mqttbast.contains(LampAttribute.delayCloseTime_3.getAttribute())) {
+                                if (attributeKeys.contains(LampAttribute.delayCloseTime_3.getAttribute())) {
                                     String value = (String) smap.get(LampAttribute.delayCloseTime_3.getAttribute());
                                     delayCloseTime3 = Integer.parseInt(value);
                                 } else {
                                     queryBtTimeDelay(3);
                                 }
 
-                                if (mqttbast.contains(LampAttribute.powerOffMemory3.getAttribute())) {
+                                if (attributeKeys.contains(LampAttribute.powerOffMemory3.getAttribute())) {
                                     String value = (String) smap.get(LampAttribute.powerOffMemory3.getAttribute());
                                     powerOffMemory_3 = Integer.parseInt(value);
                                 } else {
@@ -840,20 +840,20 @@ public class MqBtSwitchMasterActivity extends MqttBaseActivityTB<LayoutBtmasters
                             }
 
                             if (mHardware.getDeviceWayCount() > 1) {
-                                if (mqttbast.contains(LampAttribute.delayOffFunction_2.getAttribute())) {
+                                if (attributeKeys.contains(LampAttribute.delayOffFunction_2.getAttribute())) {
                                     String value = (String) smap.get(LampAttribute.delayOffFunction_2.getAttribute());
                                     delayOffFunction_2 = Boolean.parseBoolean(value);
                                 } else {
                                     queryBtTimeDelay(2);
                                 }
 
-                                if (mqttbast.contains(LampAttribute.delayCloseTime_2.getAttribute())) {
+                                if (attributeKeys.contains(LampAttribute.delayCloseTime_2.getAttribute())) {
                                     String value = (String) smap.get(LampAttribute.delayCloseTime_2.getAttribute());
                                     delayCloseTime2 = Integer.parseInt(value);
                                 } else {
                                     queryBtTimeDelay(2);
                                 }
-                                if (mqttbast.contains(LampAttribute.powerOffMemory2.getAttribute())) {
+                                if (attributeKeys.contains(LampAttribute.powerOffMemory2.getAttribute())) {
                                     String value = (String) smap.get(LampAttribute.powerOffMemory2.getAttribute());
                                     powerOffMemory_2 = Integer.parseInt(value);
                                 } else {
@@ -861,20 +861,20 @@ public class MqBtSwitchMasterActivity extends MqttBaseActivityTB<LayoutBtmasters
                                 }
                             }
 
-                            if (mqttbast.contains(LampAttribute.delayCloseTime_1.getAttribute())) {
+                            if (attributeKeys.contains(LampAttribute.delayCloseTime_1.getAttribute())) {
                                 String value = (String) smap.get(LampAttribute.delayCloseTime_1.getAttribute());
                                 delayCloseTime1 = Integer.parseInt(value);
                             } else {
                                 queryBtTimeDelay(1);
                             }
 
-                            if (mqttbast.contains(LampAttribute.delayOffFunction_1.getAttribute())) {
+                            if (attributeKeys.contains(LampAttribute.delayOffFunction_1.getAttribute())) {
                                 String value = (String) smap.get(LampAttribute.delayOffFunction_1.getAttribute());
                                 delayOffFunction_1 = Boolean.parseBoolean(value);
                             } else {
                                 queryBtTimeDelay(1);
                             }
-                            if (mqttbast.contains(LampAttribute.powerOffMemory1.getAttribute())) {
+                            if (attributeKeys.contains(LampAttribute.powerOffMemory1.getAttribute())) {
                                 String value = (String) smap.get(LampAttribute.powerOffMemory1.getAttribute());
                                 powerOffMemory_1 = Integer.parseInt(value);
                             } else {

@@ -106,11 +106,11 @@ public class MqttWifiChildLampActivity extends MqttBaseActivityTB<ActivityWifich
      */
     public void getAllAttributes() {
         //1
-        JSONObject jsonsD;
+        JSONObject query;
         // The open-state query is addressed by host id alone; the reply is narrowed to this way by
         // addWay when parsed.
-        jsonsD = BTCodeUtils.getInstance().queryOpenStat(mHardware.getHardwareBindHostId());
-        MQTTSendManager.getInstance().sendInquiryBtMQTT(mHardware.getHardwareBindHostId(), jsonsD);
+        query = BTCodeUtils.getInstance().queryOpenStat(mHardware.getHardwareBindHostId());
+        MQTTSendManager.getInstance().sendInquiryBtMQTT(mHardware.getHardwareBindHostId(), query);
         // 3
         queryBtTimeDelay();
         // 2
@@ -121,18 +121,18 @@ public class MqttWifiChildLampActivity extends MqttBaseActivityTB<ActivityWifich
      * 查询延时时间
      */
     public void queryBtTimeDelay() {
-        JSONObject jsonsD;
-        jsonsD = BTCodeUtils.getInstance().queryBtTimeDelay(mHardware.getDeviceWay(), mHardware.getHardwareBindHostId());
-        MQTTSendManager.getInstance().sendInquiryBtMQTT(mHardware.getHardwareBindHostId(), jsonsD);
+        JSONObject query;
+        query = BTCodeUtils.getInstance().queryBtTimeDelay(mHardware.getDeviceWay(), mHardware.getHardwareBindHostId());
+        MQTTSendManager.getInstance().sendInquiryBtMQTT(mHardware.getHardwareBindHostId(), query);
     }
 
     /**
      * 上电记忆
      */
     public void queryBtPowerMemory() {
-        JSONObject jsonsD;
-        jsonsD = BTCodeUtils.getInstance().queryWayBtPowerMemory(mHardware.getDeviceWay(), mHardware.getHardwareBindHostId());
-        MQTTSendManager.getInstance().sendInquiryBtMQTT(mHardware.getHardwareBindHostId(), jsonsD);
+        JSONObject query;
+        query = BTCodeUtils.getInstance().queryWayBtPowerMemory(mHardware.getDeviceWay(), mHardware.getHardwareBindHostId());
+        MQTTSendManager.getInstance().sendInquiryBtMQTT(mHardware.getHardwareBindHostId(), query);
     }
 
 

@@ -404,10 +404,10 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
      */
     public void setRoomName() {
         if (mHardware != null) {
-            MHardware sfhardware = DataBaseUtils.getInstance().loadModel(mHardware);
-            if (sfhardware != null) {
-                binding.cusName.setS_secondaryTxt(sfhardware.getHardwareNickname());
-                binding.cusRoomname.setS_secondaryTxt(sfhardware.getHardwareRoom());
+            MHardware storedHardware = DataBaseUtils.getInstance().loadModel(mHardware);
+            if (storedHardware != null) {
+                binding.cusName.setS_secondaryTxt(storedHardware.getHardwareNickname());
+                binding.cusRoomname.setS_secondaryTxt(storedHardware.getHardwareRoom());
             }
         }
     }

@@ -346,9 +346,9 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
                 case "605":
                     // The bind list is replaced only when AtyUtils.isStringEmpty accepts the
                     // field. Otherwise the earlier list stays.
-                    String hxxx = JsonUtils.getValue(dHttpReturn.getS_data(), "FullScreenBindCenter");
-                    if (AtyUtils.isStringEmpty(hxxx)) {
-                        padsDeciveChildModels = JsonUtils.parseJson(hxxx, PadsDeciveChildModel.class);
+                    String bindCenterJson = JsonUtils.getValue(dHttpReturn.getS_data(), "FullScreenBindCenter");
+                    if (AtyUtils.isStringEmpty(bindCenterJson)) {
+                        padsDeciveChildModels = JsonUtils.parseJson(bindCenterJson, PadsDeciveChildModel.class);
                     }
                     break;
                 case "601":

@@ -79,9 +79,9 @@ public class LinghtWyPresenter extends BasePresenter<LinghtWyPresenter.sendMqttC
      * This follows the same pattern as getPowerState, with the brightness progress passed through
      * as given.
      */
-    public void getBrightness(MHardware mHardwareId, int progress,boolean m_isGetKey) {
+    public void getBrightness(MHardware mHardware, int progress,boolean m_isGetKey) {
         if (mView == null) return;
-        ((CodeModel) mModel).getbrightness(mHardwareId, progress,m_isGetKey, new MqttCodeListener() {
+        ((CodeModel) mModel).getbrightness(mHardware, progress,m_isGetKey, new MqttCodeListener() {
             @Override
             public void onSendCode(Object object) {
                 if (mView == null) return;
@@ -106,9 +106,9 @@ public class LinghtWyPresenter extends BasePresenter<LinghtWyPresenter.sendMqttC
      * This follows the same pattern as getPowerState, with selectFourPosition passed through as
      * given.
      */
-    public void getManipulator(MHardware mHardwareId, int selectFourPosition,boolean m_isGetKey) {
+    public void getManipulator(MHardware mHardware, int selectFourPosition,boolean m_isGetKey) {
         if (mView == null) return;
-        ((CodeModel) mModel).getManipulator(mHardwareId, selectFourPosition,m_isGetKey, new MqttCodeListener() {
+        ((CodeModel) mModel).getManipulator(mHardware, selectFourPosition,m_isGetKey, new MqttCodeListener() {
             @Override
             public void onSendCode(Object object) {
                 if (mView == null) return;
@@ -130,12 +130,12 @@ public class LinghtWyPresenter extends BasePresenter<LinghtWyPresenter.sendMqttC
     }
 
     /**
-     * This follows the same pattern as getPowerState, with both kg and suddelocation passed
+     * This follows the same pattern as getPowerState, with both powerState and position passed
      * through as given.
      */
-    public void getManipulatorLoction(MHardware mHardwareId, int kg, int suddelocation,boolean mB_isGetKey) {
+    public void getManipulatorLoction(MHardware mHardware, int powerState, int position,boolean mB_isGetKey) {
         if (mView == null) return;
-        ((CodeModel) mModel).getManipulatorPosition(mHardwareId, kg ,suddelocation,mB_isGetKey, new MqttCodeListener() {
+        ((CodeModel) mModel).getManipulatorPosition(mHardware, powerState ,position,mB_isGetKey, new MqttCodeListener() {
             @Override
             public void onSendCode(Object object) {
                 if (mView == null) return;

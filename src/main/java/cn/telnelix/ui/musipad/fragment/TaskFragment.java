@@ -162,13 +162,13 @@ public class TaskFragment extends MqttBaseFragment {
                     JSONArray TaskList = jsonObject.getJSONArray("TaskList");
                     // An empty TaskList leaves items empty, so every task ends up in otherItems.
                     if (TaskList.length() > 0) {
-                        List<ModelDefult> hadLk = JsonUtils.parseJson(TaskList.toString(), ModelDefult.class);
-                        if (!hadLk.isEmpty()) {
+                        List<ModelDefult> boundTasks = JsonUtils.parseJson(TaskList.toString(), ModelDefult.class);
+                        if (!boundTasks.isEmpty()) {
                             // items follows the order of the bound list, not taskModels. A
                             // duplicate ItemId adds the same task twice.
-                            for (int y = 0; y < hadLk.size(); y++) {
+                            for (int y = 0; y < boundTasks.size(); y++) {
                                 for (int i = 0; i < taskModels.size(); i++) {
-                                    if (taskModels.get(i).getTaskId().equals(hadLk.get(y).getItemId())) {
+                                    if (taskModels.get(i).getTaskId().equals(boundTasks.get(y).getItemId())) {
                                         items.add(taskModels.get(i));
                                     }
                                 }

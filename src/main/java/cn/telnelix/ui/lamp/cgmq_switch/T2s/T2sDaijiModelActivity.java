@@ -194,7 +194,7 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
             //如果有组
             if (AtyUtils.isListEmpty(kaCaoModelArrayList) && kaCaoModelArrayList.size() > 1 && StandbyDisType == 1) {
                 //判断是不是单个的
-                int kk = 0;
+                int filledCount = 0;
                 // Reached only when the standby type is 1 and at least two slots exist. An
                 // existing group always goes to editGroup, which may delete it. Without a group,
                 // editGroup runs only once two or more slots hold devices. Either way the return
@@ -204,8 +204,8 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
                     KaCaoModel kaCaoModel = kaCaoModelArrayList.get(i);
                     DataModel dataModel = new DataModel();
                     if (kaCaoModel.mHardware != null) {
-                        kk++;
-                        dataModel.sort = kk;
+                        filledCount++;
+                        dataModel.sort = filledCount;
                         dataModel.deviceId = kaCaoModel.mHardware.getHardwareId();
                         dataModels.add(dataModel);
                     }
@@ -509,15 +509,15 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
     public void editGroup() {
         //判断是不是单个的
         ArrayList<DataModel> dataModels = new ArrayList<>();
-        // kk counts only filled slots. Slots [A, empty, B] give A sort 1 and B sort 2, where
+        // filledCount counts only filled slots. Slots [A, empty, B] give A sort 1 and B sort 2, where
         // sendGroupSort would send B=3.
-        int kk = 0;
+        int filledCount = 0;
         for (int i = 0; i < kaCaoModelArrayList.size(); i++) {
             KaCaoModel kaCaoModel = kaCaoModelArrayList.get(i);
             DataModel dataModel = new DataModel();
             if (kaCaoModel.mHardware != null) {
-                kk++;
-                dataModel.sort = kk;
+                filledCount++;
+                dataModel.sort = filledCount;
                 dataModel.deviceId = kaCaoModel.mHardware.getHardwareId();
                 dataModels.add(dataModel);
             }

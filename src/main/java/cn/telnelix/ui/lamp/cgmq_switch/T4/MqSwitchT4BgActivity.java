@@ -233,16 +233,16 @@ public class MqSwitchT4BgActivity extends MqttBaseActivity<LayoutScreenswitchlam
                     Map<String, Object> map = new HashMap<>();
                     // The clicked list position is sent as the standbyBrightness value.
                     map.put(T4sAttribute.standbyBrightness.getAttribute(), position);
-                    JSONObject g_pro = BTCodeUtils.getInstance().setAttribute(mHardware.getHardwareId(), map);
-                    MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), g_pro);
+                    JSONObject command = BTCodeUtils.getInstance().setAttribute(mHardware.getHardwareId(), map);
+                    MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), command);
                 }
 
                 @Override
                 public void onOtherClick(View v, Object object) {
                     Map<String, Object> map = new HashMap<>();
                     map.put(T4sAttribute.clockDisptype.getAttribute(), object);
-                    JSONObject g_pro = BTCodeUtils.getInstance().setAttribute(mHardware.getHardwareId(), map);
-                    MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), g_pro);
+                    JSONObject command = BTCodeUtils.getInstance().setAttribute(mHardware.getHardwareId(), map);
+                    MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), command);
                 }
             });
             // The dialog is seeded with the last values reported by the device, or with the

@@ -86,16 +86,16 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
         this.tv_title.setText(getString(R.string.screenswitch5));
         // After the hint dialog is shown once, "111" is stored under "isfrist" in "LeidaSetting",
         // which changes the result of this check on later opens.
-        boolean isfrist = AtyUtils.isStringEmpty(getSharedPreferences("LeidaSetting", Context.MODE_PRIVATE).getString("isfrist", ""));
-        if (!isfrist) {
+        boolean hintShown = AtyUtils.isStringEmpty(getSharedPreferences("LeidaSetting", Context.MODE_PRIVATE).getString("isfrist", ""));
+        if (!hintShown) {
             DialogUtils.dialogIkowew(mContext, "", getString(R.string.txt_leida), null);
             getSharedPreferences("LeidaSetting", Context.MODE_PRIVATE).edit().putString("isfrist", "111").commit();
         }
         // Fills the views from the last full reply cached for this hardware id, before the fresh
         // query below gets an answer.
         String setting = DeviceMMKV.getRadarSetting(mHardware.getHardwareId());
-        boolean isnull = AtyUtils.isStringEmpty(setting);
-        if (isnull) {
+        boolean hasSetting = AtyUtils.isStringEmpty(setting);
+        if (hasSetting) {
             setRadarSetting(setting);
         }
         getAllAttributes();
@@ -304,8 +304,8 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
                 boolean isstring = AtyUtils.isStringEmpty(sb.toString());
                 if (isstring) {
                     String str = "";
-                    boolean isxxx = String.valueOf(sb.charAt(sb.length() - 1)).equals("1");
-                    if (isxxx) {
+                    boolean bit0Set = String.valueOf(sb.charAt(sb.length() - 1)).equals("1");
+                    if (bit0Set) {
                         str = getString(R.string.screenswitch25);
                     }
                     for (int i = 0; i < 4; i++) {
@@ -347,8 +347,8 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
             boolean isstring = AtyUtils.isStringEmpty(sb.toString());
             if (isstring) {
                 String str = "";
-                boolean isxxx = String.valueOf(sb.charAt(sb.length() - 1)).equals("1");
-                if (isxxx) {
+                boolean bit0Set = String.valueOf(sb.charAt(sb.length() - 1)).equals("1");
+                if (bit0Set) {
                     str = getString(R.string.txt_btn_await);
                 }
                 for (int i = 0; i < 4; i++) {
