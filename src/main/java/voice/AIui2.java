@@ -152,7 +152,7 @@ public class AIui2 {
                         && this.voiceBean.getMoreResults() != null && this.voiceBean.getMoreResults().size() > 0) {
                     try {
                         SemanticModel model = null;
-                        MoreResults results = (MoreResults) this.voiceBean.getMoreResults().get(0);
+                        MoreResults results = this.voiceBean.getMoreResults().get(0);
                         if (results.getSemantic() instanceof ArrayList) {
                             ArrayList semantic = (ArrayList) results.getSemantic();
                             if (semantic != null && semantic.size() > 0) {
@@ -1140,7 +1140,7 @@ public class AIui2 {
 
         if (this.selectItem != null) {
             if (this.voiceDiyBean.getData().getResult() != null && this.voiceDiyBean.getData().getResult().size() > 0) {
-                VoiceDiyBean.DataBean.ResultBean result = (VoiceDiyBean.DataBean.ResultBean) this.voiceDiyBean.getData().getResult().get(0);
+                VoiceDiyBean.DataBean.ResultBean result = this.voiceDiyBean.getData().getResult().get(0);
                 this.nikename = result.getModifier();
                 String service = this.voiceDiyBean.getService();
 

@@ -1348,7 +1348,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                 if (mJsonArray.length() > 0) {
                     for (int i = 0; i < mJsonArray.length(); i++) {
                         // 添加场景对象
-                        MScene mScene = (MScene) AnnotationUtils.traverseData(MScene.getNullInstance(), mJsonArray.getJSONObject(i));
+                        MScene mScene = AnnotationUtils.traverseData(MScene.getNullInstance(), mJsonArray.getJSONObject(i));
 
                         mAL_scene.add(mScene);
                     }

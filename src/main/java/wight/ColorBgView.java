@@ -56,10 +56,10 @@ public class ColorBgView extends  View{
     /**高亮开关半径**/
     private float mLeftBitmapRadius =50.0F;
     /**色彩条上下边距**/
-    private int SPLIT_WIDTH = (int)50;
+    private int SPLIT_WIDTH = 50;
 
     /**高亮开关边框宽度**/
-    private int StrokeWidth = (int)50;
+    private int StrokeWidth = 50;
 
     /**保存最后选择的色值**/
     private int mCallBackColor = Integer.MAX_VALUE;
@@ -120,7 +120,7 @@ public class ColorBgView extends  View{
             mHeight = heightSize;
         } else {
             //wrap_content
-            mHeight = (int) (350);
+            mHeight = 350;
         }
 
         LEFT_WIDTH = mWidth;

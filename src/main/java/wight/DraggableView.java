@@ -106,7 +106,7 @@ public class DraggableView extends View {
         circleRN = array.getDimensionPixelSize(4, 0);
         squareW = array.getDimensionPixelSize(12, 0);
         textSize = array.getDimensionPixelSize(13, 0);
-        CORNER_SIZE = (float) array.getDimensionPixelSize(6, 10);
+        CORNER_SIZE = array.getDimensionPixelSize(6, 10);
 
         canClick = array.getBoolean(2, true);
         dra_poi_show = array.getBoolean(10, true);

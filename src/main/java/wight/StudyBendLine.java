@@ -100,7 +100,7 @@ public class StudyBendLine extends View {
         scorePaint.setStyle(Paint.Style.STROKE);
         scorePaint.setStrokeCap(Paint.Cap.ROUND);
         scorePaint.setColor(Color.parseColor("#CCCCCC"));
-        scorePaint.setStrokeWidth((float) dp2px(1));
+        scorePaint.setStrokeWidth(dp2px(1));
         DashPathEffect effects1 = new DashPathEffect(new float[]{5, 10, 5, 10}, 1);
         scorePaint.setPathEffect(effects1);
 
@@ -108,7 +108,7 @@ public class StudyBendLine extends View {
         botLinePaint.setStyle(Paint.Style.STROKE);
         botLinePaint.setStrokeCap(Paint.Cap.ROUND);
         botLinePaint.setColor(Color.parseColor("#CCCCCC"));
-        botLinePaint.setStrokeWidth((float) dp2px(1.5f));
+        botLinePaint.setStrokeWidth(dp2px(1.5f));
 
         baseLinePath=new Path();
     }

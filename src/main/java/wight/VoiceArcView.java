@@ -118,10 +118,10 @@ public class VoiceArcView extends ViewGroup {
         realcenterX = screenWidth / 2;
         realcenterY = mTop + screenWidth - 50;
 
-        mRealPath.addCircle(realcenterX, realcenterY, (float) screenWidth, Path.Direction.CW);
+        mRealPath.addCircle(realcenterX, realcenterY, screenWidth, Path.Direction.CW);
 
         mInnerPath = new Path();
-        mInnerPath.addCircle(realcenterX, realcenterY, (float) screenWidth, Path.Direction.CW);
+        mInnerPath.addCircle(realcenterX, realcenterY, screenWidth, Path.Direction.CW);
     }
 
     /**
@@ -154,7 +154,7 @@ public class VoiceArcView extends ViewGroup {
         // Rebuilt on every draw. The radius matches the circle, so the first colour fills the
         // inner half and blends to the second at the rim, and CLAMP holds the rim colour beyond
         // the radius.
-        shader = new RadialGradient(realcenterX, realcenterY, (float) screenWidth,
+        shader = new RadialGradient(realcenterX, realcenterY, screenWidth,
                 new int[]{Color.parseColor("#27B5FB"), Color.parseColor("#27B5FB"), Color.parseColor("#3F71FF")},
                 new float[]{0f, 0.5F, 1}, Shader.TileMode.CLAMP);
         paint.setShader(shader);

@@ -1003,8 +1003,8 @@ public class RingColorPicker extends View {
      */
     private boolean isMarkPointRange(float x, float y) {
 
-        float _x = (float) (x - markPointX);
-        float _y = (float) (y - markPointY);
+        float _x = x - markPointX;
+        float _y = y - markPointY;
 
         float distance = (float) Math.sqrt(Math.pow(_x, 2) + Math.pow(_y, 2));
 
@@ -1018,8 +1018,8 @@ public class RingColorPicker extends View {
     }
 
     private boolean isCenterButton(float x, float y) {
-        float x1 = (float) (x - circleX);
-        float y1 = (float) (y - circleY);
+        float x1 = x - circleX;
+        float y1 = y - circleY;
 
         float distance = (float) Math.sqrt(Math.pow(x1, 2) + Math.pow(y1, 2));
         // The centre button only responds within half of innerRadius.
@@ -1031,8 +1031,8 @@ public class RingColorPicker extends View {
      */
     private boolean isPointRange(float x, float y) {
 
-        float x1 = (float) (x - circleX);
-        float y1 = (float) (y - circleY);
+        float x1 = x - circleX;
+        float y1 = y - circleY;
 
         float distance = (float) Math.sqrt(Math.pow(x1, 2) + Math.pow(y1, 2));
 
@@ -1061,7 +1061,7 @@ public class RingColorPicker extends View {
             angle += 2 * Math.PI;
         }
         // The angle is rounded to whole degrees, so 359.6 becomes 360.
-        angle = (float) Math.round(angle);
+        angle = Math.round(angle);
         this.angle = angle;
     }
 

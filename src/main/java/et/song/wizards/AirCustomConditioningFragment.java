@@ -110,7 +110,7 @@ public class AirCustomConditioningFragment extends ControlBaseFragment {
         // Falls back to "26" when no room temperature has been stored under "code".
         String s_sensor_temp = (String) SpUtils.getData(mContext, "code", "26");
         tv_code.setText("室温：" + s_sensor_temp + "°C");
-        timelines = (SeekBar) mBinding.timelines;
+        timelines = mBinding.timelines;
         mDialog_getKeyConfirm = getHoldingActivity().getReconfirmDialog(true, getString(R.string.hint_infrared_get_key));
         if (timeOut == null) {
             // The timeout is created only when getIstime() is not 1. Otherwise timeOut stays null
@@ -227,7 +227,7 @@ public class AirCustomConditioningFragment extends ControlBaseFragment {
         super.onResume();
         // Restores the state saved by the last successful send under "air-<hardware id>". Heating
         // mode gives key 21 and every other mode gives 20.
-        String sS_air = (String) PreferencesTools.getString("airInfrared", "air-" + mHardware.getS_id());
+        String sS_air = PreferencesTools.getString("airInfrared", "air-" + mHardware.getS_id());
         LogUtil.i("sS_air----" + sS_air);
         if (!StringUtils.isEmpty(sS_air)) {
             mInfrared.setIInfrared(AnnotationUtils.traverseData(mInfrared.getIInfrared(), sS_air));

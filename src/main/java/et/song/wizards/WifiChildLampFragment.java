@@ -303,14 +303,14 @@ public class WifiChildLampFragment extends ControlBaseFragment {
         ServiceReturnData s = (ServiceReturnData) obj.mObjectData;
         // Parsed before the result check because both branches use it. It is null when the payload
         // does not map to hardware.
-        MHardware hardware = (MHardware) AnnotationUtils.traverseData(MHardware.getNullInstance(), s.mS_returnData);
+        MHardware hardware = AnnotationUtils.traverseData(MHardware.getNullInstance(), s.mS_returnData);
         boolean isSuccessReturn = s.getResult();
         if (isSuccessReturn) {
             switch (s.mS_action) {
                 case "206"://查询
 
                     ShowView();
-                    DHWifiData dhWifiData = (DHWifiData) AnnotationUtils.traverseSwiData(DHWifiData.getNullInstance(), s.mS_returnData);
+                    DHWifiData dhWifiData = AnnotationUtils.traverseSwiData(DHWifiData.getNullInstance(), s.mS_returnData);
                     // Other screens get the new state through the event, and this view is redrawn
                     // from the same data.
                     if (hardware != null) {

@@ -570,7 +570,7 @@ public class WifiSwichFragment extends ControlBaseFragment {
     public void TcpMessage(BaseData baseData) {
         ServiceReturnData data = (ServiceReturnData) baseData.mObjectData;
         MHardware gateway = MHardware.getNullInstance();
-        gateway = (MHardware) AnnotationUtils.traverseData(gateway, data.mS_returnData);// 解析数据
+        gateway = AnnotationUtils.traverseData(gateway, data.mS_returnData);// 解析数据
         if (data.getResult()) {
             switch (data.mS_action) {
                 // For a "206" push, the data is sent on as a MessageEvent tagged "206" for other
@@ -578,8 +578,8 @@ public class WifiSwichFragment extends ControlBaseFragment {
                 // does not call setData again.
                 case "206":
                     // 主动上报wifi插座数据
-                    DHWifiData dhData = (DHWifiData) DHWifiData.getNullInstance();
-                    dhData = (DHWifiData) AnnotationUtils.traverseSwiData(dhData, data.mS_returnData);// 解析数据
+                    DHWifiData dhData = DHWifiData.getNullInstance();
+                    dhData = AnnotationUtils.traverseSwiData(dhData, data.mS_returnData);// 解析数据
 
                     if (gateway == null)
                         return;

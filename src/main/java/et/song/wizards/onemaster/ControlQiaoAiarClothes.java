@@ -489,7 +489,7 @@ public class ControlQiaoAiarClothes extends BaseActivityT_B {
                         Tcp202Model tcp202Model = JsonUtils.parseObject(mObjectData.mS_returnData, Tcp202Model.class);
                         // Only the first rf_para entry is checked; an empty list throws and is
                         // caught below.
-                        Tcp202Model.MasterData.RfPara masterData = (Tcp202Model.MasterData.RfPara) tcp202Model.getMaster_data().getRf_para().get(0);
+                        Tcp202Model.MasterData.RfPara masterData = tcp202Model.getMaster_data().getRf_para().get(0);
 
                         if (AtyUtils.isStringEmpty(masterData.getRf_order())) {
                             // The expected order is bind host address + "10" + RF address,

@@ -729,7 +729,7 @@ public class SearchUtil {
         }
 
         LogUtil.logd(this, "SNT-API", "SearchMusic  1 jsonStr=" + jsonStr);
-        NetEasySRPS srps = (NetEasySRPS) GsonUtil.getInstance().fromJson(jsonStr, NetEasySRPS.class);
+        NetEasySRPS srps = GsonUtil.getInstance().fromJson(jsonStr, NetEasySRPS.class);
         // A missing result or a null parse leaves songs as the empty array, so callers can always
         // read songs.length.
         try {

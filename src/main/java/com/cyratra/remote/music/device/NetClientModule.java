@@ -47,7 +47,7 @@ public class NetClientModule
 		{
 			for(int i = 0; i < mVecSessions.size(); i++)
 			{
-				NetClientSession session = (NetClientSession)mVecSessions.get(i);
+				NetClientSession session = mVecSessions.get(i);
 				// Sessions are flagged to quit and their receivers removed, but they are not
 				// joined, so they may still run after the list is cleared.
 				session.mQuit = true;

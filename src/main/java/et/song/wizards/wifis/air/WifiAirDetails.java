@@ -165,7 +165,7 @@ public class WifiAirDetails extends BaseActivityT_B {
     @Override
     protected void setListener() {
         wifiAirChildAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            WifiAIR equipment = (WifiAIR) wifiAirChildAdapter.getData().get(position);
+            WifiAIR equipment = wifiAirChildAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.con_father:
                     // The row view's tag holds the child device. A row without a tag does nothing.

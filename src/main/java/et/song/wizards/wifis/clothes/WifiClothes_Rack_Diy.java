@@ -218,7 +218,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
         scEnd.setOnTouchListener(this);
         // setTranslationY takes pixels, so the 160 dp start offset is converted first. The
         // callback below sets 30 px plus the drag distance.
-        iv_clothes3.setTranslationY(AtyUtils.dip2px((float) 160));//初始化动画起始值
+        iv_clothes3.setTranslationY(AtyUtils.dip2px(160));//初始化动画起始值
 
         ivLefte.setOnitemchildClicke((view, distance) -> {
             iv_clothes3.setTranslationY(30 + distance);

@@ -236,7 +236,7 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
         closeLoading();
         ServiceReturnData CommServer = (ServiceReturnData) data.mObjectData;
         if (CommServer.getResult()) {
-            MHardware Hardware = (MHardware) AnnotationUtils.traverseData(CommServer.mS_returnData);
+            MHardware Hardware = AnnotationUtils.traverseData(CommServer.mS_returnData);
             switch (CommServer.mS_action) {
                 case "206":
                     String hardware = Hardware.getHardwareId();
@@ -250,9 +250,9 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
                     // with traverseSwichData. Any other value carries switch states only.
                     if (Hardware.getUpdate().equals("09")) {
 
-                        DHWifiData = (DHWifiData) AnnotationUtils.traverseSwichData(CommServer.mS_returnData);
+                        DHWifiData = AnnotationUtils.traverseSwichData(CommServer.mS_returnData);
                     } else {
-                        DHWifiData = (DHWifiData) AnnotationUtils.traverseMoreWay(CommServer.mS_returnData);
+                        DHWifiData = AnnotationUtils.traverseMoreWay(CommServer.mS_returnData);
                     }
                     updateItem(DHWifiData, Hardware.getUpdate());
                     uptopui(DHWifiData);
@@ -511,7 +511,7 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent event) {
         if (event.getMessage().equals("masterchangename")) {
-            MHardware hardware = (MHardware) event.getsHardware();
+            MHardware hardware = event.getsHardware();
             if (hardware != null) {
                 tvName.setText(hardware.getHardwareNickname());
                 tvRoomname.setText(hardware.getHardwareRoom());

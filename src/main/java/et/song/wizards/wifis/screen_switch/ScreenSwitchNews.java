@@ -464,7 +464,7 @@ public class ScreenSwitchNews extends BaseActivity {
                 case "109":
 
 
-                    MHardware loadModel = (MHardware) DataBaseUtils.getInstance().loadModel(mHardware);
+                    MHardware loadModel = DataBaseUtils.getInstance().loadModel(mHardware);
                     // Writes whatever the room and name rows currently show, since ChangeName
                     // always sends both fields together.
                     loadModel.setHardwareRoom(cus_roomname.getS_secondaryTxt());

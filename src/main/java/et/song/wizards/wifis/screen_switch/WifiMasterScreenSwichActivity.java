@@ -496,7 +496,7 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
             public void onItemClick(View view, Object deviceE, int position) {
                 MHardware deviceModel = (MHardware) deviceE;
                 if (deviceModel == null) {
-                    ToastUtils.show((CharSequence) WifiMasterScreenSwichActivity.this.mContext.getString(R.string.hint_device_no_connect));
+                    ToastUtils.show(WifiMasterScreenSwichActivity.this.mContext.getString(R.string.hint_device_no_connect));
                     return;
                 }
                 // The item position is sent as the off-memory value, e.g. position 2 sends "2".
@@ -520,7 +520,7 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
             public void onItemClick(View view, Object deviceE, int position) {
                 MHardware deviceModel = (MHardware) deviceE;
                 if (deviceModel == null) {
-                    ToastUtils.show((CharSequence) WifiMasterScreenSwichActivity.this.mContext.getString(R.string.hint_device_no_connect));
+                    ToastUtils.show(WifiMasterScreenSwichActivity.this.mContext.getString(R.string.hint_device_no_connect));
                     return;
                 }
                 if (WifiMasterScreenSwichActivity.this.showTimes == null) {

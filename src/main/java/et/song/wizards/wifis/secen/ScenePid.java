@@ -39,7 +39,6 @@ import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.dialog.DialogUtils;
-import com.kerchin.widget.Model;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -523,7 +522,7 @@ public class ScenePid extends BaseActivityT_B {
                 if (!TextUtils.isEmpty(item.getSceneIconId())) {
                     // sceneIconId is a 1-based index into DeviceUtils.getAll, so "4" uses element
                     // 3. A non-numeric id throws NumberFormatException.
-                    iv_pic.setImageResource(((Model) DeviceUtils.getAll(mContext).get(Integer.parseInt(item.getSceneIconId()) - 1)).iconRes);
+                    iv_pic.setImageResource(DeviceUtils.getAll(mContext).get(Integer.parseInt(item.getSceneIconId()) - 1).iconRes);
                 }
             } else {
                 helper.setText(R.id.tv_scenanme, getString(R.string.txtchange26));

@@ -93,7 +93,7 @@ public class Chose_yanshi extends BasePopWin {
                 if (onitemchildClicke != null) {
                     // The item is read before the index swap, so it is the row that was tapped.
                     // The position passed on is then the index into the delay string.
-                    MHardware mHardware = (MHardware) botMyadapter.getData().get(position);
+                    MHardware mHardware = botMyadapter.getData().get(position);
 
                     //列表第4、5项与延时字符串中的位置相反，需对调下标
                     if (position == 3) {
