@@ -110,7 +110,7 @@ public class ShowHint {
                 .setShape(HintView.MyShape.CIRCULAR)
                                 .setOutsideShape(HintView.MyShape.CIRCULAR)
                 .setRadius(Utility.dp2px(context, 13))
-                .setOnclickListener(() -> context.getSharedPreferences("Swich", 0).edit().putString("isfrist", "111").commit())
+                .setOnclickListener(() -> context.getSharedPreferences("Swich", Context.MODE_PRIVATE).edit().putString("isfrist", "111").commit())
                 .build()
                 .show();
     }

@@ -112,7 +112,7 @@ public class ShowHintDiy {
         // no hint was shown. This write and the one in the click callback below must use the same
         // file and key.
         if(ivyanshi==null||ivyanshi.getVisibility()==View.GONE){
-            context.getSharedPreferences("Swich", 0).edit().putString("isfrist", "111").commit();
+            context.getSharedPreferences("Swich", Context.MODE_PRIVATE).edit().putString("isfrist", "111").commit();
             return;
         }
         View view = View.inflate(context, R.layout.main_mask_hint_4, null);
@@ -127,7 +127,7 @@ public class ShowHintDiy {
                 .setOnclickListener(new HintView.OnClickCallback() {
                     @Override
                     public void onClickedGuideView() {
-                        context.getSharedPreferences("Swich", 0).edit().putString("isfrist", "111").commit();
+                        context.getSharedPreferences("Swich", Context.MODE_PRIVATE).edit().putString("isfrist", "111").commit();
                     }
                 })
                 .build()

@@ -54,7 +54,7 @@ public class ShowHintFist {
                 .setOnclickListener(new HintView.OnClickCallback() {
                     @Override
                     public void onClickedGuideView() {
-                        context.getSharedPreferences("FirstFragment", 0).edit().putString("isfrist", "111").commit();
+                        context.getSharedPreferences("FirstFragment", Context.MODE_PRIVATE).edit().putString("isfrist", "111").commit();
                     }
                 })
                 .build()

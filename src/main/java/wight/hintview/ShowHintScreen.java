@@ -80,7 +80,7 @@ public class ShowHintScreen {
                 .setShape(HintView.MyShape.CIRCULAR)
                 .setOutsideShape(HintView.MyShape.CIRCULAR)
                 .setRadius(Utility.dp2px(context, 30))
-                .setOnclickListener(() -> context.getSharedPreferences("ScreenSwitchLamps", 0).edit().putString("isfrist", "111").commit())
+                .setOnclickListener(() -> context.getSharedPreferences("ScreenSwitchLamps", Context.MODE_PRIVATE).edit().putString("isfrist", "111").commit())
                 .build()
                 .show();
     }

@@ -88,7 +88,7 @@ public class ShowHintSoket {
                     @Override
                     public void onClickedGuideView() {
                         // Ends the guide by storing "isfrist" = "111" in the "Socket" preferences.
-                        context.getSharedPreferences("Socket", 0).edit().putString("isfrist", "111").commit();
+                        context.getSharedPreferences("Socket", Context.MODE_PRIVATE).edit().putString("isfrist", "111").commit();
                     }
                 })
                 .build()

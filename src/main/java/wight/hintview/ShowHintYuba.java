@@ -87,7 +87,7 @@ public class ShowHintYuba {
                     @Override
                     public void onClickedGuideView() {
                         // Ends the guide by storing "isfrist" = "111" in the "yuba" preferences.
-                        context.getSharedPreferences("yuba", 0).edit().putString("isfrist", "111").commit();
+                        context.getSharedPreferences("yuba", Context.MODE_PRIVATE).edit().putString("isfrist", "111").commit();
                     }
                 })
                 .build()

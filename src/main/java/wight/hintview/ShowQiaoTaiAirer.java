@@ -30,7 +30,7 @@ public class ShowQiaoTaiAirer {
                 .setShape(HintView.MyShape.CIRCULAR)
                                 .setOutsideShape(HintView.MyShape.CIRCULAR)
                 .setRadius(Utility.dp2px(context, 13))
-                .setOnclickListener(() -> context.getSharedPreferences("ControlQiaoAiarClothes", 0).edit().putString("isfrist", "111").commit())
+                .setOnclickListener(() -> context.getSharedPreferences("ControlQiaoAiarClothes", Context.MODE_PRIVATE).edit().putString("isfrist", "111").commit())
                 .build()
                 .show();
     }

@@ -270,7 +270,7 @@ public class RingColorPicker extends View {
         int PleftPadding = 0;
         int PrightPadding = 0;
         //计算内边距，兼顾LTR、RTL布局
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             int pleft = getPaddingStart();
             if (pleft == 0) {
                 pleft = getPaddingLeft();
@@ -568,7 +568,7 @@ public class RingColorPicker extends View {
         int PleftPadding = 0;
         int PrightPadding = 0;
         //计算内边距，兼顾LTR、RTL布局
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             int pleft = getPaddingStart();
             if (pleft == 0) {
                 pleft = getPaddingLeft();

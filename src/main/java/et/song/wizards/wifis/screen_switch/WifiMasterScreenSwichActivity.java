@@ -145,7 +145,7 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
         this.tvRoomname.setText(this.mHardware.getHardwareRoom());
         // The hint is shown while the "isfrist" preference is empty; this class never writes that
         // key. Posting it 600 ms later on ivshangdian gives the anchor views time to be laid out.
-        if (TextUtils.isEmpty(getSharedPreferences("Swich", 0).getString("isfrist", ""))) {
+        if (TextUtils.isEmpty(getSharedPreferences("Swich", MODE_PRIVATE).getString("isfrist", ""))) {
             this.ivshangdian.postDelayed(new Runnable() {
                 public void run() {
                     new ShowHint(WifiMasterScreenSwichActivity.this.mContext, null, WifiMasterScreenSwichActivity.this.ivshangdian, WifiMasterScreenSwichActivity.this.ivdingshi, WifiMasterScreenSwichActivity.this.ivyanshi).showMaskHint1();
@@ -593,7 +593,7 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
         this.childMhaList.clear();
         this.childMhaList.add(new MHardware());
         if (!this.Para.isEmpty()) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Sorting by add_type fixes the button order; below API 24 the server's order is
                 // kept.
                 Collections.sort(this.Para, Comparator.comparingInt(ScreenSwicthViewModel::getAdd_type));
