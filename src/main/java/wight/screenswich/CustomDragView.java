@@ -178,9 +178,9 @@ public class CustomDragView extends RelativeLayout implements View.OnTouchListen
                 return true;
             }
             invalidate();
-        }catch (IllegalStateException igw){
+        }catch (IllegalStateException e){
             // An IllegalStateException is only printed, and the event is reported as not consumed.
-            igw.printStackTrace();
+            e.printStackTrace();
         }
         return false;
     }
@@ -254,9 +254,9 @@ public class CustomDragView extends RelativeLayout implements View.OnTouchListen
         if(change){
             mIsLongPressed=true;
             AnimatorSet animatorSet = new AnimatorSet();
-            ObjectAnimator oa6 = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0.90000f, 1f).setDuration(500);
-            ObjectAnimator oa7 = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0.90000f, 1f).setDuration(500);
-            animatorSet.playTogether(oa6, oa7);
+            ObjectAnimator scaleX = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0.90000f, 1f).setDuration(500);
+            ObjectAnimator scaleY = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0.90000f, 1f).setDuration(500);
+            animatorSet.playTogether(scaleX, scaleY);
             animatorSet.start();
         }
         return false;

@@ -177,9 +177,9 @@ public class CustomDragViewBig extends RelativeLayout implements View.OnTouchLis
                 return true;
             }
             invalidate();
-        }catch (IllegalStateException igw){
+        }catch (IllegalStateException e){
             // An IllegalStateException is only printed, and the event is reported as not consumed.
-            igw.printStackTrace();
+            e.printStackTrace();
         }
         return false;
     }
@@ -261,9 +261,9 @@ public class CustomDragViewBig extends RelativeLayout implements View.OnTouchLis
         if(change){
             mIsLongPressed=true;
             AnimatorSet animatorSet = new AnimatorSet();
-            ObjectAnimator oa6 = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0.90000f, 1f).setDuration(500);
-            ObjectAnimator oa7 = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0.90000f, 1f).setDuration(500);
-            animatorSet.playTogether(oa6, oa7);
+            ObjectAnimator scaleX = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0.90000f, 1f).setDuration(500);
+            ObjectAnimator scaleY = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0.90000f, 1f).setDuration(500);
+            animatorSet.playTogether(scaleX, scaleY);
             animatorSet.start();
         }
         return false;

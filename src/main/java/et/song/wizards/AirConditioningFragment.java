@@ -619,10 +619,10 @@ public class AirConditioningFragment extends BaseActivityT_B {
                         JSONObject jsonObject = new JSONObject(array.getString(0));
                         IRCodeBean irCodeBean = AnnotationUtils.CloudData(IRCodeBean.getNullInstance(), jsonObject);
                         IRDataBaseUtils.getInstance().insertModel(irCodeBean);
-                        JSONArray joo;
+                        JSONArray irCodes;
                         if (irCodeBean != null && AtyUtils.isStringEmpty(irCodeBean.getIRiRData())) {
-                            joo = JSON.parseArray(irCodeBean.getIRiRData());
-                            loaded[0] = JsonUtils.tobyte(joo);
+                            irCodes = JSON.parseArray(irCodeBean.getIRiRData());
+                            loaded[0] = JsonUtils.tobyte(irCodes);
                         }
 
                     }
@@ -736,7 +736,7 @@ public class AirConditioningFragment extends BaseActivityT_B {
                 chose_airWind.Setdata(4);
             else
                 chose_airWind.Setdata(airBean.GetWindDir());
-            String tie = null;
+            String windSpeed = null;
             // A mode outside 1 to 5 leaves the icon unchanged and sets the description to null,
             // which clears the text. The wind switches below behave the same way.
             switch (airBean.GetMode()) {
@@ -763,19 +763,19 @@ public class AirConditioningFragment extends BaseActivityT_B {
             }
             switch (airBean.GetWindRate()) {
                 case 1:
-                    tie = getString(R.string.txt_automatic);
+                    windSpeed = getString(R.string.txt_automatic);
                     fAConditioning_sign_windSpeed.setImageResource(R.mipmap.ic_air_auto_bright);
                     break;
                 case 2:
-                    tie = getString(R.string.txt_low);
+                    windSpeed = getString(R.string.txt_low);
                     fAConditioning_sign_windSpeed.setImageResource(R.mipmap.ic_wind_speed_lower);
                     break;
                 case 3:
-                    tie = getString(R.string.txt_intermediate);
+                    windSpeed = getString(R.string.txt_intermediate);
                     fAConditioning_sign_windSpeed.setImageResource(R.mipmap.ic_wind_speed_intermediate);
                     break;
                 case 4:
-                    tie = getString(R.string.txt_senior);
+                    windSpeed = getString(R.string.txt_senior);
                     fAConditioning_sign_windSpeed.setImageResource(R.mipmap.ic_wind_speed_senior);
                     break;
             }
@@ -800,7 +800,7 @@ public class AirConditioningFragment extends BaseActivityT_B {
                 }
             }
             fAConditioning_modeDescribe.setText(describe);
-            fAConditioning_windSpeedDescribe.setText(tie);
+            fAConditioning_windSpeedDescribe.setText(windSpeed);
             fAConditioning_windDescribe.setText(air);
             // Inverse of the slider offset: a temperature of 26 moves the slider to position 10.
             cv_path.setpostion(airBean.GetTemp() - 16);

@@ -175,8 +175,8 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
      */
     public void GetCloudHardware() {
         showLoading();
-        Map<String, String> h0 = NetCountent.Net_120(DemoApp.getInstance().home.HomeId);
-        requestData("api/NewUserHandler.ashx", h0);
+        Map<String, String> map = NetCountent.Net_120(DemoApp.getInstance().home.HomeId);
+        requestData("api/NewUserHandler.ashx", map);
     }
 
 
@@ -746,9 +746,9 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
         JSONObject jsonObject = JsonUtils.createJson(sInfrared);
         String s_infrared = jsonObject.toString();
         mHardware.setHardwareRemark(s_infrared);
-        Map<String, String> h0 = NetCountent.UpdateCustomDeviceInfo(mHardware.getHardwareId(),
+        Map<String, String> map = NetCountent.UpdateCustomDeviceInfo(mHardware.getHardwareId(),
                 mHardware.getHardwareRoom(), mHardware.getHardwareNickname(), s_infrared);
-        requestData("api/NewDeviceHandler.ashx", h0);
+        requestData("api/NewDeviceHandler.ashx", map);
         showLoading();
     }
 
@@ -842,36 +842,36 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
     }
 
     public void bindRFCustomId(String id) {
-        Map<String, String> h0 = DeviceUtils.getHeaderMap("239", "bindRFCustom");
-        h0.put("RFhardwareId", mHardware.getHardwareId());
-        h0.put("RFname", mHardware.getHardwareName());
-        h0.put("RFnickname", mHardware.getHardwareNickname());
-        h0.put("RFtype", mHardware.getHardwareType());
-        h0.put("RFbindHostId", mHardware.getHardwareBindHostId());
-        h0.put("RFrFAddress", mHardware.getHardwareRFAddress());
-        h0.put("RFbrand", mHardware.getHardwareBrand());
-        h0.put("RFroom", mHardware.getHardwareRoom());
-        h0.put("RFbuttonName", "示例");
-        h0.put("RFkeyId", "" + id);
-        requestData("api/NewDeviceHandler.ashx", h0);
+        Map<String, String> map = DeviceUtils.getHeaderMap("239", "bindRFCustom");
+        map.put("RFhardwareId", mHardware.getHardwareId());
+        map.put("RFname", mHardware.getHardwareName());
+        map.put("RFnickname", mHardware.getHardwareNickname());
+        map.put("RFtype", mHardware.getHardwareType());
+        map.put("RFbindHostId", mHardware.getHardwareBindHostId());
+        map.put("RFrFAddress", mHardware.getHardwareRFAddress());
+        map.put("RFbrand", mHardware.getHardwareBrand());
+        map.put("RFroom", mHardware.getHardwareRoom());
+        map.put("RFbuttonName", "示例");
+        map.put("RFkeyId", "" + id);
+        requestData("api/NewDeviceHandler.ashx", map);
     }
 
     public void DeletaRFCustom(String id) {
-        Map<String, String> h0 = DeviceUtils.getHeaderMap("239", "delRFCustomByItem");
-        h0.put("RFhardwareId", mHardware.getHardwareId());
-        h0.put("RFbindHostId", mHardware.getHardwareBindHostId());
-        h0.put("RFkeyId", id);
-        requestData("api/NewDeviceHandler.ashx", h0);
+        Map<String, String> map = DeviceUtils.getHeaderMap("239", "delRFCustomByItem");
+        map.put("RFhardwareId", mHardware.getHardwareId());
+        map.put("RFbindHostId", mHardware.getHardwareBindHostId());
+        map.put("RFkeyId", id);
+        requestData("api/NewDeviceHandler.ashx", map);
     }
 
     public void updateRFCustomState(String RFbindHostAddress) {
-        Map<String, String> h0 = DeviceUtils.getHeaderMap("239", "updateRFCustomState");
-        h0.put("RFbindHostAddress", RFbindHostAddress);
-        h0.put("RFhardwareId", mHardware.getHardwareId());
+        Map<String, String> map = DeviceUtils.getHeaderMap("239", "updateRFCustomState");
+        map.put("RFbindHostAddress", RFbindHostAddress);
+        map.put("RFhardwareId", mHardware.getHardwareId());
         // The learned data is sent only once a learn reply has supplied it.
         if (rf_data != null)
-            h0.put("RFrFData", rf_data.toString());
-        requestData("api/NewDeviceHandler.ashx", h0);
+            map.put("RFrFData", rf_data.toString());
+        requestData("api/NewDeviceHandler.ashx", map);
     }
 
     public void getdiykid() {

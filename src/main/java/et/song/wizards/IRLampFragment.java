@@ -309,13 +309,13 @@ public class IRLampFragment extends BaseActivityT_B  implements View.OnLongClick
     }
 
     @Override
-    protected void handleIntent(Intent ite) {
-        mHardware = (MHardware) ite.getSerializableExtra("data");
+    protected void handleIntent(Intent intent) {
+        mHardware = (MHardware) intent.getSerializableExtra("data");
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(this);
         }
         // Defaults to false, so a normal launch sends keys directly.
-        mB_isGetKey = ite.getBooleanExtra("isGetKey",false);
+        mB_isGetKey = intent.getBooleanExtra("isGetKey",false);
     }
 
     @Override

@@ -100,17 +100,17 @@ public class EZMessageAdapter extends MyBaseMultiItemQuickAdapter<EZAlarmInfo1, 
         } else {
             // 加密的先解密，再加载
             final int decryptVersion;
-            String ezviz5 = null;
+            String verifyCode = null;
             // crypt 2 decrypts with the alarm's own checksum at version 2; any other value uses
             // the device's stored verify code at version 1.
             if (alarmInfo.getCrypt() == 2) {
                 decryptVersion = 2;
-                ezviz5 = alarmInfo.getChecksum();
+                verifyCode = alarmInfo.getChecksum();
             } else {
                 decryptVersion = 1;
-                ezviz5 = DataManager.getInstance().getDeviceSerialVerifyCode(alarmInfo.getDeviceSerial());
+                verifyCode = DataManager.getInstance().getDeviceSerialVerifyCode(alarmInfo.getDeviceSerial());
             }
-            final String finalEzviz5 = ezviz5;
+            final String finalVerifyCode = verifyCode;
             new Thread(() -> {
                 HttpURLConnection conn = null;
                 try {
@@ -149,7 +149,7 @@ public class EZMessageAdapter extends MyBaseMultiItemQuickAdapter<EZAlarmInfo1, 
                             });
                             return;
                         }
-                        final byte[] newData = EzvizApplication.getOpenSDK().decryptData(data, finalEzviz5, decryptVersion);
+                        final byte[] newData = EzvizApplication.getOpenSDK().decryptData(data, finalVerifyCode, decryptVersion);
                         // A failed or empty decrypt leaves the view unchanged.
                         if (newData == null || newData.length <= 0) {
                             return;

@@ -175,17 +175,17 @@ public class SearchHisUtil {
 		
 		LogUtil.logd(this,"testMusic", "getHis =" + nowPos);
 
-		List<String> lll = new ArrayList<String>();
+		List<String> history = new ArrayList<String>();
 
 		if (nowPos != -1)
-			initData(lll, nowPos);
+			initData(history, nowPos);
 
-		return lll;
+		return history;
 
 	}
 
 	// Collects entries from the newest slot backwards around the 7-slot ring.
-	private void initData(List<String> lll, int pos) {
+	private void initData(List<String> history, int pos) {
 
 		String value1 = maps.get(pos);
 
@@ -203,7 +203,7 @@ public class SearchHisUtil {
 
 			if (!TextUtils.isEmpty(value)) {
 
-				lll.add(value);
+				history.add(value);
 			}
 
 		}

@@ -176,17 +176,17 @@ public class SearchHisUtil2 {
 		
 		LogUtil.logd(this,"testMusic", "getHis =" + nowPos);
 
-		List<String> lll = new ArrayList<String>();
+		List<String> history = new ArrayList<String>();
 
 		if (nowPos != -1)
-			initData(lll, nowPos);
+			initData(history, nowPos);
 
-		return lll;
+		return history;
 
 	}
 
 	// Collects entries from the newest slot backwards around the 7-slot ring.
-	private void initData(List<String> lll, int pos) {
+	private void initData(List<String> history, int pos) {
 
 		String value1 = maps.get(pos);
 
@@ -204,7 +204,7 @@ public class SearchHisUtil2 {
 
 			if (!TextUtils.isEmpty(value)) {
 
-				lll.add(value);
+				history.add(value);
 			}
 
 		}

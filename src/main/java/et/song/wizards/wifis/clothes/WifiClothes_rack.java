@@ -1028,8 +1028,8 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
      * 1, "2" gives 0 and "50" gives 0.5. A non-numeric string throws NumberFormatException.
      */
     public double GetPostion(String postion) {
-        double dft = Double.parseDouble(postion);
-        double result = dft * 1.0 / 100;
+        double percent = Double.parseDouble(postion);
+        double result = percent * 1.0 / 100;
         if (result > 0.98) {
             result = 1;
         }

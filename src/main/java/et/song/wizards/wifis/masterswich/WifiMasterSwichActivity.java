@@ -424,7 +424,7 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
      * This writes each switch state both to its control and to mHardware. Later clicks read the
      * state back from mHardware.
      */
-    private void updateItem(DHWifiData swichData, String how) {
+    private void updateItem(DHWifiData swichData, String update) {
         closeLoading();
         if (isUp) {
             if (swichData != null) {
@@ -440,7 +440,7 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
 
                 // Off-memory and delay values are copied only for "09" replies. Other updates
                 // leave the last stored ones untouched.
-                if (how.equals("09")) {//状态，延时
+                if (update.equals("09")) {//状态，延时
                     mHardware.setHardwareOffMemory1(swichData.getmS_off_memory1());
                     mHardware.setHardwareOffMemory2(swichData.getmS_off_memory2());
                     mHardware.setHardwareOffMemory3(swichData.getmS_off_memory3());
@@ -526,8 +526,8 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
      * The view's tag must hold a child MHardware; only tagged views are passed in.
      */
     public void ChangeName(View view) {
-        MHardware eud = (MHardware) view.getTag();
-        MHardware model = DataBaseUtils.getInstance().loadModelByChild(eud);
+        MHardware child = (MHardware) view.getTag();
+        MHardware model = DataBaseUtils.getInstance().loadModelByChild(child);
         String hardwareName = model.getHardwareName();
         String hardwareType = model.getHardwareType();
         // Either AtyUtils.isStringEmpty check failing returns with no screen opened.
@@ -542,7 +542,7 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
             ActivityControlUtils.startActivity(intent);
         } else {
             Intent intent = new Intent(mContext, Detailsdevice.class);
-            intent.putExtra("data", eud);
+            intent.putExtra("data", child);
             ActivityControlUtils.startActivity(intent);
         }
     }
@@ -600,14 +600,14 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
         chose_stat.setdata(mHardware);
         chose_stat.showAsDown(ivshangdian, 105);
         chose_stat.setOnClickMoreListener((view, note, position) -> {
-            MHardware eud = (MHardware) note;
+            MHardware hardware = (MHardware) note;
             // A null item means the device has no connection, so nothing is sent.
-            if (eud == null) {
+            if (hardware == null) {
                 ToastUtils.show(mContext.getString(R.string.hint_device_no_connect));
                 return;
             }
             //发送状态
-            DeviceUtils.Send_off_Memory(mContext, eud, position + "");
+            DeviceUtils.Send_off_Memory(mContext, hardware, position + "");
             showLoading();
         });
     }
@@ -619,8 +619,8 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
         chose_dingshi.setdata(mHardware);
         chose_dingshi.showAsDown(ivyanshi, 105);
         chose_dingshi.setOnClickMoreListener((view, note, position) -> {
-            final MHardware eud = (MHardware) note;
-            if (eud == null) {
+            final MHardware hardware = (MHardware) note;
+            if (hardware == null) {
                 ToastUtils.show(mContext.getString(R.string.hint_device_no_connect));
                 return;
             }
@@ -629,16 +629,16 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
             }
             showTimes.setDeleteyanshi();
             // The dialog starts from the child's current delay time.
-            showTimes.Settimes(eud.getDelaytime());
+            showTimes.Settimes(hardware.getDelaytime());
             showTimes.showHintDialog((view1, mins, text) ->
             {
 
-                if (eud == null) {
+                if (hardware == null) {
                     return;
                 }
                 //发送状态
                 DeviceUtils.Send_off_delaytime
-                        (mContext, eud, mins + "");
+                        (mContext, hardware, mins + "");
                 showLoading();
             });
         });

@@ -175,13 +175,13 @@ public class ChoseScenelist extends BaseActivity {
     public void getSceneBtnList(MScene mdata) {
         // Scene duration: the sum of each command's "times" field, sent as sceneTiming. Commands
         // with times 1.5 and 2 give "3.5"; no commands give "0.0".
-        double aa = 0;
+        double sceneTiming = 0;
         try {
             // The length check skips "" and "[]" (length 2), so those give a duration of 0.
             if (mdata.getS_commandCode().length() > 2) {
                 JSONArray mJsonArray = new JSONArray(mdata.getS_commandCode());
                 for (int i = 0; i < mJsonArray.length(); i++) {
-                    aa += mJsonArray.getJSONObject(i).getDouble("times");
+                    sceneTiming += mJsonArray.getJSONObject(i).getDouble("times");
                 }
 
             }
@@ -198,7 +198,7 @@ public class ChoseScenelist extends BaseActivity {
         map.put("scSceneName", mdata.getS_name());
         map.put("scHostId", mHardware.getHardwareMasterId());
         //场景持续时间
-        map.put("sceneTiming", aa + "");
+        map.put("sceneTiming", sceneTiming + "");
         map.put("HomeId", DemoApp.getInstance().home.HomeId);
         requestData("api/NewDeviceHandler.ashx", map);
     }

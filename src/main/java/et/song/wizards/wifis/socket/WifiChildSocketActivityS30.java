@@ -353,12 +353,12 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
                     String update = sHardware.getUpdate();
                     if (!update.equals("09")) {
 
-                        DHWifiData boo = AnnotationUtils.traverseOneWay(mObjectData.mS_returnData);
+                        DHWifiData dhWifiData = AnnotationUtils.traverseOneWay(mObjectData.mS_returnData);
 
-                        updateItem(boo);
+                        updateItem(dhWifiData);
                     } else {
-                        DHWifiData boo = AnnotationUtils.traverseSoketData(mObjectData.mS_returnData);
-                        onEnd(sHardware, boo);
+                        DHWifiData dhWifiData = AnnotationUtils.traverseSoketData(mObjectData.mS_returnData);
+                        onEnd(sHardware, dhWifiData);
                     }
                     break;
                 case "201":
@@ -372,20 +372,20 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
     }
 
 
-    public void onEnd(MHardware sHardware, DHWifiData boo) {
+    public void onEnd(MHardware sHardware, DHWifiData dhWifiData) {
         if (sHardware != null) {
 
-            if (shangDians != null && AtyUtils.isStringEmpty(boo.getmS_off_memory1())) {
-                OffMemory = boo.getmS_off_memory1();
+            if (shangDians != null && AtyUtils.isStringEmpty(dhWifiData.getmS_off_memory1())) {
+                OffMemory = dhWifiData.getmS_off_memory1();
                 shangDians.setdata(OffMemory);
             }
-            if (AtyUtils.isStringEmpty(boo.getWork_time())) {
+            if (AtyUtils.isStringEmpty(dhWifiData.getWork_time())) {
                 // The device reports work time in seconds. It replaces the local counter, which
                 // the handler then advances by one each second.
-                work_time = Integer.parseInt(boo.getWork_time());//秒
+                work_time = Integer.parseInt(dhWifiData.getWork_time());//秒
             }
-            if (AtyUtils.isStringEmpty(boo.getPower())&&boo.getPower().length()>0) {
-                String power=   boo.getPower();
+            if (AtyUtils.isStringEmpty(dhWifiData.getPower())&&dhWifiData.getPower().length()>0) {
+                String power=   dhWifiData.getPower();
                 if(power.equals("0")){
                     tv_gl.setText( "0W");
                 }else{
@@ -402,10 +402,10 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
                 tv_gl.setText("0W");
             }
 
-            updateItem(boo);
+            updateItem(dhWifiData);
 
-            if (AtyUtils.isStringEmpty(boo.getVoltage())&&boo.getVoltage().length()>0) {
-                String v =boo.getVoltage();
+            if (AtyUtils.isStringEmpty(dhWifiData.getVoltage())&&dhWifiData.getVoltage().length()>0) {
+                String v =dhWifiData.getVoltage();
                 if(v.equals("0")){
                     tv_voltage.setText("0V");
                 }else{
@@ -417,8 +417,8 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
             }else{
                 tv_voltage.setText("0V");
             }
-            if (AtyUtils.isStringEmpty(boo.getWork_kwh())&&boo.getWork_kwh().length()>0) {
-                String work_kwh = boo.getWork_kwh();
+            if (AtyUtils.isStringEmpty(dhWifiData.getWork_kwh())&&dhWifiData.getWork_kwh().length()>0) {
+                String work_kwh = dhWifiData.getWork_kwh();
                 if(work_kwh.equals("0")){
                     tv_state.setText("0"+getString(R.string.text_vol8));
                 }else{
@@ -431,8 +431,8 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
                 tv_state.setText("0"+ getString(R.string.text_vol8));
 
             }
-            if (AtyUtils.isStringEmpty(boo.getElec_kwh())&&boo.getElec_kwh().length()>0) {
-                String elec_kwh =boo.getElec_kwh();
+            if (AtyUtils.isStringEmpty(dhWifiData.getElec_kwh())&&dhWifiData.getElec_kwh().length()>0) {
+                String elec_kwh =dhWifiData.getElec_kwh();
                 if(elec_kwh.equals("0")){
                     tv_time.setText("0"+getString(R.string.text_vol8));
                 }else{
@@ -446,11 +446,11 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
         }
     }
 
-    private void updateItem(DHWifiData boo) {
-        if (boo != null) {
-            mHardware.setSwitch(boo.getmS_switch1());
+    private void updateItem(DHWifiData dhWifiData) {
+        if (dhWifiData != null) {
+            mHardware.setSwitch(dhWifiData.getmS_switch1());
 
-            if (DeviceUtils.getboolen(boo.getmS_switch1())) {//当时打开状态//按钮变为打开的状态
+            if (DeviceUtils.getboolen(dhWifiData.getmS_switch1())) {//当时打开状态//按钮变为打开的状态
                 constrain_switch.setChecked(true);
 
                 // Starts the counter only if none is running, so repeated "on" reports do not
@@ -470,7 +470,7 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
                 tv_times.setText(time);
             }
 
-            String set_mode = boo.getSet_mode();
+            String set_mode = dhWifiData.getSet_mode();
 
             if (AtyUtils.isStringEmpty(set_mode)) {
                 switch (set_mode) {
@@ -495,7 +495,7 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
             try {
                 reg_mode_li = mContext.getResources().getStringArray(R.array.text_socket);
 
-                String over = boo.getOver_state();
+                String over = dhWifiData.getOver_state();
                 // "0" means no warning is active, and it hides the warning bar.
                 if (AtyUtils.isStringEmpty(over) && !over.equals("0")) {
                     datas.clear();

@@ -421,9 +421,9 @@ public class ChoseSecurityVoicePad extends BaseActivity {
                         deleteDeviceId = mHardware.getHardwareId();
                         deleteDeviceCode = mHardware.getHardwareRemark().substring(2);
                         // With code "117", this sends "s117,t00000000".
-                        final String sen = String.format("s%s,t%s", deleteDeviceCode, "00000000");//原字符串
+                        final String alarmTime = String.format("s%s,t%s", deleteDeviceCode, "00000000");//原字符串
                         DHScreenSwicth swicth = DHScreenSwicth.getNullInstance();
-                        swicth.setAlarm_time(sen);
+                        swicth.setAlarm_time(alarmTime);
                         ChoseSecurityVoicePad.this.mHardware.sendScreenSwicth(mContext, swicth);
                     }
 
