@@ -240,8 +240,7 @@ public class HColorPieker extends View {
         // are pinned to the last column or row.
         x = (int) x >= b.getWidth() ? b.getWidth() - 1 : x;
         y = (int) y >= b.getHeight() ? b.getHeight() - 1 : y;
-        int leftColor = b.getPixel((int) x, (int) y);
-        return leftColor;
+        return b.getPixel((int) x, (int) y);
     }
 
     /**

@@ -103,8 +103,7 @@ public class TimesLinearLayout extends LinearLayout {
         // hour:minute:second.
         String times = DateAndTimeUtils.format(hour) + ":" + DateAndTimeUtils.format(minute) + ":" + DateAndTimeUtils.format(second);
         if (AtyUtils.isStringEmpty(times)) {
-            int secondTur = AtyUtils.formatTurnSecond(times);
-            return secondTur;
+            return AtyUtils.formatTurnSecond(times);
         }
         return 0;
     }

@@ -78,8 +78,7 @@ public class CustomDragView extends RelativeLayout implements View.OnTouchListen
     public boolean onTouch(View v, MotionEvent event) {
         try {
             if(change){
-                int ea = event.getAction();
-                switch (ea) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: // 当屏幕检测到第一次按下之后就会执行第一次，
                         // Raw screen coordinates are used because the item moves under the finger,
                         // so coordinates relative to the item would shift with every layout.

@@ -77,8 +77,7 @@ public class CustomDragViewBig extends RelativeLayout implements View.OnTouchLis
     public boolean onTouch(View v, MotionEvent event) {
         try {
             if(change){
-                int ea = event.getAction();
-                switch (ea) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: // 当屏幕检测到第一次按下之后就会执行第一次，
                         // Raw screen coordinates are used because the item moves under the finger,
                         // and coordinates relative to it would shift with each layout.

@@ -91,8 +91,7 @@ public class ETTCPClient implements INetClient{
 	@Override
 	public int Read(byte[] buffer, int offset, int length) throws Exception {
 		// Blocks until data arrives and returns -1 at end of stream.
-		int ret=getInputStream().read(buffer, offset, length);
-		return ret;
+		return getInputStream().read(buffer, offset, length);
 	}
  
 

@@ -68,8 +68,7 @@ public class HXD2285Client extends ETTCPClient implements INetClient{
 	@Override
 	public int Read(byte[] buffer, int time, int proc) throws Exception {
 		// proc is ignored, and the read may fill up to buffer.length bytes.
-		int ret= super.Read(buffer, time, buffer.length);
-		return ret;
+		return super.Read(buffer, time, buffer.length);
 	}
 
 	

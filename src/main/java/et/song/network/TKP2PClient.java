@@ -83,8 +83,7 @@ public class TKP2PClient implements INetClient{
 	private int init_iotc() {
 		// The app id always falls in 10000..19999. A clock ending in ...4321 gives 14321.
 		int nVDP_AppID = (int) (System.currentTimeMillis() % 10000 + 10000);
-		int sRet = IOTCAPIs.IOTC_Initialize(nVDP_AppID, "50.19.254.134", "122.248.234.207", null, null);
-		return sRet;
+		return IOTCAPIs.IOTC_Initialize(nVDP_AppID, "50.19.254.134", "122.248.234.207", null, null);
 	}
 	
 	private void uinit_iotc(){

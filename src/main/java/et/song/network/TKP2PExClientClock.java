@@ -118,8 +118,7 @@ public class TKP2PExClientClock implements INetClient
 		
 		System.arraycopy(data,0,sendData,8,data.length);
 		
-		int retLen = AVAPIs.avSendIOCtrl(mAVIndex,cmd,sendData,sendData.length);
-		return retLen;
+		return AVAPIs.avSendIOCtrl(mAVIndex,cmd,sendData,sendData.length);
 	}
 
 	@Override
@@ -127,8 +126,7 @@ public class TKP2PExClientClock implements INetClient
 	{
 		int[] pTypes = new int[1];
 		
-		int ret = AVAPIs.avRecvIOCtrl(mAVIndex, pTypes,data,size,1000);
-		return ret;
+		return AVAPIs.avRecvIOCtrl(mAVIndex, pTypes,data,size,1000);
 	}
 	
 	// cmd == 0x00FF

@@ -226,8 +226,7 @@ public class CustemAddInfrared extends BaseActivity {
                     // The learned ints are stored as bytes on the shared MKey instance. Their
                     // string form is what gets uploaded.
                     mKey.setBytes_KeyValue(DataUtils.intArrayToByteArray(dhirData.getZJAL_int_data()));
-                    String ios = dhirData.getZJAL_int_data().toString();
-                    addKeymap(ios);//保存键值
+                    addKeymap(dhirData.getZJAL_int_data().toString());//保存键值
                     break;
             }
         } catch (JSONException e) {

@@ -313,8 +313,7 @@ public class Add_WifichildByFirst extends BaseActivity {
      */
     public void addRoom(String roonName) {
         if (RoomPicBaseUtils.getInstance().loadModel(roonName) != null) return;
-        Map variable2 = NetCountent.addRoom(roonName);
-        requestData("api/NewUserHandler.ashx", variable2);
+        requestData("api/NewUserHandler.ashx", NetCountent.addRoom(roonName));
 
     }
 

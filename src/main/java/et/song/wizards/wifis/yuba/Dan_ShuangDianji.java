@@ -3,7 +3,6 @@ package et.song.wizards.wifis.yuba;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,8 +69,7 @@ public class Dan_ShuangDianji extends BaseActivity {
         // Requests this device's info on open, so the selection can be drawn from the reply rather
         // than left blank.
         SendO9();
-        Spanned sq = Html.fromHtml("<big >" + getString(R.string.yuba15) + "</big>" + getString(R.string.yuba16));
-        title.setText(sq);
+        title.setText(Html.fromHtml("<big >" + getString(R.string.yuba15) + "</big>" + getString(R.string.yuba16)));
     }
 
     public void SendO9() {

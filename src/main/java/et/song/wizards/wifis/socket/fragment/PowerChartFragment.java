@@ -429,8 +429,7 @@ public class PowerChartFragment extends BaseFragment  {
         //升序排列
         Collections.sort(dataList,  (o1, o2) -> {
             // The values are compared exactly, so the last element is the largest.
-            int i= Double.compare(o1, o2);
-            return i;
+            return Double.compare(o1, o2);
         });
         // Callers must ensure dataList is not empty. Both callers check its size first.
         maxPower=dataList.get(dataList.size()-1);
