@@ -137,7 +137,7 @@ public class RingColorPicker extends View {
      */
     private Bitmap centerBitmap = null;
 
-    private int tintColor = -16777216;
+    private int tintColor = Color.BLACK;
     private boolean isTint = false;
 
     private int centerImageAlpha = 255;
