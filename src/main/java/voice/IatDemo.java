@@ -1179,8 +1179,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                 case 1: // 结果事件
                     try {
                         //文本解析
-                        String parmas1 = event.info;
-                        JSONObject bizParamJson = new JSONObject(parmas1);
+                        JSONObject bizParamJson = new JSONObject(event.info);
                         // Only data[0] and its content[0] are read. The payload bytes sit in
                         // event.data under the cnt_id key and are decoded as UTF-8. Any parse
                         // failure lands in the Throwable catch below, which speaks the noshebei reply.

@@ -34,7 +34,6 @@ import com.fenrotor.chuguansmart.View.activity.hardwertimeing.HardwareTiming;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.comm.DHFactory;
-import com.fenrotor.chuguansmart.comm.ParamServerBase;
 import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
@@ -445,8 +444,7 @@ public class WifiMasterYubaActivity extends BaseActivityT_B {
     public void SendO9() {
         // Queries status type "09" for this device, sent as server action "104". The answer comes
         // back as a "206" reply.
-        ParamServerBase o8 = DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09", DemoApp.getInstance().holder);
-        sendContent(DHFactory.getCommServer("104", o8));
+        sendContent(DHFactory.getCommServer("104", DHFactory.getParamQueryHardwareInfo(mHardware.getHardwareId(), "09", DemoApp.getInstance().holder)));
     }
 
     private String motomode;
