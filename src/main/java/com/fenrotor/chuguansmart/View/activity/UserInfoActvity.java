@@ -280,7 +280,7 @@ public class UserInfoActvity extends BaseActivity {
         tempFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".png");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 7.0 调用系统相机拍照不再允许使用Uri方式，应该替换为FileProvider
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri uriForFile = FileProvider.getUriForFile(mContext, "com.fenrotor.chuguansmart.provider", tempFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
@@ -308,7 +308,7 @@ public class UserInfoActvity extends BaseActivity {
                 break;
             case 2: //从相机返回
                 if (resultCode == RESULT_OK) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         uri = FileProvider.getUriForFile(mContext, "com.fenrotor.chuguansmart.provider", tempFile);
                         this.startPhotoZoom(uri);
                     } else {

@@ -86,7 +86,7 @@ public class ConnectionModule extends BaseActivity {
     @Override
     protected void config() {
         wifiUtil = new WifiUtil(this);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             getUDPSocket();
         }
         start();
@@ -161,7 +161,7 @@ public class ConnectionModule extends BaseActivity {
                     tv2.setText(getString(R.string.newaddhard34) + "\n" + mS_wifissid);
                     tvHandLink.setVisibility(View.GONE);
                 }
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     getUDPSocket();
                 }
                 handler.removeMessages(50);
