@@ -1,5 +1,6 @@
 package com.fenrotor.chuguansmart.View.HomeFragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -564,8 +565,8 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
         }
         //房间设备排序
         if (requestCode == 1992) {
-            // -1 is Activity.RESULT_OK. A cancelled sort leaves the list unchanged.
-            if (resultCode == -1) {
+            // A cancelled sort leaves the list unchanged.
+            if (resultCode == Activity.RESULT_OK) {
                 GetFastlist();
             }
         }

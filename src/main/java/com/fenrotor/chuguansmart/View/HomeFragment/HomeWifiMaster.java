@@ -1,5 +1,6 @@
 package com.fenrotor.chuguansmart.View.HomeFragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -721,7 +722,7 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
         sort.putExtra("StringID", sL_string);
         sort.putExtra("AppointPage", "1");
         startActivityForResult(sort, (resultCode, data) -> {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 GetFastlist();
             }
         });

@@ -137,8 +137,8 @@ public class ChanUserName extends BaseActivity {
                     // what gets cached.
                     SpUtils.putData(mContext, "nikename", AtyUtils.getText(tv_username));
                     ToastUtils.show(getString(R.string.hint_save_ok));
-                    // -1 is Activity.RESULT_OK and tells the caller the name was saved.
-                    setResult(-1);
+                    // RESULT_OK tells the caller the name was saved.
+                    setResult(RESULT_OK);
                     finish();
                     break;
             }
