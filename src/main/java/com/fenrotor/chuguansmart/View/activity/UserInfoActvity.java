@@ -298,15 +298,13 @@ public class UserInfoActvity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Uri uri;
         switch (requestCode) {
-            // Case values 1, 2 and 3 are ALBUM_REQUEST_CODE, CAMERA_REQUEST_CODE and
-            // CROP_SMALL_PICTURE.
-            case 1: //从相册返回
+            case ALBUM_REQUEST_CODE: //从相册返回
                 if (resultCode == RESULT_OK) {
                     this.startPhotoZoom(data.getData());
                 }
 
                 break;
-            case 2: //从相机返回
+            case CAMERA_REQUEST_CODE: //从相机返回
                 if (resultCode == RESULT_OK) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         uri = FileProvider.getUriForFile(mContext, "com.fenrotor.chuguansmart.provider", tempFile);
@@ -317,7 +315,7 @@ public class UserInfoActvity extends BaseActivity {
 
                 }
                 break;
-            case 3: //裁剪返回
+            case CROP_SMALL_PICTURE: //裁剪返回
                 // The cropped image is read from uritempFile, not from the returned intent,
                 // because the crop is asked not to return data. A null intent is treated as no
                 // result.
@@ -388,7 +386,7 @@ public class UserInfoActvity extends BaseActivity {
         // Kept in a field so sentPicToNext can open the same file once the crop returns.
         this.uritempFile = Uri.fromFile(file);
         intent.putExtra("output", Uri.fromFile(file)); //设置输出
-        this.startActivityForResult(intent, 3);
+        this.startActivityForResult(intent, CROP_SMALL_PICTURE);
     }
 
 
