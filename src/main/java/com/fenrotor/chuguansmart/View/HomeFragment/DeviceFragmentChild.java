@@ -46,6 +46,7 @@ import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.viewmodel.LinkelistViewModel;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -557,7 +558,7 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 选择图片返回
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
             if (AtyUtils.isListEmpty(mediaList)) {
                 handleCropResult(mediaList);

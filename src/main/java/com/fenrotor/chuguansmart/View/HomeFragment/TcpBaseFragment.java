@@ -34,6 +34,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.videogo.EzvizApplication;
@@ -172,7 +173,7 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
                                 .maxSelectNum(1)
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
-                                .selectionMode(2)
+                                .selectionMode(PictureConfig.MULTIPLE)
                                 .isCamera(true)
                                 .isZoomAnim(true)
                                 .isEnableCrop(true)
@@ -181,7 +182,7 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
                                 .minimumCompressSize(100);
                         // The chosen image returns through onActivityResult with request code 188;
                         // the picker allows exactly one image, cropped to 16:9 and compressed.
-                        pictureSelectionModel.forResult(188);
+                        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
 
 
                     }

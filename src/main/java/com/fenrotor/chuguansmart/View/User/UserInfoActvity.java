@@ -39,6 +39,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -236,7 +237,7 @@ public class UserInfoActvity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the code ChosePic passes to forResult.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // A cancelled or empty pick is ignored. Only a non-empty selection goes on to upload.
@@ -338,13 +339,13 @@ public class UserInfoActvity extends BaseActivity {
                 .maxSelectNum(1)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(2)// 选择模式
+                .selectionMode(PictureConfig.MULTIPLE)// 选择模式
                 .isCamera(false)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .isEnableCrop(true)// 是否裁剪
                 .withAspectRatio(1, 1)// 设置裁剪比例
                 .isCompress(true)// 是否压缩
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 }

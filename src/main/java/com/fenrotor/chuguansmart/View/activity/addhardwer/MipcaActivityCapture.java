@@ -162,7 +162,7 @@ public class MipcaActivityCapture extends BaseActivity
                 .isCamera(true)
                 .isZoomAnim(true)
                 .isCompress(true)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     private void addCameraBySN() {
@@ -181,7 +181,7 @@ public class MipcaActivityCapture extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // Only the first selected image is scanned; an empty or missing selection scans
                 // nothing.
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
