@@ -159,7 +159,7 @@ public abstract class ControlBaseFragment
             }
             // (int) 0xfe000000 is -33554432, so only a name parsing to exactly that value adds the
             // custom-key item.
-            if (Integer.parseInt(mHardware.getS_name()) == (int) 0xfe000000) {
+            if (Integer.parseInt(mHardware.getS_name()) == 0xfe000000) {
                 mDefaultMenu.addItem(new PopMenuModel(3,
                         getString(R.string.txt_infrared_diy_add_key),
                         R.drawable.ic_add));

@@ -507,7 +507,7 @@ public class HostDetailsFragment extends BaseFragment {
         UDPReturnData mObjectData = (UDPReturnData) baseData.mObjectData;
         // The reply is parsed into a DHPara, and loading is closed only when its id is this
         // device's.
-        DHPara conversion = (DHPara) AnnotationUtils.traverseData(DHPara.getNullInstance(), mObjectData.getS_moduleInfo());
+        DHPara conversion = AnnotationUtils.traverseData(DHPara.getNullInstance(), mObjectData.getS_moduleInfo());
         if (!conversion.getS_id().equals(mHardware.getS_id())) {
             return;
         }

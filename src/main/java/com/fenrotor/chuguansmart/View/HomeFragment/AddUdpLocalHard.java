@@ -186,7 +186,7 @@ public class AddUdpLocalHard extends BaseActivity {
                     intent = new Intent(mContext, UdpHardwerBindingActivity.class);
                 }
                 // The item is handed over as a Serializable extra under "data".
-                intent.putExtra("data", (Serializable) myadapter.getData().get(position));
+                intent.putExtra("data", myadapter.getData().get(position));
                 ActivityControlUtils.startActivity(intent);
             });
 

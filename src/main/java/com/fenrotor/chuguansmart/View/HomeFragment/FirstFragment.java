@@ -1146,7 +1146,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
     private void initDataVersion(String s_data) {
         try {
             ArrayList<MHardware> datas = new ArrayList<>();
-            ArrayList<MHardware> allItemBeans = (ArrayList<MHardware>) JsonUtils.parseJson(s_data, MHardware.class);
+            ArrayList<MHardware> allItemBeans = JsonUtils.parseJson(s_data, MHardware.class);
             if (allItemBeans != null && allItemBeans.size() > 0) {
                 for (MHardware sHardware : allItemBeans) {
                     // Both versions must be longer than three characters, so "v1.5" (4 chars)
@@ -1221,7 +1221,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                                                 if (AtyUtils.isStringEmpty(httpReturn.getS_data())) {
                                                     String value = JsonUtils.getValue(httpReturn.getS_data(), "FullScreenBindCenter");
                                                     if (AtyUtils.isStringEmpty(value)) {
-                                                        ArrayList<PadsDeciveChildModel> childModels = (ArrayList<PadsDeciveChildModel>) JsonUtils.parseJson(value, PadsDeciveChildModel.class);
+                                                        ArrayList<PadsDeciveChildModel> childModels = JsonUtils.parseJson(value, PadsDeciveChildModel.class);
                                                         if ((childModels != null) && (!childModels.isEmpty())) {
                                                             for (PadsDeciveChildModel childModel : childModels) {
                                                                 if (AtyUtils.isStringEmpty(childModel.getWay())) {

@@ -145,7 +145,7 @@ public class HardwerSeeActivity extends BaseActivity {
                 // Any other type changes nothing but still triggers a rebuild.
                 if (event.getObject() instanceof String) {
                     if (addList != null)
-                        addList.remove((String) event.getObject());
+                        addList.remove(event.getObject());
                 }
                 if (event.getObject() instanceof ArrayList) {
                     if (addList != null)

@@ -67,7 +67,7 @@ public class SendTcpDiy extends BaseActivity {
         // Row clicks come from the key and value views registered in convert. The chosen text is
         // written into that row's model.
         myadapter.setOnItemChildClickListener((adapter, view, i) -> {
-            MapKeyValuesModel jsonKV = (MapKeyValuesModel)myadapter.getData().get(i);
+            MapKeyValuesModel jsonKV = myadapter.getData().get(i);
             switch (view.getId()){
                 case R.id.key:
                     DialogUtils.dialogOfValue(true,mContext,"","key","",value -> {

@@ -191,7 +191,7 @@ public class UserCunt_Wx extends BaseActivity {
             switch (dHttpReturn.getS_action()) {
                 case "125"://获取用户信息
                     // The 125 data must parse to at least one User; only the first one is used.
-                    User user = (User) JsonUtils.parseJson(dHttpReturn.getS_data(), User.class).get(0);
+                    User user = JsonUtils.parseJson(dHttpReturn.getS_data(), User.class).get(0);
                     phone = user.phone;
                     email = user.email;
                     password = user.password;

@@ -130,7 +130,7 @@ public class DingShiActvtiy extends BaseActivity {
                     // Each element is read as a string and parsed again, so an element may be an
                     // object or a string holding JSON.
                     JSONObject object = new JSONObject(array.getString(i));
-                    MHardware hardware = (MHardware) AnnotationUtils.traverseData(MHardware.getInitInstance(), object);
+                    MHardware hardware = AnnotationUtils.traverseData(MHardware.getInitInstance(), object);
                     mAL_hardwares.add(hardware);
 
                 }

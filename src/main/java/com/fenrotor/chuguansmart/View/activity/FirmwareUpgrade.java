@@ -156,7 +156,7 @@ public class FirmwareUpgrade extends BaseActivity {
             case "258":
                 if (ret.isB_result() && AtyUtils.isStringEmpty(ret.getS_data())) {
                     if (ret.getHttpParams() != null && mAList_DFUpgrades != null) {
-                        String hardwareId = (String) ret.getHttpParams().get("hardwareId");
+                        String hardwareId = ret.getHttpParams().get("hardwareId");
                         for (int i = 0; i < mAList_DFUpgrades.size(); i++) {
                             DFirmwareUpgrade m = mAList_DFUpgrades.get(i);
                             // The loop does not stop at the first match, so duplicate ids all

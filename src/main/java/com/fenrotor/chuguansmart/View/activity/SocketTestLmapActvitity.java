@@ -257,7 +257,7 @@ public class SocketTestLmapActvitity extends BaseActivity {
                                 for (int i = 0; i < quickLisBeans.size(); i++) {
                                     QuickLisBean quickLisBean = quickLisBeans.get(i);
                                     if (AtyUtils.isStringEmpty(quickLisBean.getQuickListHardwareId())) {
-                                        MHardware mHardware = (MHardware) DataBaseUtils.getInstance().loadModelByHardid(quickLisBean.getQuickListHardwareId());
+                                        MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardid(quickLisBean.getQuickListHardwareId());
                                         listDevice.add(mHardware);
                                     }
                                 }

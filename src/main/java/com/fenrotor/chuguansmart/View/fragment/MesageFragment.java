@@ -74,7 +74,7 @@ public class MesageFragment extends BaseFragment {
         getdata();
 
         myadapter.setOnItemClickListener((adapter, view1, position) -> {
-            MesagList item = (MesagList) myadapter.getItem(position);
+            MesagList item = myadapter.getItem(position);
             item.isRead = false;
             myadapter.notifyItemChanged(position);
 

@@ -22,7 +22,6 @@ import com.fenrotor.chuguansmart.Model.DScene;
 import com.fenrotor.chuguansmart.Model.MHardware;
 import com.fenrotor.chuguansmart.Model.MScene;
 import com.fenrotor.chuguansmart.Model.MessageEvent;
-import com.fenrotor.chuguansmart.Model.PicMolde;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
@@ -193,7 +192,7 @@ public class SceneControlFragment extends BaseFragment {
             mTitleBuilder.setTitleText(mScene.getS_name());
 
         if (!TextUtils.isEmpty(mScene.getmS_sceneIconId()))
-            iv_iocn.setImageResource(((PicMolde) AtyUtils.getAll(mContext).get(Integer.parseInt(mScene.getmS_sceneIconId()) - 1)).postion);
+            iv_iocn.setImageResource(AtyUtils.getAll(mContext).get(Integer.parseInt(mScene.getmS_sceneIconId()) - 1).postion);
 
         // ChooseSen stores a linkage with no command code before it opens ControlActivity. An
         // entry is added here only after that screen has filled in the command code. The linkage

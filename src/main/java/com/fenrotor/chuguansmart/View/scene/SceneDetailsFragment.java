@@ -11,7 +11,6 @@ import com.fenrotor.chuguansmart.customview.dialog.IDialog;
 import com.fenrotor.chuguansmart.customview.dialog.litener.ViewEven;
 import com.fenrotor.chuguansmart.Model.MScene;
 import com.fenrotor.chuguansmart.Model.MessageEvent;
-import com.fenrotor.chuguansmart.Model.PicMolde;
 import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.Base.ApplicationUtils;
@@ -97,7 +96,7 @@ public class SceneDetailsFragment extends BaseFragment {
         // entry at index 2. An empty id keeps the layout's default image.
         if (!TextUtils.isEmpty(mScene.getmS_sceneIconId()) && !"0".equals(mScene.getmS_sceneIconId())){
             fSDetails_pic.setB_isRights(true);
-            fSDetails_pic.setI_rightImgIDs(((PicMolde) AtyUtils.getAll(mContext).get(Integer.parseInt(mScene.getmS_sceneIconId()) - 1)).postion);
+            fSDetails_pic.setI_rightImgIDs(AtyUtils.getAll(mContext).get(Integer.parseInt(mScene.getmS_sceneIconId()) - 1).postion);
         }
     }
 
@@ -259,7 +258,7 @@ public class SceneDetailsFragment extends BaseFragment {
                             // An id of "0" leaves the image unchanged, because subtracting one
                             // would give index -1.
                             if (!"0".equals(mScene.getmS_sceneIconId())) {
-                                fSDetails_pic.setI_rightImgIDs(((PicMolde) AtyUtils.getAll(mContext).get(Integer.parseInt(mScene.getmS_sceneIconId()) - 1)).postion);
+                                fSDetails_pic.setI_rightImgIDs(AtyUtils.getAll(mContext).get(Integer.parseInt(mScene.getmS_sceneIconId()) - 1).postion);
                             }
                             break;
                     }

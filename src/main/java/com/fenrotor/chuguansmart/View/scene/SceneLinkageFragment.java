@@ -133,7 +133,7 @@ public class SceneLinkageFragment extends BaseFragment {
             for (int i = 0; i < l; i++) {
                 DHardwareLinkage h = new DHardwareLinkage();
                 // Each array element is a JSON string mapped onto a fresh DHardwareLinkage.
-                h = (DHardwareLinkage) AnnotationUtils.traverseData(h, array.getString(i));
+                h = AnnotationUtils.traverseData(h, array.getString(i));
                 mAL_hardwareLinkage.add(h);
             }
             if (mAL_hardwareLinkage.size() > 0) {
@@ -155,7 +155,7 @@ public class SceneLinkageFragment extends BaseFragment {
      */
     private void deleteItem(String s) {
         DHardwareLinkage hf = new DHardwareLinkage();
-        hf = (DHardwareLinkage) AnnotationUtils.traverseData(hf, s);
+        hf = AnnotationUtils.traverseData(hf, s);
         // The reply carries the deleted linkage. Entries are matched on S_ID and removed from both
         // the adapter and the backing list.
         for (int i = 0; i < mAL_hardwareLinkage.size(); i++) {

@@ -61,7 +61,7 @@ public class DialogChoseRoom extends BaseDialog {
         myadapter = new Myadapter(R.layout.item_home_room, sList_room);
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         rc_have.setLayoutManager(gridLayoutManager);
-        rc_have.addItemDecoration(new SpacesItemDecoration((int) AtyUtils.dip2px(10)));
+        rc_have.addItemDecoration(new SpacesItemDecoration(AtyUtils.dip2px(10)));
         rc_have.setAdapter(myadapter);
         myadapter.setOnItemChildClickListener((adapter, view1, position) -> {
             if (onitemchildClicke != null) {

@@ -59,7 +59,7 @@ public class DialogChoseRoomWight extends BaseDialog {
         getroom();
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         rc_have.setLayoutManager(gridLayoutManager);
-        rc_have.addItemDecoration(new SpacesItemDecoration((int) AtyUtils.dip2px(10)));
+        rc_have.addItemDecoration(new SpacesItemDecoration(AtyUtils.dip2px(10)));
         rc_have.setAdapter(myadapter);
         // Code 2 marks a saved room, unlike the 0 used by DialogChoseRoom.
         myadapter.setOnItemChildClickListener((adapter, view1, position) -> {

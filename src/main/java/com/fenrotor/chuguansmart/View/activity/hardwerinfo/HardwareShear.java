@@ -120,7 +120,7 @@ public class HardwareShear extends BaseActivity {
 
         // A long press asks for confirmation and then deletes the home of that row by its HomeId.
         myadapter.setOnItemLongClickListener((adapter, view, position) -> {
-            delete((Home) myadapter.getData().get(position));
+            delete(myadapter.getData().get(position));
 
 
             return true;
@@ -129,7 +129,7 @@ public class HardwareShear extends BaseActivity {
         // account (TYPE_ACCOUNT) is refused.
         myadapter.setOnItemClickListener((adapter, view, position) ->
                 DialogUtils.dialogOfValueBlack(false, mContext,
-                        getString(R.string.Equipment_share), getString(R.string.txt_share_userAccount), ((Home) myadapter.getData().get(position)).UserId, s -> {
+                        getString(R.string.Equipment_share), getString(R.string.txt_share_userAccount), myadapter.getData().get(position).UserId, s -> {
                             if (s.equals(SPUtils.getSpecialValue(mContext, "TYPE_ACCOUNT"))) {
                                 showToast(getString(R.string.hint_no_share_oneself));
                             } else {

@@ -291,7 +291,7 @@ public class ScrenSwicthChildDetailsdevice extends BaseActivity {
                     switch (basebean.getS_actionType()) {
                         case "GetSharedHome":
                             if (!TextUtils.isEmpty(basebean.getS_data())) {
-                                List<Home> homeList = (List<Home>) JsonUtils.parseJson(basebean.getS_data(), Home.class);
+                                List<Home> homeList = JsonUtils.parseJson(basebean.getS_data(), Home.class);
                                 cus_shaer.setS_secondaryTxt(homeList.size() + getString(R.string.change22));
                             }
                             break;

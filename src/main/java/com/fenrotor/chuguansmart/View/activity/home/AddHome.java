@@ -19,7 +19,6 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.View.fragment.task.weather.LocationActyvity;
 import com.fenrotor.chuguansmart.bean.CityModel;
 import com.fenrotor.chuguansmart.bean.MessageEvent;
-import com.fenrotor.chuguansmart.bean.PicHome;
 import com.fenrotor.chuguansmart.customview.CustomList;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
@@ -106,7 +105,7 @@ public class AddHome extends BaseActivity {
             HomeIconId = data.getIntExtra("HomeIconId", 0);
             // The returned index is used directly on getHomePic(), so PicList must return an index
             // within that list.
-            iv_userpic.setImageResource(((PicHome) AtyUtils.getHomePic().get(HomeIconId)).id);
+            iv_userpic.setImageResource(AtyUtils.getHomePic().get(HomeIconId).id);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

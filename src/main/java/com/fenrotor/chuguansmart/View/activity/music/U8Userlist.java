@@ -102,7 +102,7 @@ public class U8Userlist extends BaseActivity {
 
     public void getToken() {
         // The stored password is sent in the request body together with the account from DemoApp.
-        String data1 = (String) SPUtils.operationValue(mContext, "GET", "TYPE_PASSWORD", null);
+        String data1 = SPUtils.operationValue(mContext, "GET", "TYPE_PASSWORD", null);
         MusickPostBean musickPostBean = new MusickPostBean();
         musickPostBean.setAccount(DemoApp.getInstance().holder);
         musickPostBean.setPassword(data1);

@@ -307,7 +307,7 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
         if (dHttpReturn.isB_result()) {
             switch (dHttpReturn.getS_actionType()) {
                 case "bindwifiLinkage":
-                    WifiLiankModel wifiLiankModel = (WifiLiankModel) JsonUtils.parseObject(dHttpReturn.getS_data(), WifiLiankModel.class);
+                    WifiLiankModel wifiLiankModel = JsonUtils.parseObject(dHttpReturn.getS_data(), WifiLiankModel.class);
                     // When AddLineActivity is in the stack, it is told the new linkage id;
                     // otherwise a generic refresh event is posted. Either way this screen then
                     // closes.

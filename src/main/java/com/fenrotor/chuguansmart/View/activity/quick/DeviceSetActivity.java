@@ -104,7 +104,7 @@ public class DeviceSetActivity extends MqttBaseActivity<LayoutDevicesetactivityB
         taskListAdapter.setName(deviceBusinessModel.nickAllName);
         taskListAdapter.bindToRecyclerView(recyclerView);
         taskListAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DeviceBusinessModel.InLinkIds item = (DeviceBusinessModel.InLinkIds) taskListAdapter.getData().get(position);
+            DeviceBusinessModel.InLinkIds item = taskListAdapter.getData().get(position);
             // The device record is looked up at click time. Its hardware name decides between the
             // Bluetooth and the Wi-Fi linkage screen, and both get the same two extras.
             if (MqttModelFullName.isBtUiModelName(DataBaseUtils.getInstance().loadModelByHardid(hardwareId)
@@ -133,7 +133,7 @@ public class DeviceSetActivity extends MqttBaseActivity<LayoutDevicesetactivityB
         // A scene click fetches every scene of the current home and opens the first one whose id
         // equals the clicked id. If none matches, nothing opens. Each click makes a new request.
         taskListAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DeviceBusinessModel.InLinkIds item = (DeviceBusinessModel.InLinkIds) taskListAdapter.getData().get(position);
+            DeviceBusinessModel.InLinkIds item = taskListAdapter.getData().get(position);
             Observable<DHttpReturn> observable = RetrofitUtils.getInstance().getService().
                     requestData("api/NewSceneHandler.ashx",
                             NetCountent.GetSceneByHomeId_117(DemoApp.getInstance().home.HomeId));
@@ -181,7 +181,7 @@ public class DeviceSetActivity extends MqttBaseActivity<LayoutDevicesetactivityB
         taskListAdapter.setName(deviceBusinessModel.nickAllName);
         taskListAdapter.bindToRecyclerView(recyclerView);
         taskListAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DeviceBusinessModel.InLinkIds item = (DeviceBusinessModel.InLinkIds) taskListAdapter.getData().get(position);
+            DeviceBusinessModel.InLinkIds item = taskListAdapter.getData().get(position);
 
 
             // The task screen gets only the task id, not the device id.

@@ -101,7 +101,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
      * in the local database is skipped, so a linkage can show one, two or three rows.
      */
     public void setUi() {
-        ((LayoutDeviceWifiLinkBinding) binding).tvName.setText(wifiLiankModelchange.hardwarewifishowlinkageName);
+        binding.tvName.setText(wifiLiankModelchange.hardwarewifishowlinkageName);
         if (AtyUtils.isStringEmpty(hardwareId)) {
             MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardid(hardwareId);
             if (AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId())) {//当前是子设备

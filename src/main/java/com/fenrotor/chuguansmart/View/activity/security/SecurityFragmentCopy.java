@@ -34,7 +34,6 @@ import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.dialog.Diallog_Secutity;
 import com.fenrotor.chuguansmart.util.dialog.DialogUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -326,7 +325,7 @@ public class SecurityFragmentCopy extends BaseFragment {
                                 // matches the row. With no match, nothing opens.
                                 for (int i = 0; i < AlarmBeans.size(); i++) {
                                     if (AlarmBeans.get(i).getAlarmId().equals(securityBean.id)) {
-                                        ActivityControlUtils.startActivity(new Intent(mContext, SaveSecurity.class).putExtra("bean", (Serializable) AlarmBeans.get(i)));
+                                        ActivityControlUtils.startActivity(new Intent(mContext, SaveSecurity.class).putExtra("bean", AlarmBeans.get(i)));
                                         break;
                                     }
                                 }
@@ -334,7 +333,7 @@ public class SecurityFragmentCopy extends BaseFragment {
                             case 2:
                                 for (int i = 0; i < AlarmLocks.size(); i++) {
                                     if (AlarmLocks.get(i).getAlarmLockId().equals(securityBean.id)) {
-                                        ActivityControlUtils.startActivity(new Intent(mContext, LockSecurityActvity.class).putExtra("bean", (Serializable) AlarmLocks.get(i)));
+                                        ActivityControlUtils.startActivity(new Intent(mContext, LockSecurityActvity.class).putExtra("bean", AlarmLocks.get(i)));
                                         break;
                                     }
                                 }
@@ -345,7 +344,7 @@ public class SecurityFragmentCopy extends BaseFragment {
                                         Intent intent = new Intent(mContext, CameraSecurityActvity.class);
                                         // The camera bean travels under this key instead of
                                         // "bean", so the receiving screen must read the same key.
-                                        intent.putExtra("com.videogo.EXTRA_DEVICE_INFO", (Serializable) carmers.get(i));
+                                        intent.putExtra("com.videogo.EXTRA_DEVICE_INFO", carmers.get(i));
                                         ActivityControlUtils.startActivity(intent);
                                         break;
                                     }

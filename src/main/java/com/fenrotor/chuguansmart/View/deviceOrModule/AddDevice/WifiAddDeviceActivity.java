@@ -386,7 +386,7 @@ public class WifiAddDeviceActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A spinner choice overwrites any room typed or picked in the dialog, and the last
                 // action wins.
-                HardwareRoom room = (HardwareRoom) sHardwareRooms.get(position);
+                HardwareRoom room = sHardwareRooms.get(position);
                 mS_roomValue = room.getS_roomValue();
             }
 

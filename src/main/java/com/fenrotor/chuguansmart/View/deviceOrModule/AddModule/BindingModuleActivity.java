@@ -246,7 +246,7 @@ public class BindingModuleActivity extends BaseActivity {
             MHardware mHardware = MHardware.getInitInstance();
             // Server fields fill the record first. The local user, readings and connected state
             // are set on top.
-            mHardware = (MHardware) AnnotationUtils.traverseData(mHardware, jsonObject);
+            mHardware = AnnotationUtils.traverseData(mHardware, jsonObject);
             mHardware.setS_userId(s_acount);
             mHardware.setS_temp(mS_temp);
             mHardware.setS_humidity(mS_hump);

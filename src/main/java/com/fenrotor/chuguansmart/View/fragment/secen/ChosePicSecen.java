@@ -72,7 +72,7 @@ public class ChosePicSecen extends BaseActivity {
                             imageView.setImageResource(modelsw.get(position).iconRes);
                             // The chosen model goes out as "bidsecenpic" for the scene screen,
                             // after the preview shows its icon.
-                            EventBus.getDefault().post(new MessageEvent("bidsecenpic", (Object) modelsw.get(position)));
+                            EventBus.getDefault().post(new MessageEvent("bidsecenpic", modelsw.get(position)));
                         }
                     }
 

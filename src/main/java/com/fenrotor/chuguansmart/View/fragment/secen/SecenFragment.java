@@ -93,14 +93,14 @@ public class SecenFragment extends BaseFragment {
                         //权限控制
                         break;
                     }
-                    MScene clickScene = (MScene) mAdapterSceneItem.getData().get(position);
+                    MScene clickScene = mAdapterSceneItem.getData().get(position);
                     Intent intent = new Intent(mContext, OneSecenAll.class);
                     intent.putExtra("mScene", clickScene);
                     ActivityControlUtils.startActivity(intent);
                     break;
                 case R.id.iv_delete:
                 case R.id.tv_delete:
-                    MScene tappedScene = (MScene) mAdapterSceneItem.getData().get(position);
+                    MScene tappedScene = mAdapterSceneItem.getData().get(position);
                     DialogUtils.dialogNormal(mContext, "", getString(R.string.hint_delete), new DialogUtils.ICallBack() {
                         @Override
                         public void ok() {
@@ -119,7 +119,7 @@ public class SecenFragment extends BaseFragment {
                         //权限控制
                         break;
                     }
-                    Jug((MScene) mAdapterSceneItem.getData().get(position));
+                    Jug(mAdapterSceneItem.getData().get(position));
                     break;
 
             }

@@ -30,7 +30,6 @@ import com.fenrotor.chuguansmart.util.AtyUtils;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
 import com.fenrotor.chuguansmart.util.annotion.AnnotationUtils;
 import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
-import com.kerchin.widget.Model;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,7 +188,7 @@ public class ConditionScren extends BaseActivity {
         protected void convert(BaseViewHolder helper, MScene item) {
             // 图标编号从1开始
             if (!TextUtils.isEmpty(item.getmS_sceneIconId()))
-                helper.setImageResource(R.id.cMenu_left, ((Model) DeviceUtils.getAll(mContext).get(Integer.parseInt(item.getmS_sceneIconId()) - 1)).iconRes);
+                helper.setImageResource(R.id.cMenu_left, DeviceUtils.getAll(mContext).get(Integer.parseInt(item.getmS_sceneIconId()) - 1).iconRes);
             else
                 helper.setImageResource(R.id.cMenu_left, R.mipmap.pic_shui);
             helper.setText(R.id.cMenu_menuTxt, item.getS_name());

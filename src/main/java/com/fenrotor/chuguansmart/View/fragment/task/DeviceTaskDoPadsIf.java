@@ -90,7 +90,7 @@ public class DeviceTaskDoPadsIf extends BaseActivity {
                 // After setNewData the adapter holds mAL_hardware, so this is the tapped device.
                 // The cast requires MHardware to be Serializable, otherwise it throws
                 // ClassCastException.
-                serviceIntent.putExtra("data", (Serializable) roomsHardwer.getData().get(position));
+                serviceIntent.putExtra("data", roomsHardwer.getData().get(position));
                 ActivityControlUtils.startActivity(serviceIntent);
             });
         }

@@ -92,15 +92,15 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPa
       // This check takes into account that the first page would not have anything to the left
       if (currentCard != null && mScalingEnabled ) {
         // With mScale 0.1 and progress 0.3, the current card is 1.07 and the next card 1.03.
-        currentCard.setScaleX((float) (1 + mScale * (1 - realCurrentPosition)));
-        currentCard.setScaleY((float) (1 + mScale * (1 - realCurrentPosition)));
+        currentCard.setScaleX(1 + mScale * (1 - realCurrentPosition));
+        currentCard.setScaleY(1 + mScale * (1 - realCurrentPosition));
       }
       RelativeLayout nextCard = mAdapter.getCardViewAt(nextPosiionTemp);
 
       // This check takes into account that the last page would not have anything to the right
       if (nextCard != null && mScalingEnabled) {
-        nextCard.setScaleX((float) (1 + mScale * (realCurrentPosition)));
-        nextCard.setScaleY((float) (1+ mScale * (realCurrentPosition)));
+        nextCard.setScaleX(1 + mScale * (realCurrentPosition));
+        nextCard.setScaleY(1+ mScale * (realCurrentPosition));
       }
       // Updated only inside the bounds check, so an out-of-range call keeps the last direction.
       mLastOffset = positionOffset;

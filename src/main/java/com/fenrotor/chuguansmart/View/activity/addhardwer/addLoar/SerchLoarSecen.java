@@ -164,7 +164,7 @@ public class SerchLoarSecen extends BaseActivity {
         // segment.
         icplat.removeAllUpdateListeners();
         icplat.addAnimatorUpdateListener(animation -> {
-            int endFrame = (int) icplat.getFrame();
+            int endFrame = icplat.getFrame();
             // The next screen opens only after the last success frame is drawn, and this search
             // screen then finishes.
             if (endFrame == 274) {
@@ -194,7 +194,7 @@ public class SerchLoarSecen extends BaseActivity {
         icplat.playAnimation();
         icplat.removeAllUpdateListeners();
         icplat.addAnimatorUpdateListener(animation -> {
-            int endFrame = (int) icplat.getFrame();
+            int endFrame = icplat.getFrame();
             if (endFrame == 308) {
                 icplat.pauseAnimation();
             }

@@ -174,7 +174,7 @@ public class SerchLoarSwich extends BaseActivity {
         // segment.
         icplat.removeAllUpdateListeners();
         icplat.addAnimatorUpdateListener(animation -> {
-            int endFrame = (int) icplat.getFrame();
+            int endFrame = icplat.getFrame();
             // The binding screen opens only after the last success frame, and this screen then
             // finishes.
             if (endFrame == 274) {
@@ -203,7 +203,7 @@ public class SerchLoarSwich extends BaseActivity {
         icplat.playAnimation();
         icplat.removeAllUpdateListeners();
         icplat.addAnimatorUpdateListener(animation -> {
-            int endFrame = (int) icplat.getFrame();
+            int endFrame = icplat.getFrame();
             if (endFrame == 308) {
                 icplat.pauseAnimation();
             }

@@ -113,7 +113,7 @@ public class ChosePadsMaster extends MqttBaseActivity<LayoutChosemasterBinding> 
                             // while "x100.5" parses to 100.5 and is blocked.
                             if (mHardware.getHardwareName().equals(MqttModelFullName.MQPds1g.getModelFullName())) {
                                 String version_Old = JsonUtils.getValue(data.getS_data(), "hardwareVersion");
-                                if (Float.parseFloat(version_Old.substring(1)) < (float)101) {
+                                if (Float.parseFloat(version_Old.substring(1)) < 101) {
                                     // A host that is too old gets the need_new_version dialog, and
                                     // the method returns without navigating, so this screen stays
                                     // open.
@@ -123,7 +123,7 @@ public class ChosePadsMaster extends MqttBaseActivity<LayoutChosemasterBinding> 
                             }
                             if (mHardware.getHardwareName().equals(MqttModelFullName.MQSWITCHT4s.getModelFullName())) {
                                 String version_Old = JsonUtils.getValue(data.getS_data(), "hardwareVersion");
-                                if (Float.parseFloat(version_Old.substring(1)) < (float)101) {
+                                if (Float.parseFloat(version_Old.substring(1)) < 101) {
                                     DialogUtils.dialogIkowe(mContext, "", getString(R.string.need_new_version),null);
                                     return;
                                 }

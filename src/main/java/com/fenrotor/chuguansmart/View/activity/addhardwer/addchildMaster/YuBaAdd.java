@@ -262,7 +262,7 @@ public class YuBaAdd extends MqttBaseActivity<ActivityAddYubaBinding> {
             // Start from an empty instance and fill it from the server JSON before inserting it
             // into the database.
             sHardware = MHardware.getNullInstance();
-            sHardware = (MHardware) AnnotationUtils.CloudData(sHardware, jsonObject);
+            sHardware = AnnotationUtils.CloudData(sHardware, jsonObject);
             long r = DataBaseUtils.getInstance().insertModel(sHardware);
             // Follow-up steps run only when the insert gives a row id greater than 0.
             if (r > 0) {

@@ -155,7 +155,7 @@ public class IRControlSwich extends BaseActivityT_B {
                             // Replaces the whole list with the parsed reply. Every reply, matched
                             // or not, still reaches the base handler below.
                             if (WebKeyModel != null) {
-                                List<KeyModel> keys = (List<KeyModel>) JsonUtils.parseJson(httpReturn.getS_data(), KeyModel.class);
+                                List<KeyModel> keys = JsonUtils.parseJson(httpReturn.getS_data(), KeyModel.class);
                                 WebKeyModel = keys != null ? keys : new ArrayList<>();
                             }
                             break;

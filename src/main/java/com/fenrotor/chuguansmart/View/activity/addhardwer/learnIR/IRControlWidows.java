@@ -151,7 +151,7 @@ public class IRControlWidows extends BaseActivityT_B {
                             // The whole list is replaced. All replies still reach the base
                             // handler.
                             if (WebKeyModel != null) {
-                                List<KeyModel> keys = (List<KeyModel>) JsonUtils.parseJson(httpReturn.getS_data(), KeyModel.class);
+                                List<KeyModel> keys = JsonUtils.parseJson(httpReturn.getS_data(), KeyModel.class);
                                 WebKeyModel = keys != null ? keys : new ArrayList<>();
                             }
                             break;

@@ -460,7 +460,7 @@ public class DetailsYubadevice extends BaseActivity {
         closeLoading();
         ServiceReturnData returnData = (ServiceReturnData) data.mObjectData;
         if (returnData.getResult()) {
-            MHardware HardwareData = (MHardware) AnnotationUtils.traverseData(returnData.mS_returnData);
+            MHardware HardwareData = AnnotationUtils.traverseData(returnData.mS_returnData);
             switch (returnData.mS_action) {
                 case "206":
                     String cmdHardwareId = HardwareData.getHardwareId();
@@ -469,7 +469,7 @@ public class DetailsYubadevice extends BaseActivity {
                     // a different device.
                     if (AtyUtils.isStringEmpty(cmdHardwareId) && !cmdHardwareId.equals(mHardware.getHardwareId()))
                         return;
-                    DHWifiData sendData = (DHWifiData) AnnotationUtils.traverseCurtainData(returnData.mS_returnData);
+                    DHWifiData sendData = AnnotationUtils.traverseCurtainData(returnData.mS_returnData);
                     if (sendData != null) {
                         fan_alone = sendData.getFan_alone();
                         Upui();

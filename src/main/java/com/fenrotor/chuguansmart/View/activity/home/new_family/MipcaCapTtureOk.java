@@ -26,7 +26,6 @@ import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.chuguansmart.util.glide.ImageUtils;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 
-import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
@@ -172,7 +171,7 @@ public class MipcaCapTtureOk extends BaseActivity {
                                     // started below is the only one and carries the joined home.
                                     ActivityControlUtils.finishActivity(NomarHomeConcor.class);
                                     Intent intent = new Intent(mContext, NomarHomeConcor.class);
-                                    intent.putExtra("home", (Serializable) homes.get(i));
+                                    intent.putExtra("home", homes.get(i));
                                     // "ishome" is true only when the joined home is the app's
                                     // current home. DemoApp's home must be non-null here.
                                     if (InviteesHomeId.equals(DemoApp.getInstance().home.HomeId)) {
