@@ -628,8 +628,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
     public void Send10(MHardware sHardware) {
         ParamServerBase send10 = DHFactory.getParamQueryHardwareInfo(sHardware.getHardwareId(),
                 "10", DemoApp.getInstance().holder);
-        String s = DHFactory.getCommServer("104", send10);
-        sendContent(s);
+        sendContent(DHFactory.getCommServer("104", send10));
     }
 
     public void FreshSercury() {
@@ -1132,8 +1131,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                 binding.ivLottie.playAnimation();
                 if (bean.getCondition() != null) {
                     binding.tvShidu.setText(bean.getCondition().getHumidity());
-                    String tmp = bean.getCondition().getTemp();
-                    binding.tvTemp.setText(tmp);
+                    binding.tvTemp.setText(bean.getCondition().getTemp());
                 }
             }
         } catch (JSONException e) {

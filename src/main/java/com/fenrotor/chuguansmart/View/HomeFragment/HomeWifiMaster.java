@@ -822,8 +822,7 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
         @Override
         protected com.videogo.openapi.bean.EZDeviceInfo doInBackground(Void... params) {
             try {
-                com.videogo.openapi.bean.EZDeviceInfo localEZDeviceInfo = EzvizApplication.getOpenSDK().getDeviceInfo(this.mHeaderOrFooter);
-                return localEZDeviceInfo;
+                return EzvizApplication.getOpenSDK().getDeviceInfo(this.mHeaderOrFooter);
             } catch (BaseException e) {
             }
             return null;

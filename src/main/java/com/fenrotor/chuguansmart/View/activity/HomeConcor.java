@@ -384,8 +384,7 @@ public class HomeConcor extends BaseActivity {
 
                         case "modifyHomeIcon":
                             // The icon id is taken from the reply, not from the clicked position.
-                            Home f1 = JSON.parseObject(dhr.getS_data(), Home.class);
-                            ApplicationUtils.getInstance().home.HomeIconId = f1.HomeIconId;
+                            ApplicationUtils.getInstance().home.HomeIconId = JSON.parseObject(dhr.getS_data(), Home.class).HomeIconId;
                             if (HomeDao.getInstance(mContext).update(ApplicationUtils.getInstance().home) != -1L) {
                                 SpUtils.saveBean2Sp(mContext, "home", ApplicationUtils.getInstance().home);
                             }

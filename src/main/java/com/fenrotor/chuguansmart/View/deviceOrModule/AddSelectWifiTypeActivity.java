@@ -109,8 +109,7 @@ public class AddSelectWifiTypeActivity extends BaseActivity {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View inflate = LayoutInflater.from(AddSelectWifiTypeActivity.this.mContext).inflate(R.layout.item_all_type, viewGroup, false);
-            ViewHolder viewHolder = new ViewHolder(inflate);
-            return viewHolder;
+            return new ViewHolder(inflate);
         }
 
         @Override
@@ -163,8 +162,7 @@ public class AddSelectWifiTypeActivity extends BaseActivity {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View inflate = LayoutInflater.from(AddSelectWifiTypeActivity.this.mContext).inflate(R.layout.item_all_low_type, viewGroup, false);
-            ViewHolder viewHolder = new ViewHolder(inflate);
-            return viewHolder;
+            return new ViewHolder(inflate);
         }
 
         @Override

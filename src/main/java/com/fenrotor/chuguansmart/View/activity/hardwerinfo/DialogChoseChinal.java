@@ -52,8 +52,7 @@ public class DialogChoseChinal extends BaseDialog {
         // This list stays empty until setData replaces it.
         sList_roomtuijian = new ArrayList<>();
         tv_bunber.setText(context.getString(R.string.channelname));
-        Dialog dialogOfWebView = initallMatchDialog(view, context, Gravity.CENTER);
-        return dialogOfWebView;
+        return initallMatchDialog(view, context, Gravity.CENTER);
     }
 
     /**

@@ -56,8 +56,7 @@ public class DialogChoseName extends BaseDialog {
                 null);
         rc_tuijian = view.findViewById(R.id.rc_tuijian);
         sList_roomtuijian = new ArrayList<>();
-        Dialog dialogOfWebView = initallMatchDialog(view, context, Gravity.CENTER);
-        return dialogOfWebView;
+        return initallMatchDialog(view, context, Gravity.CENTER);
     }
 
     /**

@@ -488,8 +488,7 @@ public class NomarHomeConcor extends BaseActivity {
                         //家图片修改
                         case "ModifyHomeBackPhoto":
                             if(ishome){
-                                  Home hhhh= JSON.parseObject(resultVo.getS_data(),Home.class);
-                                DemoApp.getInstance().home.HomeIconId=hhhh.HomeIconId;
+                                DemoApp.getInstance().home.HomeIconId=JSON.parseObject(resultVo.getS_data(),Home.class).HomeIconId;
                                 DeviceUtils.SaveHome(mContext,DemoApp.getInstance().home);
                             }
                             break;

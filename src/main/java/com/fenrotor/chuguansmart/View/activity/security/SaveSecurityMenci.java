@@ -133,8 +133,7 @@ public class SaveSecurityMenci  extends BaseActivity {
             alarmLinkageId=mHardware.getHardwareRemark();
            if(AtyUtils.isStringEmpty(alarmLinkageId)){
                 // replace the last character of the linkage id with "1"
-                String cc = alarmLinkageId.substring(0, alarmLinkageId.length() - 1);
-                alarmLinkageId=cc+"1";
+                alarmLinkageId=alarmLinkageId.substring(0, alarmLinkageId.length() - 1)+"1";
             }
            alarmHostId=mHardware.getHardwareBindHostId();
            title.setText(mHardware.getHardwareRoom()+mHardware.getS_nickname()+getString(R.string.open));

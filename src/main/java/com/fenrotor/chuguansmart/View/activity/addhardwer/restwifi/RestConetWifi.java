@@ -207,8 +207,7 @@ public class RestConetWifi extends BaseActivity {
      */
     public void Send04(String HardwareId) {
         ParamServerBase encode = DHFactory.getParamQueryHardwareInfo(HardwareId, "04", DemoApp.getInstance().holder);
-        String ss = DHFactory.getCommServer("104", encode);
-        sendContent(CValue.Comm.SendType.TCP, ss);
+        sendContent(CValue.Comm.SendType.TCP, DHFactory.getCommServer("104", encode));
     }
     /**
      * The WiFiName key with an empty value names the attribute being asked for; only the key
