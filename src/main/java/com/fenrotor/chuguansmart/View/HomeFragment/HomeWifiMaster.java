@@ -802,13 +802,13 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
      * results in null, and then no playback screen opens.
      */
     private class GetCamersInfoListTask extends AsyncTask<Void, Void, com.videogo.openapi.bean.EZDeviceInfo> {
-        private String mHeaderOrFooter;
+        private String mDeviceSerial;
         private EZDeviceInfo mezDeviceInfo;
         private String name;
         private String homename;
 
-        public GetCamersInfoListTask(String mHeaderOrFooter, String name, String homename, EZDeviceInfo mezDeviceInfo) {
-            this.mHeaderOrFooter = mHeaderOrFooter;
+        public GetCamersInfoListTask(String deviceSerial, String name, String homename, EZDeviceInfo mezDeviceInfo) {
+            this.mDeviceSerial = deviceSerial;
             this.name = name;
             this.homename = homename;
             this.mezDeviceInfo = mezDeviceInfo;
@@ -822,7 +822,7 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
         @Override
         protected com.videogo.openapi.bean.EZDeviceInfo doInBackground(Void... params) {
             try {
-                return EzvizApplication.getOpenSDK().getDeviceInfo(this.mHeaderOrFooter);
+                return EzvizApplication.getOpenSDK().getDeviceInfo(this.mDeviceSerial);
             } catch (BaseException e) {
             }
             return null;

@@ -193,9 +193,9 @@ public class LockeMessageList extends BaseActivity {
                 // whether a new month group is coming up.
                 View stickyInfoView2 = recyclerView.findChildViewUnder(0f, con_safe.getHeight() + 1);//拿到下一个要吸顶的View
                 if (stickyInfoView2 != null && stickyInfoView2.getTag() != null) {
-                    int height = (int) stickyInfoView2.getTag();
+                    int stickyStatus = (int) stickyInfoView2.getTag();
                     int dealtY = stickyInfoView2.getTop();
-                    if (height == HAS_STICKY_VIEW) {
+                    if (stickyStatus == HAS_STICKY_VIEW) {
                         // Moves the old header up so the incoming group header pushes it out. With
                         // a 60 px header and the next group's top at 40 px, translationY is -20.
                         if (dealtY > 0) {
@@ -206,7 +206,7 @@ public class LockeMessageList extends BaseActivity {
                         } else {
                             con_safe.setTranslationY(0);
                         }
-                    } else if (height == NONE_STICKY_VIEW) {
+                    } else if (stickyStatus == NONE_STICKY_VIEW) {
                         con_safe.setTranslationY(0);
                     }
 
