@@ -82,22 +82,22 @@ public class FastAddBlueDeviceActivity extends MqttBaseActivity<LayoutSerchehard
         viewModel = new ViewModelProvider(this).get(SearchBtDeviceViewModel.class);
         // With a ScrollItemBean target, only devices whose name ends with the text after the first
         // "@" in its wifi name are kept; e.g. "XX@AB12" keeps names ending in "AB12". If no "@"
-        // part is taken, dd stays "" and endsWith("") keeps every device. Without a target, every
+        // part is taken, nameSuffix stays "" and endsWith("") keeps every device. Without a target, every
         // result is shown.
         viewModel.BtliveData.observe(this, searchers -> {
             if (deviceTargetId != null) {
                 String wifiname = deviceTargetId.getWifiname();
-                String dd = "";
+                String nameSuffix = "";
 
                 // only keep devices whose name ends with the part after "@"
                 if (AtyUtils.isStringEmpty(wifiname)) {
-                    if (wifiname.contains("@")) dd = wifiname.substring(1 + wifiname.indexOf("@"));
+                    if (wifiname.contains("@")) nameSuffix = wifiname.substring(1 + wifiname.indexOf("@"));
 
                 }
 
                 List<BtSearcherModel> list = new ArrayList<>();
                 for (BtSearcherModel btSearcherModel : searchers) {
-                    if (btSearcherModel.getTmDeviceName().endsWith(dd)) {
+                    if (btSearcherModel.getTmDeviceName().endsWith(nameSuffix)) {
                         list.add(btSearcherModel);
                     }
                 }

@@ -151,9 +151,9 @@ public class LockSecurityUser extends BaseActivity {
     public void SetUser() {
         strings.clear();
         if (AtyUtils.isStringEmpty(alarmSendPhone)) {
-            String[] njz = alarmSendPhone.split(",");
-            for (int i = 0; i < njz.length; i++) {
-                strings.add(njz[i]);
+            String[] phones = alarmSendPhone.split(",");
+            for (int i = 0; i < phones.length; i++) {
+                strings.add(phones[i]);
             }
             ll_nolist.setVisibility(View.GONE);
         } else {

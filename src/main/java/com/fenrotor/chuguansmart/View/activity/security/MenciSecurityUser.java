@@ -106,9 +106,9 @@ public class MenciSecurityUser extends BaseActivity {
         // Splits the intent value on commas, e.g. "a,b" gives two rows. Otherwise the empty-list
         // placeholder is shown.
         if (AtyUtils.isStringEmpty(alarmSendPhone)) {
-            String[] njz = alarmSendPhone.split(",");
-            for (int i = 0; i < njz.length; i++) {
-                strings.add(njz[i]);
+            String[] phones = alarmSendPhone.split(",");
+            for (int i = 0; i < phones.length; i++) {
+                strings.add(phones[i]);
             }
             ll_nolist.setVisibility(View.GONE);
         } else {

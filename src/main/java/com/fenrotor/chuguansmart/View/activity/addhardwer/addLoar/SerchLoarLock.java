@@ -266,7 +266,7 @@ public class SerchLoarLock extends BaseActivity {
         icplat.playAnimation();
     }
 
-    public void stop(String ss) {
+    public void stop(String jsonObject) {
         icplat.pauseAnimation();
         icplat.setVisibility(View.GONE);
         iv_ok.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class SerchLoarLock extends BaseActivity {
         // screen so Back does not return to it.
         new Handler().postDelayed(() -> {
             Intent intent = new Intent(mContext, WBindingLoarModuleActivity.class);
-            intent.putExtra("jsonObject", ss);
+            intent.putExtra("jsonObject", jsonObject);
             intent.putExtra("data", mHardware);
             intent.putExtra("ScrollItemBean", scrollItemBean);
             startActivity(intent);

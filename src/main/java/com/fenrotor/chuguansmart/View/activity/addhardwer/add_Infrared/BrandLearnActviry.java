@@ -141,105 +141,105 @@ public class BrandLearnActviry extends BaseActivity {
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(InfMhardwaer.getHardwareBrand());
         }
-        String a1 = null, a2 = null, a3 = null;
-        // a4 is the label of the learn button. Zero means "leave it as the layout has it", and the
+        String leftText = null, centerText = null, rightText = null;
+        // learnButtonTextRes is the label of the learn button. Zero means "leave it as the layout has it", and the
         // code also uses zero for the types that do not set it.
-        int a4 = R.string.txt_on;
+        int learnButtonTextRes = R.string.txt_on;
         // The hardware name holds the numeric device type. A name that is not a number makes
         // parseInt throw here.
         int type = Integer.parseInt(InfMhardwaer.getHardwareName()); // 设备类型
         switch (type) {
             case 8192:
                 mKey = 8203;
-                a1 = getString(R.string.txt_menu);
-                a2 = getString(R.string.txt_volume_in);
-                a3 = getString(R.string.txt_volume_out);
+                leftText = getString(R.string.txt_menu);
+                centerText = getString(R.string.txt_volume_in);
+                rightText = getString(R.string.txt_volume_out);
                 isAir=false;
-                a4 = R.string.txt_power;
+                learnButtonTextRes = R.string.txt_power;
                 break;
             case 8448:
                 mKey = 8449;
-                a1 = getString(R.string.txt_mute);
-                a2 = getString(R.string.txt_volume_in);
-                a3 = getString(R.string.txt_volume_out);
+                leftText = getString(R.string.txt_mute);
+                centerText = getString(R.string.txt_volume_in);
+                rightText = getString(R.string.txt_volume_out);
                 isAir=false;
-                a4 = R.string.txt_power;
+                learnButtonTextRes = R.string.txt_power;
                 break;
             case 9984:
                 mKey = 9985;
-                a1 = getString(R.string.txt_mode);
-                a2 = getString(R.string.Comfortable);
-                a3 = getString(R.string.qingjin);
+                leftText = getString(R.string.txt_mode);
+                centerText = getString(R.string.Comfortable);
+                rightText = getString(R.string.qingjin);
                 isAir=false;
-                a4 = R.string.txt_power;
+                learnButtonTextRes = R.string.txt_power;
                 break;
             case 10496:
                 mKey = 10507;
-                a1 = getString(R.string.str_other_mute);
-                a2 = getString(R.string.txt_fast_song_up);
-                a3 = getString(R.string.txt_fast_song_down);
+                leftText = getString(R.string.str_other_mute);
+                centerText = getString(R.string.txt_fast_song_up);
+                rightText = getString(R.string.txt_fast_song_down);
                 isAir=false;
-                a4 = R.string.txt_power;
+                learnButtonTextRes = R.string.txt_power;
                 break;
             case 12032:
                 mKey = 12033;
-                a1 = getString(R.string.txt_mode);
-                a2 = getString(R.string.upward_revision);
-                a3 = getString(R.string.lower);
+                leftText = getString(R.string.txt_mode);
+                centerText = getString(R.string.upward_revision);
+                rightText = getString(R.string.lower);
                 isAir=false;
-                a4 = R.string.txt_power;
+                learnButtonTextRes = R.string.txt_power;
                 break;
             case 12544:
                 mKey = 12545;
-                a1 = getString(R.string.txt_off);
-                a2 = getString(R.string.txt_automatic);
-                a3 = getString(R.string.str_other_hc);
+                leftText = getString(R.string.txt_off);
+                centerText = getString(R.string.txt_automatic);
+                rightText = getString(R.string.str_other_hc);
                 isAir=false;
                 break;
             case 16384:
                 mKey = 16385;
-                a1 = getString(R.string.txt_menu);
-                a2 = getString(R.string.txt_volume_in);
-                a3 = getString(R.string.txt_volume_out);
+                leftText = getString(R.string.txt_menu);
+                centerText = getString(R.string.txt_volume_in);
+                rightText = getString(R.string.txt_volume_out);
                 isAir=false;
-                a4 = R.string.txt_power;
+                learnButtonTextRes = R.string.txt_power;
                 break;
             case 32768:
                 mKey = 32769;
-                a1 = getString(R.string.txt_shaking);
-                a2 = getString(R.string.txt_senior);
-                a3 = getString(R.string.txt_low);
+                leftText = getString(R.string.txt_shaking);
+                centerText = getString(R.string.txt_senior);
+                rightText = getString(R.string.txt_low);
                 isAir=false;
-                a4 = R.string.txt_power;
+                learnButtonTextRes = R.string.txt_power;
                 break;
             case 40960:
                 mKey = 40961;
-                a1 = getString(R.string.txt_off);
-                a2 = getString(R.string.txt_volume_in);
-                a3 = getString(R.string.txt_volume_out);
+                leftText = getString(R.string.txt_off);
+                centerText = getString(R.string.txt_volume_in);
+                rightText = getString(R.string.txt_volume_out);
                 isAir=false;
                 break;
             case 49152:
                 mKey = 49153;
                 air=new AIR();
-                a1 = getString(R.string.txt_mode);
-                a2 = getString(R.string.txt_temp) + "+";
-                a3 = getString(R.string.txt_temp) + "-";
+                leftText = getString(R.string.txt_mode);
+                centerText = getString(R.string.txt_temp) + "+";
+                rightText = getString(R.string.txt_temp) + "-";
                 // Only this type creates air, and only this type sends codes through AIR.MySearch
                 // in sendkey.
                 isAir=true;
-                a4 = R.string.txt_power;
+                learnButtonTextRes = R.string.txt_power;
                 break;
             // For an unknown type mKey stays 0, so the learn button returns without a request.
             default:
-                a4 = 0;
+                learnButtonTextRes = 0;
                 break;
         }
-        dBWTwo_left.setText(a1);
-        dBWTwo_center.setText(a2);
-        dBWTwo_right.setText(a3);
-        if (a4 != 0) {
-            fBLearn_learnBtn.setText(getString(a4));
+        dBWTwo_left.setText(leftText);
+        dBWTwo_center.setText(centerText);
+        dBWTwo_right.setText(rightText);
+        if (learnButtonTextRes != 0) {
+            fBLearn_learnBtn.setText(getString(learnButtonTextRes));
         }
     }
 
