@@ -37,7 +37,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         try {
             Intent intent = new Intent(context, MessageList.class);
             String extras = notificationMessage.notificationExtras;
-            if (AtyUtils.isStringEmpty(extras)) {
+            if (AtyUtils.isStringNotEmpty(extras)) {
                 try {
                     new JSONObject(extras).optString("Type", "").equals("Invitation");
                 } catch (JSONException e) {
@@ -70,9 +70,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // The notification is logged whether or not it is processed.
         String extras = notificationMessage.notificationExtras;
         LogUtil.i(notificationMessage.toString());
-        // Processing happens only when AtyUtils.isStringEmpty(extras) returns true; otherwise no
+        // Processing happens only when AtyUtils.isStringNotEmpty(extras) returns true; otherwise no
         // event is posted.
-        if (AtyUtils.isStringEmpty(extras)) {
+        if (AtyUtils.isStringNotEmpty(extras)) {
             try {
                 JSONObject jsonObject = new JSONObject(extras);
                 // A missing Type yields "", which falls to the plain refresh branch.

@@ -71,8 +71,8 @@ public class AIui2 {
      * question was grouped by getS_room. Returns silently unless the room has text.
      */
     public void setMoreRoom(String roomname) {
-        // AtyUtils.isStringEmpty returns true when the text is present
-        if (!AtyUtils.isStringEmpty(roomname)) {
+        // AtyUtils.isStringNotEmpty returns true when the text is present
+        if (!AtyUtils.isStringNotEmpty(roomname)) {
             return;
         }
 
@@ -138,7 +138,7 @@ public class AIui2 {
                 String service = this.voiceBean.getService();
                 if (this.voiceBean.getSemantic().getSlots().getLocation() != null) {
                     // Zone wins over room when the zone has text.
-                    if (AtyUtils.isStringEmpty(this.voiceBean.getSemantic().getSlots().getLocation().getZone())) {
+                    if (AtyUtils.isStringNotEmpty(this.voiceBean.getSemantic().getSlots().getLocation().getZone())) {
                         this.roomname = this.voiceBean.getSemantic().getSlots().getLocation().getZone();
                     } else {
                         this.roomname = this.voiceBean.getSemantic().getSlots().getLocation().getRoom();
@@ -148,7 +148,7 @@ public class AIui2 {
                 // The second pass runs only when a room or modifier was already read and
                 // moreResults is non-empty. Its semantic may be a list (first element used) or a
                 // single model.
-                if ((!AtyUtils.isStringEmpty(this.roomname) || !AtyUtils.isStringEmpty(this.nikename))
+                if ((!AtyUtils.isStringNotEmpty(this.roomname) || !AtyUtils.isStringNotEmpty(this.nikename))
                         && this.voiceBean.getMoreResults() != null && this.voiceBean.getMoreResults().size() > 0) {
                     try {
                         SemanticModel model = null;
@@ -375,9 +375,9 @@ public class AIui2 {
         new ArrayList();
         ArrayList<MHardware> list = new ArrayList<>();
         List<MHardware> source;
-        if (!AtyUtils.isStringEmpty(nikename) && !AtyUtils.isStringEmpty(room)) {
+        if (!AtyUtils.isStringNotEmpty(nikename) && !AtyUtils.isStringNotEmpty(room)) {
             source = DataBaseUtils.getInstance().loadByType_harderModel(this.hardtype);
-        } else if (AtyUtils.isStringEmpty(nikename)) {
+        } else if (AtyUtils.isStringNotEmpty(nikename)) {
             source = DataBaseUtils.getInstance().loadByname_room_harderModel(room, nikename);
         } else {
             source = DataBaseUtils.getInstance().loadByhardwareType_room_harderModel(room, this.hardtype);
@@ -397,7 +397,7 @@ public class AIui2 {
      * scene name.
      */
     public void Setgroup() {
-        if (!AtyUtils.isStringEmpty(this.attr)) {
+        if (!AtyUtils.isStringNotEmpty(this.attr)) {
             this.handler.sendEmptyMessage(1544);
             return;
         }
@@ -409,7 +409,7 @@ public class AIui2 {
     public void Setracks() {
         // Like the other attribute handlers, this gives the "no device" reply unless attr has
         // text. The first contains() match wins, so order matters when one key holds another.
-        if (!AtyUtils.isStringEmpty(this.attr)) {
+        if (!AtyUtils.isStringNotEmpty(this.attr)) {
             this.handler.sendEmptyMessage(1544);
             return;
         }
@@ -443,7 +443,7 @@ public class AIui2 {
      * creates no voiceOtherBean, so it stays null after setsay.
      */
     private void Set_Cleaner() {
-        if (!AtyUtils.isStringEmpty(this.attr)) {
+        if (!AtyUtils.isStringNotEmpty(this.attr)) {
             this.handler.sendEmptyMessage(1544);
             return;
         }
@@ -509,7 +509,7 @@ public class AIui2 {
      * and still calls hvaenaem_room.
      */
     private void Set_robot() {
-        if (!AtyUtils.isStringEmpty(this.attr)) {
+        if (!AtyUtils.isStringNotEmpty(this.attr)) {
             this.handler.sendEmptyMessage(1544);
             return;
         }
@@ -579,7 +579,7 @@ public class AIui2 {
     }
 
     public void Setfan() {
-        if (!AtyUtils.isStringEmpty(this.attr)) {
+        if (!AtyUtils.isStringNotEmpty(this.attr)) {
             this.handler.sendEmptyMessage(1544);
             return;
         }
@@ -641,7 +641,7 @@ public class AIui2 {
      * runs, with name left empty by intview.
      */
     public void Settv() {
-        if (AtyUtils.isStringEmpty(this.attr)) {
+        if (AtyUtils.isStringNotEmpty(this.attr)) {
             String attrType;
             if (this.attr.contains("音量")) {
                 this.voiceOtherBean = new VoiceOtherBean();
@@ -724,7 +724,7 @@ public class AIui2 {
     public void Setair() {
         String attrType;
         // Same fall-through as Settv: without attr text, hvaenaem_room runs with an empty name.
-        if (AtyUtils.isStringEmpty(this.attr)) {
+        if (AtyUtils.isStringNotEmpty(this.attr)) {
             if (this.attr.contains("温度")) {
                 this.voiceOtherBean = new VoiceOtherBean();
                 attrType = this.voiceBean.getSemantic().getSlots().getAttrType();
@@ -745,7 +745,7 @@ public class AIui2 {
                     // The effective range is 16..30. Examples: 35 becomes "30", 10 becomes "16",
                     // and 16 or 24 pass as spoken. A non-numeric value is sent unchanged after the
                     // parse error is logged.
-                    if (AtyUtils.isStringEmpty((String) this.voiceBean.getSemantic().getSlots().getAttrValue())) {
+                    if (AtyUtils.isStringNotEmpty((String) this.voiceBean.getSemantic().getSlots().getAttrValue())) {
                         try {
                             int temperature = Integer.parseInt((String) this.voiceBean.getSemantic().getSlots().getAttrValue());
                             if (temperature > 30) {
@@ -876,7 +876,7 @@ public class AIui2 {
         } else if (this.attr.equals("照明")) {
             this.voiceOtherBean.function = "lighting";
         } else if (this.attr.equals("开关")) {
-            if (this.voiceBean != null && AtyUtils.isStringEmpty(this.voiceBean.getText())) {
+            if (this.voiceBean != null && AtyUtils.isStringNotEmpty(this.voiceBean.getText())) {
                 String text = this.voiceBean.getText();
                 if (text.contains("吹风")) {
                     this.voiceOtherBean.function = "blowing";
@@ -920,7 +920,7 @@ public class AIui2 {
      * light scene modes and colour.
      */
     public void Set_lamp() {
-        if (!AtyUtils.isStringEmpty(this.attr)) {
+        if (!AtyUtils.isStringNotEmpty(this.attr)) {
             this.handler.sendEmptyMessage(1544);
             return;
         }
@@ -931,7 +931,7 @@ public class AIui2 {
             this.name = this.getStat(attrValue);
             // With "全部"/"所有" in the modifier or range slot, the command goes to every device of
             // hardtype. The call returns before hvaenaem_room.
-            if (AtyUtils.isStringEmpty(this.nikename)
+            if (AtyUtils.isStringNotEmpty(this.nikename)
                     && (this.nikename.contains("全部") || this.nikename.contains("所有")
                     || this.range.contains("全部") || this.range.contains("所有"))) {
                 this.SendType(this.hardtype, this.name);
@@ -1085,7 +1085,7 @@ public class AIui2 {
                 } else {
                     // When a room was spoken, every match is sent; the room question below is only
                     // asked when no room is known.
-                    if (AtyUtils.isStringEmpty(this.roomname)) {
+                    if (AtyUtils.isStringNotEmpty(this.roomname)) {
                         for (MHardware hardware : list) {
                             this.selectItem.OnClickItemType(hardware, this.name, this.tAnswer, this.voiceOtherBean);
                         }
@@ -1147,7 +1147,7 @@ public class AIui2 {
                 if (service.equals("OS4306682548.on_off_pause")) {
                     // A modifier with "浴霸" goes to the bathroom-heater path. Names ending in "模式"
                     // or "情景" are treated as scenes, and anything else as plain on/off.
-                    if (AtyUtils.isStringEmpty(this.nikename) && this.nikename.contains("浴霸")) {
+                    if (AtyUtils.isStringNotEmpty(this.nikename) && this.nikename.contains("浴霸")) {
                         this.DiySetOpen_yuba(this.nikename, result.getAttrValue());
                     } else if (!this.nikename.endsWith("模式") && !this.nikename.endsWith("情景")) {
                         this.DiySetOpen_close(result.getAttrValue());
@@ -1170,7 +1170,7 @@ public class AIui2 {
         List<MHardware> list = DataBaseUtils.getInstance().loadByType_harderModel(this.hardtype);
         if (list != null) {
             for (int index = 0; index < list.size(); ++index) {
-                if (AtyUtils.isStringEmpty(list.get(index).getHardwareRoom())
+                if (AtyUtils.isStringNotEmpty(list.get(index).getHardwareRoom())
                         && nikenames.contains(list.get(index).getHardwareRoom())) {
                     this.roomname = list.get(index).getHardwareRoom();
                 }
@@ -1240,7 +1240,7 @@ public class AIui2 {
                 this.pareVoiceJson(semantic.get(0));
                 // Continues only when the range slot has no text. A command with a range gives no
                 // action and no reply.
-                if (!AtyUtils.isStringEmpty(this.range)) {
+                if (!AtyUtils.isStringNotEmpty(this.range)) {
                     // The group check looks at the raw result string, so it triggers wherever that
                     // text appears in it.
                     if (this.smartControlProModel.getResultStr().contains("group_smartHome")) {
@@ -1248,7 +1248,7 @@ public class AIui2 {
                         return;
                     }
 
-                    if (AtyUtils.isStringEmpty(this.attr)) {
+                    if (AtyUtils.isStringNotEmpty(this.attr)) {
                         this.setAttr();
                     } else {
                         switch (this.name) {

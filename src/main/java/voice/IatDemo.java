@@ -374,7 +374,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                 String s_usersay = AtyUtils.getText(usersay);
                 LogUtil.i("s_usersay---------" + s_usersay);
                //显示说话
-                if (AtyUtils.isStringEmpty(s_usersay)) {
+                if (AtyUtils.isStringNotEmpty(s_usersay)) {
                     // In multi-room mode the result goes to aIui2 only after the prompt's speech
                     // has finished, which sets moreroomsayover in onCompleted. A result that
                     // arrives before that is dropped and MoreHome stays set. Both flags are
@@ -799,9 +799,9 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
         details.setType(mHardware.getHardwareType());//设备类型
         details.setHardwareRFAddress(mHardware.getHardwareRFAddress());
         details.setHardwareBindHostAddress(mHardware.getHardwareBindHostAddress()); //HostAddress 主机的地址号
-        // When AtyUtils.isStringEmpty returns true for the bound host id, that id fills both the
+        // When AtyUtils.isStringNotEmpty returns true for the bound host id, that id fills both the
         // bound host and the parent. Otherwise the module's own id fills both fields.
-        if (AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId())) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getHardwareBindHostId())) {
             details.setHardwareBindHostId(mHardware.getHardwareBindHostId());//绑定主机id
             details.setParentId(mHardware.getHardwareBindHostId());
         } else {
@@ -820,10 +820,10 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
             // brightness is fixed to "1", and saturation is copied only when hue is.
             switch (action) {
                 case "SetTemperatureRequest":
-                    if (AtyUtils.isStringEmpty(voiceOtherBean.value)) {
+                    if (AtyUtils.isStringNotEmpty(voiceOtherBean.value)) {
                         targetTemperature.setValue(voiceOtherBean.value);//温度赋值
                     }
-                    if (AtyUtils.isStringEmpty(voiceOtherBean.scale)) {
+                    if (AtyUtils.isStringNotEmpty(voiceOtherBean.scale)) {
                         targetTemperature.setScale(voiceOtherBean.scale);//温标赋值
                     }
                     payloadBean.setTargetTemperature(targetTemperature);//温度
@@ -832,10 +832,10 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                 case "IncrementTemperatureRequest"://增加温度
                 case "DecrementTemperatureRequest":
 
-                    if (AtyUtils.isStringEmpty(voiceOtherBean.value)) {
+                    if (AtyUtils.isStringNotEmpty(voiceOtherBean.value)) {
                         deltaTemperature.setValue(voiceOtherBean.value);//温度赋值
                     }
-                    if (AtyUtils.isStringEmpty(voiceOtherBean.scale)) {
+                    if (AtyUtils.isStringNotEmpty(voiceOtherBean.scale)) {
                         deltaTemperature.setScale(voiceOtherBean.scale);
                     }
                     payloadBean.setDeltaValue(deltaTemperature);//增加温度
@@ -844,7 +844,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                 case "DecrementColorTemperatureRequest"://灯光色温
                 case "IncrementColorTemperatureRequest":
 
-                    if (AtyUtils.isStringEmpty(voiceOtherBean.value)) {
+                    if (AtyUtils.isStringNotEmpty(voiceOtherBean.value)) {
                         deltaTemperature.setValue(voiceOtherBean.value);
                     }
                     payloadBean.setDeltaPercentage(deltaTemperature);
@@ -858,7 +858,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                     break;
                 case "SetBrightnessPercentageRequest":
 
-                    if (AtyUtils.isStringEmpty(voiceOtherBean.value)) {
+                    if (AtyUtils.isStringNotEmpty(voiceOtherBean.value)) {
                         deltaTemperature.setValue(voiceOtherBean.value);
                     }
                     payloadBean.setBrightness(deltaTemperature);
@@ -866,20 +866,20 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                 case "SetModeRequest":
                 case "UnsetModeRequest":
 
-                    if (AtyUtils.isStringEmpty(voiceOtherBean.deviceType)) {
+                    if (AtyUtils.isStringNotEmpty(voiceOtherBean.deviceType)) {
                         modetTemperature.setDeviceType(voiceOtherBean.deviceType);
                     }
-                    if (AtyUtils.isStringEmpty(voiceOtherBean.value)) {
+                    if (AtyUtils.isStringNotEmpty(voiceOtherBean.value)) {
                         modetTemperature.setValue(voiceOtherBean.value);
                     }
                     payloadBean.setMode(modetTemperature);
                     break;
                 case "SetFanSpeedRequest":
 
-                    if (AtyUtils.isStringEmpty(voiceOtherBean.level)) {
+                    if (AtyUtils.isStringNotEmpty(voiceOtherBean.level)) {
                         fanSpeedtTemperature.setLevel(voiceOtherBean.level);//
                     }
-                    if (AtyUtils.isStringEmpty(voiceOtherBean.value)) {
+                    if (AtyUtils.isStringNotEmpty(voiceOtherBean.value)) {
                         fanSpeedtTemperature.setValue(voiceOtherBean.value);
                     }
                     payloadBean.setFanSpeed(fanSpeedtTemperature);
@@ -893,14 +893,14 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                 case "IncrementVolumeRequest":
                 case "SetVolumeMuteRequest":
 
-                    if (AtyUtils.isStringEmpty(voiceOtherBean.value)) {
+                    if (AtyUtils.isStringNotEmpty(voiceOtherBean.value)) {
                         deltaTemperature.setValue(voiceOtherBean.value);
                     }
                     payloadBean.setDeltaValue(deltaTemperature);
                     break;
                 case "SetColorRequest":
 
-                    if (AtyUtils.isStringEmpty(voiceOtherBean.hue)) {
+                    if (AtyUtils.isStringNotEmpty(voiceOtherBean.hue)) {
                         colorTemperature.setHue(voiceOtherBean.hue);//
                         colorTemperature.brightness = "1";
                         colorTemperature.saturation = voiceOtherBean.saturation;
@@ -919,7 +919,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
         header.setNamespace("ThirdParty.ConnectedHome.Control");
         payloadBean.setAccessToken(DemoApp.getInstance().holder);
         if (voiceOtherBean != null) {
-            if (AtyUtils.isStringEmpty(voiceOtherBean.function)) {
+            if (AtyUtils.isStringNotEmpty(voiceOtherBean.function)) {
                 payloadBean.setFunction(voiceOtherBean.function);//模块类型
             }
         }
@@ -934,7 +934,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
         // to lighting, heating1, heating2 and blowing. "heatingall" gives two sends, heating1 and
         // heating2, made by String.replace on the whole JSON text.
         if (voiceOtherBean != null) {
-            if (AtyUtils.isStringEmpty(voiceOtherBean.function)) {
+            if (AtyUtils.isStringNotEmpty(voiceOtherBean.function)) {
                 if (voiceOtherBean.function.equals("all")) {
                     payloadBean.setFunction("lighting");
                     String json1 = JSON.toJSONString(baidBean);
@@ -1207,7 +1207,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                                 // Dispatch is by service. The custom skill, Turing chat and
                                 // smartControlPro each get their own bean; any other service is
                                 // parsed as a standard VoiceBean.
-                                if (AtyUtils.isStringEmpty(service)) {
+                                if (AtyUtils.isStringNotEmpty(service)) {
                                     if (service.equals("OS4306682548.on_off_pause")) {
                                         //自定义的技能
                                         VoiceDiyBean voiceDiyBean = JSON.parseObject(intent, VoiceDiyBean.class);
@@ -1217,9 +1217,9 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
                                     } else if (service.equals("Turing")) {
                                         TuringBean turingBean = JSON.parseObject(intent, TuringBean.class);
                                         // The Turing answer is spoken when present and accepted by
-                                        // isStringEmpty; otherwise a fixed fallback reply is
+                                        // isStringNotEmpty; otherwise a fixed fallback reply is
                                         // spoken.
-                                        if (turingBean.getAnswer() != null && AtyUtils.isStringEmpty(turingBean.getAnswer().getText())) {
+                                        if (turingBean.getAnswer() != null && AtyUtils.isStringNotEmpty(turingBean.getAnswer().getText())) {
                                             OnNoSay(turingBean.getAnswer().getText());
                                         } else {
                                             OnNoSay(getString(R.string.change30));

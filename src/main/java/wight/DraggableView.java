@@ -190,7 +190,7 @@ public class DraggableView extends View {
         // default of 150.
         minSize = (squareW * 3);
 
-        if (AtyUtils.isListEmpty(dengZhuList)) {
+        if (AtyUtils.isListNotEmpty(dengZhuList)) {
             for (YuanDian ledBeans : dengZhuList) {
                 T2sKeyModel t2sKeyModel = ledInRectF(ledBeans.cx, ledBeans.cy);
                 if (t2sKeyModel != null) {
@@ -729,22 +729,22 @@ public class DraggableView extends View {
         if (switchWayCount == 3) dataXY = t2sAttriButeModel.getK3XY();
         if (switchWayCount == 2) dataXY = t2sAttriButeModel.getK2XY();
         if (switchWayCount == 1) dataXY = t2sAttriButeModel.getK1XY();
-        if (AtyUtils.isStringEmpty(dataXY)) {
+        if (AtyUtils.isStringNotEmpty(dataXY)) {
             LedKey ledKey = JsonUtils.parseObject(dataXY, LedKey.class);
             if (ledKey != null) {
-                if (AtyUtils.isListEmpty(ledKey.k1)) {
+                if (AtyUtils.isListNotEmpty(ledKey.k1)) {
                     addView(ledKey.k1, 1);
                 }
 
-                if (AtyUtils.isListEmpty(ledKey.k2)) {
+                if (AtyUtils.isListNotEmpty(ledKey.k2)) {
                     addView(ledKey.k2, 2);
                 }
 
-                if (AtyUtils.isListEmpty(ledKey.k3)) {
+                if (AtyUtils.isListNotEmpty(ledKey.k3)) {
                     addView(ledKey.k3, 3);
                 }
 
-                if (AtyUtils.isListEmpty(ledKey.k4)) {
+                if (AtyUtils.isListNotEmpty(ledKey.k4)) {
                     addView(ledKey.k4, 4);
                 }
             }
@@ -850,7 +850,7 @@ public class DraggableView extends View {
         }
         if (dengZhuList != null) {
             for (YuanDian yuanDian : visLed) {
-                if (AtyUtils.isListEmpty(yuanDian.ledList)) {
+                if (AtyUtils.isListNotEmpty(yuanDian.ledList)) {
                     for (Integer mi : yuanDian.ledList) {
                         dengZhuList.get(mi).isRed = true;
                         dengZhuList.get(mi).way = yuanDian.way;
@@ -870,7 +870,7 @@ public class DraggableView extends View {
         // Keys take precedence: when keys exist, only their colours are set, otherwise preset
         // beads are coloured. A way's colour is red when its switch reads true and dark red
         // otherwise. Ways outside 1..4 are left unchanged.
-        if (AtyUtils.isListEmpty(rects)) {
+        if (AtyUtils.isListNotEmpty(rects)) {
             for (T2sKeyModel t2sKeyModel : rects) {
                 if (t2sKeyModel.getWay() == 1) {
                     t2sKeyModel.setColor(AtyUtils.getboolen(data.getHardwareSwitch1()) ? red : red50);
@@ -888,7 +888,7 @@ public class DraggableView extends View {
                     t2sKeyModel.setColor(AtyUtils.getboolen(data.getHardwareSwitch4()) ? red : red50);
                 }
             }
-        } else if (AtyUtils.isListEmpty(dengZhuList)) {
+        } else if (AtyUtils.isListNotEmpty(dengZhuList)) {
             for (YuanDian yuanDian : dengZhuList) {
                 if (yuanDian.getWay() == 1)
                     yuanDian.setColor(AtyUtils.getboolen(data.getHardwareSwitch1()) ? red : red50);
@@ -949,7 +949,7 @@ public class DraggableView extends View {
      * 添加矩形
      */
     public void addNewRectF(int way) {
-        if (AtyUtils.isListEmpty(rects)) {
+        if (AtyUtils.isListNotEmpty(rects)) {
             RectF newRect = new RectF(panding, panding, panding + minSize + squareW, panding + minSize + squareW);
             RectF availableSpace = findAvailableSpace(newRect);
             if (availableSpace != null) {

@@ -102,7 +102,7 @@ public class TimesLinearLayout extends LinearLayout {
         // Each part is passed through DateAndTimeUtils.format before being joined as
         // hour:minute:second.
         String times = DateAndTimeUtils.format(hour) + ":" + DateAndTimeUtils.format(minute) + ":" + DateAndTimeUtils.format(second);
-        if (AtyUtils.isStringEmpty(times)) {
+        if (AtyUtils.isStringNotEmpty(times)) {
             return AtyUtils.formatTurnSecond(times);
         }
         return 0;
@@ -123,7 +123,7 @@ public class TimesLinearLayout extends LinearLayout {
      * 5, and "125" gives 0, 2, 5.
      */
     public void Settimes(String times) {
-        if (!AtyUtils.isStringEmpty(times)) return;
+        if (!AtyUtils.isStringNotEmpty(times)) return;
         // Reset first so that any part not assigned below reads as zero.
         hour = 0;
         minute = 0;

@@ -47,7 +47,7 @@ class RtAsrClient extends WebSocketClient {
         LogUtil.i("isPlay:" + isPlay);
         LogUtil.i("filesModels:" + filesModels.size());
         new Thread(() -> {
-            if (!AtyUtils.isListEmpty(filesModels)) {
+            if (!AtyUtils.isListNotEmpty(filesModels)) {
                 return;
             }
             for (int i = 0; i < filesModels.size(); i++) {

@@ -195,10 +195,10 @@ public class CustomDragViewBig extends RelativeLayout implements View.OnTouchLis
         ImageView image =(ImageView)item.findViewById(R.id.text_robot);
         TextView text=(TextView)item.findViewById(R.id.fTV_mute);
         // Hidden items show only the name. Otherwise, the room is prefixed to the name when
-        // AtyUtils.isStringEmpty returns true for it.
+        // AtyUtils.isStringNotEmpty returns true for it.
         if(scenarioSetting.isHide()){
             text.setText(scenarioSetting.getName());
-        }else if(AtyUtils.isStringEmpty(scenarioSetting.getRoom())){
+        }else if(AtyUtils.isStringNotEmpty(scenarioSetting.getRoom())){
             text.setText(scenarioSetting.getRoom()+scenarioSetting.getName());
         }else{
             text.setText(scenarioSetting.getName());

@@ -276,9 +276,9 @@ public abstract class BaseMqttActivity extends AppCompatActivity implements View
     }
 
     protected void showToastOfCode(DHttpReturn result) {
-        // Shows a toast only when AtyUtils.isStringEmpty returns true for the message, the result
+        // Shows a toast only when AtyUtils.isStringNotEmpty returns true for the message, the result
         // failed, and the message is not the literal text "null".
-        if (AtyUtils.isStringEmpty(result.getMs_message()) && !result.isB_result() && !"null".equals(result.getMs_message())) {
+        if (AtyUtils.isStringNotEmpty(result.getMs_message()) && !result.isB_result() && !"null".equals(result.getMs_message())) {
             showToast(result.getMs_message());
         }
     }

@@ -106,13 +106,13 @@ public abstract class MqttBaseActivityTB<T extends ViewBinding> extends BaseMqtt
 
 
     /**
-     * Proceeds only when AtyUtils.isStringEmpty(code) returns true, otherwise shows the noadd
+     * Proceeds only when AtyUtils.isStringNotEmpty(code) returns true, otherwise shows the noadd
      * toast. When MqttAddDeviceTime is set, code is parsed as JSON. Its "payload" field is itself
      * a JSON string whose "Params" object is handed to getDeviceTimeCode(), e.g.
      * {"payload":"{\"Params\":{}}"}. A missing field or bad JSON is printed and swallowed.
      */
     public  void getIr_link_secen( String sS_keyName,String code){
-        if(AtyUtils.isStringEmpty(code)){
+        if(AtyUtils.isStringNotEmpty(code)){
             if (DemoApp.getInstance().MqttAddDeviceTime) {
                 try {
                     JSONObject   jsonObject = new JSONObject(code);
@@ -145,7 +145,7 @@ public abstract class MqttBaseActivityTB<T extends ViewBinding> extends BaseMqtt
      * Same check and dialog as getIr_link_secen(), but posts a "MqttDeviceTimeAdd" event.
      */
     public  void getDeviceTimeCode( String sS_keyName,String code){
-        if(AtyUtils.isStringEmpty(code)){
+        if(AtyUtils.isStringNotEmpty(code)){
             DialogUtils.dialogNormalContentBlack(false,mContext,mContext.getString(R.string.text_time1),sS_keyName, new DialogUtils.ICallBack(){
                 public void ok() {
                     DHardwareTiming hardwareTiming=new DHardwareTiming();

@@ -232,10 +232,10 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
      */
     protected void showToastOfCode(DHttpReturn dHttpReturn) {
         // 将网络请求提示信息交给后台
-        if (AtyUtils.isStringEmpty(dHttpReturn.getMs_message())
+        if (AtyUtils.isStringNotEmpty(dHttpReturn.getMs_message())
                 && !dHttpReturn.isB_result()
                 && !"null".equals(dHttpReturn.getMs_message())) {
-            // The toast shows only when isStringEmpty(message) is true, the result is false, and
+            // The toast shows only when isStringNotEmpty(message) is true, the result is false, and
             // the message is not the literal text "null".
             ToastUtils.show(dHttpReturn.getMs_message());
         }
@@ -260,8 +260,8 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
 
     // ========================= 定时时间编码处理 ==================================
     public void getIr_link_secen(final String sS_keyName, final String code) {
-        // When isStringEmpty(code) is false, only the noadd toast is shown.
-        if (!AtyUtils.isStringEmpty(code)) {
+        // When isStringNotEmpty(code) is false, only the noadd toast is shown.
+        if (!AtyUtils.isStringNotEmpty(code)) {
             ToastUtils.show(getString(R.string.noadd));
             return;
         }
@@ -303,7 +303,7 @@ public abstract class MqttBaseFragment1 extends Fragment implements View.OnClick
 
     // mqtt 设备定时时间
     public void getDeviceTimeCode(final String sS_keyName, final String code) {
-        if (!AtyUtils.isStringEmpty(code)) {
+        if (!AtyUtils.isStringNotEmpty(code)) {
             ToastUtils.show(getString(R.string.noadd));
             return;
         }

@@ -161,7 +161,7 @@ public class DeAttributeBean extends BaseModel implements Serializable {
     }
 
     public String getHardwareBindHostId() {
-        if (AtyUtils.isStringEmpty(hardwareBindHostId)) {
+        if (AtyUtils.isStringNotEmpty(hardwareBindHostId)) {
             return hardwareBindHostId;
         }
         return "";

@@ -87,7 +87,7 @@ public class Chose_MusicPadWay extends BaseDialog implements View.OnClickListene
             for (MHardware model : Para) {
                 // Each qualifying entry passes its way to setColor, which greys out and disables
                 // that way's label.
-                if (AtyUtils.isStringEmpty(model.getDeviceWay())) {
+                if (AtyUtils.isStringNotEmpty(model.getDeviceWay())) {
                     setColor(model.getDeviceWay());
                 }
             }
@@ -234,7 +234,7 @@ public class Chose_MusicPadWay extends BaseDialog implements View.OnClickListene
 
                 if (dHttpReturn.isB_result()) {
                     s = JsonUtils.getValue(dHttpReturn.getS_data(), "FullScreenBindCenter");
-                    if (AtyUtils.isStringEmpty(s)) {
+                    if (AtyUtils.isStringNotEmpty(s)) {
                         models.addAll(JsonUtils.parseJson(s, PadsDeciveChildModel.class));
                     }
 

@@ -157,7 +157,7 @@ public class DialogPdsTaskAction extends BaseDialog {
                 if (Return.isB_result()) {
                     String s_data = Return.getS_data();
                     String fullScreenBindCenter = JsonUtils.getValue(s_data, "FullScreenBindCenter");
-                    if (AtyUtils.isStringEmpty(fullScreenBindCenter)) {
+                    if (AtyUtils.isStringNotEmpty(fullScreenBindCenter)) {
                         listArr.addAll(JsonUtils.parseJson(fullScreenBindCenter, PadsDeciveChildModel.class));
                     }
                 } else {
@@ -169,7 +169,7 @@ public class DialogPdsTaskAction extends BaseDialog {
                 for (int i = 0; i < listArr.size(); i++) {
                     for (int j = 0; j < botMyadapter.getData().size(); j++) {
                         String deviceWay = botMyadapter.getData().get(j).getDeviceWay();
-                        if (AtyUtils.isStringEmpty(deviceWay)) {
+                        if (AtyUtils.isStringNotEmpty(deviceWay)) {
                             if (deviceWay.equals(listArr.get(i).getWay())) {
                                 botMyadapter.getData().get(j).setHardwareNickname(listArr.get(i).getNickname());
                                 botMyadapter.getData().get(j).setHardwareRoom(listArr.get(i).getRoom());

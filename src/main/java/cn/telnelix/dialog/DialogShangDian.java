@@ -108,11 +108,11 @@ public class DialogShangDian  extends BaseDialog implements View.OnClickListener
             case "605":
                 List<PadsDeciveChildModel> list = new ArrayList<>();
                 // On a successful result the entries come from the "FullScreenBindCenter" field of
-                // the reply, parsed only when the isStringEmpty check passes. On a failed result
+                // the reply, parsed only when the isStringNotEmpty check passes. On a failed result
                 // they come from the locally held list for the device's room.
                 if (dHttpReturn.isB_result()) {
                     String d = JsonUtils.getValue(dHttpReturn.getS_data(), "FullScreenBindCenter");
-                    if (AtyUtils.isStringEmpty(d)) {
+                    if (AtyUtils.isStringNotEmpty(d)) {
                         list.addAll(JsonUtils.parseJson(d, PadsDeciveChildModel.class));
                     }
                 } else {
@@ -125,7 +125,7 @@ public class DialogShangDian  extends BaseDialog implements View.OnClickListener
                 for (int i = 0; i < list.size(); i++) {
                     for (int j = 0; j <myadapter.getData().size(); j++) {
                         String way = myadapter.getData().get(j).getDeviceWay();
-                        if (AtyUtils.isStringEmpty(way) && way.equals(list.get(i).getWay())) {
+                        if (AtyUtils.isStringNotEmpty(way) && way.equals(list.get(i).getWay())) {
                             myadapter.getData().get(j).setHardwareNickname(list.get(i).getNickname());
                             myadapter.getData().get(j).setHardwareRoom(list.get(i).getRoom());
                         }

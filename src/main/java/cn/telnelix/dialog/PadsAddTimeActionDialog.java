@@ -121,7 +121,7 @@ public class PadsAddTimeActionDialog extends BaseDialog {
                 // room saved in setDevice.
                 if (dHttpReturn.isB_result()) {
                     String serData = JsonUtils.getValue(dHttpReturn.getS_data(), "FullScreenBindCenter");
-                    if (AtyUtils.isStringEmpty(serData)) {
+                    if (AtyUtils.isStringNotEmpty(serData)) {
                         list.addAll(JsonUtils.parseJson(serData, PadsDeciveChildModel.class));
                     }
                 } else {
@@ -133,7 +133,7 @@ public class PadsAddTimeActionDialog extends BaseDialog {
                 for (int i = 0; i < list.size(); i++) {
                     for (int j = 0; j < botMyadapter.getData().size(); j++) {
                         String way = botMyadapter.getData().get(j).getDeviceWay();
-                        if (AtyUtils.isStringEmpty(way))
+                        if (AtyUtils.isStringNotEmpty(way))
                             if (way.equals(list.get(i).getWay())) {
                                 botMyadapter.getData().get(j).setHardwareNickname(list.get(i).getNickname());
                                 botMyadapter.getData().get(j).setHardwareRoom(list.get(i).getRoom());

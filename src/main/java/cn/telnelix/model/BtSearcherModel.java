@@ -19,11 +19,11 @@ public class BtSearcherModel implements Serializable {
     private String Model;
     private int deviceWayCount;
     /**
-     * Returns Model only when AtyUtils.isStringEmpty(Model) is true, otherwise an empty string.
+     * Returns Model only when AtyUtils.isStringNotEmpty(Model) is true, otherwise an empty string.
      * Lombok does not generate getModel because this one exists.
      */
     public String getModel() {
-        if (AtyUtils.isStringEmpty(Model))
+        if (AtyUtils.isStringNotEmpty(Model))
             return Model;
         return "";
     }

@@ -35,7 +35,7 @@ public class PadsDeciveChildModel {
     }
 
     public String getSwitch() {
-        if (!AtyUtils.isStringEmpty(Switch)) {
+        if (!AtyUtils.isStringNotEmpty(Switch)) {
             return "1";
         }
         return Switch;

@@ -446,11 +446,11 @@ public class BTCodeUtils {
             String atomState = DeviceMMKV.getAtomFunction(wayOpenId, hardid);
             // When a cached linkage state exists for this way, a linkage inquiry for the same way
             // and device is sent first, before the switch command below is built and returned.
-            if (!AtyUtils.isStringEmpty(atomState)) MQTTSendManager.getInstance().sendInquiryBtMQTT(hardid, getInstance().getAtomFunction(wayOpenId, hardid));
+            if (!AtyUtils.isStringNotEmpty(atomState)) MQTTSendManager.getInstance().sendInquiryBtMQTT(hardid, getInstance().getAtomFunction(wayOpenId, hardid));
 
             // The toast is shown only when the cached linkage state is exactly "1". The switch
             // command is still built and returned afterwards.
-            if (!AtyUtils.isStringEmpty(atomState) && "1".equals(atomState)){
+            if (!AtyUtils.isStringNotEmpty(atomState) && "1".equals(atomState)){
                 ToastUtils.show(R.string.lindongtoast);
             }
             JSONObject jsonObject = new JSONObject();

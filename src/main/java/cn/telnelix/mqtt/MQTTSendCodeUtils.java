@@ -67,9 +67,9 @@ public class MQTTSendCodeUtils {
                 }
             }
             MqttModel mqttModel = new MqttModel(jsonObject);
-            // The intent is set only when isStringEmpty returns true; otherwise the model keeps
+            // The intent is set only when isStringNotEmpty returns true; otherwise the model keeps
             // its default intent.
-            if (AtyUtils.isStringEmpty(intentName)) {
+            if (AtyUtils.isStringNotEmpty(intentName)) {
                 mqttModel.setIntentName(intentName);
             }
             if (MyMMKV.getBoolean("IsTaskAction")) {
@@ -180,7 +180,7 @@ public class MQTTSendCodeUtils {
      */
     public String getSendTopic(String id) {
         try {
-            if (AtyUtils.isStringEmpty(id)) {
+            if (AtyUtils.isStringNotEmpty(id)) {
                 DeAttributeBean deAttributeBean;
                 deAttributeBean = DeAttributeDataUtils.getInstance().loadModel(id);//查询指定id的设备
                 if (deAttributeBean != null && deAttributeBean.isHostPageDisplay()) {

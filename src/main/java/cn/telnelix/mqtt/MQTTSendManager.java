@@ -112,7 +112,7 @@ public class MQTTSendManager {
         }
         if (connectService.isConnected()) {
             List<DeAttributeBean> deAttributeBeans = DeAttributeDataUtils.getInstance().loadAllModelHost();
-            if (AtyUtils.isListEmpty(deAttributeBeans)) {
+            if (AtyUtils.isListNotEmpty(deAttributeBeans)) {
                 for (DeAttributeBean deAttributeBean : deAttributeBeans) {
                     // Only host-page MQTT devices that isBtMasterDevice does not report as
                     // Bluetooth masters get subscriptions.
@@ -195,10 +195,10 @@ public class MQTTSendManager {
      * @return
      */
     public String sendBtMQTT(String sendId, JSONObject object) {
-        // Payloads without a sub_id (as judged by isStringEmpty) go out as Bluetooth messages; the
+        // Payloads without a sub_id (as judged by isStringNotEmpty) go out as Bluetooth messages; the
         // rest go as "set attribute" messages.
         MqttModel mqttModel;
-        if (AtyUtils.isStringEmpty(JsonUtils.getValue(object, PadSAttribute.sub_id.getAttribute()))) {
+        if (AtyUtils.isStringNotEmpty(JsonUtils.getValue(object, PadSAttribute.sub_id.getAttribute()))) {
             mqttModel = getSendMqttData(object);
             if (mqttModel != null) {
                 sendMQTT(sendId, JsonUtils.createJson(mqttModel).toString());
@@ -222,7 +222,7 @@ public class MQTTSendManager {
      * @param object MQTT消息包
      */
     public void sendInquiryBtMQTT(String sendId, JSONObject object) {
-        if (AtyUtils.isStringEmpty(JsonUtils.getValue(object, PadSAttribute.sub_id.getAttribute()))) {
+        if (AtyUtils.isStringNotEmpty(JsonUtils.getValue(object, PadSAttribute.sub_id.getAttribute()))) {
             sendInquiryMQTT(sendId, JsonUtils.createJson(getSendMqttData(object)).toString());
         } else {
             sendInquiryMQTT(sendId, JsonUtils.createJson(getMqttSendMqttData(object, false)).toString());
@@ -241,14 +241,14 @@ public class MQTTSendManager {
         String subId = JsonUtils.getValue(object, PadSAttribute.sub_id.getAttribute());
         boolean IsTaskAction = MyMMKV.getBoolean("IsTaskAction");
         try {
-            if (AtyUtils.isStringEmpty(subId) && IsTaskAction) {
+            if (AtyUtils.isStringNotEmpty(subId) && IsTaskAction) {
                 object.put("BtTaskAction", IsTaskAction);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
         MqttModel mqttModel = new MqttModel(object);
-        if (AtyUtils.isStringEmpty(subId)) {
+        if (AtyUtils.isStringNotEmpty(subId)) {
             mqttModel.setIntentName(LampIntentName.蓝牙消息.getIntentNameValues());//设置蓝牙意图代码
         } else {
             if (IsTaskAction) {
@@ -281,7 +281,7 @@ public class MQTTSendManager {
 
     public String getSendTopic(String sourceId) {
         String sub_topic = "";
-        if (AtyUtils.isStringEmpty(sourceId)) {
+        if (AtyUtils.isStringNotEmpty(sourceId)) {
             DeAttributeBean deAttributeBean;
             //原理就是 直接查询需要发送的设备
             deAttributeBean = DeAttributeDataUtils.getInstance().loadModel(sourceId);
@@ -297,9 +297,9 @@ public class MQTTSendManager {
      * 直接 进行发送
      */
     public void sendMQTT(String fromId, String ob) {
-        // Sending goes ahead only when isStringEmpty(ob) returns true and a service is bound. It
+        // Sending goes ahead only when isStringNotEmpty(ob) returns true and a service is bound. It
         // is skipped while CanCcontrol() returns true.
-        if (!AtyUtils.isStringEmpty(ob)) return;
+        if (!AtyUtils.isStringNotEmpty(ob)) return;
         if (connectService == null) return;
         if (DemoApp.getInstance().CanCcontrol()) return;
         String desTopic = getSendTopic(fromId);
@@ -311,7 +311,7 @@ public class MQTTSendManager {
      * 轮询数据 进行发送 desTopic 目标topic
      */
     public void sendInquiryMQTT(String fromId, String ob) {
-        if (!AtyUtils.isStringEmpty(ob)) return;
+        if (!AtyUtils.isStringNotEmpty(ob)) return;
         if (connectService == null) return;
         String desTopic = getSendTopic(fromId);
         connectService.sendInquiryMQTT(desTopic, ob);
@@ -330,7 +330,7 @@ public class MQTTSendManager {
 
     public String getSendEventTopic(String sourceId) {
         String sub_topic = "";
-        if (AtyUtils.isStringEmpty(sourceId)) {
+        if (AtyUtils.isStringNotEmpty(sourceId)) {
             DeAttributeBean deAttributeBean;
             //原理就是 直接查询需要发送的设备
             deAttributeBean = DeAttributeDataUtils.getInstance().loadModel(sourceId);

@@ -251,11 +251,11 @@ public class AddMqttHardwareTiming extends BaseActivity {
         map.put("hardwareBindHostId", mHardware.getHardwareBindHostId());
         map.put("hardwareRFAddress", mHardware.getHardwareRFAddress());
         String timingTime = DateAndTimeUtils.format(nowHourId) + ":" + DateAndTimeUtils.format(nowMinuteId);
-        if (AtyUtils.isStringEmpty(timingId)) {
+        if (AtyUtils.isStringNotEmpty(timingId)) {
             map.put("timingId", timingId);
         }
         map.put("timingTime", timingTime);
-        if (AtyUtils.isStringEmpty(mS_weekHint)) {
+        if (AtyUtils.isStringNotEmpty(mS_weekHint)) {
             // The localized labels for every day and working day are replaced with fixed Chinese
             // text, so the value sent does not depend on the UI language.
             if (mS_weekHint.equals(getString(R.string.txt_everyDay))) {
@@ -376,11 +376,11 @@ public class AddMqttHardwareTiming extends BaseActivity {
             String time = hour + ":" + minute + ":00";
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             String today = timingDateStr;
-            // This branch runs when isStringEmpty(mS_weekHint) is true, the same test bindTiming
+            // This branch runs when isStringNotEmpty(mS_weekHint) is true, the same test bindTiming
             // uses to send timingRepeatType. The date then becomes one day before now: 86400000 ms
             // is 24 × 60 × 60 × 1000. The timestamp joins that date with the wheel time and ":00"
             // seconds.
-            if (AtyUtils.isStringEmpty(mS_weekHint)) {
+            if (AtyUtils.isStringNotEmpty(mS_weekHint)) {
                 today = TimeUtils.millis2String(TimeUtils.getNowMills() -
                         86400000L, dateFormat);
             }
@@ -416,7 +416,7 @@ public class AddMqttHardwareTiming extends BaseActivity {
         MHardware hardware = DataBaseUtils.getInstance().loadModelByChild(mHardware);
         if (hardware != null) {
             String key = hardware.getHardwareName();
-            if(AtyUtils.isStringEmpty(key)){
+            if(AtyUtils.isStringNotEmpty(key)){
                 name =MqttModelFullName.valueOfName(key);
                 switch (name){
                     case MQPds1g:
@@ -439,7 +439,7 @@ public class AddMqttHardwareTiming extends BaseActivity {
         MHardware hardware = DataBaseUtils.getInstance().loadModelByChild(mHardware);
         if (hardware != null) {
             String key = hardware.getHardwareName();
-            if(AtyUtils.isStringEmpty(key)){
+            if(AtyUtils.isStringNotEmpty(key)){
                 name = MqttModelFullName.valueOfName(key);
                 switch (name){
                     case MQPds1g:

@@ -143,8 +143,8 @@ public class ModyfiMqttHardwareTiming extends BaseActivity {
                 String time = dHardwareTiming.getTimingTime();
 
                 String date = dHardwareTiming.getTimingDateStr();
-                if (AtyUtils.isStringEmpty(repeat) && repeat.equals("0000")) {
-                    if (AtyUtils.isStringEmpty(date)) {
+                if (AtyUtils.isStringNotEmpty(repeat) && repeat.equals("0000")) {
+                    if (AtyUtils.isStringNotEmpty(date)) {
                         mS_weekHint = "";
                         cusRepet.setS_secondaryTxt(getString(R.string.text_time8));
                         view1.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class ModyfiMqttHardwareTiming extends BaseActivity {
                     cusRepet.setS_secondaryTxt(repeat);
                 }
 
-                if (AtyUtils.isStringEmpty(time)) {
+                if (AtyUtils.isStringNotEmpty(time)) {
                     String[] timesList = time.split(":");
                     nowHour = timesList[0];
                     nowMinite = timesList[1];
@@ -244,7 +244,7 @@ public class ModyfiMqttHardwareTiming extends BaseActivity {
                     // adding a device timer.
                     DemoApp.getInstance().MqttAddDeviceTime = true;
                     String modelName = mHardware.getHardwareName();
-                    if (AtyUtils.isStringEmpty(modelName)) {
+                    if (AtyUtils.isStringNotEmpty(modelName)) {
                         MqttModelFullName modelType = MqttModelFullName.valueOfName(modelName);
                         switch (modelType) {
                             // For this model the existing voice broadcast and player order are
@@ -335,14 +335,14 @@ public class ModyfiMqttHardwareTiming extends BaseActivity {
         params.put("hardwareBindHostId", mHardware.getHardwareBindHostId());
         params.put("hardwareRFAddress", mHardware.getHardwareRFAddress());
         String time = DateAndTimeUtils.format(nowHourId) + ":" + DateAndTimeUtils.format(nowMinuteId);
-        if (AtyUtils.isStringEmpty(timingId)) {
+        if (AtyUtils.isStringNotEmpty(timingId)) {
             params.put("timingId", timingId);
         }
         params.put("timingTime", time);
         // Exactly one of timingRepeatType and timingDateStr carries a value; the other is sent as
         // "0000". The localized everyday and working-day labels are mapped back to the Chinese
         // literals that config() compares against.
-        if (AtyUtils.isStringEmpty(mS_weekHint)) {
+        if (AtyUtils.isStringNotEmpty(mS_weekHint)) {
             if (mS_weekHint.equals(getString(R.string.txt_everyDay))) {
                 mS_weekHint = "每天";
             } else if (mS_weekHint.equals(getString(R.string.txt_working_day))) {
@@ -472,7 +472,7 @@ public class ModyfiMqttHardwareTiming extends BaseActivity {
         MHardware hardware = DataBaseUtils.getInstance().loadModelByChild(mHardware);
         if (hardware != null) {
             String modelName = hardware.getHardwareName();
-            if (AtyUtils.isStringEmpty(modelName)) {
+            if (AtyUtils.isStringNotEmpty(modelName)) {
                 MqttModelFullName modelType = MqttModelFullName.valueOfName(modelName);
                 switch (modelType) {
                     case MQPds1g:
@@ -496,7 +496,7 @@ public class ModyfiMqttHardwareTiming extends BaseActivity {
         MHardware hardware = DataBaseUtils.getInstance().loadModelByChild(mHardware);
         if (hardware != null) {
             String modelName = hardware.getHardwareName();
-            if (AtyUtils.isStringEmpty(modelName)) {
+            if (AtyUtils.isStringNotEmpty(modelName)) {
                 MqttModelFullName modelType = MqttModelFullName.valueOfName(modelName);
                 switch (modelType) {
                     case MQPds1g:

@@ -178,7 +178,7 @@ public class MqttHardwareTiming extends BaseActivity {
             String TimingIsOpen = mAL_hardwareTiming.get(postion).getTimingIsOpen();
             toggledTiming = mAL_hardwareTiming.get(postion);
             toggledOldIsOpen = TimingIsOpen;
-            if (AtyUtils.isStringEmpty(TimingIsOpen)) {
+            if (AtyUtils.isStringNotEmpty(TimingIsOpen)) {
                 switch (TimingIsOpen) {
                     case "0": {
                         mAL_hardwareTiming.get(postion).setTimingIsOpen("1");
@@ -235,9 +235,9 @@ public class MqttHardwareTiming extends BaseActivity {
 
 
     public void getlist() {
-        // When isStringEmpty(Attribute) holds, timers are requested by the bind host id; otherwise
+        // When isStringNotEmpty(Attribute) holds, timers are requested by the bind host id; otherwise
         // by the hardware's own id.
-        if(AtyUtils.isStringEmpty(Attribute)){
+        if(AtyUtils.isStringNotEmpty(Attribute)){
 
             requestData("api/NewDeviceHandler.ashx", NetCountent.getAll_111(mHardware.getHardwareBindHostId()));
         }
@@ -328,9 +328,9 @@ public class MqttHardwareTiming extends BaseActivity {
     private void loadData(String s_data) {
         deletedpos = -1;
         try {
-            // When isStringEmpty(s_data) is false, the list and adapter are cleared and the empty
+            // When isStringNotEmpty(s_data) is false, the list and adapter are cleared and the empty
             // view is shown.
-            if (!AtyUtils.isStringEmpty(s_data)) {
+            if (!AtyUtils.isStringNotEmpty(s_data)) {
                 mAL_hardwareTiming = new ArrayList<>();
                 mAdapterHardwareTiming.setNewData(mAL_hardwareTiming);
                 ll_empty.setVisibility(View.VISIBLE);
@@ -340,7 +340,7 @@ public class MqttHardwareTiming extends BaseActivity {
             // A parse failure ends in the empty catch below, and the adapter keeps showing its
             // previous data.
             mAL_hardwareTiming = (ArrayList<DHardwareTiming>) JSON.parseArray(s_data, DHardwareTiming.class);
-            if(AtyUtils.isStringEmpty(Attribute)){
+            if(AtyUtils.isStringNotEmpty(Attribute)){
                 locateAttribute();
 
             }

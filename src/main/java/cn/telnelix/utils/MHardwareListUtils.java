@@ -32,9 +32,9 @@ public class MHardwareListUtils {
     public static List<MHardware> getAllChildMh(String Rooms, boolean Rooms_type) {
         List<MHardware> list = new ArrayList<>();
         List<MHardware> observableArrayList;
-        // The switch on Rooms runs only when isStringEmpty(Rooms) is true. Otherwise every model
+        // The switch on Rooms runs only when isStringNotEmpty(Rooms) is true. Otherwise every model
         // is loaded and Rooms_type is ignored.
-        if (AtyUtils.isStringEmpty(Rooms)) {
+        if (AtyUtils.isStringNotEmpty(Rooms)) {
             if (Rooms_type)
                 switch (Rooms) {
                     case "灯":
@@ -88,13 +88,13 @@ public class MHardwareListUtils {
             imghardwire.setImageResource(R.mipmap.ic_launcher);
             return;
         }
-        if (AtyUtils.isStringEmpty(mHardware.getChildImg()) && mHardware.isChildPageDisplay()) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getChildImg()) && mHardware.isChildPageDisplay()) {
             ImageUtils.loadImageBase(mHardware.getChildImg(), imghardwire);
-        } else if (AtyUtils.isStringEmpty(mHardware.getHostImg()) && mHardware.isHostPageDisplay()) {
+        } else if (AtyUtils.isStringNotEmpty(mHardware.getHostImg()) && mHardware.isHostPageDisplay()) {
             ImageUtils.loadImageBase(mHardware.getHostImg(), imghardwire);
-        } else if (mHardware.getHardwareType().contains("通用红外") && AtyUtils.isStringEmpty(mHardware.getHardwareModel())) {
+        } else if (mHardware.getHardwareType().contains("通用红外") && AtyUtils.isStringNotEmpty(mHardware.getHardwareModel())) {
             ImageUtils.loadImageBase(mHardware.diyCardLogo(), imghardwire);
-        } else if (mHardware.getHardwareType().contains("通用射频") && AtyUtils.isStringEmpty(mHardware.getHardwareModel())) {
+        } else if (mHardware.getHardwareType().contains("通用射频") && AtyUtils.isStringNotEmpty(mHardware.getHardwareModel())) {
             ImageUtils.loadImageBase(mHardware.diyCardLogo(), imghardwire);
         } else {
             imghardwire.setImageResource(DeviceUtils.getSignColor(mHardware));
@@ -102,9 +102,9 @@ public class MHardwareListUtils {
     }
 
     public static ScrollItemBean getScrollItemBean(String gatewayQrcode, List<ScrollBean> beans) {
-        // Returns null unless isStringEmpty(gatewayQrcode) is true. Otherwise returns the first
-        // item whose wifiname passes isStringEmpty and is a prefix of the code.
-        if (!AtyUtils.isStringEmpty(gatewayQrcode) || beans == null || beans.isEmpty()) {
+        // Returns null unless isStringNotEmpty(gatewayQrcode) is true. Otherwise returns the first
+        // item whose wifiname passes isStringNotEmpty and is a prefix of the code.
+        if (!AtyUtils.isStringNotEmpty(gatewayQrcode) || beans == null || beans.isEmpty()) {
             return null;
         }
         for (ScrollBean scrollBean : beans) {
@@ -112,7 +112,7 @@ public class MHardwareListUtils {
                 continue;
             }
             for (ScrollItemBean scrollItemBean : scrollBean.ScrollItemBeans) {
-                if (!AtyUtils.isStringEmpty(scrollItemBean.wifiname)) {
+                if (!AtyUtils.isStringNotEmpty(scrollItemBean.wifiname)) {
                     continue;
                 }
                 if (gatewayQrcode.startsWith(scrollItemBean.wifiname)) {
@@ -133,7 +133,7 @@ public class MHardwareListUtils {
                 continue;
             }
             for (ScrollItemBean scrollItemBean : scrollBean.ScrollItemBeans) {
-                if (!AtyUtils.isStringEmpty(scrollItemBean.wifiname)) {
+                if (!AtyUtils.isStringNotEmpty(scrollItemBean.wifiname)) {
                     continue;
                 }
                 // The rename persists for the rest of both loops, so every later item is compared

@@ -51,9 +51,9 @@ public class MqttHardwareUtils {
         String hardwareType = d_hardware.getHardwareType();
         LogUtil.i("设备id--" + d_hardware.getHardwareId() + "----设备model--" + d_hardware.getHardwareModel() + "---hardwareName---" + hardwareName + "\n" +
                 "设备hardwareType---" + hardwareType + "---添加时间：" + d_hardware.getHardwareAddTime());
-        // The lookup and screen start run only when AtyUtils.isStringEmpty(hardwareName) holds;
+        // The lookup and screen start run only when AtyUtils.isStringNotEmpty(hardwareName) holds;
         // otherwise the method returns without doing anything.
-        if (AtyUtils.isStringEmpty(hardwareName)) {
+        if (AtyUtils.isStringNotEmpty(hardwareName)) {
             MqttModelFullName MqttModelFullName = cn.telnelix.Base.attribute.MqttModelFullName.valueOfName(hardwareName);
             switch (MqttModelFullName) {
                 case MQCURTAING://窗帘

@@ -23,9 +23,9 @@ public class MqttTaskCodeUtils {
     public static TaskModel getTaskAction(MHardware mHardware, String codeType, String commandCode, String commandDes, String speed) {
         TaskModel holder_software_action_task = new TaskModel();
         holder_software_action_task.setHardwareId(mHardware.getHardwareId());
-        // Uses the bound host id when AtyUtils.isStringEmpty holds for it; otherwise it uses the
+        // Uses the bound host id when AtyUtils.isStringNotEmpty holds for it; otherwise it uses the
         // device's own id.
-        holder_software_action_task.setHostId(AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId()) ?
+        holder_software_action_task.setHostId(AtyUtils.isStringNotEmpty(mHardware.getHardwareBindHostId()) ?
                 mHardware.getHardwareBindHostId() : mHardware.getHardwareId());
         holder_software_action_task.setTaskType(codeType);
         holder_software_action_task.setCommandCode(commandCode);
@@ -44,20 +44,20 @@ public class MqttTaskCodeUtils {
         String nickAndRoomName = mData.getHardwareNickname() + "(" + mData.getHardwareRoom() + ")";
         String model = mData.getHardwareRemark();
         String txt = mContext.getString(R.string.txt_menci3);
-        if (!AtyUtils.isStringEmpty(model)) {
+        if (!AtyUtils.isStringNotEmpty(model)) {
             return;
         }
         String hardwareName = mData.getHardwareName();
         String hardwareType = mData.getHardwareType();
         String deviceModel = mData.getHardwareModel();
-        if (AtyUtils.isStringEmpty(model)) {
+        if (AtyUtils.isStringNotEmpty(model)) {
             String commId = model.substring(model.length() - 1, model.length());
-            if (!AtyUtils.isStringEmpty(commId)) {
+            if (!AtyUtils.isStringNotEmpty(commId)) {
                 return;
             }
-            if (AtyUtils.isStringEmpty(hardwareName) && AtyUtils.isStringEmpty(hardwareType)) {
+            if (AtyUtils.isStringNotEmpty(hardwareName) && AtyUtils.isStringNotEmpty(hardwareType)) {
                 if ((hardwareName.equals("d_contact")) && (hardwareType.equals("门磁感应"))) {
-                    if (AtyUtils.isStringEmpty(deviceModel) && AtyUtils.isStringEmpty(deviceModel)) {
+                    if (AtyUtils.isStringNotEmpty(deviceModel) && AtyUtils.isStringNotEmpty(deviceModel)) {
                         if (deviceModel.contains("2g")) {
                             switch (commId) {
                                 case "1":

@@ -838,7 +838,7 @@ public class MusicActivity extends BaseActivityT_B implements
     public void addlink(String sS_describe, String sS_content) {
         closeLoading();
         if (mB_isGetKey) {
-            if (!AtyUtils.isStringEmpty(sS_content)) {
+            if (!AtyUtils.isStringNotEmpty(sS_content)) {
                 return;
             } else {
                 getIr_Time_link(sS_describe, sS_content);

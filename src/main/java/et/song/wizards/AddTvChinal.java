@@ -584,7 +584,7 @@ public class AddTvChinal extends BaseActivity {
     public void testtkey(String data,String name){
         try {
             showLoading();
-            if(AtyUtils.isStringEmpty(time)){
+            if(AtyUtils.isStringNotEmpty(time)){
                 // time looks like "0.3s": drop the unit and convert seconds to milliseconds
                 String seconds=time.substring(0, time.length()-1);
                 double times = Double.parseDouble(seconds);

@@ -260,9 +260,9 @@ public class AirConditioningFragment extends BaseActivityT_B {
         // only when nothing is stored for this device.
         try {
             String s = PreferencesTools.getString("airInfrared", "air-" + mHardware.getHardwareId());
-            if (AtyUtils.isStringEmpty(s)) {
+            if (AtyUtils.isStringNotEmpty(s)) {
                 IRCodeBean irCodeBean = IRDataBaseUtils.getInstance().loadModel(mHardware, "49153");
-                if (irCodeBean != null && AtyUtils.isStringEmpty(irCodeBean.getIRiRData())) {
+                if (irCodeBean != null && AtyUtils.isStringNotEmpty(irCodeBean.getIRiRData())) {
                     JSONArray jsonArray = JSON.parseArray(irCodeBean.getIRiRData());
                     LogUtil.i(jsonArray.toJSONString());
                     byte[] codes = JsonUtils.tobyte(jsonArray);
@@ -620,7 +620,7 @@ public class AirConditioningFragment extends BaseActivityT_B {
                         IRCodeBean irCodeBean = AnnotationUtils.CloudData(IRCodeBean.getNullInstance(), jsonObject);
                         IRDataBaseUtils.getInstance().insertModel(irCodeBean);
                         JSONArray irCodes;
-                        if (irCodeBean != null && AtyUtils.isStringEmpty(irCodeBean.getIRiRData())) {
+                        if (irCodeBean != null && AtyUtils.isStringNotEmpty(irCodeBean.getIRiRData())) {
                             irCodes = JSON.parseArray(irCodeBean.getIRiRData());
                             loaded[0] = JsonUtils.tobyte(irCodes);
                         }
@@ -722,7 +722,7 @@ public class AirConditioningFragment extends BaseActivityT_B {
         if (airBean != null && airBean.GetPower() == 1) {
             String describe = null;
             MHardware hardware = DataBaseUtils.getInstance().loadModelByChild(mHardware);
-            if (hardware != null && AtyUtils.isStringEmpty(hardware.getHardwareTemp()))
+            if (hardware != null && AtyUtils.isStringNotEmpty(hardware.getHardwareTemp()))
                 tv_now_temp.setText(getString(R.string.text_air5) + hardware.getHardwareTemp() + "°C");
             con_close.setVisibility(View.VISIBLE);
             tvTemp.setVisibility(View.VISIBLE);

@@ -250,7 +250,7 @@ public class AudioFragment extends BaseActivityT_B {
             ivHonhwai.setVisibility(View.VISIBLE);
             // 本地获取一次
             IRCodeBean bean = IRDataBaseUtils.getInstance().loadModel(mHardware, val + "");
-            if (bean != null && AtyUtils.isStringEmpty(bean.getIRiRData())) {
+            if (bean != null && AtyUtils.isStringNotEmpty(bean.getIRiRData())) {
                 DeviceUtils.sendIRCommandUpd(mContext, bean.getIRiRData(), mHardware);
                 SaveIRCodeUtils.getInstance().NoContro(mHardware, val);
                 // On this branch the command goes out through sendIRCommandUpd, and the action

@@ -218,7 +218,7 @@ public class BobotFragment extends BaseActivityT_B {
                 IRCodeBean loadModel = IRDataBaseUtils.getInstance().loadModel(mHardware, key + "");
                 // When a stored code qualifies, it goes straight to the device and no server
                 // request is made.
-                if (loadModel != null && AtyUtils.isStringEmpty(loadModel.getIRiRData())) {
+                if (loadModel != null && AtyUtils.isStringNotEmpty(loadModel.getIRiRData())) {
                     DeviceUtils.sendIRCommandUpd(mContext, loadModel.getIRiRData(), mHardware);
                     SaveIRCodeUtils.getInstance().NoContro(mHardware, key);
                     actiontype = "NotSendIRCustom";

@@ -82,10 +82,10 @@ public class ChosePicDiy extends BaseActivity {
         findViewById(R.id.tv_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The name must be 1 to 8 characters and AtyUtils.isStringEmpty(LogoSrc) must
+                // The name must be 1 to 8 characters and AtyUtils.isStringNotEmpty(LogoSrc) must
                 // report true; otherwise the tap does nothing.
                 if (AtyUtils.getText(aSAdd_name).length() > 8 || AtyUtils.getText(aSAdd_name).length() == 0
-                        || !AtyUtils.isStringEmpty(LogoSrc)) {
+                        || !AtyUtils.isStringNotEmpty(LogoSrc)) {
                     return;
                 }
                 MKey mKey = MKey.getInstance();

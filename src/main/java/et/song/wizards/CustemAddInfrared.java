@@ -338,7 +338,7 @@ public class CustemAddInfrared extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent stickyEvent) {
-        if (AtyUtils.isStringEmpty(stickyEvent.getMessage()) && stickyEvent.getMessage().equals("ir_lerning_canlse")) {
+        if (AtyUtils.isStringNotEmpty(stickyEvent.getMessage()) && stickyEvent.getMessage().equals("ir_lerning_canlse")) {
             String ir_cansle = DeviceUtils.getIr_cansle(mHardware);
             // The cancel content for this hardware is sent to its bound host so the host stops
             // learning.

@@ -200,10 +200,10 @@ public class DIYFragment extends BaseActivityT_B implements View.OnTouchListener
             View view = View.inflate(mContext, R.layout.item_diy, null);
             TextView button = view.findViewById(R.id.fTV_mute);
             ImageView fTxt_sign = view.findViewById(R.id.cFTxt_sign);
-            if (AtyUtils.isStringEmpty(key.getmS_LogoSrc())) {
+            if (AtyUtils.isStringNotEmpty(key.getmS_LogoSrc())) {
                 ImageUtils.loadImageBase(key.getmS_LogoSrc(), fTxt_sign);
             }
-            if (AtyUtils.isStringEmpty(key.getmS_logosrc())) {
+            if (AtyUtils.isStringNotEmpty(key.getmS_logosrc())) {
                 ImageUtils.loadImageBase(key.getmS_logosrc(), fTxt_sign);
             }
             button.setText(key.getS_name());
@@ -652,7 +652,7 @@ public class DIYFragment extends BaseActivityT_B implements View.OnTouchListener
         String s = JsonUtils.createJson(sInfrared).toString();
         // With no Discern value, the layout goes to SaveInfraredActivity as a new hardware record
         // whose remark is the key JSON. Otherwise the existing device is updated on the server.
-        if (AtyUtils.isStringEmpty(Discern)) {
+        if (AtyUtils.isStringNotEmpty(Discern)) {
             MHardware hardware = new MHardware();
             hardware.setHardwareName("-33554432");
             hardware.setHardwareType("通用红外");
@@ -794,7 +794,7 @@ public class DIYFragment extends BaseActivityT_B implements View.OnTouchListener
             ivmor.setVisibility(View.GONE);
         }
         // Without Discern the save button is shown from the start.
-        if (AtyUtils.isStringEmpty(Discern)) {
+        if (AtyUtils.isStringNotEmpty(Discern)) {
             ivdingshi.setVisibility(View.GONE);
             ivmor.setVisibility(View.GONE);
             fDIY_save.setVisibility(View.VISIBLE);

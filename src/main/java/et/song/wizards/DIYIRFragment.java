@@ -243,7 +243,7 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
             View view = View.inflate(mContext, R.layout.item_diy, null);
             TextView textView = (TextView) view.findViewById(R.id.fTV_mute);
             final ImageView imageView = (ImageView) view.findViewById(R.id.cFTxt_sign);
-            if (AtyUtils.isStringEmpty(sKey.getmS_LogoSrc())) {
+            if (AtyUtils.isStringNotEmpty(sKey.getmS_LogoSrc())) {
                 ImageUtils.loadImageBase(sKey.getmS_LogoSrc(), imageView);
             }
             textView.setText(sKey.getS_name());
@@ -331,7 +331,7 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
         // The dialog built here shows the saved frequency and lets the user choose between binding
         // with it (ok) and searching again with "06" (no). Without the dialog, a search starts at
         // once.
-        if (AtyUtils.isStringEmpty(frequency)) {
+        if (AtyUtils.isStringNotEmpty(frequency)) {
             DialogUtils.getDiyDialog(mContext, getString(R.string.dialog_title_normal), getString(R.string.txt1) + frequency + getString(R.string.txt2),
                     getString(R.string.txt_addmodel10), getString(R.string.text_serch_sgin),
                     ContextCompat.getColor(mContext, R.color.black), ContextCompat.getColor(mContext, R.color.themeColor), new DialogUtils.ICallBackOfDialogUtils() {
@@ -417,12 +417,12 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
             // First branch: offer to rebind the key to a new address and learn again. Second
             // branch, in edit mode: learn into the key's current value. Otherwise the learned code
             // is sent, or in timing mode it is handed back instead.
-            if (!AtyUtils.isStringEmpty(sKey.getDiyKeyValue()) || sKey.getDiyKeyValue().equals("0")) {
+            if (!AtyUtils.isStringNotEmpty(sKey.getDiyKeyValue()) || sKey.getDiyKeyValue().equals("0")) {
                 DialogUtils.getDiyDialogBlacke(mContext, "", getString(R.string.opentype22), getString(R.string.opentype23), getString(R.string.opentype24),
                         ContextCompat.getColor(mContext, R.color.themeColor), ContextCompat.getColor(mContext, R.color.themeColor), new DialogUtils.ICallBackOfDialogUtils() {
                             @Override
                             public void ok() {
-                                if (AtyUtils.isStringEmpty(frequency)) {
+                                if (AtyUtils.isStringNotEmpty(frequency)) {
                                     DialogUtils.getDiyDialog(mContext, getString(R.string.dialog_title_normal), getString(R.string.txt1) + frequency + getString(R.string.txt2),
                                             getString(R.string.txt_addmodel10), getString(R.string.text_serch_sgin),
                                             ContextCompat.getColor(mContext, R.color.black), ContextCompat.getColor(mContext, R.color.themeColor), new DialogUtils.ICallBackOfDialogUtils() {
@@ -449,7 +449,7 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
                             }
                         });
             } else if (fDIY_save.getVisibility() == View.VISIBLE) {
-                if (AtyUtils.isStringEmpty(frequency)) {
+                if (AtyUtils.isStringNotEmpty(frequency)) {
                     DialogUtils.getDiyDialog(mContext, getString(R.string.dialog_title_normal), getString(R.string.txt1) + frequency + getString(R.string.txt2),
                             getString(R.string.txt_addmodel10), getString(R.string.text_serch_sgin),
                             ContextCompat.getColor(mContext, R.color.black), ContextCompat.getColor(mContext, R.color.themeColor), new DialogUtils.ICallBackOfDialogUtils() {
@@ -650,7 +650,7 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
                         JSONArray rfpara = object.getJSONObject("master_data").getJSONArray("rf_para");
                         JSONObject jsonObject = rfpara.getJSONObject(0);
                         String code = jsonObject.optString("rf_order");
-                        if (AtyUtils.isStringEmpty(code) && dialogSearchHz != null && dialogLerningRF != null) {
+                        if (AtyUtils.isStringNotEmpty(code) && dialogSearchHz != null && dialogLerningRF != null) {
                             if (code.equals("06")) {
                                 // The search dialog opens only for a search started from this
                                 // screen.
@@ -685,7 +685,7 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
                                                     // tapped.
                                                     if (pressButtonTag != -1) {
                                                         MKeyRF sKey = mSArray_diyModel.get(pressButtonTag);
-                                                        if (!AtyUtils.isStringEmpty(sKey.getDiyKeyValue())
+                                                        if (!AtyUtils.isStringNotEmpty(sKey.getDiyKeyValue())
                                                                 || sKey.getDiyKeyValue().equals("0")) {
                                                             bindRFCustomId("" + sKey.getDiyKeyId());
                                                         } else {

@@ -249,7 +249,7 @@ public class FanFragment extends BaseActivityT_B {
                 IRCodeBean iRCodeBean = IRDataBaseUtils.getInstance().loadModel(mHardware, sI_key + "");
                 // When a stored code exists, its data is sent directly and no server request is
                 // made.
-                if (iRCodeBean != null && AtyUtils.isStringEmpty(iRCodeBean.getIRiRData())) {
+                if (iRCodeBean != null && AtyUtils.isStringNotEmpty(iRCodeBean.getIRiRData())) {
                     DeviceUtils.sendIRCommandUpd(mContext, iRCodeBean.getIRiRData(), mHardware);
                     SaveIRCodeUtils.getInstance().NoContro(mHardware, sI_key);
                     actiontype = "NotSendIRCustom";

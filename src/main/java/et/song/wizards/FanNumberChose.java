@@ -185,7 +185,7 @@ public class FanNumberChose extends BaseActivityT_B {
         ivHonhwai.setVisibility(View.VISIBLE);
         // The stored model is keyed by the decimal text of the code, e.g. 0x800f gives "32783".
         IRCodeBean bean = IRDataBaseUtils.getInstance().loadModel(mHardware, keycode + "");
-        if (bean != null && AtyUtils.isStringEmpty(bean.getIRiRData())) {
+        if (bean != null && AtyUtils.isStringNotEmpty(bean.getIRiRData())) {
            DeviceUtils.sendIRCommandUpd(mContext, bean.getIRiRData(), mHardware);
           SaveIRCodeUtils.getInstance().NoContro(mHardware, keycode);
         } else {

@@ -239,7 +239,7 @@ public class FilterFragment extends BaseActivityT_B {
         IRCodeBean iRCodeBean = IRDataBaseUtils.getInstance().loadModel(mHardware, key + "");
         // When a stored code is found it is sent locally and no server request is made. Otherwise
         // the server is asked and a timeout is started.
-        if (iRCodeBean != null&&AtyUtils.isStringEmpty(iRCodeBean.getIRiRData())) {
+        if (iRCodeBean != null&&AtyUtils.isStringNotEmpty(iRCodeBean.getIRiRData())) {
           //发送本地码值
           DeviceUtils.sendIRCommandUpd(mContext, iRCodeBean.getIRiRData(), mHardware);
           SaveIRCodeUtils.getInstance().NoContro(mHardware, key);

@@ -171,7 +171,7 @@ public class IFControlCuritain extends BaseActivityT_B {
                 IRCodeBean data = IRDataBaseUtils.getInstance().loadModel(mHardware, keycode + "");
                 // With a locally stored code, it is sent over UDP directly and the server is told
                 // it was not sent by it. Otherwise a timeout starts and the server sends it.
-                if (data != null && AtyUtils.isStringEmpty(data.getIRiRData())) {
+                if (data != null && AtyUtils.isStringNotEmpty(data.getIRiRData())) {
                     DeviceUtils.sendIRCommandUpd(mContext, data.getIRiRData(), mHardware);
                     SaveIRCodeUtils.getInstance().NoContro(mHardware, keycode);
                     // actiontype persists, so the next getkey_val call uses whichever value the

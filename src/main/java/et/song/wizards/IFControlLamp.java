@@ -207,7 +207,7 @@ public class IFControlLamp extends BaseActivityT_B {
                 ivHonhwai.setVisibility(View.VISIBLE);
                 // The stored code is looked up with the key as a string, for example "3401".
                 IRCodeBean lLRCodeBean = IRDataBaseUtils.getInstance().loadModel(mHardware, pI_key + "");
-                if (lLRCodeBean != null && AtyUtils.isStringEmpty(lLRCodeBean.getIRiRData())) {
+                if (lLRCodeBean != null && AtyUtils.isStringNotEmpty(lLRCodeBean.getIRiRData())) {
                     DeviceUtils.sendIRCommandUpd(mContext, lLRCodeBean.getIRiRData(), mHardware);
                     SaveIRCodeUtils.getInstance().NoContro(mHardware, pI_key);
                     // This branch sends through DeviceUtils, not the server, and it records

@@ -228,7 +228,7 @@ public class IFControlSoket extends BaseActivityT_B {
                 // The lookup is keyed by device and the key value as text, e.g. 3101 becomes
                 // "3101".
                 IRCodeBean mIrCodeBean = IRDataBaseUtils.getInstance().loadModel(mHardware, sI_Value + "");
-                if (mIrCodeBean != null && AtyUtils.isStringEmpty(mIrCodeBean.getIRiRData())) {
+                if (mIrCodeBean != null && AtyUtils.isStringNotEmpty(mIrCodeBean.getIRiRData())) {
 
                     // A stored code is sent at once and the press is recorded. No server request
                     // or timeout is started here.

@@ -235,7 +235,7 @@ public class IFControlSwich extends BaseActivityT_B {
                 // The lookup is keyed by device and the key value as text, e.g. 3201 becomes
                 // "3201".
                 IRCodeBean mIrCodeBean = IRDataBaseUtils.getInstance().loadModel(mHardware, sI_Value + "");
-                if (mIrCodeBean != null && AtyUtils.isStringEmpty(mIrCodeBean.getIRiRData())) {
+                if (mIrCodeBean != null && AtyUtils.isStringNotEmpty(mIrCodeBean.getIRiRData())) {
 
                     // A stored code is sent at once and the press is recorded. No server request
                     // or timeout is started here.

@@ -300,7 +300,7 @@ public class IPTVFragment extends BaseActivityT_B implements View.OnTouchListene
         ivHonhwai.setVisibility(View.VISIBLE);
         IRCodeBean codeBean = IRDataBaseUtils.getInstance().loadModel(mHardware, key_val + "");
         //判断本地数据库是否存在
-        if (codeBean != null && AtyUtils.isStringEmpty(codeBean.getIRiRData())) {
+        if (codeBean != null && AtyUtils.isStringNotEmpty(codeBean.getIRiRData())) {
           // A stored code is sent directly, and actiontype becomes NotSendIRCustom for the next
           // response handling.
           DeviceUtils.sendIRCommandUpd(mContext, codeBean.getIRiRData(), mHardware);

@@ -223,7 +223,7 @@ public class IPTVNumberChose extends BaseActivityT_B {
             // The local store is keyed by hardware and by the key code as a string, for example
             // "8473" for digit 1.
             IRCodeBean irCodeBean = IRDataBaseUtils.getInstance().loadModel(mHardware, sI_key + "");
-            if (irCodeBean != null && AtyUtils.isStringEmpty(irCodeBean.getIRiRData())) { // 获取到红外数据
+            if (irCodeBean != null && AtyUtils.isStringNotEmpty(irCodeBean.getIRiRData())) { // 获取到红外数据
                 DeviceUtils.sendIRCommandUpd(mContext, irCodeBean.getIRiRData(), mHardware);
                 SaveIRCodeUtils.getInstance().NoContro(mHardware, sI_key);
 

@@ -149,7 +149,7 @@ public class IRDiy extends BaseActivityT_B {
         tvChinal.setOnItemChildClickListener((adapter, view, position) -> {
             KeyModel entity = (KeyModel) adapter.getData().get(position);
             if (mB_isGetKey){
-                if (AtyUtils.isStringEmpty(entity.IRbuttonName)) {
+                if (AtyUtils.isStringNotEmpty(entity.IRbuttonName)) {
                     // Only the text before the first ",0000," is kept as the key name. A name
                     // without that separator is kept whole.
                     sS_keyName = entity.IRbuttonName.split(",0000,")[0];
@@ -164,7 +164,7 @@ public class IRDiy extends BaseActivityT_B {
         tvDiy.setOnItemChildClickListener((adapter, view, position) -> {
             KeyModel entity = (KeyModel) adapter.getData().get(position);
             if (mB_isGetKey){
-                if (AtyUtils.isStringEmpty(entity.IRbuttonName)) {
+                if (AtyUtils.isStringNotEmpty(entity.IRbuttonName)) {
                     sS_keyName = entity.IRbuttonName.split(",0000,")[0];
                     sI_key = entity.IRkeyId;
                 }
@@ -366,7 +366,7 @@ public class IRDiy extends BaseActivityT_B {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void busEvent(MessageEvent event) {
 
-        if (AtyUtils.isStringEmpty(event.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(event.getMessage())) {
             switch (event.getMessage()) {
                 case "ir_lerning_canlse":
                     String ir_cansle = DeviceUtils.getIr_cansle(mHardware);

@@ -232,7 +232,7 @@ public class IRLampFragment extends BaseActivityT_B  implements View.OnLongClick
                 // local message.
                 ivHonhwai.setVisibility(View.VISIBLE);
                 IRCodeBean irCodeBean = IRDataBaseUtils.getInstance().loadModel(mHardware,key+"");
-                if (irCodeBean==null||!AtyUtils.isStringEmpty(irCodeBean.getIRiRData())){
+                if (irCodeBean==null||!AtyUtils.isStringNotEmpty(irCodeBean.getIRiRData())){
                     actiontype = "SendIRCustom";
                     // The timeout starts before the request. Every reply path calls closeTimeOut.
                     TimeOut.getInstance().overtime();

@@ -179,10 +179,10 @@ public class IRTvDiy extends BaseActivityT_B {
                 IRTvDiy.this.SerchCode(model.IRkeyId, "");
 
                 if (mB_isGetKey) {
-                    // The name and key are stored only when AtyUtils.isStringEmpty returns true.
+                    // The name and key are stored only when AtyUtils.isStringNotEmpty returns true.
                     // Otherwise the previously stored values remain. The stored name is the part
                     // before ",0000,", for example "News,0000,12" gives "News".
-                    if (AtyUtils.isStringEmpty(model.IRbuttonName)) {
+                    if (AtyUtils.isStringNotEmpty(model.IRbuttonName)) {
                         sS_keyName = model.IRbuttonName.split(",0000,")[0];
                         sI_key = model.IRkeyId;
                     }
@@ -219,7 +219,7 @@ public class IRTvDiy extends BaseActivityT_B {
                 KeyModel model = (KeyModel) adapter.getData().get(position);
                 IRTvDiy.this.SerchCode(model.IRkeyId, "");
                 if (mB_isGetKey) {
-                    if (AtyUtils.isStringEmpty(model.IRbuttonName)) {
+                    if (AtyUtils.isStringNotEmpty(model.IRbuttonName)) {
                         sS_keyName = model.IRbuttonName.split(",0000,")[0];
                         sI_key = model.IRkeyId;
                     }
@@ -483,7 +483,7 @@ public class IRTvDiy extends BaseActivityT_B {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void busEvent(MessageEvent messageEvent) {
-        if (AtyUtils.isStringEmpty(messageEvent.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(messageEvent.getMessage())) {
             switch (messageEvent.getMessage()) {
                 // Cancelling learning sends a cancel command straight to the bound host.
                 case "ir_lerning_canlse":

@@ -342,7 +342,7 @@ public class ProjectorFragment extends BaseActivityT_B implements View.OnTouchLi
         ivHonhwai.setVisibility(View.VISIBLE);
         // The local code is looked up by the key as text, e.g. 40963 becomes "40963".
         IRCodeBean record = IRDataBaseUtils.getInstance().loadModel(mHardware, sI_key + "");
-        if (record != null && AtyUtils.isStringEmpty(record.getIRiRData())) {
+        if (record != null && AtyUtils.isStringNotEmpty(record.getIRiRData())) {
             DeviceUtils.sendIRCommandUpd(mContext, record.getIRiRData(), mHardware);
 
             SaveIRCodeUtils.getInstance().NoContro(mHardware, sI_key);

@@ -307,7 +307,7 @@ public class STBFragment extends BaseActivityT_B implements View.OnTouchListener
                 // reply hides it.
                 ivHonhwai.setVisibility(View.VISIBLE);
                 IRCodeBean iRCodeBean = IRDataBaseUtils.getInstance().loadModel(mHardware, sI_key + "");
-                if (iRCodeBean == null || !AtyUtils.isStringEmpty(iRCodeBean.getIRiRData())) {
+                if (iRCodeBean == null || !AtyUtils.isStringNotEmpty(iRCodeBean.getIRiRData())) {
                     // The branch below sets actiontype to "NotSendIRCustom", so it must be
                     // restored before the next server request.
                     actiontype = "SendIRCustom";

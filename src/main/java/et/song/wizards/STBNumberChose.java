@@ -217,7 +217,7 @@ public class STBNumberChose extends BaseActivityT_B {
                 ivHonhwai.setVisibility(View.VISIBLE);
                 //自学习发送红外  获取 红外学习码
                 final IRCodeBean bean = IRDataBaseUtils.getInstance().loadModel(mHardware, "" + Key);
-                if ((bean != null) && AtyUtils.isStringEmpty(bean.getIRiRData())) {
+                if ((bean != null) && AtyUtils.isStringNotEmpty(bean.getIRiRData())) {
                     DeviceUtils.sendIRCommandUpd(mContext,bean.getIRiRData(),mHardware);
                     //不用提交通码
                     SaveIRCodeUtils.getInstance().NoContro(mHardware,Key);

@@ -112,7 +112,7 @@ public class SercurityNew extends BaseActivityT_B {
                 String hardwareName = mHardware.getHardwareName();
                 String hardwareType = mHardware.getHardwareType();
                 if (hardwareName.equals("d_contact") && hardwareType.equals("门磁感应") &&
-                        AtyUtils.isStringEmpty(hardwareModel) && hardwareModel.contains("2g")
+                        AtyUtils.isStringNotEmpty(hardwareModel) && hardwareModel.contains("2g")
                         || hardwareName.equals("p_card") && hardwareType.equals("插卡感应")) {
                     // This screen gets no "type" extra, unlike SaveSecurity below, which always
                     // receives type 1.

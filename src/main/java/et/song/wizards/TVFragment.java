@@ -347,7 +347,7 @@ public class TVFragment extends BaseActivityT_B implements View.OnTouchListener 
                 // message hides it again.
                 ivHonhwai.setVisibility(View.VISIBLE);
                 IRCodeBean bean = IRDataBaseUtils.getInstance().loadModel(mHardware, sI_key + "");
-                if (bean == null || !AtyUtils.isStringEmpty(bean.getIRiRData())) {
+                if (bean == null || !AtyUtils.isStringNotEmpty(bean.getIRiRData())) {
                     // With no stored model for this key, the request goes through the server with
                     // a timeout started. The TCP, UDP and local message handlers close that
                     // timeout.

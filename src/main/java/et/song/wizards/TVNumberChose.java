@@ -228,7 +228,7 @@ public class TVNumberChose extends BaseActivityT_B {
         IRCodeBean irCodeBean = IRDataBaseUtils.getInstance()
             .loadModel(mHardware, i_key + "");
 
-        if (irCodeBean != null && AtyUtils.isStringEmpty(irCodeBean.getIRiRData())) {
+        if (irCodeBean != null && AtyUtils.isStringNotEmpty(irCodeBean.getIRiRData())) {
             /*有红外码，发送红外码*/
             DeviceUtils.sendIRCommandUpd(mContext, irCodeBean.getIRiRData(), mHardware);
             /*修改到控*/

@@ -50,15 +50,15 @@ public class WifiAIR implements Serializable {
             setGateway_function_value(getGateway_function_value);
             setGateway_outside_machine(getGateway_outside_machine);
             String way = mHardware.getDeviceWay();
-            if (AtyUtils.isStringEmpty(way)) {
+            if (AtyUtils.isStringNotEmpty(way)) {
                 String[] split = way.split("-");
                 // The way string is split on "-". The first part sets the outside address and the
                 // second the internal address, both parsed as decimal.
                 if (split.length > 1) {
-                    if (AtyUtils.isStringEmpty(split[0])) {
+                    if (AtyUtils.isStringNotEmpty(split[0])) {
                         setGateway_outside_machine_address(Integer.parseInt(split[0]));
                     }
-                    if (AtyUtils.isStringEmpty(split[1])) {
+                    if (AtyUtils.isStringNotEmpty(split[1])) {
                         setGateway_internal_machine_address(Integer.parseInt(split[1]));
                     }
                 }

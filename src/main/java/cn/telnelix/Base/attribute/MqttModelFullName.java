@@ -53,7 +53,7 @@ public enum MqttModelFullName {
     public static MqttModelFullName valueOfName(String name){
         String uiModelName = getUiModelName(name);
             // 有显示用名称时按显示用名称查找，否则按原名称查找
-            if (AtyUtils.isStringEmpty(uiModelName)){
+            if (AtyUtils.isStringNotEmpty(uiModelName)){
                 for (MqttModelFullName value : MqttModelFullName.values()) {
                     if (value.getModelFullName().equals(uiModelName)){
                        return value;

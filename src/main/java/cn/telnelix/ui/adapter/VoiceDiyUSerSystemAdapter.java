@@ -47,7 +47,7 @@ public class VoiceDiyUSerSystemAdapter extends BaseQuickAdapter<VoiceDiySystemBe
             if (result.length() > 0) {
                 result.append("/");
             }
-            if (AtyUtils.isStringEmpty(item)) {
+            if (AtyUtils.isStringNotEmpty(item)) {
                 // The item is parsed as a DeviceCodeChangeBean JSON string.
                 DeviceCodeChangeBean deviceRequest = new Gson().fromJson(item, DeviceCodeChangeBean.class);
                 result.append(deviceRequest.getPayload().getParams().get(PadSAttribute.smartWorld.getAttribute()).getAsString());

@@ -49,7 +49,7 @@ public class BtHardwerModuleActivity extends MqttBaseActivity<ActivityAddModuleB
 
         // The lookup is sent only when the bean arrived through handleIntent, because a null bean
         // would throw on getDiscern().
-        if (scrollItemBean != null && AtyUtils.isStringEmpty(scrollItemBean.getDiscern())) {
+        if (scrollItemBean != null && AtyUtils.isStringNotEmpty(scrollItemBean.getDiscern())) {
             requestData("api/NewDeviceHandler.ashx", NetCountent.GetAddShowByModel(scrollItemBean.getDiscern()));
         }
     }
@@ -97,9 +97,9 @@ public class BtHardwerModuleActivity extends MqttBaseActivity<ActivityAddModuleB
                             binding.ivDraweeview.setVisibility(View.VISIBLE);
                             ImageUtils.loadImageBase(addShowModel.getPictureList(), binding.ivDraweeview);
                             // The button label comes from getAddButtonName() or getButtonName(),
-                            // depending on what AtyUtils.isStringEmpty says about
+                            // depending on what AtyUtils.isStringNotEmpty says about
                             // getAddButtonName().
-                            if (AtyUtils.isStringEmpty(addShowModel.getAddButtonName())) {
+                            if (AtyUtils.isStringNotEmpty(addShowModel.getAddButtonName())) {
                                 binding.fDIYSave.setText(addShowModel.getAddButtonName());
                             } else {
                                 binding.fDIYSave.setText(addShowModel.getButtonName());
@@ -108,7 +108,7 @@ public class BtHardwerModuleActivity extends MqttBaseActivity<ActivityAddModuleB
                             AddShowModel addShowModel = JsonUtils.parseObject(dHttpReturn.getS_data(), AddShowModel.class);
                             // The fast-reset link stays hidden unless the model supplies an
                             // InNetworkType text.
-                            if (AtyUtils.isStringEmpty(addShowModel.getInNetworkType())) {
+                            if (AtyUtils.isStringNotEmpty(addShowModel.getInNetworkType())) {
                                 binding.tvFastReset.setVisibility(View.VISIBLE);
                                 binding.tvFastReset.setText(addShowModel.getInNetworkType());
                             }

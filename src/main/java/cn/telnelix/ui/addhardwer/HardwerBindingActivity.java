@@ -95,7 +95,7 @@ public class HardwerBindingActivity extends BaseActivity {
      * the "GetNeedAddCenterInfo" branch.
      */
     public void getNikeName() {
-        if (AtyUtils.isStringEmpty(mS_name)) {
+        if (AtyUtils.isStringNotEmpty(mS_name)) {
             HardAddViewShowMes.getInstance(mContext).AddHardViewDiscern(mS_name, tv_tiele, sub_tiele, fDIYSave);
             requestData("api/NewDeviceHandler.ashx", NetCountent.Net_GetNeedAddCenterInfo_800(mS_name, mS_name));
         } else {
@@ -108,7 +108,7 @@ public class HardwerBindingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.aSWIFI_wifiName:
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(nikename))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename))) {
                     getNikeName();
                 }
                 // When DemoApp reports CanEditor() as true, the name dialog is not shown.
@@ -119,10 +119,10 @@ public class HardwerBindingActivity extends BaseActivity {
                 dialogChoseRoom.SethardType(mS_name, mS_name);
                 dialogChoseRoom.setNikeName(AtyUtils.getText(nikename));
                 // The picked name replaces the current one only when it passes the
-                // AtyUtils.isStringEmpty check.
+                // AtyUtils.isStringNotEmpty check.
                 dialogChoseRoom.setOnitemchildClicke((itemChild, data, position) -> {
                     String ss = (String) data;
-                    if (AtyUtils.isStringEmpty(ss)) {
+                    if (AtyUtils.isStringNotEmpty(ss)) {
                         nikename.setText(ss);
                     }
                 });
@@ -155,7 +155,7 @@ public class HardwerBindingActivity extends BaseActivity {
             case R.id.fDIY_save:
                 // Both nickname and room must pass the check before the AddDevice request is
                 // built. Otherwise only an error toast is shown.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(nikename)) && AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename)) && AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     // The header action "800"/"AddDevice" is what routes the reply to saveModule
                     // in httpReturnSucceed.
                     Map headerMap = DeviceUtils.getHeaderMap("800", "AddDevice");
@@ -184,7 +184,7 @@ public class HardwerBindingActivity extends BaseActivity {
                     switch (dHttpReturn.getS_actionType()) {
                         case "GetNeedAddCenterInfo":
                             try {
-                                if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                                if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                                     ScrollItemBean itemBean = DeviceUtils.getScrollItemBean(new JSONObject(dHttpReturn.getS_data()));
                                     if (itemBean != null) {
                                         nikename.setText(itemBean.getText());
@@ -243,7 +243,7 @@ public class HardwerBindingActivity extends BaseActivity {
                         && !MqttModelFullName.MQSWITCHT2s.getModelFullName().equals(sHardware.getHardwareName())) {
                     DeviceUtils.starharwerNew(sHardware, mContext, false);
                 } else {
-                    if (!AtyUtils.isStringEmpty(DemoApp.getInstance().home.HomeCity)) {
+                    if (!AtyUtils.isStringNotEmpty(DemoApp.getInstance().home.HomeCity)) {
                         ActivityControlUtils.startActivity(new Intent(mContext, LocationActyvity.class)
                                 .putExtra("home", DemoApp.getInstance().home)
                                 .putExtra("noHomeCity", true)

@@ -134,9 +134,9 @@ public class HardwerModuleActivity extends BlufiBaseActivity {
             if (!IsReset) {
                 return;
             }
-            // The QR path runs only when isStringEmpty passes for the mode and the mode equals
+            // The QR path runs only when isStringNotEmpty passes for the mode and the mode equals
             // "QRCode". Every other mode goes to the Bluetooth or Wi-Fi branch.
-            if (AtyUtils.isStringEmpty(scrollItemBean.getDistributionNetworkMode())
+            if (AtyUtils.isStringNotEmpty(scrollItemBean.getDistributionNetworkMode())
                     && scrollItemBean.getDistributionNetworkMode().equals("QRCode")) {
                 // The blurred screen is saved as "selectedImage" before the scanner opens.
                 BitmapUtil.saveBitmap2file(FastBlurUtility.getBlurBackgroundDrawer(this, 10), "selectedImage");
@@ -177,8 +177,8 @@ public class HardwerModuleActivity extends BlufiBaseActivity {
         });
         mHardwares = new ArrayList<>();
         // Picture and guide data are requested only when scrollItemBean is present and its Discern
-        // value passes isStringEmpty. Otherwise the carousel keeps its default state.
-        if (scrollItemBean != null && AtyUtils.isStringEmpty(scrollItemBean.getDiscern())) {
+        // value passes isStringNotEmpty. Otherwise the carousel keeps its default state.
+        if (scrollItemBean != null && AtyUtils.isStringNotEmpty(scrollItemBean.getDiscern())) {
             Map map = DeviceUtils.getHeaderMap("602", "GetAddShowByModel");
             map.put("Environment", "cg");
             map.put("Language", DeviceUtils.getlanguge());
@@ -198,9 +198,9 @@ public class HardwerModuleActivity extends BlufiBaseActivity {
     protected void setListener() {
         tv_shuoming.setOnClickListener(v -> {
             // The tag read here is the link handed to HardUserLable. Nothing opens unless it
-            // passes isStringEmpty.
+            // passes isStringNotEmpty.
             String urlprot = (String) tv_shuoming.getTag();
-            if (AtyUtils.isStringEmpty(urlprot)) {
+            if (AtyUtils.isStringNotEmpty(urlprot)) {
                 Intent intent = new Intent(mContext, HardUserLable.class);
                 intent.putExtra("url", urlprot);
                 if (scrollItemBean != null) {
@@ -283,7 +283,7 @@ public class HardwerModuleActivity extends BlufiBaseActivity {
                                     // set through this.allPic below.
                                     String allPic = jsonObject.optString("PictureList", "");
                                     String image = jsonObject.optString("Picture");
-                                    if (AtyUtils.isStringEmpty(allPic)) {
+                                    if (AtyUtils.isStringNotEmpty(allPic)) {
                                         // String.split drops trailing empty parts. "a.png,b.png,"
                                         // gives 2 pages.
                                         String[] pics = allPic.split(",");
@@ -315,7 +315,7 @@ public class HardwerModuleActivity extends BlufiBaseActivity {
                                     AddShowModel addShowModel = JsonUtils.parseObject(dAction.getS_data(), AddShowModel.class);
                                     // The fast-reset link is shown only when the server gives
                                     // InNetworkType, and that value becomes its label.
-                                    if (AtyUtils.isStringEmpty(addShowModel.getInNetworkType())) {//一键重置
+                                    if (AtyUtils.isStringNotEmpty(addShowModel.getInNetworkType())) {//一键重置
                                         tvFastReset.setVisibility(View.VISIBLE);
                                         tvFastReset.setText(addShowModel.getInNetworkType());
                                     }
@@ -346,7 +346,7 @@ public class HardwerModuleActivity extends BlufiBaseActivity {
         scanResultList.clear();
         for (int a = 0; a < mBleList.size(); a++) {
             BluetoothDevice device = mBleList.get(a).getDevice();
-            if (AtyUtils.isStringEmpty(device.getName())) {
+            if (AtyUtils.isStringNotEmpty(device.getName())) {
                 if (device.getName().equals(scrollItemBean.wifiname)) {
                     scanResultList.add(mBleList.get(a));
                 }

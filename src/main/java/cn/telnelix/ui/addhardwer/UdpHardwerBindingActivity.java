@@ -101,9 +101,9 @@ public class UdpHardwerBindingActivity extends BaseActivity {
                 room.showDialog();
                 break;
             case R.id.fDIY_save:
-                // The request is sent only when both the name and the room pass isStringEmpty.
+                // The request is sent only when both the name and the room pass isStringNotEmpty.
                 // Otherwise an error hint is shown and nothing is sent.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(nikename)) && AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename)) && AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     Map map = DeviceUtils.getHeaderMap("800", "AddDevice");
                     map.put("DeviceModelsName", mHardware.getHardwareName());
                     map.put("hardwareId", mHardware.getHardwareId());

@@ -109,7 +109,7 @@ public class AddBtChildActivity extends MqttBaseActivity<LayoutAddWifichildBindi
         }
 
         if (v == binding.cusName) {
-            if (!AtyUtils.isStringEmpty(DeviceModelsName)) {
+            if (!AtyUtils.isStringNotEmpty(DeviceModelsName)) {
                 ToastUtils.show(getString(R.string.text_swich1));
                 return;
             }
@@ -130,15 +130,15 @@ public class AddBtChildActivity extends MqttBaseActivity<LayoutAddWifichildBindi
 
         }
         if (v == tv_complete) {
-            if (!AtyUtils.isStringEmpty(DeviceModelsName)) {
+            if (!AtyUtils.isStringNotEmpty(DeviceModelsName)) {
                 ToastUtils.show(getString(R.string.text_swich1));
                 return;
             }
-            if (!AtyUtils.isStringEmpty(binding.cusName.getS_secondaryTxt())) {
+            if (!AtyUtils.isStringNotEmpty(binding.cusName.getS_secondaryTxt())) {
                 ToastUtils.show(getString(R.string.text_swich2));
                 return;
             }
-            if (!AtyUtils.isStringEmpty(binding.cusRoom.getS_secondaryTxt())) {
+            if (!AtyUtils.isStringNotEmpty(binding.cusRoom.getS_secondaryTxt())) {
                 ToastUtils.show(getString(R.string.text_swich3));
                 return;
             }

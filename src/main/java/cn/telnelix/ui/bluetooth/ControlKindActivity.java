@@ -194,7 +194,7 @@ public class ControlKindActivity extends MqttBaseActivityTB<ActivityWifiFragment
             // this device's id are applied.
             if (mHardware.getHardwareId().equals(mqttParseOverModel.getSub_id())) {
                 MqttMessage(mqttParseOverModel);
-                if (AtyUtils.isStringEmpty(mqttMesId)) {
+                if (AtyUtils.isStringNotEmpty(mqttMesId)) {
                     // Only the reply carrying the id of the last command sent from this screen
                     // shows the success toast. The id is then reset so later replies do not toast
                     // again.
@@ -441,7 +441,7 @@ public class ControlKindActivity extends MqttBaseActivityTB<ActivityWifiFragment
                     if (sDHttpReturn.isB_result()) {
                         // On this branch the returned data is parsed as a map of attribute name to
                         // string value.
-                        if (AtyUtils.isStringEmpty(sDHttpReturn.getS_data())) {
+                        if (AtyUtils.isStringNotEmpty(sDHttpReturn.getS_data())) {
 
                             Map<String, String> stringMap = (Map<String, String>) JSON.parse(sDHttpReturn.getS_data());
 

@@ -316,7 +316,7 @@ public class MqBtSwitchMasterActivity extends MqttBaseActivityTB<LayoutBtmasters
                 // the last sendBtMQTT that stored one (power memory, delay switch, delay time).
                 // Switch toggles do not store an id, so they never show this toast. After a match
                 // the id is reset to its initial value, so a repeated reply does not toast again.
-                if (AtyUtils.isStringEmpty(mqttMesId)) {
+                if (AtyUtils.isStringNotEmpty(mqttMesId)) {
                     if (mqttMesId.equals(model.getMsgId())) {
                         ToastUtils.show(R.string.toast_action_ok);
                         mqttMesId = "111";
@@ -781,9 +781,9 @@ public class MqBtSwitchMasterActivity extends MqttBaseActivityTB<LayoutBtmasters
             public void onSuccess(DHttpReturn sDHttpReturn) {
                 LogUtil.e(sDHttpReturn.getS_data());
                 if (sDHttpReturn.isB_result()) {
-                    // Parsing happens only when AtyUtils.isStringEmpty returns true for the data.
+                    // Parsing happens only when AtyUtils.isStringNotEmpty returns true for the data.
                     // Otherwise the device is asked directly.
-                    if (AtyUtils.isStringEmpty(sDHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(sDHttpReturn.getS_data())) {
                         try {
                             // Server values arrive as strings and are parsed here.
                             // Boolean.parseBoolean returns true only for "true" in any letter

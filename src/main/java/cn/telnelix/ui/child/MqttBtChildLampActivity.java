@@ -220,11 +220,11 @@ public class MqttBtChildLampActivity extends MqttBaseActivityTB<ActivityWifichil
     // 接收事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        if (!AtyUtils.isStringEmpty(event.getMessage())) return;
+        if (!AtyUtils.isStringNotEmpty(event.getMessage())) return;
         if (event.getMessage().equals("com.tian.mqtt.ACTION_DATA_AVAILABLE_BLUE")) {
             MqttParseOverModel mqttParseOverModel = event.getMqttParseOverModel();
             // 操作成功提示
-            if (AtyUtils.isStringEmpty(mqttMesId)) {
+            if (AtyUtils.isStringNotEmpty(mqttMesId)) {
                 // The toast shows only when the reply carries the id of the last command sent from
                 // this screen.
                 if (mqttMesId.equals(mqttParseOverModel.getMsgId())) {

@@ -197,7 +197,7 @@ public class MqttWifiChildLampActivity extends MqttBaseActivityTB<ActivityWifich
                 MHardware hardware = DataBaseUtils.getInstance().loadModelByChild(mHardware);
                 if (hardware != null) {
                     String hardwareName = hardware.getHardwareName();
-                    if (AtyUtils.isStringEmpty(hardwareName)) {
+                    if (AtyUtils.isStringNotEmpty(hardwareName)) {
                         MqttModelFullName modelFullName = MqttModelFullName.valueOfName(hardwareName);
                         // The extra "Attribute" is added only for MQPds1g; other models open the
                         // timing screen without it.
@@ -252,14 +252,14 @@ public class MqttWifiChildLampActivity extends MqttBaseActivityTB<ActivityWifich
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent messageEvent) {
-        // The handler continues only when AtyUtils.isStringEmpty returns true for the message
+        // The handler continues only when AtyUtils.isStringNotEmpty returns true for the message
         // text; the same helper guards mqttMesId below.
-        if (!AtyUtils.isStringEmpty(messageEvent.getMessage())) return;
+        if (!AtyUtils.isStringNotEmpty(messageEvent.getMessage())) return;
         if (messageEvent.getMessage().equals("com.tian.mqtt.ACTION_DATA_AVAILABLE")) {
             MqttParseOverModel json = messageEvent.getMqttParseOverModel();
             // Only the reply whose message id equals the last command sent shows the success
             // toast; the id then goes back to "111", which marks no pending command.
-            if (AtyUtils.isStringEmpty(mqttMesId) && mqttMesId.equals(json.getMsgId())) {
+            if (AtyUtils.isStringNotEmpty(mqttMesId) && mqttMesId.equals(json.getMsgId())) {
                 ToastUtils.show(R.string.toast_action_ok);
                 mqttMesId = "111";
             }

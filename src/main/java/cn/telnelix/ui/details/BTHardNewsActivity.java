@@ -99,9 +99,9 @@ public class BTHardNewsActivity extends MqttBaseActivity<LayoutHardnewsalldataBi
 
         String tempName = mHardware.getHardwareName();
         changeDeviceType = mHardware.getHardwareModel();
-        // Light specific queries are sent only when AtyUtils.isStringEmpty returns true for the
+        // Light specific queries are sent only when AtyUtils.isStringNotEmpty returns true for the
         // hardware name.
-        if (AtyUtils.isStringEmpty(tempName)) {
+        if (AtyUtils.isStringNotEmpty(tempName)) {
             MqttModelFullName nameModel = MqttModelFullName.valueOfName(tempName);
             switch (nameModel) {
                 case MQBTLIGHT1G: {
@@ -247,9 +247,9 @@ public class BTHardNewsActivity extends MqttBaseActivity<LayoutHardnewsalldataBi
                 // "type": ...}}. With type "T" and input "3" the label then reads "T-3".
                 DialogUtils.dialogOfValue(false, mContext, "路数", "请输几路",
                         "", (s) -> {
-                            // The send runs only when AtyUtils.isStringEmpty returns true for the
+                            // The send runs only when AtyUtils.isStringNotEmpty returns true for the
                             // input.
-                            if (AtyUtils.isStringEmpty(s)) {
+                            if (AtyUtils.isStringNotEmpty(s)) {
                                 try {
                                     Map<String, Object> objectMap = new HashMap<>();
                                     JSONObject jsonObject = new JSONObject();
@@ -328,9 +328,9 @@ public class BTHardNewsActivity extends MqttBaseActivity<LayoutHardnewsalldataBi
         if (dHttpReturn.isB_result()) {
             switch (dHttpReturn.getS_action()) {
                 // "258" is the action GetVsersion sends. A successful reply whose data passes
-                // AtyUtils.isStringEmpty shows the "1" badge.
+                // AtyUtils.isStringNotEmpty shows the "1" badge.
                 case "258":
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         binding.tvNumberup.setVisibility(View.VISIBLE);
                         binding.tvNumberup.setText("1");
                     }
@@ -344,7 +344,7 @@ public class BTHardNewsActivity extends MqttBaseActivity<LayoutHardnewsalldataBi
                             break;
                         case "GetNeedAddCenterInfo":
                             try {
-                                if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                                if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                                     JSONObject jsonObject = new JSONObject(dHttpReturn.getS_data());
                                     categoryBean = DeviceUtils.getScrollItemBean(jsonObject);
                                     if (categoryBean != null) {
@@ -362,7 +362,7 @@ public class BTHardNewsActivity extends MqttBaseActivity<LayoutHardnewsalldataBi
         } else {
             switch (dHttpReturn.getS_action()) {
                 case "258":
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         // The current firmware version is read from the non-success branch of the
                         // "258" reply.
                         DeviceVersionModel deviceVersionModel = JsonUtils.parseObject(dHttpReturn.getS_data(), DeviceVersionModel.class);

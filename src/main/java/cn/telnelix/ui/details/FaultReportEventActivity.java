@@ -88,8 +88,8 @@ public class FaultReportEventActivity extends MqttBaseActivity<LayoutFaultreport
                 if (mqttParseOverModel.getMap().keySet().contains(LampAttribute.faultReportEvent.getAttribute())) {
                     // The value is cast to String; any other type throws ClassCastException.
                     String mLamp_send_data = (String) mqttParseOverModel.getMap().get(LampAttribute.faultReportEvent.getAttribute());
-                    // The text is set only when AtyUtils.isStringEmpty returns true for the value.
-                    if (AtyUtils.isStringEmpty(mLamp_send_data))
+                    // The text is set only when AtyUtils.isStringNotEmpty returns true for the value.
+                    if (AtyUtils.isStringNotEmpty(mLamp_send_data))
                         binding.tvResult.setText(mLamp_send_data);
                 }
                 break;

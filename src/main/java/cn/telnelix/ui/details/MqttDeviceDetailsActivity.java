@@ -600,8 +600,8 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
                 // throw on any other type.
                 int onLineState = (int) map.get(LampAttribute.onLineState.getAttribute());
                 // The countdown and its dialog are stopped only when online state is 1 and the
-                // isStringEmpty check on Wifi_name passes.
-                if (onLineState == 1 && AtyUtils.isStringEmpty(Wifi_name)) {
+                // isStringNotEmpty check on Wifi_name passes.
+                if (onLineState == 1 && AtyUtils.isStringNotEmpty(Wifi_name)) {
                     if (dialogWifirest != null) {
                         dialogWifirest.dismissDialog();
                         handler.removeMessages(1703);
@@ -858,7 +858,7 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
                 .subscribe(new BaseNetObserver("GetMQDeviceAttribute") {
                     @Override
                     public void onSuccess(DHttpReturn s) {
-                        if (s.isB_result() && AtyUtils.isStringEmpty(s.getS_data())) {
+                        if (s.isB_result() && AtyUtils.isStringNotEmpty(s.getS_data())) {
                             // Stored values are strings. Boolean.parseBoolean turns anything other
                             // than "true" (in any letter case) into false.
                             Map<String, Object> jsonmap = (Map<String, Object>) JSON.parse(s.getS_data());
@@ -914,7 +914,7 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
                     @Override
                     public void onSuccess(DHttpReturn s) {
 
-                        if (s.isB_result() && AtyUtils.isStringEmpty(s.getS_data())) {
+                        if (s.isB_result() && AtyUtils.isStringNotEmpty(s.getS_data())) {
                             Map<String, Object> jsonmap = (Map<String, Object>) JSON.parse(s.getS_data());
                             Set<String> keySet = jsonmap.keySet();
                             //tvBackLight4

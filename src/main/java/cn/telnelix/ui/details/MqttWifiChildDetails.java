@@ -103,7 +103,7 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
             t4sCardViewModel.t4sCardList.observe(this, data -> {
                 Para.clear();
                 Para.addAll(data);
-                if (AtyUtils.isListEmpty(Para)) {
+                if (AtyUtils.isListNotEmpty(Para)) {
                     for (T4SwitchViewModel t4SwitchViewModel : Para) {
                         // Cards are matched by comparing add_type as a string with the device's
                         // way.
@@ -212,8 +212,8 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
                     cardModel.setNickname(binding.cusName.getS_secondaryTxt());
                     cardModel.setRoom(binding.cusRoomname.getS_secondaryTxt());
                 }
-                nicknames.add(AtyUtils.isStringEmpty(cardModel.getNickname()) ? cardModel.getNickname() : "");
-                rooms.add(AtyUtils.isStringEmpty(cardModel.getRoom()) ? cardModel.getRoom() : "");
+                nicknames.add(AtyUtils.isStringNotEmpty(cardModel.getNickname()) ? cardModel.getNickname() : "");
+                rooms.add(AtyUtils.isStringNotEmpty(cardModel.getRoom()) ? cardModel.getRoom() : "");
             }
         } else {
             return;
@@ -344,10 +344,10 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
                     }
                     break;
                 case "605":
-                    // The bind list is replaced only when AtyUtils.isStringEmpty accepts the
+                    // The bind list is replaced only when AtyUtils.isStringNotEmpty accepts the
                     // field. Otherwise the earlier list stays.
                     String bindCenterJson = JsonUtils.getValue(dHttpReturn.getS_data(), "FullScreenBindCenter");
-                    if (AtyUtils.isStringEmpty(bindCenterJson)) {
+                    if (AtyUtils.isStringNotEmpty(bindCenterJson)) {
                         padsDeciveChildModels = JsonUtils.parseJson(bindCenterJson, PadsDeciveChildModel.class);
                     }
                     break;
@@ -372,7 +372,7 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
      * 绑定T4S卡片按钮
      */
     public void BindT4SButtonMsg() {
-        if (AtyUtils.isListEmpty(Para)) {
+        if (AtyUtils.isListNotEmpty(Para)) {
             ArrayList<T4SwitchViewModel> list = new ArrayList<>();
             for (T4SwitchViewModel t4SwitchVIewModel : Para) {
                 if (String.valueOf(t4SwitchVIewModel.getAdd_type()).equals(mHardware.getDeviceWay())) {

@@ -226,11 +226,11 @@ public class UpBtMqttHardVison extends MqttBaseActivity<LayoutUphardvisonBinding
         if (pRequest.isB_result()) {//true
             switch (pRequest.getS_action()) {
                 case "258":
-                    if (AtyUtils.isStringEmpty(pRequest.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(pRequest.getS_data())) {
                         DeviceVersionModel mVersionModel = JsonUtils.parseObject(pRequest.getS_data(), DeviceVersionModel.class);
                         String clientVersion = mVersionModel.getClientVersion();
                         String nowVersion = mVersionModel.getNowVersion();
-                        if (AtyUtils.isStringEmpty(clientVersion) && AtyUtils.isStringEmpty(nowVersion)) {
+                        if (AtyUtils.isStringNotEmpty(clientVersion) && AtyUtils.isStringNotEmpty(nowVersion)) {
                             // Both strings need more than 3 characters. For example, "V1.1.1" (6)
                             // passes and "1.0" (3) does not, and in that case the panel keeps its
                             // previous state.
@@ -248,7 +248,7 @@ public class UpBtMqttHardVison extends MqttBaseActivity<LayoutUphardvisonBinding
         } else {//false
             switch (pRequest.getS_action()) {
                 case "258"://查询当前版本 : 当前版本V1.1.1
-                    if (AtyUtils.isStringEmpty(pRequest.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(pRequest.getS_data())) {
                         // A failed check that still returns data stops the status poll and shows
                         // only the current version.
                         handler.removeMessages(1049);

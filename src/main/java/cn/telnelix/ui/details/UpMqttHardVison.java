@@ -220,11 +220,11 @@ public class UpMqttHardVison extends MqttBaseActivity<LayoutUphardvisonBinding> 
         if (pRequest.isB_result()) {//true
             switch (pRequest.getS_action()) {
                 case "258":
-                    if (AtyUtils.isStringEmpty(pRequest.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(pRequest.getS_data())) {
                         DeviceVersionModel mVersionModel = JsonUtils.parseObject(pRequest.getS_data(), DeviceVersionModel.class);
                         String clientVersion = mVersionModel.getClientVersion();
                         String nowVersion = mVersionModel.getNowVersion();
-                        if (AtyUtils.isStringEmpty(clientVersion) && AtyUtils.isStringEmpty(nowVersion)) {
+                        if (AtyUtils.isStringNotEmpty(clientVersion) && AtyUtils.isStringNotEmpty(nowVersion)) {
                             // Both strings need more than 3 characters. For example, "V1.1.1" (6)
                             // passes and "1.0" (3) does not, leaving the panel unchanged.
                             if (clientVersion.length() > 3 && nowVersion.length() > 3) {//升级 : 当前版本V1.1.1
@@ -241,7 +241,7 @@ public class UpMqttHardVison extends MqttBaseActivity<LayoutUphardvisonBinding> 
         } else {//false
             switch (pRequest.getS_action()) {
                 case "258"://查询当前版本 : 当前版本V1.1.1
-                    if (AtyUtils.isStringEmpty(pRequest.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(pRequest.getS_data())) {
                         // A failed check that still carries data ends the status poll and shows
                         // only the current version.
                         handler.removeMessages(1049);

@@ -89,10 +89,10 @@ public class UpPdsMqttHardVison extends MqttBaseActivity<LayoutUphardvisonBindin
                 ActivityControlUtils.finishActivity(this);
                 break;
             case R.id.aLogin_login:
-                // The upgrade command goes out only when AtyUtils.isStringEmpty(version) holds.
+                // The upgrade command goes out only when AtyUtils.isStringNotEmpty(version) holds.
                 // version is filled from the "258" reply, so this depends on that reply having
                 // arrived.
-                if (AtyUtils.isStringEmpty(version)) {
+                if (AtyUtils.isStringNotEmpty(version)) {
                     upVision();
                 }
                 break;
@@ -228,13 +228,13 @@ public class UpPdsMqttHardVison extends MqttBaseActivity<LayoutUphardvisonBindin
         if (dHttp.isB_result()) {
             switch (dHttp.getS_action()) {
                 case "258":
-                    if (AtyUtils.isStringEmpty(dHttp.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttp.getS_data())) {
                         DeviceVersionModel vs = JsonUtils.parseObject(dHttp.getS_data(), DeviceVersionModel.class);
                         version = vs.getClientVersion();
                         String olderVision = vs.getNowVersion();
 
                         //返回最新版本号
-                        if (AtyUtils.isStringEmpty(version) && AtyUtils.isStringEmpty(olderVision)) {
+                        if (AtyUtils.isStringNotEmpty(version) && AtyUtils.isStringNotEmpty(olderVision)) {
                             // Both version strings must be longer than 3 characters before the
                             // upgrade panel replaces the plain version text.
                             if (version.length() > 3 && olderVision.length() > 3) {
@@ -249,10 +249,10 @@ public class UpPdsMqttHardVison extends MqttBaseActivity<LayoutUphardvisonBindin
                     break;
 
                 case "126"://第三步确定更新
-                    if (AtyUtils.isStringEmpty(dHttp.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttp.getS_data())) {
                         // A non-empty hardwareVersion in the "126" reply stops both timers and
                         // shows the finished icon, even if the percentage has not reached 100.
-                        if (AtyUtils.isStringEmpty(JSON.parseObject(dHttp.getS_data()).getString("hardwareVersion"))) {
+                        if (AtyUtils.isStringNotEmpty(JSON.parseObject(dHttp.getS_data()).getString("hardwareVersion"))) {
                             handler.removeMessages(1049);
                             handler.removeMessages(1050);
                             binding.ivOk.setVisibility(View.VISIBLE);
@@ -266,7 +266,7 @@ public class UpPdsMqttHardVison extends MqttBaseActivity<LayoutUphardvisonBindin
                 case "258":
                     // When "258" fails but carries data, only the current version is shown and the
                     // upgrade panel stays hidden.
-                    if (AtyUtils.isStringEmpty(dHttp.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttp.getS_data())) {
                         DeviceVersionModel vs = JsonUtils.parseObject(dHttp.getS_data(), DeviceVersionModel.class);
                         binding.llUpversion.setVisibility(View.GONE);
                         binding.tvVison.setVisibility(View.VISIBLE);

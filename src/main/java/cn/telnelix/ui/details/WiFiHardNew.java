@@ -277,7 +277,7 @@ public class WiFiHardNew extends MqttBaseActivity<LayoutWifihardNewBinding> {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent findEvent) {
         if (findEvent != null) {
-            if (AtyUtils.isStringEmpty(findEvent.getMessage()))
+            if (AtyUtils.isStringNotEmpty(findEvent.getMessage()))
                 switch (findEvent.getMessage()) {
                     case "getwifiname_pwd":
                         Wifi_name = findEvent.getCase_message();

@@ -109,10 +109,10 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
         GetVsersion();
         binding.cusYuexing.setVisibility(View.VISIBLE);
         String HardwareName = mHardware.getHardwareName();
-        // The reset item and the light queries run only when AtyUtils.isStringEmpty returns true
+        // The reset item and the light queries run only when AtyUtils.isStringNotEmpty returns true
         // for the hardware name. Within that branch, only the two light models ask the device for
         // start voltage and colour temperature.
-        if (AtyUtils.isStringEmpty(HardwareName)) {
+        if (AtyUtils.isStringNotEmpty(HardwareName)) {
             binding.cusReset.setVisibility(View.VISIBLE);
             MqttModelFullName fullName = MqttModelFullName.valueOfName(HardwareName);
             switch (fullName) {
@@ -287,9 +287,9 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
             case R.id.fPCenterUpWay://修改路数
                 DialogUtils.dialogOfValue(false, mContext, "路数",
                         "请输几路", "", s -> {
-                            // The payload is built only when AtyUtils.isStringEmpty returns true
+                            // The payload is built only when AtyUtils.isStringNotEmpty returns true
                             // for the typed text.
-                            if (AtyUtils.isStringEmpty(s)){
+                            if (AtyUtils.isStringNotEmpty(s)){
                                 try {
                                     Map<String, Object> tempmap = new HashMap<>();
                                     JSONObject obj = new JSONObject();
@@ -356,8 +356,8 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
                         ToastUtils.show("请连接PRINTNET88");
                     }
                 }
-                // setQr runs only when AtyUtils.isStringEmpty returns true for the QR text.
-                if (AtyUtils.isStringEmpty(binding.cusQrcode.getS_secondaryTxt())) {
+                // setQr runs only when AtyUtils.isStringNotEmpty returns true for the QR text.
+                if (AtyUtils.isStringNotEmpty(binding.cusQrcode.getS_secondaryTxt())) {
                     setQr();
                 } else {
                     ToastUtils.show("请确保设备和手机连接的同一个无线网络");
@@ -388,9 +388,9 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
                         case "GetNeedAddCenterInfo":
                             try {
                                 // The big image and model text are filled only when
-                                // AtyUtils.isStringEmpty returns true for the data and the parsed
+                                // AtyUtils.isStringNotEmpty returns true for the data and the parsed
                                 // bean is non-null.
-                                if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                                if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                                     categoryBean = DeviceUtils.getScrollItemBean(new JSONObject(dHttpReturn.getS_data()));
                                     if (categoryBean != null) {
                                         ImageUtils.loadImageBase(categoryBean.getDisplayDevcieBigImg(), binding.ivQrOk);
@@ -407,7 +407,7 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
                 // 258 reply goes to the else branch, which shows the current firmware version
                 // instead.
                 case "258":
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         binding.tvNumberup.setVisibility(View.VISIBLE);
                         binding.tvNumberup.setText("1");
                         DeviceVersionModel nowVersion = JsonUtils.parseObject(dHttpReturn.getS_data(), DeviceVersionModel.class);
@@ -417,16 +417,16 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
                     }
                     break;
                 case "126":
-                    // RSSI and Times are each applied only when AtyUtils.isStringEmpty returns
+                    // RSSI and Times are each applied only when AtyUtils.isStringNotEmpty returns
                     // true for them. A missing field leaves the previous text in place.
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         com.alibaba.fastjson.JSONObject object = JSON.parseObject(dHttpReturn.getS_data());
                         String rssi = object.getString("RSSI");//信号强度
                         String Times = object.getString("Times");//在线离线时长
-                        if (AtyUtils.isStringEmpty(Times)) {
+                        if (AtyUtils.isStringNotEmpty(Times)) {
                             binding.cusUpline.setS_secondaryTxt(Times);
                         }
-                        if (AtyUtils.isStringEmpty(rssi)) {
+                        if (AtyUtils.isStringNotEmpty(rssi)) {
                             // RSSI is stored on mHardware before getWifiState is read, so the
                             // label text is taken from the new value.
                             mHardware.setHardwareWifiRssi(rssi);
@@ -440,7 +440,7 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
             // Only action 258 gets handling when b_result is false.
             switch (dHttpReturn.getS_action()) {
                 case "258":
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         DeviceVersionModel nowVersion = JsonUtils.parseObject(dHttpReturn.getS_data(), DeviceVersionModel.class);
                         binding.fPCenterFirmwareUpgrade.setS_secondaryTxt(getString(R.string.hardshar10) + nowVersion.getNowVersion());
                     }
@@ -460,7 +460,7 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
                 // its own rather than as alternatives.
                 if (mqttParseOverModel.getMap().keySet().contains(LampAttribute.faultReportEvent.getAttribute())) {
                     String hardResult = (String) mqttParseOverModel.getMap().get(LampAttribute.faultReportEvent.getAttribute());//故障上报日志
-                    if (AtyUtils.isStringEmpty(hardResult)) {
+                    if (AtyUtils.isStringNotEmpty(hardResult)) {
                         binding.cusYuexing.setS_secondaryTxt(hardResult);
                     }
                 }

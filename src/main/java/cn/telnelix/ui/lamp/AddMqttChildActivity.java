@@ -89,9 +89,9 @@ public class AddMqttChildActivity extends MqttBaseActivity<LayoutAddWifichildBin
             binding.llRoom.setVisibility(View.VISIBLE);
             getT4SButtonMsg();
         }
-        // The room and name passed in the intent prefill the rows only when AtyUtils.isStringEmpty
+        // The room and name passed in the intent prefill the rows only when AtyUtils.isStringNotEmpty
         // returns true for the nickname.
-        if (AtyUtils.isStringEmpty(hardwareNickname)) {
+        if (AtyUtils.isStringNotEmpty(hardwareNickname)) {
             binding.cusRoom.setS_secondaryTxt(hardwareRoom);
             binding.cusName.setS_secondaryTxt(hardwareNickname);
         }
@@ -129,9 +129,9 @@ public class AddMqttChildActivity extends MqttBaseActivity<LayoutAddWifichildBin
         }
 
         if (v == binding.cusName) {
-            // The dialog opens only when AtyUtils.isStringEmpty returns true for the model name.
+            // The dialog opens only when AtyUtils.isStringNotEmpty returns true for the model name.
             // Otherwise text_swich1 is shown.
-            if (!AtyUtils.isStringEmpty(DeviceModelsName)) {
+            if (!AtyUtils.isStringNotEmpty(DeviceModelsName)) {
                 ToastUtils.show(R.string.text_swich1);
                 return;
             }
@@ -158,15 +158,15 @@ public class AddMqttChildActivity extends MqttBaseActivity<LayoutAddWifichildBin
         if (v == tv_complete) {
             // All three checks must pass before anything is sent. The model name is checked first,
             // then the name, then the room.
-            if (!AtyUtils.isStringEmpty(DeviceModelsName)) {
+            if (!AtyUtils.isStringNotEmpty(DeviceModelsName)) {
                 ToastUtils.show(R.string.text_swich1);
                 return;
             }
-            if (!AtyUtils.isStringEmpty(binding.cusName.getS_secondaryTxt())) {
+            if (!AtyUtils.isStringNotEmpty(binding.cusName.getS_secondaryTxt())) {
                 ToastUtils.show(R.string.text_swich2);
                 return;
             }
-            if (!AtyUtils.isStringEmpty(binding.cusRoom.getS_secondaryTxt())) {
+            if (!AtyUtils.isStringNotEmpty(binding.cusRoom.getS_secondaryTxt())) {
                 ToastUtils.show(R.string.text_swich3);
                 return;
             }
@@ -283,7 +283,7 @@ public class AddMqttChildActivity extends MqttBaseActivity<LayoutAddWifichildBin
 
     public void BindT4SButtonMsg() {
         String add_nums = "";
-        if (AtyUtils.isListEmpty(Para)) {
+        if (AtyUtils.isListNotEmpty(Para)) {
             List<T4SwitchViewModel> reList = new ArrayList<>();
             for (T4SwitchViewModel t4SwitchViewModel : Para) {
                 // add_type is compared as a string with the "way" extra, so the channel must match

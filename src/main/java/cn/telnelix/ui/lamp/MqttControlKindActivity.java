@@ -202,7 +202,7 @@ public class MqttControlKindActivity extends MqttBaseActivityTB<ActivityWifiFrag
     public void onEventMainThread(MessageEvent msgEvent) {
         if (msgEvent.getMessage().equals("com.tian.mqtt.ACTION_DATA_AVAILABLE")) {
             MqttParseOverModel mqttParseOverModel = msgEvent.getMqttParseOverModel();
-            if (AtyUtils.isStringEmpty(mqttMesId) && mqttMesId.equals(mqttParseOverModel.getMsgId())) {
+            if (AtyUtils.isStringNotEmpty(mqttMesId) && mqttMesId.equals(mqttParseOverModel.getMsgId())) {
                 ToastUtils.show(R.string.toast_action_ok);
                 // Resetting after the toast means a repeated reply with the same id does not toast
                 // again.

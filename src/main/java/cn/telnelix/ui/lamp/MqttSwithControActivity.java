@@ -353,7 +353,7 @@ public class MqttSwithControActivity extends MqttBaseActivityTB<ActivityWifiFrag
                 // from this screen, then the id goes back to "111" so a repeated reply does not
                 // toast twice. Each new send overwrites mqttMesId, so only the latest command is
                 // matched.
-                if (AtyUtils.isStringEmpty(mqttMesId) && mqttMesId.equals(mqttParseOverModel.getMsgId())) {
+                if (AtyUtils.isStringNotEmpty(mqttMesId) && mqttMesId.equals(mqttParseOverModel.getMsgId())) {
                     ToastUtils.show(R.string.toast_action_ok);
                     mqttMesId = "111";
                 }
@@ -641,7 +641,7 @@ public class MqttSwithControActivity extends MqttBaseActivityTB<ActivityWifiFrag
         // Para is sorted in place by add_type, which also reorders the list passed from the
         // observer. Entries with add_type below 5 become the channels offered by the T4s popups,
         // e.g. types 1 to 4 are kept and 5 is dropped.
-        if (AtyUtils.isListEmpty(Para)) {
+        if (AtyUtils.isListNotEmpty(Para)) {
             // Comparator.comparingInt is only available from API 24, so on older devices the list
             // keeps its emission order.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

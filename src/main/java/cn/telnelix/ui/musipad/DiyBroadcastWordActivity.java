@@ -52,7 +52,7 @@ public class DiyBroadcastWordActivity extends MqttBaseActivity<ActivtiySmartbroa
         bTitle_right.setVisibility(View.VISIBLE);
         if (addtaskModel != null) {
             String commandCode = addtaskModel.getCommandCode();
-            if (AtyUtils.isStringEmpty(commandCode)) {
+            if (AtyUtils.isStringNotEmpty(commandCode)) {
 
                 // Shows the text after the first ':'. Without a ':', indexOf gives -1 and the
                 // whole code is shown.
@@ -92,7 +92,7 @@ public class DiyBroadcastWordActivity extends MqttBaseActivity<ActivtiySmartbroa
 
     public void bindIsBool() {
         // When this check fails, a toast is shown and the screen stays open.
-        if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.evText))) {
+        if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.evText))) {
             ToastUtils.show(getString(R.string.hint_param_error));
             return;
         }
@@ -103,7 +103,7 @@ public class DiyBroadcastWordActivity extends MqttBaseActivity<ActivtiySmartbroa
                 getString(R.string.text_say) + AtyUtils.getText(binding.evText),  getString(R.string.text_say) + AtyUtils.getText(binding.evText));
         // When opened from VoiceDiyActivity, the task is passed on to Add_taskTwo. Otherwise it
         // goes back as an "ir_add_time_linkge" event carrying the description and command code.
-        if (AtyUtils.isStringEmpty(from) && from.equals("VoiceDiyActivity")) {
+        if (AtyUtils.isStringNotEmpty(from) && from.equals("VoiceDiyActivity")) {
             Intent add_task = new Intent(mContext, Add_taskTwo.class);
             add_task.putExtra("fromdata", padsDiyBroadcastWordTaskModel);
             add_task.putExtra("isform_hardware", true);

@@ -176,7 +176,7 @@ public class  DiyVoiceBroadcastActivity extends MqttBaseActivity<ActivtiySmartbr
                     switch (result.getS_actionType()) {
                         case "GetMultiTaskList":
                             String resultdata = result.getS_data();
-                            if (AtyUtils.isStringEmpty(resultdata)) {
+                            if (AtyUtils.isStringNotEmpty(resultdata)) {
                                 // Assigning taskModels and passing the same list to the adapter
                                 // keeps click positions in line with the rows shown.
                                 taskModels = JsonUtils.parseJson(resultdata, TaskModel.class);
@@ -229,7 +229,7 @@ public class  DiyVoiceBroadcastActivity extends MqttBaseActivity<ActivtiySmartbr
             // Rows are recycled, so the old image is cleared first. Without this, a task with no
             // matching icon would keep the previous row's picture.
             im.setImageDrawable(null);
-            if (AtyUtils.isStringEmpty(TMTaskRoleIconId)) {
+            if (AtyUtils.isStringNotEmpty(TMTaskRoleIconId)) {
                 if (models != null && models.size() > 0) {
                     // There is no break, so if several entries share an iconRes, the last one
                     // wins. For example, TMTaskRoleIconId "3" matches an entry whose iconRes is 3
@@ -263,7 +263,7 @@ public class  DiyVoiceBroadcastActivity extends MqttBaseActivity<ActivtiySmartbr
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent msg) {
-        if (AtyUtils.isStringEmpty(msg.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(msg.getMessage())) {
             // Only these three messages trigger a reload. Any other message is ignored.
             if (msg.getMessage().equals("fresh_task_list") || msg.getMessage().equals("deleteallmodelchild") || msg.getMessage().equals("changeroom")) {
                 getlist();

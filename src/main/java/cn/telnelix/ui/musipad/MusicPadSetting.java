@@ -661,7 +661,7 @@ public class MusicPadSetting extends MqttBaseActivity<ActivtiyMusicpadsettingBin
                                 upUrl(toValue);
                             } else {
                                 //判断获取到的字符串是否为空
-                                if (AtyUtils.isStringEmpty(data.getMs_message())) {
+                                if (AtyUtils.isStringNotEmpty(data.getMs_message())) {
                                     ToastUtils.show("上传失败：" + data.getMs_message());
                                 }
                             }

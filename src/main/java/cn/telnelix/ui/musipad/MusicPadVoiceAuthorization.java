@@ -119,7 +119,7 @@ public class MusicPadVoiceAuthorization extends MqttBaseActivity<ActivtiyMusicpa
                             if (TextUtils.isEmpty(result.getS_data())) {
                                 return;
                             }
-                            if (!AtyUtils.isListEmpty(homes)) {
+                            if (!AtyUtils.isListNotEmpty(homes)) {
                                 homes = JsonUtils.parseJson(result.getS_data(), Home.class);
                                 myadapter.setNewData(homes);
                             }
@@ -140,7 +140,7 @@ public class MusicPadVoiceAuthorization extends MqttBaseActivity<ActivtiyMusicpa
                                 home.ischose = false;
                                 home.bindList = 0;
                             }
-                            if (AtyUtils.isStringEmpty(result.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(result.getS_data())) {
                                 List<Home> t = JsonUtils.parseJson(result.getS_data(), Home.class);
                                 for (int i = 0; i < homes.size(); i++) {
                                     for (int j = 0; j < t.size(); j++) {

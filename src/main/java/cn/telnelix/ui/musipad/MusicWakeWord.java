@@ -208,7 +208,7 @@ public class MusicWakeWord extends MqttBaseActivity<ActivtiyMusicwakewordBinding
                 showLoading();
                 for (int i = 0; i < fenleiModels.size(); i++) {
                     if(fenleiModels.get(i).chose){
-                        if(AtyUtils.isStringEmpty(AtyUtils.getText(binding.evWakename))){
+                        if(AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.evWakename))){
                             fenleiModels.get(i).setName(AtyUtils.getText(binding.evWakename));
                         }else {
                             binding.evWakename.setText(fenleiModels.get(i).getName());
@@ -299,7 +299,7 @@ public class MusicWakeWord extends MqttBaseActivity<ActivtiyMusicwakewordBinding
     public void setUi(){
         String customWakeWord = deviceModel.getAwakens();
         String currentWakeWord = deviceModel.getCurrentAwaken();
-        if(AtyUtils.isStringEmpty(customWakeWord)){
+        if(AtyUtils.isStringNotEmpty(customWakeWord)){
             // Appends without clearing, so calling this twice lists every word twice. An entry
             // equal to the current wake word is marked chosen.
             List<String> list = JsonUtils.parseJson(customWakeWord,String.class);
@@ -364,7 +364,7 @@ public class MusicWakeWord extends MqttBaseActivity<ActivtiyMusicwakewordBinding
         }
         // Read before rebuilding so the entry equal to the current input is the one marked chosen.
         String name = AtyUtils.getText(binding.evWakename);
-        if(AtyUtils.isStringEmpty(customWakeWord)){
+        if(AtyUtils.isStringNotEmpty(customWakeWord)){
             List<String> list = JsonUtils.parseJson(customWakeWord,String.class);
             for (int i = 0;i<list.size();i++){
                 if(name.equals(list.get(i))){

@@ -345,7 +345,7 @@ public class PadsAuthorDeviceActivity extends BaseActivity {
     }
 
     public void addTcpDevice(String s_data) {
-        if (AtyUtils.isStringEmpty(s_data)) {
+        if (AtyUtils.isStringNotEmpty(s_data)) {
             List<MHardware> hardwareList = JsonUtils.parseJson(s_data, MHardware.class);
             //将wifi设备添加过滤
             for (MHardware hardware : hardwareList) {
@@ -361,7 +361,7 @@ public class PadsAuthorDeviceActivity extends BaseActivity {
     }
 
     public void addMQttDevice(String s_data) {
-        if (AtyUtils.isStringEmpty(s_data)) {
+        if (AtyUtils.isStringNotEmpty(s_data)) {
             try {
                 JSONArray jsonarray = new JSONArray(s_data);
                 int length = jsonarray.length();
@@ -406,7 +406,7 @@ public class PadsAuthorDeviceActivity extends BaseActivity {
             // Set.add returns false for a room already seen, so each room name gives at most one
             // chip.
             if (set.add(hardware.getHardwareRoom())) {
-                if (AtyUtils.isStringEmpty(hardware.getHardwareRoom())) {
+                if (AtyUtils.isStringNotEmpty(hardware.getHardwareRoom())) {
                     Home home1 = new Home();
                     home1.HomeName = hardware.getHardwareRoom();
                     sList_room.add(home1);
@@ -434,7 +434,7 @@ public class PadsAuthorDeviceActivity extends BaseActivity {
 
     public void setChangeRoom() {
         mAL_hardware.clear();
-        if (AtyUtils.isStringEmpty(roomname)) {
+        if (AtyUtils.isStringNotEmpty(roomname)) {
             // A real room whose name equals the "all devices" string is also treated as showing
             // every device.
             if (roomname.equals(getString(R.string.all_devices))) {

@@ -77,10 +77,10 @@ public class PadsImSetting extends MqttBaseActivity<LayoutPadsImSettingBinding> 
         if (mHttpReturn.isB_result()){
             switch (mHttpReturn.getS_actionType()){
                 case "GetVersion":
-                    if (AtyUtils.isStringEmpty(mHttpReturn.getS_data())){
+                    if (AtyUtils.isStringNotEmpty(mHttpReturn.getS_data())){
                         DeviceVersionModel	mDeviceVersionModel= JsonUtils.parseObject(mHttpReturn.getS_data(), DeviceVersionModel.class);
                         String version =mDeviceVersionModel.getNowVersion();
-                        if (AtyUtils.isStringEmpty(version)){
+                        if (AtyUtils.isStringNotEmpty(version)){
                             // Skips the first character and parses the rest as a float, e.g.
                             // "V100.13" gives 100.13.
                             float Version=Float.parseFloat(version.substring(1));

@@ -165,7 +165,7 @@ public class SmartBroadcast extends MqttBaseActivity<ActivtiySmartbroadcastBindi
                     switch (returnMap.getS_actionType()) {
                         case "GetMultiTaskByWhere":
                             String s_data = returnMap.getS_data();
-                            if (AtyUtils.isStringEmpty(s_data)) {
+                            if (AtyUtils.isStringNotEmpty(s_data)) {
                                 taskModels = JsonUtils.parseJson(s_data, TaskModel.class);
                                 // setNewData makes taskModels the adapter's backing list, which
                                 // keeps click positions and the failure-path clear in step.
@@ -204,7 +204,7 @@ public class SmartBroadcast extends MqttBaseActivity<ActivtiySmartbroadcastBindi
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent event) {
-        if (!AtyUtils.isStringEmpty(event.getMessage())) {
+        if (!AtyUtils.isStringNotEmpty(event.getMessage())) {
             return;
         }
         // Any of these three messages triggers a reload from the server.
@@ -225,7 +225,7 @@ public class SmartBroadcast extends MqttBaseActivity<ActivtiySmartbroadcastBindi
             // Cleared first because rows are recycled; without this, a row with no matching icon
             // would keep the previous row's emoji.
             iv_emoji.setImageDrawable(null);
-            if (AtyUtils.isStringEmpty(iconId)) {
+            if (AtyUtils.isStringNotEmpty(iconId)) {
                 if (models != null && models.size() > 0) {
                     for (int i = 0; i < models.size(); i++) {
                         // There is no break, so when several entries share the icon id the last

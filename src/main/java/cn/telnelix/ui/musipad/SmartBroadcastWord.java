@@ -64,7 +64,7 @@ public class SmartBroadcastWord extends MqttBaseActivity<ActivtiySmartbroadcastw
             // A malformed code, or a missing payload, params or smartWorld entry, throws inside
             // this try and leaves the field empty.
             try {
-                if (AtyUtils.isStringEmpty(s_code)) {
+                if (AtyUtils.isStringNotEmpty(s_code)) {
                     Gson gson = new Gson();
                     DeviceCodeChangeBean dHandCodeBean = gson.fromJson(s_code, DeviceCodeChangeBean.class);
                     String smartBroadcast = dHandCodeBean.getPayload().getParams().get(PadSAttribute.smartWorld.getAttribute()).getAsString();
@@ -82,7 +82,7 @@ public class SmartBroadcastWord extends MqttBaseActivity<ActivtiySmartbroadcastw
         if (dScene != null) {
             String s_code = dScene.getS_code();
             try {
-                if (AtyUtils.isStringEmpty(s_code)) {
+                if (AtyUtils.isStringNotEmpty(s_code)) {
                     Gson gson = new Gson();
                     DeviceCodeChangeBean dHandCodeBean = gson.fromJson(s_code, DeviceCodeChangeBean.class);
                     String smartBroadcast = dHandCodeBean.getPayload().getParams().get(PadSAttribute.smartWorld.getAttribute()).getAsString();
@@ -128,7 +128,7 @@ public class SmartBroadcastWord extends MqttBaseActivity<ActivtiySmartbroadcastw
                     getString(R.string.text_pad6) + ":" + AtyUtils.getText(binding.evText));
             // Only a start from SmartBroadcast goes to Add_taskTwo; every other caller receives
             // the action through the MqttDeviceAdd_Scene_Task event.
-            if (AtyUtils.isStringEmpty(from) && from.equals("SmartBroadcast")) {
+            if (AtyUtils.isStringNotEmpty(from) && from.equals("SmartBroadcast")) {
                 Intent intent = new Intent(mContext, Add_taskTwo.class);
                 intent.putExtra("fromdataDo", taskActionDataTagModel);
                 intent.putExtra("isform_hardware", true);

@@ -55,13 +55,13 @@ public class SmartReplaceSayWord extends MqttBaseActivity<ActivtiySmartbroadcast
         // text wins because it runs last.
         if (addtaskModel != null) {
             String s_code = addtaskModel.getCommandCode();
-            if (AtyUtils.isStringEmpty(s_code)) {
+            if (AtyUtils.isStringNotEmpty(s_code)) {
                 setText(s_code);
             }
         }
         if (dScene != null) {
             String s_code = dScene.getS_code();
-            if (AtyUtils.isStringEmpty(s_code)) {
+            if (AtyUtils.isStringNotEmpty(s_code)) {
                 setText(s_code);
             }
         }

@@ -233,7 +233,7 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
 
         if (view == binding.btnSequence) {
             if (music != null){
-            if (AtyUtils.isStringEmpty(music.toString())) {
+            if (AtyUtils.isStringNotEmpty(music.toString())) {
                     if (dialogVoicePadMusicList == null) {
                         dialogVoicePadMusicList = new DialogVoicePadMusicList(mContext);
                     }
@@ -364,7 +364,7 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
                 // The player value must be a fastjson JSONObject, and music below must be a
                 // JSONArray. Any other type throws ClassCastException.
                 com.alibaba.fastjson.JSONObject jsonValues = (com.alibaba.fastjson.JSONObject) map.get(PadSAttribute.player.getAttribute());
-                if (AtyUtils.isStringEmpty(jsonValues.toString())) {
+                if (AtyUtils.isStringNotEmpty(jsonValues.toString())) {
                     padsPlayerBean = JsonUtils.parseObject(jsonValues.toString(), PadsPlayerBean.class);
                     setPlayer();
                 }
@@ -372,7 +372,7 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
             if (set.contains(PadSAttribute.music.getAttribute())) {
                 music = (JSONArray) map.get(PadSAttribute.music.getAttribute());
                 if (dialogVoicePadMusicList != null) {
-                    if (AtyUtils.isStringEmpty(music.toString())) {
+                    if (AtyUtils.isStringNotEmpty(music.toString())) {
                         dialogVoicePadMusicList.setData(music.toString(),AtyUtils.getText(binding.tvNeme));
                     }
                 }
@@ -401,9 +401,9 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
             binding.tvEnd.setText(LrcHelper.formatTime(padsPlayerBean.getTotal() * 1000));
 
             //判断播放的排序
-            if (AtyUtils.isStringEmpty(padsPlayerBean.getOrder())) {
+            if (AtyUtils.isStringNotEmpty(padsPlayerBean.getOrder())) {
                 // The assignment stores the reported order in the field before the check.
-                if (AtyUtils.isStringEmpty(order = padsPlayerBean.getOrder())){
+                if (AtyUtils.isStringNotEmpty(order = padsPlayerBean.getOrder())){
                     if (dialogVoicePadMusicList != null)
                         dialogVoicePadMusicList.setOrder(order);
                 }
@@ -413,7 +413,7 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
             time = padsPlayerBean.getTime();
             PauseState = padsPlayerBean.getState();
             //加载图片
-            if (AtyUtils.isStringEmpty(padsPlayerBean.getImageUrl())) {
+            if (AtyUtils.isStringNotEmpty(padsPlayerBean.getImageUrl())) {
                 ImageUtils.loadImage(padsPlayerBean.getImageUrl(), binding.ivBitmap);
             }
             rotateAnim();

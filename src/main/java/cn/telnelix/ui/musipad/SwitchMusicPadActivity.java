@@ -242,7 +242,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
             case R.id.ll_liangdu:
                 if (DemoApp.getInstance().CanEditor())
                     return;
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.tvLiangdu)))
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvLiangdu)))
                     return;
                 // Position 0 sets the live brightness, and every other position sets standby
                 // brightness. The listener is replaced each time the popup opens.
@@ -275,7 +275,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
             case R.id.ll_volume:
                 if (DemoApp.getInstance().CanEditor())
                     return;
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.tvVolume)))
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvVolume)))
                     return;
                 popMusicPanelVolume.setOnitemchildClicke((itemView, item) -> {
                     binding.tvVolume.setText(item + "");
@@ -354,7 +354,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
                 tv_childname.setTextColor(ContextCompat.getColor(mContext, R.color.black));
             else
                 tv_childname.setTextColor(ContextCompat.getColor(mContext, R.color.black30));
-            if (AtyUtils.isStringEmpty(item.getWay())) {
+            if (AtyUtils.isStringNotEmpty(item.getWay())) {
                 switch (item.getWay()) {
                     case "1":
                         item.setSwitch(mHardware.getHardwareSwitch1());
@@ -381,7 +381,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
             tv_childname.setOnClickListener(v -> {
                 if (DemoApp.getInstance().CanEditor())
                     return;
-                if (AtyUtils.isStringEmpty(item.getWay())) {
+                if (AtyUtils.isStringNotEmpty(item.getWay())) {
                     if (hardware != null && hardware.isMqttDevice())
                         ActivityControlUtils.startActivity(new Intent(mContext, MqttWifiChildDetails.class).putExtra("data", hardware));
                     else
@@ -413,7 +413,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
 
     public void upBtView() {
         try {
-            if (AtyUtils.isListEmpty(padsDeciveChildModels)) {
+            if (AtyUtils.isListNotEmpty(padsDeciveChildModels)) {
                 // Comparator.comparing needs API 24, so older devices keep the server order
                 // unsorted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
@@ -479,7 +479,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
                     // failure a local list is built from the pad's room instead, so the grid still
                     // fills.
                     String bindDevice = JsonUtils.getValue(dHttpReturn.getS_data(), "FullScreenBindCenter");
-                    if (AtyUtils.isStringEmpty(bindDevice)) {
+                    if (AtyUtils.isStringNotEmpty(bindDevice)) {
                         padsDeciveChildModels = JsonUtils.parseJson(bindDevice, PadsDeciveChildModel.class);
                         if (padsDeciveChildModels != null && !padsDeciveChildModels.isEmpty())
                             upBtView();
@@ -498,10 +498,10 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
                 break;
             case "258":
                 try {
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         DeviceVersionModel model = JsonUtils.parseObject(dHttpReturn.getS_data(), DeviceVersionModel.class);
                         String nowVersion = model.getNowVersion();
-                        if (AtyUtils.isStringEmpty(nowVersion)) {
+                        if (AtyUtils.isStringNotEmpty(nowVersion)) {
                             // substring(1) drops the first character before parsing, so "V101.2"
                             // becomes 101.2. A reply that does not parse leaves version unchanged
                             // through the catch below.
@@ -554,7 +554,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
                 // The player value is expected as a fastjson JSONObject. It is parsed into
                 // padsPlayerBean, which shape_song also passes to SongPlayActivity.
                 com.alibaba.fastjson.JSONObject player = (com.alibaba.fastjson.JSONObject) map.get(PadSAttribute.player.getAttribute());
-                if (AtyUtils.isStringEmpty(player.toString())) {
+                if (AtyUtils.isStringNotEmpty(player.toString())) {
                     padsPlayerBean = JsonUtils.parseObject(player.toString(), PadsPlayerBean.class);
                     setPlayer();
                 }
@@ -581,17 +581,17 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
         if (null == padsPlayerBean) return;
 
         // A missing title, subtitle or image falls back to "--" or a default picture.
-        if (AtyUtils.isStringEmpty(padsPlayerBean.getTitle()))
+        if (AtyUtils.isStringNotEmpty(padsPlayerBean.getTitle()))
             binding.tvMusicName.setText(padsPlayerBean.getTitle());
         else
             binding.tvMusicName.setText("--");
 
-        if (AtyUtils.isStringEmpty(padsPlayerBean.getSubTitle()))
+        if (AtyUtils.isStringNotEmpty(padsPlayerBean.getSubTitle()))
             binding.tvSubTitle.setText(padsPlayerBean.getSubTitle());
         else
             binding.tvSubTitle.setText("--");
 
-        if (AtyUtils.isStringEmpty(padsPlayerBean.getImageUrl())) {
+        if (AtyUtils.isStringNotEmpty(padsPlayerBean.getImageUrl())) {
             ImageUtils.loadImage(padsPlayerBean.getImageUrl(), binding.sonLogo);
         } else
             binding.sonLogo.setImageResource(R.mipmap.pic_hei_jiao);

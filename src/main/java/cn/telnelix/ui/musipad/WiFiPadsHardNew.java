@@ -416,7 +416,7 @@ public class WiFiPadsHardNew extends MqttBaseActivity<LayoutWifihardNewBinding> 
     public void onEventMainThread(MessageEvent event) {
         if (event == null) return;
         String message = event.getMessage();
-        if (!AtyUtils.isStringEmpty(message)) return;
+        if (!AtyUtils.isStringNotEmpty(message)) return;
         // case_message carries the network name and the event object carries the password. Each
         // event builds a new dialog and restarts the countdown.
         if (event.getMessage().equals("getwifiname_pwd")) {

@@ -59,9 +59,9 @@ public class AdapterFirmwareUpgrade extends BaseQuickAdapter<DFirmwareUpgrade, B
                 hintDialogListener.clickConfirmButtons(0, idSet.size(), null);
             }
         }
-        // The version label is filled only when AtyUtils.isStringEmpty returns true for the
+        // The version label is filled only when AtyUtils.isStringNotEmpty returns true for the
         // version. Otherwise it is cleared so a recycled row shows no old text.
-        if (AtyUtils.isStringEmpty(item.getHardwareVersion())) {
+        if (AtyUtils.isStringNotEmpty(item.getHardwareVersion())) {
             helper.setText(R.id.new_version, mContext.getString(R.string.new_version) + item.getHardwareVersion());
         } else {
             helper.setText(R.id.new_version, "");
@@ -91,9 +91,9 @@ public class AdapterFirmwareUpgrade extends BaseQuickAdapter<DFirmwareUpgrade, B
             ll_progress.setVisibility(View.VISIBLE);
             helper.setGone(R.id.tv_up, false);
             helper.setText(R.id.tv_up, "");
-            // The progress text is shown only when AtyUtils.isStringEmpty returns true for it.
+            // The progress text is shown only when AtyUtils.isStringNotEmpty returns true for it.
             // Otherwise a fixed upgrading label is shown.
-            if (AtyUtils.isStringEmpty(item.getProgress())) {
+            if (AtyUtils.isStringNotEmpty(item.getProgress())) {
                 tv_progress.setText(item.getProgress());
             } else {
                 tv_progress.setText(mContext.getString(R.string.upvison));

@@ -169,7 +169,7 @@ public class AdapterHardware extends RecyclerView.Adapter<AdapterHardware.ViewHo
                 holder.mBinding.iHardwareWifiState.setTextColor(ContextCompat.getColor(mContext, R.color.striking_red));
                 holder.mBinding.iHardwareWifiState.setText(mContext.getResources().getString(R.string.noonline));
             }
-            if (AtyUtils.isStringEmpty(hardware.getS_temp())) {
+            if (AtyUtils.isStringNotEmpty(hardware.getS_temp())) {
                 holder.mBinding.iHardwareWifiTemp.setText(hardware.getS_temp() + "°C");
             } else {
                 holder.mBinding.iHardwareWifiTemp.setText("16" + "°C");

@@ -63,7 +63,7 @@ public class AdapterHardwareOverview extends BaseQuickAdapter<MHardware, BaseVie
             if (item.getHardwareName().contains("master") || item.getHardwareName().contains("ir_extension")) {
                 if (DeviceUtils.ismasterMini(item)) {
                     hint.setText("WiFi");
-                } else if (AtyUtils.isStringEmpty(item.getHardwareTemp()) && item.getHardwareConnectState()) {
+                } else if (AtyUtils.isStringNotEmpty(item.getHardwareTemp()) && item.getHardwareConnectState()) {
                     hint.setText(item.getHardwareTemp() + "°C");
 
                 } else {
@@ -74,7 +74,7 @@ public class AdapterHardwareOverview extends BaseQuickAdapter<MHardware, BaseVie
                 helper.setImageResource(R.id.iv_bate, DeviceUtils.getTypeBate(item.getHardware_lock_Batt()));
                 helper.setGone(R.id.iv_bate, true);
             } else if (item.getHardwareName().equals("switch")) {
-                if (AtyUtils.isStringEmpty(item.getHardwareModel())) {
+                if (AtyUtils.isStringNotEmpty(item.getHardwareModel())) {
                     String hardwareModel = item.getHardwareModel();
                     // The first marker found wins. A model with none of "1w" to "4w" clears the
                     // hint. For example, "x-2w" shows "WiFi-2" followed by the way-count
@@ -100,7 +100,7 @@ public class AdapterHardwareOverview extends BaseQuickAdapter<MHardware, BaseVie
             } else if (item.getHardwareName().equals("yuba")) {
                 hint.setText("WiFi");
             } else if (item.getHardwareName().equals("m-switch")) {//Lora模组
-                if (AtyUtils.isStringEmpty(item.getHardwareModel())) {
+                if (AtyUtils.isStringNotEmpty(item.getHardwareModel())) {
 
 
                     String hardwareModel = item.getHardwareModel();
@@ -117,7 +117,7 @@ public class AdapterHardwareOverview extends BaseQuickAdapter<MHardware, BaseVie
                     hint.setText("");
                 }
             } else if (item.getHardwareName().equals("m-scene")) {//场景面板
-                if (AtyUtils.isStringEmpty(item.getHardwareModel())) {
+                if (AtyUtils.isStringNotEmpty(item.getHardwareModel())) {
 
 
                     String hardwareModel = item.getHardwareModel();
@@ -134,7 +134,7 @@ public class AdapterHardwareOverview extends BaseQuickAdapter<MHardware, BaseVie
                     hint.setText("");
                 }
             } else if (item.getHardwareName().equals("socket")) {//插座
-                if (AtyUtils.isStringEmpty(item.getHardwareModel())) {
+                if (AtyUtils.isStringNotEmpty(item.getHardwareModel())) {
                     // Any model without "16a" is labelled 10A, including unknown models.
                     if (item.getHardwareModel().contains("16a")) {
                         hint.setText("WiFi-16A");
@@ -146,15 +146,15 @@ public class AdapterHardwareOverview extends BaseQuickAdapter<MHardware, BaseVie
                 }
 
             } else if (item.getHardwareName().equals("curtain") || item.getHardwareName().equals("airer")) {
-                // The && short-circuits, so contains() runs only after the isStringEmpty check has
+                // The && short-circuits, so contains() runs only after the isStringNotEmpty check has
                 // returned true.
-                if (AtyUtils.isStringEmpty(item.getHardwareModel()) && item.getHardwareModel().contains("3g")) {//开合帘
+                if (AtyUtils.isStringNotEmpty(item.getHardwareModel()) && item.getHardwareModel().contains("3g")) {//开合帘
                     hint.setText("WiFi");
                     DeviceUtils.setAiriIs3GModel(item, mContext, hint);
                 } else {//窗帘
                     // If the position is not accepted by the check, the hint falls back to 0%
                     // instead of showing the raw value.
-                    if (AtyUtils.isStringEmpty(item.getPosition())) {
+                    if (AtyUtils.isStringNotEmpty(item.getPosition())) {
                         hint.setText("WiFi-" + item.getPosition() + "%");
                     } else {
                         hint.setText("WiFi-0%");
@@ -194,7 +194,7 @@ public class AdapterHardwareOverview extends BaseQuickAdapter<MHardware, BaseVie
                 hint_start.setText("Mesh-" + item.getDeviceWayCount() + mContext.getString(R.string.text_clothes9));// 路
                 break;
             case "temp"://温度显示
-                if (AtyUtils.isStringEmpty(item.getHardwareTemp())) {
+                if (AtyUtils.isStringNotEmpty(item.getHardwareTemp())) {
                     hint_start.setText(item.getHardwareTemp() + "°C");
                 } else {
                     hint_start.setText("- -°C");

@@ -23,7 +23,7 @@ public class AdapterHardwareTiming extends BaseItemDraggableAdapter<DHardwareTim
         String timingIsOpen = item.getTimingIsOpen();
         // The on/off switch is shown only when the check accepts the value. Values other than "0"
         // or "1" leave the checked state as it was left by the recycled row.
-        if (AtyUtils.isStringEmpty(timingIsOpen)) {
+        if (AtyUtils.isStringNotEmpty(timingIsOpen)) {
             helper.setVisible(R.id.socket_contreo, true);
             switch (timingIsOpen) {
                 case "0":
@@ -39,7 +39,7 @@ public class AdapterHardwareTiming extends BaseItemDraggableAdapter<DHardwareTim
         String timingRepeatType = item.getTimingRepeatType();
         // Only the repeat type "0000" shows the date with the time. Every other value is shown as
         // the raw repeat string.
-        if (AtyUtils.isStringEmpty(timingRepeatType) && timingRepeatType.equals("0000")) {
+        if (AtyUtils.isStringNotEmpty(timingRepeatType) && timingRepeatType.equals("0000")) {
             //命令时间
             helper.setText(R.id.iHTiming_date, item.getTimingDateStr() + "    " + item.getTimingTime());
         } else {

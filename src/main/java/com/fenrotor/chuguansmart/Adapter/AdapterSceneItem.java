@@ -72,7 +72,7 @@ public class AdapterSceneItem extends BaseItemDraggableAdapter<MScene, BaseViewH
         // Rows are recycled, so the old emoji is cleared first. Without this, a row with no
         // matching model would show the previous scene's icon.
         emoji.setImageDrawable(null);
-        if (AtyUtils.isStringEmpty(emojiId)) {
+        if (AtyUtils.isStringNotEmpty(emojiId)) {
             if (models != null && models.size() > 0) {
                 for (int i = 0; i < models.size(); i++) {
                     if (emojiId.equals(String.valueOf(models.get(i).iconRes))) {
@@ -94,7 +94,7 @@ public class AdapterSceneItem extends BaseItemDraggableAdapter<MScene, BaseViewH
 
         // Length over 2 skips "[]", so an empty array shows "0" through the else branch. On a
         // parse error, tv_number is left as it was.
-        if (AtyUtils.isStringEmpty(item.getS_commandCode()) && item.getS_commandCode().length() > 2) {
+        if (AtyUtils.isStringNotEmpty(item.getS_commandCode()) && item.getS_commandCode().length() > 2) {
             JSONArray data;
             try {
                 data = new JSONArray(item.getS_commandCode());

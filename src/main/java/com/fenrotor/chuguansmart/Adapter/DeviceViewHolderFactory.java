@@ -94,8 +94,8 @@ public class DeviceViewHolderFactory {
                         return 0;
                 }
             }
-            // isStringEmpty returns true when the string has content
-            if (AtyUtils.isStringEmpty(name)) {
+            // isStringNotEmpty returns true when the string has content
+            if (AtyUtils.isStringNotEmpty(name)) {
                 // These checks run before the ones below, so a name matching both keeps type 3 or
                 // 5. type is read only when no name clause matches, and then it must be non-null.
                 if (name.contains("智能子插座") || name.contains("智能子开关")
@@ -158,7 +158,7 @@ public class DeviceViewHolderFactory {
         // "10" to "14" count as checked, and an empty state unchecks.
         if (sHardware.getHardwareName().contains("门锁")) {
             textView.setText(sHardware.getHardwareRoom());
-            if (AtyUtils.isStringEmpty(sHardware.getOnline())) {
+            if (AtyUtils.isStringNotEmpty(sHardware.getOnline())) {
                 String state = sHardware.getOnline();
                 switch (state) {
                     case "2":
@@ -573,7 +573,7 @@ public class DeviceViewHolderFactory {
                                                                         String air = PreferencesTools.getString("airInfrared", "air-" + model.getHardwareId());
 
                                                                         AIR mAir;
-                                                                        if (AtyUtils.isStringEmpty(air)) {
+                                                                        if (AtyUtils.isStringNotEmpty(air)) {
                                                                             mAir = AnnotationUtils.traverseData(new AIR(), air);
                                                                         } else {
                                                                             mAir = new AIR();

@@ -27,9 +27,9 @@ public class HardListBySerchModelAdapter extends BaseQuickAdapter<ScrollItemBean
     protected void convert(BaseViewHolder helper, ScrollItemBean item) {
         helper.setText(R.id.right_text, item.getText());
         ImageView im = helper.getView(R.id.iv_pic);
-        // When isStringEmpty reports true, the image is loaded from SERVICE_PATH plus the stored
+        // When isStringNotEmpty reports true, the image is loaded from SERVICE_PATH plus the stored
         // relative path. Otherwise the local resource id is shown.
-        if (AtyUtils.isStringEmpty(item.getHardwareImg())) {
+        if (AtyUtils.isStringNotEmpty(item.getHardwareImg())) {
             AtyUtils.loadImageByUrlWH(AppUri.Platform.SERVICE_PATH + item.getHardwareImg(), im);
         } else {
             im.setImageResource(item.getPic_id());

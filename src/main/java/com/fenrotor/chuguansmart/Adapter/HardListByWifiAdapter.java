@@ -60,9 +60,9 @@ public class HardListByWifiAdapter extends BaseQuickAdapter<ScrollItemBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, ScrollItemBean item) {
-        // This is the Wi-Fi branch, taken when isStringEmpty reports true for wifiname. Otherwise
+        // This is the Wi-Fi branch, taken when isStringNotEmpty reports true for wifiname. Otherwise
         // the row is handled as a Bluetooth search result.
-        if (AtyUtils.isStringEmpty(item.wifiname)) {
+        if (AtyUtils.isStringNotEmpty(item.wifiname)) {
             // Only "cgmq-" names are looked up in the category list, and only once setCategory has
             // supplied a non-empty one.
             if (item.wifiname.startsWith("cgmq-") &&
@@ -83,7 +83,7 @@ public class HardListByWifiAdapter extends BaseQuickAdapter<ScrollItemBean, Base
                     String name = item.wifiname;
                     // Names containing "@" are cut to their last four characters, e.g. "xx@12F3"
                     // becomes "12F3".
-                    if (AtyUtils.isStringEmpty(name) && name.contains("@")) {
+                    if (AtyUtils.isStringNotEmpty(name) && name.contains("@")) {
                         name = name.substring(name.length() - 4);
                     }
                     String typeIndex = "";
@@ -163,13 +163,13 @@ public class HardListByWifiAdapter extends BaseQuickAdapter<ScrollItemBean, Base
     /** The row of a scanned module with no catalogue match. */
     private void showLocal(BaseViewHolder helper, ScrollItemBean item) {
         String name = item.wifiname;
-        if (AtyUtils.isStringEmpty(name) && name.contains("@")) {
+        if (AtyUtils.isStringNotEmpty(name) && name.contains("@")) {
             name = name.substring(name.length() - 4);
         }
-        // Shows the model name when isStringEmpty reports true for it, else the item text.
+        // Shows the model name when isStringNotEmpty reports true for it, else the item text.
         // The icon is the local picid.
         helper.setText(R.id.right_text,
-                (AtyUtils.isStringEmpty(item.getModelName()) ? item.getModelName() : item.getText()) + "\n" + "@-" + name)
+                (AtyUtils.isStringNotEmpty(item.getModelName()) ? item.getModelName() : item.getText()) + "\n" + "@-" + name)
                 .setImageResource(R.id.iv_pic, item.picid);
     }
 }

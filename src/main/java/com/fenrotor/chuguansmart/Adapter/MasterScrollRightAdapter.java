@@ -26,9 +26,9 @@ public class MasterScrollRightAdapter extends BaseQuickAdapter<ScrollItemBean, B
         helper.setImageResource(R.id.iv_pic,item.getPic_id());
         helper.setText(R.id.right_text, item.getText());
         ImageView im = helper.getView(R.id.iv_pic);
-        // A remote image is used only when isStringEmpty reports true for hardwareImg, and its
+        // A remote image is used only when isStringNotEmpty reports true for hardwareImg, and its
         // path is appended to SERVICE_PATH.
-        if (AtyUtils.isStringEmpty(item.getHardwareImg())) {
+        if (AtyUtils.isStringNotEmpty(item.getHardwareImg())) {
             AtyUtils.loadImageByUrlWH(AppUri.Platform.SERVICE_PATH + item.getHardwareImg(), im);
         } else {
             im.setImageResource(item.getPic_id());

@@ -149,10 +149,10 @@ public class MyAdapterHardware extends MyBaseMultiItemQuickAdapter<MHardware, Ba
                 setQuickLinkView(helper, sHardware);
                 break;
         }
-        // In search mode the is_open text is replaced by the room when isStringEmpty reports true
+        // In search mode the is_open text is replaced by the room when isStringNotEmpty reports true
         // for it.
         if (isSerchBy) {
-            if (AtyUtils.isStringEmpty(sHardware.getHardwareRoom()))
+            if (AtyUtils.isStringNotEmpty(sHardware.getHardwareRoom()))
                 helper.setText(R.id.is_open, sHardware.getHardwareRoom());
         }
 
@@ -219,14 +219,14 @@ public class MyAdapterHardware extends MyBaseMultiItemQuickAdapter<MHardware, Ba
             // Models containing "3g" take the room as title and are handed to setAiriIs3GModel,
             // after the model string is copied onto this item.
             MHardware aHardwareByChild = DataBaseUtils.getInstance().loadModelByChild(sHardware);
-            if (aHardwareByChild != null && AtyUtils.isStringEmpty(aHardwareByChild.getHardwareModel())
+            if (aHardwareByChild != null && AtyUtils.isStringNotEmpty(aHardwareByChild.getHardwareModel())
                     && aHardwareByChild.getHardwareModel().contains("3g")) {
                 tvTitle.setText(sHardware.getHardwareRoom());
                 sHardware.setHardwareModel(aHardwareByChild.getHardwareModel());
                 DeviceUtils.setAiriIs3GModel(sHardware, DemoApp.getInstance().getContext(), tvTitle);
 
             } else {
-                if (AtyUtils.isStringEmpty(sHardware.getState())) {
+                if (AtyUtils.isStringNotEmpty(sHardware.getState())) {
                     // Only state "2" shows progress; any other state shows the taskweather27 text.
                     if (sHardware.getState().equals("2")) {
                         // In search mode, or when the switch is "0", this item's running timer is
@@ -235,7 +235,7 @@ public class MyAdapterHardware extends MyBaseMultiItemQuickAdapter<MHardware, Ba
                             CountDownTimer countDownCounter = countDownCounters.get(sHardware.hashCode());
                             if (countDownCounter != null)
                                 countDownCounter.cancel();
-                            if (AtyUtils.isStringEmpty(sHardware.getPosition())) {
+                            if (AtyUtils.isStringNotEmpty(sHardware.getPosition())) {
                                 tvTitle.setText("WiFi-" + sHardware.getPosition() + "%");
                             } else tvTitle.setText("WiFi-0%");
                         } else {

@@ -24,7 +24,7 @@ public class RoomDeviceNumberAdapter extends BaseQuickAdapter<RoomPic, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, RoomPic item) {
-        helper.setText(R.id.tvRoomName, AtyUtils.isStringEmpty(item.getRoomName()) ? item.getRoomName() : mContext.getString(R.string.all));
+        helper.setText(R.id.tvRoomName, AtyUtils.isStringNotEmpty(item.getRoomName()) ? item.getRoomName() : mContext.getString(R.string.all));
         if (item.getDeviceNumber()==0){
             helper.setText(R.id.tvRoomNumber,""+item.getDeviceNumber());
         } else {

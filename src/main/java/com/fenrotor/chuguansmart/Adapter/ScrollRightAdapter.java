@@ -23,9 +23,9 @@ public class ScrollRightAdapter extends BaseQuickAdapter<ScrollItemBean, BaseVie
     protected void convert(BaseViewHolder helper, ScrollItemBean item) {
         helper.setText(R.id.right_text, item.getText());
         ImageView ivpic = helper.getView(R.id.iv_pic);
-        // When AtyUtils.isStringEmpty returns true, the image is loaded from the server path plus
+        // When AtyUtils.isStringNotEmpty returns true, the image is loaded from the server path plus
         // the item's image. Otherwise the local resource pic_id is shown.
-        if (AtyUtils.isStringEmpty(item.getHardwareImg())) {
+        if (AtyUtils.isStringNotEmpty(item.getHardwareImg())) {
             AtyUtils.loadImageByUrlWH(AppUri.Platform.SERVICE_PATH + item.getHardwareImg(),ivpic);
         } else {
             ivpic.setImageResource(item.getPic_id());

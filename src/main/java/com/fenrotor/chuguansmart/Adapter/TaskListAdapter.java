@@ -64,7 +64,7 @@ public class TaskListAdapter extends BaseItemDraggableAdapter<TaskModel, BaseVie
         String tmTaskRoleIconId = item.getTMTaskRoleIconId();
         // Cleared first, so a recycled row shows no icon when nothing matches.
         iv_emoji.setImageDrawable(null);
-        if (AtyUtils.isStringEmpty(tmTaskRoleIconId)) {
+        if (AtyUtils.isStringNotEmpty(tmTaskRoleIconId)) {
             if (models != null && models.size() > 0) {
                 for (int a = 0; a < models.size(); a++) {
                     // Matches the task's icon id against each model's iconRes written as text,

@@ -155,7 +155,7 @@ public class VoicePadSencenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             myViewHolder.img_edit.setImageResource(R.mipmap.pic_red_delete);
             myViewHolder.iv_chose.setVisibility(View.GONE);
 
-            if (AtyUtils.isStringEmpty(mScene.getVioceText())) {
+            if (AtyUtils.isStringNotEmpty(mScene.getVioceText())) {
                 myViewHolder.tv_viocetext.setText(context.getString(R.string.voicePad11) + mScene.getVioceText());
             }
 

@@ -29,7 +29,7 @@ public class WakeWordAdapter extends BaseQuickAdapter<WakeWordModel, BaseViewHol
         ShapeButton tvName = (ShapeButton) helper.getView(R.id.tv_name);
         tvName.setText(item.getVioceText());
         helper.addOnClickListener(R.id.tv_name);
-        if (AtyUtils.isStringEmpty(item.getVioceId())) {
+        if (AtyUtils.isStringNotEmpty(item.getVioceId())) {
             if (item.getVioceId().equals(speakAnr)) {
                 LogUtil.i(speakAnr);
                 // chose is rewritten on every bind, so it only reflects the current speakAnr for

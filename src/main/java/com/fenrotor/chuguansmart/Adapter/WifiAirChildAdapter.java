@@ -41,12 +41,12 @@ public class WifiAirChildAdapter extends BaseQuickAdapter<WifiAIR, BaseViewHolde
     protected void convert(BaseViewHolder helper, WifiAIR item) {
         MHardware modelByMasteridAndWay = null;
         String way = item.getWay();
-        if (AtyUtils.isStringEmpty(way)) {
+        if (AtyUtils.isStringNotEmpty(way)) {
             modelByMasteridAndWay = DataBaseUtils.getInstance().loadModelByMasteridAndWay(mHardware, item.getWay());
         } else {
             // The lookup key comes from DeviceUtils.getAirWifiwy instead of the item's own way.
             modelByMasteridAndWay = DataBaseUtils.getInstance().loadModelByMasteridAndWay(mHardware, DeviceUtils.getAirWifiwy(item));
-            if (AtyUtils.isStringEmpty(String.valueOf(item.Gateway_outside_machine_address)) && AtyUtils.isStringEmpty(String.valueOf(item.Gateway_internal_machine_address))) {
+            if (AtyUtils.isStringNotEmpty(String.valueOf(item.Gateway_outside_machine_address)) && AtyUtils.isStringNotEmpty(String.valueOf(item.Gateway_internal_machine_address))) {
                 // The displayed address joins outside and internal addresses, e.g. 3 and 12 give
                 // "3-12", shown as "(3-12)".
                 way = item.Gateway_outside_machine_address + "-" + item.Gateway_internal_machine_address;
@@ -58,7 +58,7 @@ public class WifiAirChildAdapter extends BaseQuickAdapter<WifiAIR, BaseViewHolde
         // normal color.
         helper.setTextColor(R.id.tv_adress, ContextCompat.getColor(mContext, R.color.black50));
 
-        if (AtyUtils.isStringEmpty(way)) {
+        if (AtyUtils.isStringNotEmpty(way)) {
             helper.setText(R.id.tv_adress, "(" + way + ")");
         }
         if (modelByMasteridAndWay != null) {

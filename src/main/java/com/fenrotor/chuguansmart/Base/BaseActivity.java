@@ -376,7 +376,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * @param dHttpReturn 服务器返回
      */
     protected void showToastOfCode(DHttpReturn dHttpReturn) {
-        if (AtyUtils.isStringEmpty(dHttpReturn.getMs_message()) && !dHttpReturn.isB_result()) {
+        if (AtyUtils.isStringNotEmpty(dHttpReturn.getMs_message()) && !dHttpReturn.isB_result()) {
             showToast(dHttpReturn.getMs_message());
         } else {
             String s_showContent = HintCodeUtils.showToastOfCode(dHttpReturn, res);

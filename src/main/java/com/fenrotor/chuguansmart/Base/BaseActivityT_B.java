@@ -360,7 +360,7 @@ public abstract class BaseActivityT_B extends AppCompatActivity implements View.
         // A failed reply whose message is anything but the literal text "null" shows that message
         // directly. Every other case falls back to the HintCodeUtils text, and an empty result
         // shows nothing.
-        if (AtyUtils.isStringEmpty(sDHttpReturn.getMs_message()) && !sDHttpReturn.isB_result()) {
+        if (AtyUtils.isStringNotEmpty(sDHttpReturn.getMs_message()) && !sDHttpReturn.isB_result()) {
             if (!"null".equals(sDHttpReturn.getMs_message())) {
                 showToast(sDHttpReturn.getMs_message());
             } else {

@@ -308,7 +308,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected void showToastOfCode(DHttpReturn dHttpReturn) {
         // A literal "null" message falls back to the code-derived text. Other messages are shown
         // as is. Code-derived text is shown only when non-empty.
-        if (AtyUtils.isStringEmpty(dHttpReturn.getMs_message()) && !dHttpReturn.isB_result()) {
+        if (AtyUtils.isStringNotEmpty(dHttpReturn.getMs_message()) && !dHttpReturn.isB_result()) {
             if ("null".equals(dHttpReturn.getMs_message())) {
                 String str = HintCodeUtils.showToastOfCode(dHttpReturn, res);
                 if (str.length() > 0) {

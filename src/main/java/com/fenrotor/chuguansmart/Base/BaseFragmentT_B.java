@@ -428,7 +428,7 @@ public abstract class BaseFragmentT_B extends Fragment implements View.OnClickLi
         String str;
         // A message equal to the literal text "null" is treated as missing and replaced by the
         // hint for the code.
-        if (AtyUtils.isStringEmpty(sDHttpReturn.getMs_message()) && !sDHttpReturn.isB_result()) {
+        if (AtyUtils.isStringNotEmpty(sDHttpReturn.getMs_message()) && !sDHttpReturn.isB_result()) {
             if (!"null".equals(sDHttpReturn.getMs_message())) {
                 showToast(sDHttpReturn.getMs_message());
             } else {

@@ -197,8 +197,8 @@ public class DemoApp extends Application {
         mSound.load(mContext, R.raw.honwai, 1);
         mVibrator = (Vibrator) getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
         // SDKs start from this path only when the stored "isfrist" value passes
-        // AtyUtils.isStringEmpty.
-        if (AtyUtils.isStringEmpty(getSharedPreferences("789456123_shengshiwang", MODE_PRIVATE).getString("isfrist", ""))) {
+        // AtyUtils.isStringNotEmpty.
+        if (AtyUtils.isStringNotEmpty(getSharedPreferences("789456123_shengshiwang", MODE_PRIVATE).getString("isfrist", ""))) {
             initSdk();
         }
     }
@@ -319,11 +319,11 @@ public class DemoApp extends Application {
         if (listModle != null && listModle.size() > 0) {
             for (FamilyBean listbean : listModle) {
                 String role = listbean.getRole();
-                if (AtyUtils.isStringEmpty(role))
+                if (AtyUtils.isStringNotEmpty(role))
                     if (role.equals("0") || role.equals("1")) {
                         CanShare = true;
                     }
-                if (AtyUtils.isStringEmpty(listbean.getType())) {
+                if (AtyUtils.isStringNotEmpty(listbean.getType())) {
                     String s_type = listbean.getType();
                     // Type "1" grants control, "2" automation editing and "3" adding hardware;
                     // other types grant nothing.

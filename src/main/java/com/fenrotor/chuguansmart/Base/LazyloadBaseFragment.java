@@ -345,7 +345,7 @@ public abstract class LazyloadBaseFragment extends Fragment implements View.OnCl
     protected void showToastOfCode(DHttpReturn sDHttpReturn) {
         // A message whose text is literally "null" counts as absent and falls back to the
         // hint-code text. Empty hint text shows nothing.
-        if (AtyUtils.isStringEmpty(sDHttpReturn.getMs_message())
+        if (AtyUtils.isStringNotEmpty(sDHttpReturn.getMs_message())
                 && !sDHttpReturn.isB_result())
         {
             if (!"null".equals(sDHttpReturn.getMs_message())) {

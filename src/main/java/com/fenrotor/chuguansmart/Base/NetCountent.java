@@ -317,15 +317,15 @@ public class NetCountent {
         Map<String, String> map = DeviceUtils.getHeaderMap("109", null);
         map.put("hardwareId", hardwareId);
         map.put("hardwareRFAddress", hardwareRFAddress);
-        // Each optional field is added only when AtyUtils.isStringEmpty returns true for it.
+        // Each optional field is added only when AtyUtils.isStringNotEmpty returns true for it.
         // Otherwise the key is left out of the map.
-        if (AtyUtils.isStringEmpty(s_value)) {
+        if (AtyUtils.isStringNotEmpty(s_value)) {
             map.put("hardwareRoom", s_value);
         }
-        if (AtyUtils.isStringEmpty(hardwareNickname)) {
+        if (AtyUtils.isStringNotEmpty(hardwareNickname)) {
             map.put("hardwareNickname", hardwareNickname);
         }
-        if (AtyUtils.isStringEmpty(hardwareRemark)) {
+        if (AtyUtils.isStringNotEmpty(hardwareRemark)) {
             map.put("hardwareRemark", hardwareRemark);
         }
         return map;
@@ -577,9 +577,9 @@ public class NetCountent {
         Map<String, String> map = DeviceUtils.getHeaderMap("117", "ExecuteScene");
         map.put("sceneCommandCode", "zxczasdasdxczxc");
         map.put("sceneID", item.getS_id());
-        // The token is added only when AtyUtils.isStringEmpty returns true for it. sceneIsAdmin is
+        // The token is added only when AtyUtils.isStringNotEmpty returns true for it. sceneIsAdmin is
         // built from isAdmin() by string concatenation.
-        if (AtyUtils.isStringEmpty(item.getS_token())) {
+        if (AtyUtils.isStringNotEmpty(item.getS_token())) {
             map.put("sceneToken", item.getS_token());
         }
         map.put("sceneIsAdmin", "" + item.isAdmin());
@@ -605,7 +605,7 @@ public class NetCountent {
         map.put("shareAccount", accountNo);
         map.put("homeId", DemoApp.getInstance().home.HomeId);
         map.put("sceneId", mScene.getS_id());
-        if (AtyUtils.isStringEmpty(mScene.getS_token())) {
+        if (AtyUtils.isStringNotEmpty(mScene.getS_token())) {
             map.put("sceneToken", mScene.getS_token());
         }
         return map;
@@ -617,7 +617,7 @@ public class NetCountent {
         // sceneIsAdmin is read from the observable field mOField_isAdmin, not from isAdmin() as in
         // ExecuteScene_117.
         map.put("sceneIsAdmin", item.mOField_isAdmin.get() + "");
-        if (AtyUtils.isStringEmpty(item.getS_token())) {
+        if (AtyUtils.isStringNotEmpty(item.getS_token())) {
             map.put("sceneToken", item.getS_token());
         }
         return map;
@@ -649,12 +649,12 @@ public class NetCountent {
         map.put("sceneIconId", mSceneModefiy.getmS_sceneIconId());
         map.put("sceneCommandCode", mSceneModefiy.getS_commandCode());
         map.put("sceneTiming", mSceneModefiy.getmS_sceneTiming());
-        // RoleIconId and sceneToken are optional keys, added only when AtyUtils.isStringEmpty
+        // RoleIconId and sceneToken are optional keys, added only when AtyUtils.isStringNotEmpty
         // returns true for them. sceneIsAdmin is always "true" here, whatever the scene holds.
-        if (AtyUtils.isStringEmpty(mSceneModefiy.getmS_RoleIconId())) {
+        if (AtyUtils.isStringNotEmpty(mSceneModefiy.getmS_RoleIconId())) {
             map.put("RoleIconId", mSceneModefiy.getmS_RoleIconId());
         }
-        if (AtyUtils.isStringEmpty(mSceneModefiy.getS_token())) {
+        if (AtyUtils.isStringNotEmpty(mSceneModefiy.getS_token())) {
             map.put("sceneToken", mSceneModefiy.getS_token());
         }
         return map;
@@ -670,7 +670,7 @@ public class NetCountent {
         map.put("sceneIconId", "1");
         map.put("sceneCommandCode", mScene.getS_commandCode());
         map.put("sceneTiming", mScene.getmS_sceneTiming());
-        if (AtyUtils.isStringEmpty(mScene.getmS_RoleIconId())) {
+        if (AtyUtils.isStringNotEmpty(mScene.getmS_RoleIconId())) {
             map.put("RoleIconId", mScene.getmS_RoleIconId());
         }
         map.put("sceneToken", "");
@@ -703,10 +703,10 @@ public class NetCountent {
         Map<String, String> map = DeviceUtils.getHeaderMap("128", Get_ButtonList);
         map.put("hardwareId", hardwareId);
         map.put("IRButtonkey", webKeyModel_button_key);
-        if (AtyUtils.isStringEmpty(s_switchValue)) {
+        if (AtyUtils.isStringNotEmpty(s_switchValue)) {
             map.put("IRAirNum", s_switchValue);
         }
-        if (AtyUtils.isStringEmpty(s_airopen)) {
+        if (AtyUtils.isStringNotEmpty(s_airopen)) {
             map.put("IRAirOpen", s_airopen);
         }
         return map;
@@ -1006,7 +1006,7 @@ public class NetCountent {
     //获取联动报警列表
     public static Map Net_171(String linkageAlarmId) {
         Map<String, String> map = DeviceUtils.getHeaderMap("171", null);
-        if (AtyUtils.isStringEmpty(linkageAlarmId)) {
+        if (AtyUtils.isStringNotEmpty(linkageAlarmId)) {
             map.put("linkageAlarmId", linkageAlarmId);
         }
         return map;
@@ -1285,10 +1285,10 @@ public class NetCountent {
     public static Map Net_GetNeedAddCenterInfo_800(String DeviceModelsName, String DeviceModelsQRcodeName) {
         Map<String, String> map = DeviceUtils.getHeaderMap("800", "GetNeedAddCenterInfo");
         map.put("Language", DeviceUtils.getlanguge());
-        if (AtyUtils.isStringEmpty(DeviceModelsName)) {
+        if (AtyUtils.isStringNotEmpty(DeviceModelsName)) {
             map.put("DeviceModelsName",DeviceModelsName);
         }
-        if (AtyUtils.isStringEmpty(DeviceModelsQRcodeName)) {
+        if (AtyUtils.isStringNotEmpty(DeviceModelsQRcodeName)) {
             map.put("DeviceModelQRCodeName",DeviceModelsQRcodeName);
         }
         return map;
@@ -1307,10 +1307,10 @@ public class NetCountent {
         map.put("HomeId", DemoApp.getInstance().home.HomeId);
         map.put("hardwareId", hardwareId);
         map.put("DeviceModelsName", d_name);
-        if (AtyUtils.isStringEmpty(facilityname)) {
+        if (AtyUtils.isStringNotEmpty(facilityname)) {
             map.put("hardwareRoom", facilityname);
         }
-        if (AtyUtils.isStringEmpty(mOField_deviceName)) {
+        if (AtyUtils.isStringNotEmpty(mOField_deviceName)) {
             map.put("hardwareNickname", mOField_deviceName);
         }
         return map;
@@ -2103,13 +2103,13 @@ public class NetCountent {
         Map<String, String> map = DeviceUtils.getHeaderMap("803", "UpdateCustomDeviceInfo");
         map.put("hardwareId",HardwareId);
         map.put("HomeId", DemoApp.getInstance().home.HomeId);
-        if (AtyUtils.isStringEmpty(facilityname)) {
+        if (AtyUtils.isStringNotEmpty(facilityname)) {
             map.put("hardwareRoom",facilityname);
         }
-        if (AtyUtils.isStringEmpty(nikename)) {
+        if (AtyUtils.isStringNotEmpty(nikename)) {
             map.put("hardwareNickname",nikename);
         }
-        if (AtyUtils.isStringEmpty(hardwareRemark)) {
+        if (AtyUtils.isStringNotEmpty(hardwareRemark)) {
             map.put("hardwareRemark",hardwareRemark);
         }
         return map;

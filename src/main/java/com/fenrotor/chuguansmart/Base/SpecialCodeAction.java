@@ -22,7 +22,7 @@ public class SpecialCodeAction {
      */
     public static void SpecialCode1047(DHttpReturn sDHttpReturn,String deviceId){
         String hintCode = sDHttpReturn.getS_hintCode();
-        if(AtyUtils.isStringEmpty(hintCode)) {
+        if(AtyUtils.isStringNotEmpty(hintCode)) {
             switch (hintCode) {
                 case "10047":
                     MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardid(deviceId);

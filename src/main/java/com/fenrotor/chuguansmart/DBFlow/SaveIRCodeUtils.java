@@ -87,7 +87,7 @@ public class SaveIRCodeUtils {
                     public void onSuccess(DHttpReturn _sObject) throws JSONException {
 
                         if (_sObject != null) {
-                            if (!_sObject.isB_result() && AtyUtils.isStringEmpty(_sObject.getMs_message())) {
+                            if (!_sObject.isB_result() && AtyUtils.isStringNotEmpty(_sObject.getMs_message())) {
                                 if (!_sObject.isB_result() && !"null".equals(_sObject.getMs_message())) {
                                     ToastUtils.show(_sObject.getMs_message());
                                 }

@@ -281,10 +281,10 @@ public class DataBaseUtils {
         // time with ascending set to true. A row that matches both queries appears twice in the
         // result.
         List<MHardware> endList = new ArrayList<>();
-        if (AtyUtils.isListEmpty(MHardware2)) {
+        if (AtyUtils.isListNotEmpty(MHardware2)) {
             endList.addAll(MHardware2);
         }
-        if (AtyUtils.isListEmpty(MHardware3)) {
+        if (AtyUtils.isListNotEmpty(MHardware3)) {
             endList.addAll(MHardware3);
         }
         return endList;
@@ -372,17 +372,17 @@ public class DataBaseUtils {
      * 主动上传Mqtt过来的状态
      */
     public void UpMqttSwitch(MqttParseOverModel mqttDateModel) {
-        // The id is sub_id when AtyUtils.isStringEmpty accepts it, and the device id otherwise.
+        // The id is sub_id when AtyUtils.isStringNotEmpty accepts it, and the device id otherwise.
         // Every update below keys on this one id and matches rows in any home.
         String assubid=null;
         // Mqtt上传的ID
-        if (AtyUtils.isStringEmpty(mqttDateModel.getSub_id())){
+        if (AtyUtils.isStringNotEmpty(mqttDateModel.getSub_id())){
             assubid = mqttDateModel.getSub_id();
         }else {
             assubid = mqttDateModel.getDeviceId();
         }
 
-        if (AtyUtils.isStringEmpty(assubid)){
+        if (AtyUtils.isStringNotEmpty(assubid)){
             Map<String, Object> map = mqttDateModel.getMap();
             if (map != null){
                 Set<String> keySet = map.keySet();

@@ -61,7 +61,7 @@ public class DataBaseUtils1 {
     public boolean deleteAllTable() {
         // Clears the shared list in place under the same condition as getAllDevice. Returns true
         // whether or not anything was cleared.
-        if (AtyUtils.isListEmpty(DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue())) {
+        if (AtyUtils.isListNotEmpty(DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue())) {
             DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue().clear();
         }
         return true;
@@ -272,16 +272,16 @@ public class DataBaseUtils1 {
     public void UpMqttSwitch(MqttParseOverModel mqttParseOverModel)
     {
         String mHardware_id;
-        // Uses sub_id when AtyUtils.isStringEmpty is true for it, otherwise the device id. Updates
+        // Uses sub_id when AtyUtils.isStringNotEmpty is true for it, otherwise the device id. Updates
         // run only when the chosen id passes the same check.
-        if (AtyUtils.isStringEmpty(mqttParseOverModel.getSub_id()))
+        if (AtyUtils.isStringNotEmpty(mqttParseOverModel.getSub_id()))
         {
             mHardware_id=mqttParseOverModel.getSub_id();
         }else {
             mHardware_id=mqttParseOverModel.getDeviceId();
         }
 
-        if (AtyUtils.isStringEmpty(mHardware_id))
+        if (AtyUtils.isStringNotEmpty(mHardware_id))
         {
             Map<String, Object> map=mqttParseOverModel.getMap();
             if (map!=null)

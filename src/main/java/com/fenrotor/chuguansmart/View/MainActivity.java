@@ -372,7 +372,7 @@ public class MainActivity extends BaseActivity {
         String alias = "";
         String holderUserNo = DemoApp.getInstance().holder;
         String s_uniqueId = DemoApp.getInstance().sS_uniqueId;
-        if (AtyUtils.isStringEmpty(s_uniqueId)) {
+        if (AtyUtils.isStringNotEmpty(s_uniqueId)) {
             s_uniqueId = s_uniqueId.replace("-", "");
         }
         if (s_uniqueId.length() > 20) {
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity {
                         // A missing "token" key throws JSONException, which leaves the existing
                         // token unchanged.
                         String token = jsonObject.getString("token");
-                        if (AtyUtils.isStringEmpty(token)) {
+                        if (AtyUtils.isStringNotEmpty(token)) {
                             DemoApp.getInstance().token = token;
                             if (EZOpenSDK.getInstance() != null) {
                                 EZOpenSDK.getInstance().setAccessToken(token);
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity {
                     return;
                 } else if ("com.tian.mqtt.EXTRA_ERROR_MESSAGE".equals(action)) {
                     String errorMessage = intent.getStringExtra("com.tian.mqtt.EXTRA_ERROR_MESSAGE");
-                    if (AtyUtils.isStringEmpty(errorMessage)) {
+                    if (AtyUtils.isStringNotEmpty(errorMessage)) {
                         ToastUtils.show(errorMessage);
                         EventBus.getDefault().post(new MessageEvent("com.tian.mqtt.EXTRA_ERROR_MESSAGE"));
                     }
@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void GetInviteInfo(ServiceReturnData mObjectData) {
-        if (AtyUtils.isStringEmpty(mObjectData.mS_returnData)) {
+        if (AtyUtils.isStringNotEmpty(mObjectData.mS_returnData)) {
             FamilyBean familyBean = JSON.parseObject(mObjectData.mS_returnData, FamilyBean.class);
             switch (mObjectData.mS_actionType) {
                 case "GetInviteInfo":
@@ -773,15 +773,15 @@ public class MainActivity extends BaseActivity {
         // When the device whose detail page is open no longer appears in the device list, the
         // marker is cleared. The stack then unwinds back to this activity under the AtyUtils
         // checks.
-        if (AtyUtils.isStringEmpty(nowShowDetailDevice) && AtyUtils.isListEmpty(deviceLiveData) && !deviceLiveData.contains(nowShowDetailDevice)) {
+        if (AtyUtils.isStringNotEmpty(nowShowDetailDevice) && AtyUtils.isListNotEmpty(deviceLiveData) && !deviceLiveData.contains(nowShowDetailDevice)) {
             DeviceMMKV.putNowShowDetailDevice("");
             ActivityControlUtils.finishToActivity(MainActivity.class, false);
         }
-        if (AtyUtils.isListEmpty(deviceLiveData)) {
+        if (AtyUtils.isListNotEmpty(deviceLiveData)) {
             List<MHardware> mHardwareList = DataBaseUtils.getInstance().loadAllModel();
             // The refresh is skipped when the stored model count matches the device list size.
             // Otherwise add_newhomebycamer is posted.
-            if (AtyUtils.isListEmpty(mHardwareList) && mHardwareList.size() == deviceLiveData.size()) {
+            if (AtyUtils.isListNotEmpty(mHardwareList) && mHardwareList.size() == deviceLiveData.size()) {
                 return;
             }
             EventBus.getDefault().post(new MessageEvent("add_newhomebycamer"));

@@ -131,7 +131,7 @@ public class WelcomeActivity extends NologinBaseActivity {
 
         // Both checks must pass. With a non-null home the user goes to MainActivity; otherwise to
         // ChoseHome with the stored account.
-        if (Boolean.valueOf(isLogin) && AtyUtils.isStringEmpty(account)) {
+        if (Boolean.valueOf(isLogin) && AtyUtils.isStringNotEmpty(account)) {
             if (null != DemoApp.getInstance().home) {
                 startActivity(new Intent(mActivity, MainActivity.class));
             } else {

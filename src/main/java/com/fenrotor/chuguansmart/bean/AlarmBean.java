@@ -28,7 +28,7 @@ public class AlarmBean implements Serializable {
     private String alarmState;
 
     public String getAlarmHardwareId() {
-        if (AtyUtils.isStringEmpty(alarmHardwareId))
+        if (AtyUtils.isStringNotEmpty(alarmHardwareId))
             return alarmHardwareId;
         return "";
     }

@@ -247,11 +247,11 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
 
     /**
      * Every defaulting getter in this class uses the same pattern: it returns the field when
-     * AtyUtils.isStringEmpty(field) is true, and the literal default otherwise. Here the default
+     * AtyUtils.isStringNotEmpty(field) is true, and the literal default otherwise. Here the default
      * is "f".
      */
     public String getResetFlag() {
-        return AtyUtils.isStringEmpty(ResetFlag)? ResetFlag:"f";
+        return AtyUtils.isStringNotEmpty(ResetFlag)? ResetFlag:"f";
 
     }
 
@@ -462,7 +462,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
         return String.format("w/di/cg/si/%s_%s_%s.png",getHardwareName(),getHardwareType(),getHardwareModel());
     }
     public String getHardwareName() {
-        return AtyUtils.isStringEmpty(hardwareName)?hardwareName:"";
+        return AtyUtils.isStringNotEmpty(hardwareName)?hardwareName:"";
     }
 
     public void setHardwareName(String hardwareName) {
@@ -474,14 +474,14 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
      * display text back from this getter.
      */
     public String getHardwareNickname() {
-        return AtyUtils.isStringEmpty(hardwareNickname)?hardwareNickname:"\u672a\u547d\u540d";
+        return AtyUtils.isStringNotEmpty(hardwareNickname)?hardwareNickname:"\u672a\u547d\u540d";
     }
 
     /**
      * Returns the same value as getHardwareNickname. Both getters use the same fallback.
      */
     public String getS_nickname() {
-        return AtyUtils.isStringEmpty(hardwareNickname)?hardwareNickname:"\u672a\u547d\u540d";
+        return AtyUtils.isStringNotEmpty(hardwareNickname)?hardwareNickname:"\u672a\u547d\u540d";
     }
     public void setHardwareNickname(String hardwareNickname) {
         this.hardwareNickname = hardwareNickname;
@@ -504,7 +504,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
 
     public String getHardwareType() {
-        return  AtyUtils.isStringEmpty(hardwareType)?hardwareType:"";
+        return  AtyUtils.isStringNotEmpty(hardwareType)?hardwareType:"";
     }
 
     public void setHardwareType(String hardwareType) {
@@ -512,7 +512,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
 
     public String getHardwareModel() {
-        return AtyUtils.isStringEmpty(hardwareModel)?hardwareModel:"";
+        return AtyUtils.isStringNotEmpty(hardwareModel)?hardwareModel:"";
     }
 
     public void setHardwareModel(String hardwareModel) {
@@ -531,7 +531,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
 
     public String getSwitch() {
         // Defaults to "0", the same as the per-way switch getters below.
-        return AtyUtils.isStringEmpty(Switch)?Switch:"0";
+        return AtyUtils.isStringNotEmpty(Switch)?Switch:"0";
     }
 
     public void setSwitch(String aSwitch) {
@@ -540,7 +540,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
 
     public String getHardwareRFAddress() {
         // The fallback value is "MQ", not an empty string.
-        return AtyUtils.isStringEmpty(hardwareRFAddress)?hardwareRFAddress:"MQ";
+        return AtyUtils.isStringNotEmpty(hardwareRFAddress)?hardwareRFAddress:"MQ";
     }
 
     public void setHardwareRFAddress(String hardwareRFAddress) {
@@ -565,7 +565,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
 
     public String getHardwareRoom() {
         // Defaults to "". getS_room below returns the raw field, which may be null.
-        return AtyUtils.isStringEmpty(hardwareRoom)?hardwareRoom:"";
+        return AtyUtils.isStringNotEmpty(hardwareRoom)?hardwareRoom:"";
     }
 
     public String getS_room() {
@@ -609,7 +609,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
 
     public String getHardwareRemark() {
-        return AtyUtils.isStringEmpty(hardwareRemark)?hardwareRemark:"";
+        return AtyUtils.isStringNotEmpty(hardwareRemark)?hardwareRemark:"";
     }
 
     public void setHardwareRemark(String hardwareRemark) {
@@ -643,7 +643,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     public String getHardwareOffMemory1() {
         // The four off-memory getters default to "1". The four delay-time getters below have no
         // default and return the raw value.
-        return AtyUtils.isStringEmpty(hardwareOffMemory1)?hardwareOffMemory1:"1";
+        return AtyUtils.isStringNotEmpty(hardwareOffMemory1)?hardwareOffMemory1:"1";
     }
 
     public void setHardwareOffMemory1(String hardwareOffMemory1) {
@@ -651,7 +651,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
 
     public String getHardwareOffMemory2() {
-        return AtyUtils.isStringEmpty(hardwareOffMemory2)?hardwareOffMemory2:"1";
+        return AtyUtils.isStringNotEmpty(hardwareOffMemory2)?hardwareOffMemory2:"1";
     }
 
     public void setHardwareOffMemory2(String hardwareOffMemory2) {
@@ -659,7 +659,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
 
     public String getHardwareOffMemory3() {
-        return AtyUtils.isStringEmpty(hardwareOffMemory3)?hardwareOffMemory3:"1";
+        return AtyUtils.isStringNotEmpty(hardwareOffMemory3)?hardwareOffMemory3:"1";
     }
 
     public void setHardwareOffMemory3(String hardwareOffMemory3) {
@@ -667,7 +667,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
 
     public String getHardwareOffMemory4() {
-        return AtyUtils.isStringEmpty(hardwareOffMemory4)?hardwareOffMemory4:"1";
+        return AtyUtils.isStringNotEmpty(hardwareOffMemory4)?hardwareOffMemory4:"1";
     }
 
     public void setHardwareOffMemory4(String hardwareOffMemory4) {
@@ -732,7 +732,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
 
     public String getHardwareSwitch1() {
         // The four switch getters default to "0".
-        return AtyUtils.isStringEmpty(hardwareSwitch1)?hardwareSwitch1:"0";
+        return AtyUtils.isStringNotEmpty(hardwareSwitch1)?hardwareSwitch1:"0";
     }
 
     public void setHardwareSwitch1(String hardwareSwitch1) {
@@ -740,7 +740,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
 
     public String getHardwareSwitch2() {
-        return AtyUtils.isStringEmpty(hardwareSwitch2)?hardwareSwitch2:"0";
+        return AtyUtils.isStringNotEmpty(hardwareSwitch2)?hardwareSwitch2:"0";
     }
 
     public void setHardwareSwitch2(String hardwareSwitch2) {
@@ -748,7 +748,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
 
     public String getHardwareSwitch3() {
-        return AtyUtils.isStringEmpty(hardwareSwitch3)?hardwareSwitch3:"0";
+        return AtyUtils.isStringNotEmpty(hardwareSwitch3)?hardwareSwitch3:"0";
     }
 
     public void setHardwareSwitch3(String hardwareSwitch3) {
@@ -756,7 +756,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
 
     public String getHardwareSwitch4() {
-        return AtyUtils.isStringEmpty(hardwareSwitch4)?hardwareSwitch4:"0";
+        return AtyUtils.isStringNotEmpty(hardwareSwitch4)?hardwareSwitch4:"0";
     }
 
     public void setHardwareSwitch4(String hardwareSwitch4) {
@@ -770,7 +770,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
         return hardwareWay;
     }
     public String getDeviceWay() {
-        return AtyUtils.isStringEmpty(hardwareWay)?hardwareWay:"1";
+        return AtyUtils.isStringNotEmpty(hardwareWay)?hardwareWay:"1";
     }
 
     public void setHardwareWay(String hardwareWay) {
@@ -779,7 +779,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
 
     public String getPosition() {
         // Defaults to "0".
-        return AtyUtils.isStringEmpty(position)?position:"0";
+        return AtyUtils.isStringNotEmpty(position)?position:"0";
     }
 
     public void setPosition(String position) {
@@ -986,7 +986,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     public String getHardwareId() {
         // Both equals and hashCode read the id through this getter, so they see the defaulted
         // value, not the raw field.
-        return AtyUtils.isStringEmpty(hardwareId)?hardwareId:"";
+        return AtyUtils.isStringNotEmpty(hardwareId)?hardwareId:"";
     }
 
     public void setHardwareId(String hardwareId) {
@@ -1063,13 +1063,13 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
 
     /**
      * Lists devices that cannot be picked as actions in scenes or timers. The first check uses the
-     * same isStringEmpty reading as the getters: when it fails, the method returns false and the
+     * same isStringNotEmpty reading as the getters: when it fails, the method returns false and the
      * device is allowed. The remaining checks use contains, so any name that holds one of these
      * tokens, such as "p_card2", is excluded.
      */
     public boolean isNoaction_for_SecenOrTask()//场景和定时添加设备，不满足条件
     {
-        if(!AtyUtils.isStringEmpty(getHardwareName())){
+        if(!AtyUtils.isStringNotEmpty(getHardwareName())){
             return  false;
         }
         if(getHardwareName().contains("d_contact"))
@@ -1111,7 +1111,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
      */
     public boolean isWifi(){
 
-        if(!AtyUtils.isStringEmpty(getHardwareName())){
+        if(!AtyUtils.isStringNotEmpty(getHardwareName())){
             return  false;
         }
         if(getHardwareName().equals("master"))
@@ -1145,7 +1145,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
      * name must also be paired with its specific type literal.
      */
     public boolean HostCondition(){
-        if(!AtyUtils.isStringEmpty(getHardwareName())){
+        if(!AtyUtils.isStringNotEmpty(getHardwareName())){
             return  false;
         }
 
@@ -1188,7 +1188,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
      * literals regardless of name.
      */
     public boolean HostWhenCondition(){
-        if(!AtyUtils.isStringEmpty(getHardwareName())){
+        if(!AtyUtils.isStringNotEmpty(getHardwareName())){
             return  false;
         }
         if(!isChildPageDisplay()&&isHostPageDisplay()&&getProtocol().equals("mqtt"))
@@ -1235,7 +1235,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
      * protocol rules and no audio or generic types.
      */
     public boolean ChildDevice(){
-        if(!AtyUtils.isStringEmpty(getHardwareName())){
+        if(!AtyUtils.isStringNotEmpty(getHardwareName())){
             return  false;
         }
         if(getHardwareName().contains("master")&& getHardwareType().equals("\u667a\u80fd\u4e3b\u673a"))
@@ -1607,13 +1607,13 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
 
     /**
-     * True only when the value ends in "1": "01" passes, "10" does not. The isStringEmpty check
+     * True only when the value ends in "1": "01" passes, "10" does not. The isStringNotEmpty check
      * uses the same reading as the getters.
      */
     public boolean isAuto(){
 
         String auto=getIsAuto();
-        return AtyUtils.isStringEmpty(auto)?auto.endsWith("1"):false;
+        return AtyUtils.isStringNotEmpty(auto)?auto.endsWith("1"):false;
     }
     /**
      * The view type is worked out again on every call, from the current field values.

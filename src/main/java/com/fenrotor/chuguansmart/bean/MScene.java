@@ -120,7 +120,7 @@ public class MScene implements Serializable {
                 if (stringBuffer.length() > 0) stringBuffer.append(",");
                 stringBuffer.append(dScene.getmS_name());
             }
-            describel=AtyUtils.isStringEmpty(stringBuffer.toString())?stringBuffer.toString():"未设置";
+            describel=AtyUtils.isStringNotEmpty(stringBuffer.toString())?stringBuffer.toString():"未设置";
             return describel;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -135,7 +135,7 @@ public class MScene implements Serializable {
      */
     public boolean sceneIsStart() {
         boolean sceneIsStart = false;
-        long start = Long.parseLong(AtyUtils.isStringEmpty(getSceneStartTime()) ? getSceneStartTime() : "0");
+        long start = Long.parseLong(AtyUtils.isStringNotEmpty(getSceneStartTime()) ? getSceneStartTime() : "0");
         if (start > 0) {
             double timing = 0;//时长
             try {
@@ -171,7 +171,7 @@ public class MScene implements Serializable {
             for (int i = 0; i < jsonArray.length(); i++) {
                 timing += jsonArray.getJSONObject(i).getDouble("times");
             }
-            long start = Long.parseLong(AtyUtils.isStringEmpty(getSceneStartTime()) ? getSceneStartTime() : "0");
+            long start = Long.parseLong(AtyUtils.isStringNotEmpty(getSceneStartTime()) ? getSceneStartTime() : "0");
             if (start > 0) {
                 // Truncated to int after the subtraction, so the long result must fit in int,
                 // which is about 24.8 days of milliseconds.

@@ -143,12 +143,12 @@ public class NikeNameBean implements Serializable {
     }
 
     /**
-     * Which field comes back depends on AtyUtils.isStringEmpty(VoiceRecommendName), so a set
+     * Which field comes back depends on AtyUtils.isStringNotEmpty(VoiceRecommendName), so a set
      * followed by a get need not return the value just set.
      */
     public String getVoiceRecommendName() {
         //如果VoiceRecommendName为空字符串，就返回ImportRecommendName的值
-        if (!AtyUtils.isStringEmpty(VoiceRecommendName)) {
+        if (!AtyUtils.isStringNotEmpty(VoiceRecommendName)) {
             return ImportRecommendName;
         } else {
             return VoiceRecommendName;

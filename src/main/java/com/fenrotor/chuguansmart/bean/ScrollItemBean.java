@@ -143,7 +143,7 @@ public class ScrollItemBean implements Serializable {
     }
 
     public String getHardwareName() {
-        if (AtyUtils.isStringEmpty(hardwareName)) {
+        if (AtyUtils.isStringNotEmpty(hardwareName)) {
             return hardwareName;
         } else {
             return "";
@@ -151,7 +151,7 @@ public class ScrollItemBean implements Serializable {
     }
 
     public String getHardwertype() {
-        if (AtyUtils.isStringEmpty(hardwertype)) {
+        if (AtyUtils.isStringNotEmpty(hardwertype)) {
             return hardwertype;
         } else {
             return "";

@@ -455,11 +455,11 @@ public class TaskModel implements Serializable {
     private String TaskType;
 
     /**
-     * The stored name is returned only when AtyUtils.isStringEmpty is true for it. Otherwise an
+     * The stored name is returned only when AtyUtils.isStringNotEmpty is true for it. Otherwise an
      * empty string is returned.
      */
     public String getHardwareName() {
-        if (AtyUtils.isStringEmpty(HardwareName)) {
+        if (AtyUtils.isStringNotEmpty(HardwareName)) {
             return HardwareName;
         } else {
             return "";
@@ -467,11 +467,11 @@ public class TaskModel implements Serializable {
     }
 
     /**
-     * Same rule as getHardwareName: the field is returned only when AtyUtils.isStringEmpty is
+     * Same rule as getHardwareName: the field is returned only when AtyUtils.isStringNotEmpty is
      * true, else "".
      */
     public String getHardwareType() {
-        if (AtyUtils.isStringEmpty(HardwareType)) {
+        if (AtyUtils.isStringNotEmpty(HardwareType)) {
             return HardwareType;
         } else {
             return "";
@@ -479,10 +479,10 @@ public class TaskModel implements Serializable {
     }
 
     /**
-     * Falls back to "每天" whenever AtyUtils.isStringEmpty(RepeatType) is false.
+     * Falls back to "每天" whenever AtyUtils.isStringNotEmpty(RepeatType) is false.
      */
     public String getRepeatType() {
-        if (AtyUtils.isStringEmpty(RepeatType)) {
+        if (AtyUtils.isStringNotEmpty(RepeatType)) {
             return RepeatType;
         } else {
             return "每天";
@@ -491,7 +491,7 @@ public class TaskModel implements Serializable {
 
 
     public String getTCCustomText() {
-        if (AtyUtils.isStringEmpty(TCCustomText)) {
+        if (AtyUtils.isStringNotEmpty(TCCustomText)) {
             return TCCustomText;
         } else {
             return "";
@@ -503,7 +503,7 @@ public class TaskModel implements Serializable {
      * formats differ.
      */
     public String getTime() {
-        if (AtyUtils.isStringEmpty(Time)) {
+        if (AtyUtils.isStringNotEmpty(Time)) {
             return Time;
         } else {
             return "0000";
@@ -511,7 +511,7 @@ public class TaskModel implements Serializable {
     }
 
     public String getEndTime() {
-        if (AtyUtils.isStringEmpty(EndTime)) {
+        if (AtyUtils.isStringNotEmpty(EndTime)) {
             return EndTime;
         } else {
             return "00:00";
@@ -520,7 +520,7 @@ public class TaskModel implements Serializable {
 
 
     public String getStartTime() {
-        if (AtyUtils.isStringEmpty(StartTime)) {
+        if (AtyUtils.isStringNotEmpty(StartTime)) {
             return StartTime;
         } else {
             return "00:00";
@@ -533,7 +533,7 @@ public class TaskModel implements Serializable {
      * returns true. A start of 0 or less always returns false.
      */
     public boolean taskIsStart() {
-        String needTaskStartTime = AtyUtils.isStringEmpty(getTaskStartTime()) ? getTaskStartTime() : "0";
+        String needTaskStartTime = AtyUtils.isStringNotEmpty(getTaskStartTime()) ? getTaskStartTime() : "0";
         long taskStartTime = Long.parseLong(needTaskStartTime);
         if (taskStartTime > 0) {
             // The cast truncates the double toward zero, so 2.0004 becomes 2000 added, not 2000.4.
@@ -556,7 +556,7 @@ public class TaskModel implements Serializable {
             return 2;
         }
 
-        String needTaskStartTime = AtyUtils.isStringEmpty(getTaskStartTime()) ? getTaskStartTime() : "0";
+        String needTaskStartTime = AtyUtils.isStringNotEmpty(getTaskStartTime()) ? getTaskStartTime() : "0";
         long taskStartTime = Long.parseLong(needTaskStartTime);
         if (taskStartTime > 0) {
             long l = (long) (taskStartTime + taskNeedTime * 1000);

@@ -21,12 +21,12 @@ public class WakeWordModel {
 
     /**
      * Ids starting with "0x" are read as hex and returned in decimal, e.g. "0x1A" gives "26".
-     * Other ids come back unchanged, and "" is returned when AtyUtils.isStringEmpty rejects the
+     * Other ids come back unchanged, and "" is returned when AtyUtils.isStringNotEmpty rejects the
      * id. A "0x" id with nothing after it, non-hex digits or a value above 0x7FFFFFFF throws
      * NumberFormatException.
      */
     public String getVioceId() {
-        if (AtyUtils.isStringEmpty(VioceId)) {
+        if (AtyUtils.isStringNotEmpty(VioceId)) {
             if (VioceId.startsWith("0x")) {
                 int i = Integer.parseInt(VioceId.substring(2), 16);
                 return String.valueOf(i);

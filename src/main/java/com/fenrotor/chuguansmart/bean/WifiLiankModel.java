@@ -20,7 +20,7 @@ public class WifiLiankModel extends LinkModel implements Serializable {
 
     //2为开关浴霸，3为开关开关
     public int getViewInfo() {
-        if (AtyUtils.isStringEmpty(hardwarewifishowhostId3) && hardwarewifishowhostId3.equals("0000")) {
+        if (AtyUtils.isStringNotEmpty(hardwarewifishowhostId3) && hardwarewifishowhostId3.equals("0000")) {
             return 2;
         } else {
             return 3;

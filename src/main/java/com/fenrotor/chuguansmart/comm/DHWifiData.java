@@ -638,12 +638,12 @@ public class DHWifiData implements Serializable {
     private String ms_position;
 
     /**
-     * Returns the stored value only when AtyUtils.isStringEmpty reports true for it. Any other
+     * Returns the stored value only when AtyUtils.isStringNotEmpty reports true for it. Any other
      * value comes back as "-1". The field itself is never changed, so a value passed to
      * setMs_state need not come back unchanged from this getter.
      */
     public String getMs_state() { // 窗帘状态
-        if (AtyUtils.isStringEmpty(ms_state)) {
+        if (AtyUtils.isStringNotEmpty(ms_state)) {
             return ms_state;
         } else {
             return "-1";

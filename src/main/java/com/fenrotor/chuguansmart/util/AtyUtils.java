@@ -159,7 +159,7 @@ public final class AtyUtils {
             if (childitemdata.length > 1) {
                 String childswitch = childitemdata[1].trim();//开关
                 String parentid = childitemdata[0];//父id
-                if (isStringEmpty(childswitch)) {//开关数据
+                if (isStringNotEmpty(childswitch)) {//开关数据
                     // Only switch strings of at least 4 characters are applied, and extra
                     // characters are ignored. Character j sets way 4 - j, so "12-1010" sets ways 4
                     // and 2 to "1" and ways 3 and 1 to "0" for host 12.
@@ -175,7 +175,7 @@ public final class AtyUtils {
                             } else if (j == 3) {
                                 way = "1";
                             }
-                            if (isStringEmpty(way)) {
+                            if (isStringNotEmpty(way)) {
                                 SQLite.update(MHardware.class).set(MHardware_Table.Switch.is(String.valueOf(childswitch.charAt(j)))).where(MHardware_Table.hardwareBindHostId.eq(parentid.trim()), MHardware_Table.hardwareWay.eq(way)).execute();
                                 way = "";
                             }
@@ -343,7 +343,7 @@ public final class AtyUtils {
         // "22:00" to "06:00" is true, and equal times are also true. If either time is empty, the
         // result is false.
         boolean sameday = false;
-        if (isStringEmpty(_startime) && isStringEmpty(_endtime)) {
+        if (isStringNotEmpty(_startime) && isStringNotEmpty(_endtime)) {
             int startime = getMillisecond(_startime);
             int endtime = getMillisecond(_endtime);
             if (endtime <= startime) {
@@ -728,13 +728,13 @@ public final class AtyUtils {
         else
             return true;
     }
-    public static boolean isStringEmpty(String text) {
+    public static boolean isStringNotEmpty(String text) {
             // Returns true only when text is non-empty and not the literal "null". Callers use
             // true to mean the value is usable.
             return !TextUtils.isEmpty(text)&&!text.equals("null");
     }
 
-    public static boolean isListEmpty(List item) {
+    public static boolean isListNotEmpty(List item) {
         // Returns true only for a non-null list with at least one element.
         if (item != null&&item.size()!=0) {
             return true;
@@ -745,7 +745,7 @@ public final class AtyUtils {
 
     public static String return0000(String item) {
         // Empty, null or "null" input becomes "0000".
-        if (isStringEmpty(item)) {
+        if (isStringNotEmpty(item)) {
             return item;
         } else {
             return "0000";
@@ -1205,7 +1205,7 @@ public final class AtyUtils {
                 if (temp.length == 2) {
                     String h = temp[0];
                     String m = temp[1];
-                    if (isStringEmpty(h) && isStringEmpty(m)) {
+                    if (isStringNotEmpty(h) && isStringNotEmpty(m)) {
                         ms = Integer.parseInt(h) * 60 * 60 + Integer.parseInt(m) * 60;
                     }
                 }
@@ -1228,7 +1228,7 @@ public final class AtyUtils {
                 if (temp.length == 2) {
                     String h = temp[0];
                     String m = temp[1];
-                    if (isStringEmpty(h) && isStringEmpty(m)) {
+                    if (isStringNotEmpty(h) && isStringNotEmpty(m)) {
                         ms = Integer.parseInt(h) * 60 + Integer.parseInt(m);
                     }
                 }
@@ -1609,7 +1609,7 @@ public final class AtyUtils {
         try {
             try {
                 String time_zones = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
-                if (isStringEmpty(time_zones)) {
+                if (isStringNotEmpty(time_zones)) {
                     // Only names that start with "GMT" replace the default, and the sign is
                     // flipped: "GMT+08:00" becomes "GMT-08:00". Names like "CST" leave "GMT-08:00"
                     // in place.

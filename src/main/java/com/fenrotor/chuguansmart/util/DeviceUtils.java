@@ -208,7 +208,7 @@ public final class DeviceUtils {
             // String.valueOf never yields null here. The result joins outside and internal
             // addresses with a dash, so 3 and 5 give "3-5". When the check fails, the result is
             // "".
-            if (AtyUtils.isStringEmpty(String.valueOf(air.Gateway_outside_machine_address)) && AtyUtils.isStringEmpty(String.valueOf(air.Gateway_internal_machine_address))) {
+            if (AtyUtils.isStringNotEmpty(String.valueOf(air.Gateway_outside_machine_address)) && AtyUtils.isStringNotEmpty(String.valueOf(air.Gateway_internal_machine_address))) {
                 address = air.Gateway_outside_machine_address + "-" + air.Gateway_internal_machine_address;
             }
             return address;
@@ -286,7 +286,7 @@ public final class DeviceUtils {
             DHPara dhPara = AnnotationUtils.traverseData(DHPara.getNullInstance(), defShuju);
             // Returns null only when the id check passes and S_id differs from hardwerid.
             // Otherwise the data is parsed without filtering.
-            if (AtyUtils.isStringEmpty(hardwerid) && !(dhPara.getS_id().equals(hardwerid))) {
+            if (AtyUtils.isStringNotEmpty(hardwerid) && !(dhPara.getS_id().equals(hardwerid))) {
                 return null;
             }
             DHMasterData dhMasterData = AnnotationUtils.traverseData(DHMasterData.getNullInstance(), dhPara.getJO_masterData());
@@ -308,7 +308,7 @@ public final class DeviceUtils {
         // Returns without doing anything whenever CanEditor() is true.
         if (DemoApp.getInstance().CanEditor()) return;
         String is_auto = item.getIsAuto();
-        if (AtyUtils.isStringEmpty(is_auto) && is_auto.equals("1")) {
+        if (AtyUtils.isStringNotEmpty(is_auto) && is_auto.equals("1")) {
             Intent intentIR = new Intent(mContext, IRAdd_Serch.class);
             mContext.startActivity(intentIR.putExtra("data", item));
         } else {
@@ -356,9 +356,9 @@ public final class DeviceUtils {
         String hardwerName = item.hardwareName;
         String hardwertype = item.hardwertype;
         boolean is_inf = item.isIs_inf();
-        if (AtyUtils.isStringEmpty(hardwerName) && AtyUtils.isStringEmpty(hardwertype)) {
+        if (AtyUtils.isStringNotEmpty(hardwerName) && AtyUtils.isStringNotEmpty(hardwertype)) {
             // is_inf alone makes the result true, but only when both name and type pass the
-            // isStringEmpty check. A null item gives false.
+            // isStringNotEmpty check. A null item gives false.
             return (hardwertype.equals("二代智能门锁") ||
                     hardwertype.equals("二代智能开关") ||
                     hardwertype.equals("通用红外设备") ||
@@ -377,7 +377,7 @@ public final class DeviceUtils {
     public static boolean ismasterMini(MHardware item) {
         String hardwerName = item.getHardwareName();
         String hardwareModel = item.getHardwareModel();
-        if (AtyUtils.isStringEmpty(hardwerName) && AtyUtils.isStringEmpty(hardwareModel)) {
+        if (AtyUtils.isStringNotEmpty(hardwerName) && AtyUtils.isStringNotEmpty(hardwareModel)) {
             // The name only has to contain "master", but the model must equal "3g" exactly.
             if (hardwerName.contains("master") && hardwareModel.equals("3g")) {
                 return true;
@@ -394,12 +394,12 @@ public final class DeviceUtils {
         if (item != null) {
             // The item's model is checked first, then the bean's Discern. Either match gives
             // "t10", and null arguments are skipped.
-            if (AtyUtils.isStringEmpty(item.getHardwareModel()) && item.getHardwareModel().equals("t10")) {
+            if (AtyUtils.isStringNotEmpty(item.getHardwareModel()) && item.getHardwareModel().equals("t10")) {
                 return "t10";
             }
         }
         if (scrollItemBean != null) {
-            if (AtyUtils.isStringEmpty(scrollItemBean.getDiscern()) && scrollItemBean.getDiscern().equals("switch_t10")) {
+            if (AtyUtils.isStringNotEmpty(scrollItemBean.getDiscern()) && scrollItemBean.getDiscern().equals("switch_t10")) {
                 return "t10";
             }
         }
@@ -441,7 +441,7 @@ public final class DeviceUtils {
     //根据空调灯的model显示灯暗 或干燥
     public static void setAiriIs3GModel(final MHardware item, Context mContext, TextView textview) {
 
-        if (AtyUtils.isStringEmpty(item.getLighting())) {
+        if (AtyUtils.isStringNotEmpty(item.getLighting())) {
             String lightingText;
             String dryingText;
             // A lighting value of "0" selects airer_diy5, and any other value selects airer_diy4.
@@ -474,7 +474,7 @@ public final class DeviceUtils {
         MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardid(hardwareid);
         String hardwareModel = mHardware.getHardwareModel();
         // contains rather than equals, so "3g-l", "3g-ldfh" and similar models all count.
-        return AtyUtils.isStringEmpty(hardwareModel) && hardwareModel.contains("3g");
+        return AtyUtils.isStringNotEmpty(hardwareModel) && hardwareModel.contains("3g");
     }
 
 
@@ -563,9 +563,9 @@ public final class DeviceUtils {
             hardwareType = mhhmodrl.getHardwareType();
         }
 
-        // The branch runs only when AtyUtils.isStringEmpty returns true for the model. The yuba
+        // The branch runs only when AtyUtils.isStringNotEmpty returns true for the model. The yuba
         // case then returns true whatever the model is. The socket case needs model "2g-2wusb".
-        if (AtyUtils.isStringEmpty(hardwareModel)) {
+        if (AtyUtils.isStringNotEmpty(hardwareModel)) {
             if (hardwareName.equals("yuba") && hardwareType.equals("智能浴霸开关")) return true;//浴霸开关控制
             if (hardwareName.equals("socket") && hardwareType.equals("智能插座") && hardwareModel.equals("2g-2wusb"))
                 return true;
@@ -577,7 +577,7 @@ public final class DeviceUtils {
 
     public static boolean isSecurity(String hardwertype, String hardwareName) {
         // Name and type must match as a pair; a right name with another type gives false.
-        return AtyUtils.isStringEmpty(hardwareName) && AtyUtils.isStringEmpty(hardwertype) &&
+        return AtyUtils.isStringNotEmpty(hardwareName) && AtyUtils.isStringNotEmpty(hardwertype) &&
                 ((hardwareName.equals("d_contact") && hardwertype.equals("门磁感应")) ||
                         (hardwareName.equals("if_people") && hardwertype.equals("人体感应")) ||
                         (hardwareName.equals("p_smog") && hardwertype.equals("烟雾感应")) ||
@@ -1231,13 +1231,13 @@ public final class DeviceUtils {
 
     /**
      * Builds a label for up to three linked hardware slots (hostId/way 1 to 3), looked up in the
-     * local database. isStringEmpty is used throughout this class as a "has content" test: values
+     * local database. isStringNotEmpty is used throughout this class as a "has content" test: values
      * are parsed or compared only when it returns true.
      */
     public static String GetLinkedString(WifiLiankModel item, Context context) {
         StringBuilder stringBuffer = new StringBuilder();
 
-        if (AtyUtils.isStringEmpty(item.hardwarewifishowhostId1)) {
+        if (AtyUtils.isStringNotEmpty(item.hardwarewifishowhostId1)) {
             String name;
             // An exact match on hardware id plus way shows only room and nickname. Otherwise the
             // id-only fallback adds the way number and the R.string.txtway text, e.g. "客厅" + "灯" +
@@ -1250,7 +1250,7 @@ public final class DeviceUtils {
                 model = DataBaseUtils.getInstance().loadModelByHardid(item.hardwarewifishowhostId1);
                 if (model != null) {
                     // A "yuba" device found by id alone is still shown without a way suffix.
-                    if (AtyUtils.isStringEmpty(model.getHardwareName()) && model.getHardwareName().equals("yuba")) {
+                    if (AtyUtils.isStringNotEmpty(model.getHardwareName()) && model.getHardwareName().equals("yuba")) {
                         name = model.getHardwareRoom() + model.getHardwareNickname();
                         stringBuffer.append(name);
                     } else {
@@ -1268,7 +1268,7 @@ public final class DeviceUtils {
             slot2Start = stringBuffer.length();
         }
 
-        if (AtyUtils.isStringEmpty(item.hardwarewifishowhostId2)) {
+        if (AtyUtils.isStringNotEmpty(item.hardwarewifishowhostId2)) {
             String name;
             MHardware model = DataBaseUtils.getInstance().loadModelByHardidAndWay(item.hardwarewifishowhostId2, item.hardwarewifishowway2);
             if (model != null) {
@@ -1277,7 +1277,7 @@ public final class DeviceUtils {
             } else {
                 model = DataBaseUtils.getInstance().loadModelByHardid(item.hardwarewifishowhostId2);
                 if (model != null) {
-                    if (AtyUtils.isStringEmpty(model.getHardwareName()) && model.getHardwareName().equals("yuba")) {
+                    if (AtyUtils.isStringNotEmpty(model.getHardwareName()) && model.getHardwareName().equals("yuba")) {
                         name = model.getHardwareRoom() + model.getHardwareNickname();
                         stringBuffer.append(name);
                     } else {
@@ -1291,7 +1291,7 @@ public final class DeviceUtils {
         if (slot2Start != -1 && stringBuffer.length() == slot2Start) {
             stringBuffer.setLength(slot2Start - 1);
         }
-        if (AtyUtils.isStringEmpty(item.hardwarewifishowhostId3)) {
+        if (AtyUtils.isStringNotEmpty(item.hardwarewifishowhostId3)) {
             // Slot 3 builds into its own buffer so that "/" is added only when it actually
             // produced text.
             StringBuilder stringBuilder3 = new StringBuilder();
@@ -1303,7 +1303,7 @@ public final class DeviceUtils {
             } else {
                 model = DataBaseUtils.getInstance().loadModelByHardid(item.hardwarewifishowhostId3);
                 if (model != null) {
-                    if (AtyUtils.isStringEmpty(model.getHardwareName()) && model.getHardwareName().equals("yuba")) {
+                    if (AtyUtils.isStringNotEmpty(model.getHardwareName()) && model.getHardwareName().equals("yuba")) {
                         name = model.getHardwareRoom() + model.getHardwareNickname();
                         stringBuilder3.append(name);
                     } else {
@@ -1370,24 +1370,24 @@ public final class DeviceUtils {
         double speed = 0;
         double range = 0;
 
-        if (AtyUtils.isStringEmpty(dhWifiData.getMs_gap1())) {
+        if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_gap1())) {
             gap1 = Double.parseDouble(dhWifiData.getMs_gap1());
         }
-        if (AtyUtils.isStringEmpty(dhWifiData.getMs_gap2())) {
+        if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_gap2())) {
             gap2 = Double.parseDouble(dhWifiData.getMs_gap2());
         }
-        if (AtyUtils.isStringEmpty(dhWifiData.getMs_speed())) {
+        if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_speed())) {
             speed = Double.parseDouble(dhWifiData.getMs_speed());
         }
 
-        if (AtyUtils.isStringEmpty(dhWifiData.getMs_range())) {
+        if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_range())) {
             range = Double.parseDouble(dhWifiData.getMs_range());
         }
 
         // A duration is computed only when ms_state is "2"; every other case returns 5000 ms.
         // Example: range 10, gap1 2, gap2 3, speed 5 gives (40 - 5) / 5 + 3 = 10 s, returned as
         // 10000 ms. The cast to long truncates before the multiplication by 1000.
-        if (AtyUtils.isStringEmpty(dhWifiData.getMs_state())) {
+        if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_state())) {
             if (dhWifiData.getMs_state().equals("2")) {
                 long time = (long) (((range * 4.0 - gap1 - gap2) * 1.0) / speed + 3);
 
@@ -1410,17 +1410,17 @@ public final class DeviceUtils {
         double range = 0;
 
 
-        if (AtyUtils.isStringEmpty(dhWifiData.getMs_speed())) {
+        if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_speed())) {
             speed = Double.parseDouble(dhWifiData.getMs_speed());
         }
 
-        if (AtyUtils.isStringEmpty(dhWifiData.getMs_range())) {
+        if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_range())) {
             range = Double.parseDouble(dhWifiData.getMs_range());
         }
 
         // Same rule as the curtain, without the gaps. Range 10 and speed 5 give 40 / 5 + 3 = 11 s,
         // so 11000 ms.
-        if (AtyUtils.isStringEmpty(dhWifiData.getMs_state())) {
+        if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_state())) {
             if (dhWifiData.getMs_state().equals("2")) {
                 long time = (long) (((range * 4.0) * 1.0) / speed + 3);
 
@@ -1447,7 +1447,7 @@ public final class DeviceUtils {
             String timingIsOpen = item.getTimingIsOpen();
 
             // Nothing is shown unless both the expiry and the open flag have content.
-            if (!AtyUtils.isStringEmpty(item.getTimingExpire()) || !AtyUtils.isStringEmpty(timingIsOpen))
+            if (!AtyUtils.isStringNotEmpty(item.getTimingExpire()) || !AtyUtils.isStringNotEmpty(timingIsOpen))
                 return;
             if (timingIsOpen.contains("0")) {
                 tv_openstate.setText(context.getString(R.string.yuba25));
@@ -1457,7 +1457,7 @@ public final class DeviceUtils {
 
                 // "0000" marks a one-shot timer, so the countdown uses its stored date rather than
                 // today.
-                if (AtyUtils.isStringEmpty(loop) && loop.equals("0000")) {
+                if (AtyUtils.isStringNotEmpty(loop) && loop.equals("0000")) {
                     String timeStr = item.getTimingDateStr();
                     timeStr += " " + item.getTimingTime() + ":00";
                     long time = AtyUtils.dateToStamp(timeStr) - nowtime;
@@ -1559,7 +1559,7 @@ public final class DeviceUtils {
         String role = "2";
         if (familyBeans != null && familyBeans.size() > 0) {
             for (int i = 0; i < familyBeans.size(); i++) {
-                if (!AtyUtils.isStringEmpty(familyBeans.get(i).getUserId())) {
+                if (!AtyUtils.isStringNotEmpty(familyBeans.get(i).getUserId())) {
                     continue;
                 }
                 if (familyBeans.get(i).getUserId().equals(DemoApp.getInstance().holder)) {
@@ -1568,7 +1568,7 @@ public final class DeviceUtils {
             }
         }
         // A matched but blank role also falls back to "2".
-        if (AtyUtils.isStringEmpty(role)) {
+        if (AtyUtils.isStringNotEmpty(role)) {
             return role;
         }
         return "2";
@@ -1715,7 +1715,7 @@ public final class DeviceUtils {
         // UserName row are written only when uniqueId has content.
         SPUtils.operationValue(DemoApp.getInstance().mContext, "SET", "TYPE_ACCOUNT", user.account);
         SpUtils.putData(DemoApp.getInstance().mContext, "userid", user.userid);
-        if (AtyUtils.isStringEmpty(user.uniqueId)) {
+        if (AtyUtils.isStringNotEmpty(user.uniqueId)) {
             UserNameBaseUtils sUserNameBaseUtils = UserNameBaseUtils.getInstance();
             UserName name = new UserName();
             name.setUsername(user.account);
@@ -1752,7 +1752,7 @@ public final class DeviceUtils {
 
         // Thresholds: below 33 gives pic_batt3, 33 to 67 gives pic_batt2, and 68 or more, or a
         // blank value, gives pic_batt1. A non-numeric value throws NumberFormatException.
-        if (AtyUtils.isStringEmpty(sS_Batt)) {
+        if (AtyUtils.isStringNotEmpty(sS_Batt)) {
             int number = Integer.parseInt(sS_Batt);
             if (number < 33) {
                 return R.mipmap.pic_batt3;
@@ -1830,7 +1830,7 @@ public final class DeviceUtils {
             // list. The result is true when that first device is a non-host and the room name has
             // content.
             boolean new_roomname = set.add(mHardwares.get(i).getHardwareRoom());
-            if (isLy && new_roomname && AtyUtils.isStringEmpty(mHardwares.get(i).getHardwareRoom())) {
+            if (isLy && new_roomname && AtyUtils.isStringNotEmpty(mHardwares.get(i).getHardwareRoom())) {
                 dayslist.add(mHardwares.get(i).getHardwareRoom());
             }
         }
@@ -1856,7 +1856,7 @@ public final class DeviceUtils {
                 String sc = child[1].trim();
 
                 String equipmentID = child[0];
-                if (AtyUtils.isStringEmpty(sc)) {
+                if (AtyUtils.isStringNotEmpty(sc)) {
                     String[] sc_s = sc.split("");
                     // At least five characters are needed. Characters 4 down to 1 map to switch1
                     // through switch4, and character 0 is not used.
@@ -1889,8 +1889,8 @@ public final class DeviceUtils {
     public static void upchilditem(MHardware Hardware, DHWifiData dhWifiData, DataBaseUtils sBaseUtils) {
         String name = Hardware.getHardwareName();
         String hardid = Hardware.getHardwareId();
-        if (AtyUtils.isStringEmpty(name)
-                && AtyUtils.isStringEmpty(hardid)) {
+        if (AtyUtils.isStringNotEmpty(name)
+                && AtyUtils.isStringNotEmpty(hardid)) {
 
             // Order matters: "socket" and "lamp_module" are tested before "switch". The switch way
             // count comes from "1w" to "4w" in the name and defaults to 1.
@@ -1925,7 +1925,7 @@ public final class DeviceUtils {
     public static void upMasterState(MHardware mHardware) {
         // The row with this hardwareId is updated only when a version is present. Connect state,
         // reset flag and version are written together.
-        if (AtyUtils.isStringEmpty(mHardware.getHardwareVersion())) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getHardwareVersion())) {
 
             SQLite.update(MHardware.class)
                     .set(MHardware_Table.hardwareConnectState.eq(Boolean.valueOf(mHardware.getHardwareConnectState())), MHardware_Table.ResetFlag.eq(mHardware.getResetFlag()), MHardware_Table.hardwareVersion.eq(mHardware.getHardwareVersion()))
@@ -1976,8 +1976,8 @@ public final class DeviceUtils {
                 // isAuto equal to "1" sends learned-IR devices to the IRControl screens. The same
                 // name and type pairs in the else branch go to the Control screens instead. A pair
                 // listed only here opens nothing when isAuto is not "1", and the reverse also
-                // holds. Only a true result from isStringEmpty lets equals run on isAuto.
-                if (AtyUtils.isStringEmpty(isAuto) && isAuto.equals("1")) {//自动学习（红外学习）
+                // holds. Only a true result from isStringNotEmpty lets equals run on isAuto.
+                if (AtyUtils.isStringNotEmpty(isAuto) && isAuto.equals("1")) {//自动学习（红外学习）
                     // Each pair must match on both name and type. A device that matches no pair in
                     // this block opens nothing.
                     if (hardwareName.equals("开关") && hardwareType.equals("开关")) {
@@ -2028,9 +2028,9 @@ public final class DeviceUtils {
                     }
 
                 } else {
-                    // Leaves unless isStringEmpty is true for both name and type. Every branch
+                    // Leaves unless isStringNotEmpty is true for both name and type. Every branch
                     // below calls equals or contains on both strings.
-                    if (!AtyUtils.isStringEmpty(hardwareName) || !AtyUtils.isStringEmpty(hardwareType)) {
+                    if (!AtyUtils.isStringNotEmpty(hardwareName) || !AtyUtils.isStringNotEmpty(hardwareType)) {
                         return;
                     }
 
@@ -2053,7 +2053,7 @@ public final class DeviceUtils {
                         Intent intent;
                         String hardwareModel = mHardwares.getHardwareModel();
                         intent = new Intent(context, WifiChildSocketActivity.class);
-                        if (AtyUtils.isStringEmpty(hardwareModel)) {
+                        if (AtyUtils.isStringNotEmpty(hardwareModel)) {
                             if (hardwareModel.equals("1g-1w10a") || hardwareModel.equals("1g-1w16a")) {
                                 intent = new Intent(context, WifiChildSocketActivity.class);
                             } else if (hardwareModel.equals("2g-2wusb")) {
@@ -2074,7 +2074,7 @@ public final class DeviceUtils {
                         Intent intent;
                         String hardwareModel = mHardware.getHardwareModel();
                         intent = new Intent(context, WifiChildSocketActivity.class);
-                        if (AtyUtils.isStringEmpty(hardwareModel)) {
+                        if (AtyUtils.isStringNotEmpty(hardwareModel)) {
                             if (hardwareModel.equals("1g-1w10a") || hardwareModel.equals("1g-1w16a")) {
                                 intent = new Intent(context, WifiChildSocketActivity.class);
                             } else if (hardwareModel.equals("2g-2wusb")) {
@@ -2192,7 +2192,7 @@ public final class DeviceUtils {
                         Intent intent;
                         String hardwareModel = mHardware.getHardwareModel();
                         intent = new Intent(context, WifiClothes_Rack_Diy.class);
-                        if (AtyUtils.isStringEmpty(hardwareModel)) {
+                        if (AtyUtils.isStringNotEmpty(hardwareModel)) {
                             if (hardwareModel.contains("3g")) {
                                 intent = new Intent(context, WifiClothes_Rack_Diy.class);
                             } else if (hardwareModel.equals("2g")) {
@@ -2210,7 +2210,7 @@ public final class DeviceUtils {
                         String hardwareModel = mHardwares.getHardwareModel();
                         Intent intent;
                         intent = new Intent(context, WifiClothes_Rack_Diy.class);
-                        if (AtyUtils.isStringEmpty(hardwareModel)) {
+                        if (AtyUtils.isStringNotEmpty(hardwareModel)) {
                             if (hardwareModel.contains("3g")) {
                                 intent = new Intent(context, WifiClothes_Rack_Diy.class);
                             } else if (hardwareModel.equals("2g") || hardwareModel.equals("1g")) {
@@ -2340,7 +2340,7 @@ public final class DeviceUtils {
 
                         Intent intent;
                         String hardwareModel = mHardware.getHardwareModel();
-                        if (AtyUtils.isStringEmpty(hardwareModel)) {
+                        if (AtyUtils.isStringNotEmpty(hardwareModel)) {
                             if (hardwareModel.contains("yijiayin")) {
                                 intent = new Intent(context, MusicActivityU8.class);
                             } else {
@@ -2373,7 +2373,7 @@ public final class DeviceUtils {
                         String hardwareModel = mHardware.getHardwareModel();
                         // Only a model containing "2g" uses the door-card screen. Every other door
                         // contact, including one whose model check fails, uses SercurityNew.
-                        if (AtyUtils.isStringEmpty(hardwareModel) && hardwareModel.contains("2g")) {
+                        if (AtyUtils.isStringNotEmpty(hardwareModel) && hardwareModel.contains("2g")) {
                             intent = new Intent(context, SercurityMenCi.class);
                         } else {
                             intent = new Intent(context, SercurityNew.class);
@@ -2570,7 +2570,7 @@ public final class DeviceUtils {
         String HardwareType = hardware.getHardwareType();
         String HardwareName = hardware.getHardwareName();
         int ic_default = R.mipmap.ic_launcher;
-        if (!AtyUtils.isStringEmpty(HardwareType) && !AtyUtils.isStringEmpty(HardwareName)) {
+        if (!AtyUtils.isStringNotEmpty(HardwareType) && !AtyUtils.isStringNotEmpty(HardwareName)) {
             return ic_default;
         }
 
@@ -2616,10 +2616,10 @@ public final class DeviceUtils {
 
         // The launcher icon is the result when no branch below matches.
         int pic = R.mipmap.ic_launcher;
-        // This branch is taken when isStringEmpty returns false for either type or name, and it
+        // This branch is taken when isStringNotEmpty returns false for either type or name, and it
         // keeps the launcher icon.
-        if(!AtyUtils.isStringEmpty(hardwareType)
-                || (!AtyUtils.isStringEmpty(hardwareName))){
+        if(!AtyUtils.isStringNotEmpty(hardwareType)
+                || (!AtyUtils.isStringNotEmpty(hardwareName))){
             pic = R.mipmap.ic_launcher;
         }else if(hardwareName.equals("智能子插座")
                 && hardwareType.equals("插座")){
@@ -2629,7 +2629,7 @@ public final class DeviceUtils {
             // Without that record, or with no usable model, the generic socket picture is used.
             if(mHardware1 != null) {
                 String models = mHardware1.getHardwareModel();
-                if (AtyUtils.isStringEmpty(models)) {
+                if (AtyUtils.isStringNotEmpty(models)) {
                     // Unlike the direct socket branch further down, 1g-1w16a shares pic_cate_s2
                     // here with 1g-1w10a.
                     if (models.equals("1g-1w16a")) {
@@ -2660,7 +2660,7 @@ public final class DeviceUtils {
                 && hardwareType.equals("二代智能开关")){
                     // Models are matched by substring in the order 1w, 2w, 3w, 4w, so the first
                     // hit wins; a model such as 2g-2wk takes the _2 picture.
-                    if (AtyUtils.isStringEmpty(hardwareModel)) {
+                    if (AtyUtils.isStringNotEmpty(hardwareModel)) {
                         if (hardwareModel.contains("1w")) {
                             pic = R.mipmap.pic_wifi_smaltl1_1;
                         } else if (hardwareModel.contains("2w")) {
@@ -2697,7 +2697,7 @@ public final class DeviceUtils {
                 && hardwareType.equals("智能灯")){
            // Only the exact model 2g-1w-p2 gets pic_cate_p2; every other model, and the empty
            // case, falls back to pic_cate_p20.
-           if(AtyUtils.isStringEmpty(hardwareModel)){
+           if(AtyUtils.isStringNotEmpty(hardwareModel)){
                if(hardwareModel.equals("2g-1w")){
                    pic = R.mipmap.pic_cate_p20;
                }else  if(hardwareModel.equals("2g-1w-p2")){
@@ -2715,7 +2715,7 @@ public final class DeviceUtils {
                 && hardwareType.equals("智能插座")){
 
             // These are exact model matches, so any suffix or case difference lands on pic_soket.
-            if(AtyUtils.isStringEmpty(hardwareModel)){
+            if(AtyUtils.isStringNotEmpty(hardwareModel)){
                 if (hardwareModel.equals("1g-1w16a")) {
                     pic = R.mipmap.pic_cate_s2_16a;
                 } else if (hardwareModel.equals("1g-1w10a")) {
@@ -2738,7 +2738,7 @@ public final class DeviceUtils {
                 && hardwareType.equals("智能开关")){
                 // Same substring order as the m-switch branch, mapped to the second picture set,
                 // with pic_swich as the fallback.
-                if (AtyUtils.isStringEmpty(hardwareModel)) {
+                if (AtyUtils.isStringNotEmpty(hardwareModel)) {
                     if (hardwareModel.contains("1w")) {
                         pic = R.mipmap.pic_wifi_smalt2_1;
                     } else if (hardwareModel.contains("2w")) {
@@ -3055,11 +3055,11 @@ public static Map getHeaderMap(String s_action, String s_actionType) {
         String s_holder = SPUtils.getSpecialValue(application.getContext(), "TYPE_ACCOUNT");
         String s_uniqueId = com.fenrotor.chuguansmart.Base.DeviceUtils.id(application.getContext());
         map.put("action", s_action);
-        // actionType and holder are added only when AtyUtils.isStringEmpty reports true. action
+        // actionType and holder are added only when AtyUtils.isStringNotEmpty reports true. action
         // and uniqueId are always put, even when null.
-        if (AtyUtils.isStringEmpty(s_actionType))
+        if (AtyUtils.isStringNotEmpty(s_actionType))
             map.put("actionType", s_actionType + "");
-        if (AtyUtils.isStringEmpty(s_holder))
+        if (AtyUtils.isStringNotEmpty(s_holder))
             map.put("holder", s_holder + "");
         map.put("uniqueId", s_uniqueId);
         // Fixed value sent on every request.
@@ -3196,19 +3196,19 @@ public static Map getHeaderMap(String s_action, String s_actionType) {
                     break;
                 case MQBTCURTAING://窗帘
                 case MQCURTAING:
-                    // The bound host id is the send target when AtyUtils.isStringEmpty reports
+                    // The bound host id is the send target when AtyUtils.isStringNotEmpty reports
                     // true for it. Otherwise the hardware id is used. The payload always carries
                     // the hardware id.
-                    MQTTSendManager.getInstance().sendBtMQTT(AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId()) ? mHardware.getHardwareBindHostId() : mHardware.getHardwareId(), BTCodeUtils.getInstance().setCurtainOpenStat(mHardware.getHardwareId(), Integer.parseInt(mHardware.getSwitch())));
+                    MQTTSendManager.getInstance().sendBtMQTT(AtyUtils.isStringNotEmpty(mHardware.getHardwareBindHostId()) ? mHardware.getHardwareBindHostId() : mHardware.getHardwareId(), BTCodeUtils.getInstance().setCurtainOpenStat(mHardware.getHardwareId(), Integer.parseInt(mHardware.getSwitch())));
                     break;
                 case MQLightWy1g:
-                    String id = AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId()) ? mHardware.getHardwareBindHostId() : mHardware.getHardwareId();
+                    String id = AtyUtils.isStringNotEmpty(mHardware.getHardwareBindHostId()) ? mHardware.getHardwareBindHostId() : mHardware.getHardwareId();
                     // This model always uses way "0", whatever getDeviceWay returns.
                     JSONObject jsonObject = BTCodeUtils.getInstance().setOpenStat(id, "0", Integer.parseInt(mHardware.getSwitch()));
                     MQTTSendManager.getInstance().sendBtMQTT(id, jsonObject);
                     break;
                 default:
-                    String id2 = AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId()) ? mHardware.getHardwareBindHostId() : mHardware.getHardwareId();
+                    String id2 = AtyUtils.isStringNotEmpty(mHardware.getHardwareBindHostId()) ? mHardware.getHardwareBindHostId() : mHardware.getHardwareId();
                     JSONObject jsonObject2 = BTCodeUtils.getInstance().setOpenStat(id2, mHardware.getDeviceWay(), Integer.parseInt(mHardware.getSwitch()));
                     MQTTSendManager.getInstance().sendBtMQTT(id2, jsonObject2);
                     break;
@@ -3246,10 +3246,10 @@ public static Map getHeaderMap(String s_action, String s_actionType) {
             } else if (mHardware.getHardwareName().contains("二代门锁")) {
                 MHardware masterH = DataBaseUtils.getInstance().loadModelByChild(mHardware);
                 String s_master = MyMMKV.get().getString(masterH.getHardwareId(), "");
-                // When AtyUtils.isStringEmpty reports true for the value stored under the master's
+                // When AtyUtils.isStringNotEmpty reports true for the value stored under the master's
                 // id, FingerPressActivity opens. Otherwise LockPwd opens. Both receive the master
                 // device, not this child.
-                if (AtyUtils.isStringEmpty(s_master)) {
+                if (AtyUtils.isStringNotEmpty(s_master)) {
                     ActivityControlUtils.startActivity(new Intent(DemoApp.getInstance().getContext(), FingerPressActivity.class).putExtra("data", masterH));
                 } else {
                     Intent intent = new Intent(DemoApp.getInstance().getContext(), LockPwd.class);
@@ -3318,9 +3318,9 @@ public static Map getHeaderMap(String s_action, String s_actionType) {
      * Maps a device type name to its Tmall type array resource.
      */
 public static int getTypeNameHint(String mS_type) {
-        // When AtyUtils.isStringEmpty reports false, the lamp array is returned before any name is
+        // When AtyUtils.isStringNotEmpty reports false, the lamp array is returned before any name is
         // checked.
-        if (!AtyUtils.isStringEmpty(mS_type)) {
+        if (!AtyUtils.isStringNotEmpty(mS_type)) {
             return R.array.tmall_type_lamp;
         }
         // Order matters: earlier contains() checks win, so a name with both "主机" and "灯" gives the
@@ -3410,11 +3410,11 @@ public static int getTypeNameHint(String mS_type) {
         String hardwareName = mHardware.getHardwareName();
         // The prefix depends on the exact name: "10", "11" or "12" for the three named brands,
         // "01" otherwise. Host "A1", type "02" and RF "B3" give "10A102B3" for the first brand.
-        if (AtyUtils.isStringEmpty(hardwareName) && hardwareName.equals("丙申窗帘")) {
+        if (AtyUtils.isStringNotEmpty(hardwareName) && hardwareName.equals("丙申窗帘")) {
             return "10" + mHardware.getHardwareBindHostAddress() + swichType + mHardware.getHardwareRFAddress();
-        } else if (AtyUtils.isStringEmpty(hardwareName) && hardwareName.equals("创明窗帘")) {
+        } else if (AtyUtils.isStringNotEmpty(hardwareName) && hardwareName.equals("创明窗帘")) {
             return "11" + mHardware.getHardwareBindHostAddress() + swichType + mHardware.getHardwareRFAddress();
-        } else if (AtyUtils.isStringEmpty(hardwareName) && hardwareName.equals("巧太太晾衣架")) {
+        } else if (AtyUtils.isStringNotEmpty(hardwareName) && hardwareName.equals("巧太太晾衣架")) {
             return "12" + mHardware.getHardwareBindHostAddress() + swichType + mHardware.getHardwareRFAddress();
         } else {
             return "01" + mHardware.getHardwareBindHostAddress() + swichType + mHardware.getHardwareRFAddress();
@@ -3616,7 +3616,7 @@ public static int getTypeNameHint(String mS_type) {
             } else {
                 hardId = mHardware.getHardwareBindHostId();
             }
-            if (!AtyUtils.isStringEmpty(s_allState)) {
+            if (!AtyUtils.isStringNotEmpty(s_allState)) {
                 if (null != learnData)
                     mHardware.sendIRCommand(context, DHFactory.getParamLearnAir(hardId, "01", learnData.length, learnData));
             } else {
@@ -3739,7 +3739,7 @@ public static int getTypeNameHint(String mS_type) {
             case "gateway_air":                                  //网关
                 // If this check fails, s keeps the raw key instead of a display name. The same
                 // holds for switch below.
-                if (AtyUtils.isStringEmpty(str)) {
+                if (AtyUtils.isStringNotEmpty(str)) {
                     if (str.startsWith("2g")) {
                         s = "智能空调控制器";
                     } else {
@@ -3754,7 +3754,7 @@ public static int getTypeNameHint(String mS_type) {
                 s = "智能IR分机";
                 break;
             case "switch":                    // 开关
-                if (AtyUtils.isStringEmpty(str)) {
+                if (AtyUtils.isStringNotEmpty(str)) {
                     if (str.startsWith("4g")){
                         s = "智能屏幕开关";
                     }else  if (str.startsWith("3g")){
@@ -3824,7 +3824,7 @@ public static int getTypeNameHint(String mS_type) {
             name = "";
         }
 
-        if (!AtyUtils.isStringEmpty(name)) {
+        if (!AtyUtils.isStringNotEmpty(name)) {
             name = "55555";
         }
         return name;
@@ -3900,7 +3900,7 @@ public static int getTypeNameHint(String mS_type) {
         MojiBean m_bean = new MojiBean();
         // Every path returns a new bean, never null. A missing bean or condition falls back to the
         // first name and moji1.json.
-        if (mojibean == null || mojibean.getCondition()==null || !AtyUtils.isStringEmpty(mojibean.getCondition().getConditionId())) {
+        if (mojibean == null || mojibean.getCondition()==null || !AtyUtils.isStringNotEmpty(mojibean.getCondition().getConditionId())) {
             m_bean.name = context.getString(R.string.moji1);
             m_bean.jsonanme = "moji1.json";
             return m_bean;
@@ -4131,7 +4131,7 @@ public static int getTypeNameHint(String mS_type) {
         boolean found = false;
 
         for (MHardware hardwares : DemoApp.getInstance().wifiok_allHardware) {
-            if (AtyUtils.isStringEmpty(item.getHardwareId()) && AtyUtils.isStringEmpty(hardwares.getHardwareId()) && item.getHardwareId().equals(hardwares.getHardwareId())){
+            if (AtyUtils.isStringNotEmpty(item.getHardwareId()) && AtyUtils.isStringNotEmpty(hardwares.getHardwareId()) && item.getHardwareId().equals(hardwares.getHardwareId())){
                 found= true;
                 break;}
         }

@@ -50,12 +50,12 @@ public class HardInfoGet {
         String mType_name =sHardware.getHardwareType();
         String mH_name= sHardware.getHardwareName();
         String hardwareModel =sHardware.getHardwareModel();
-        // Returns null unless AtyUtils.isStringEmpty reports true for both the type and the name,
+        // Returns null unless AtyUtils.isStringNotEmpty reports true for both the type and the name,
         // because every branch below calls contains or equals on them.
-        if(!AtyUtils.isStringEmpty(mType_name)){
+        if(!AtyUtils.isStringNotEmpty(mType_name)){
             return null;
         }
-        if(sHardware==null||!AtyUtils.isStringEmpty(mH_name)||!AtyUtils.isStringEmpty(mType_name)){
+        if(sHardware==null||!AtyUtils.isStringNotEmpty(mH_name)||!AtyUtils.isStringNotEmpty(mType_name)){
             return null;
         }
         // Branches are tried top to bottom and the first match wins. Some use contains and some
@@ -76,7 +76,7 @@ public class HardInfoGet {
             // Otherwise the item keeps the default launcher icon and app name, but direction is
             // still set. "1g" is tested before "2g" and "3g", so a model containing more than one
             // of them takes the first match.
-            if(!AtyUtils.isStringEmpty(hardwareModel)) {
+            if(!AtyUtils.isStringNotEmpty(hardwareModel)) {
             }else{
                 if (hardwareModel.contains("1g")) {
                     htd.setText(context.getString(R.string.txt_host1));
@@ -102,7 +102,7 @@ public class HardInfoGet {
             htd.direction = true;
 
         } else if (mH_name.equals("智能子插座") && mType_name.equals("插座")) {
-            if(!AtyUtils.isStringEmpty(hardwareModel)) {
+            if(!AtyUtils.isStringNotEmpty(hardwareModel)) {
             }else{
 
                 if(hardwareModel.equals("1g-1w16a")){
@@ -133,7 +133,7 @@ public class HardInfoGet {
             htd.direction = true;
         } else if (mH_name.contains("socket") && mType_name.equals("智能插座")) {
             htd.Discern = "socket_s2";
-            if(!AtyUtils.isStringEmpty(hardwareModel)) {
+            if(!AtyUtils.isStringNotEmpty(hardwareModel)) {
             }
             else{
                 if(hardwareModel.equals("1g-1w16a")){
@@ -177,7 +177,7 @@ public class HardInfoGet {
 
 
         } else if (mH_name.equals("switch") && mType_name.equals("智能开关")) {
-            if(!AtyUtils.isStringEmpty(hardwareModel)) {
+            if(!AtyUtils.isStringNotEmpty(hardwareModel)) {
             }else{
                 // The tests use contains in the order 1w, 2w, 3w, 4w, so "2g-2w" gives the
                 // two-gang picture. An unmatched model keeps the default picture, while text and
@@ -279,7 +279,7 @@ public class HardInfoGet {
         else if(mH_name.equals("lamp_module")&&mType_name.equals("智能灯")){
             // When the model passes the helper check, "2g-1w-p2" maps to p2 and every other value,
             // including "2g-1w", maps to p20.
-            if(!AtyUtils.isStringEmpty(hardwareModel)&&!AtyUtils.isStringEmpty(hardwareModel)) {
+            if(!AtyUtils.isStringNotEmpty(hardwareModel)&&!AtyUtils.isStringNotEmpty(hardwareModel)) {
 
             }
             else {
@@ -333,7 +333,7 @@ public class HardInfoGet {
             htd.donotnews = true;
             htd. Discern = "lock_l1";
         }  else if (mH_name.contains("m-switch") && mType_name.equals("二代智能开关")) {
-            if(!AtyUtils.isStringEmpty(hardwareModel)){
+            if(!AtyUtils.isStringNotEmpty(hardwareModel)){
             }else{
                 // Same contains order as the first-generation switch. An unmatched or rejected
                 // model keeps the default picture.
@@ -374,14 +374,14 @@ public class HardInfoGet {
         if (mH_name.equals("开关") && mType_name.equals("开关")) {
             // The y10 bath-heater entry wins over the T10 or T1 split. The equals call runs only
             // after the helper check on the model has passed.
-            if(AtyUtils.isStringEmpty(sHardware.getHardwareModel())&&sHardware.getHardwareModel().equals("y10")){
+            if(AtyUtils.isStringNotEmpty(sHardware.getHardwareModel())&&sHardware.getHardwareModel().equals("y10")){
                 htd.picid = R.mipmap.pic_yubay10;
                 htd.setText(context.getString(R.string.txt_newcategory50));
                 htd.categorypicid=R.mipmap.pic_yubay10;
 
                 htd. Discern = "yuba_y10";
             }else
-          if(AtyUtils.isStringEmpty(DeviceUtils.T10OtherGet(sHardware,null))){
+          if(AtyUtils.isStringNotEmpty(DeviceUtils.T10OtherGet(sHardware,null))){
           htd.picid = R.mipmap.pic_cgrft10;
           htd.setText(context.getString(R.string.txt_newcategoryt10));
           htd.categorypicid=R.mipmap.pic_cate_t10;
@@ -399,14 +399,14 @@ public class HardInfoGet {
 
         }
         else if (mH_name.equals("灯") && mType_name.equals("灯")) {
-            if(AtyUtils.isStringEmpty(sHardware.getHardwareModel())&&sHardware.getHardwareModel().equals("y10")){
+            if(AtyUtils.isStringNotEmpty(sHardware.getHardwareModel())&&sHardware.getHardwareModel().equals("y10")){
                 htd.picid = R.mipmap.pic_yubay10;
                 htd.setText(context.getString(R.string.txt_newcategory50));
                 htd.categorypicid=R.mipmap.pic_yubay10;
 
                 htd. Discern = "yuba_y10";
             }else
-            if(AtyUtils.isStringEmpty(DeviceUtils.T10OtherGet(sHardware,null))){
+            if(AtyUtils.isStringNotEmpty(DeviceUtils.T10OtherGet(sHardware,null))){
                 htd.picid = R.mipmap.pic_cgrft10;
                 htd.setText(context.getString(R.string.txt_newcategoryt10));
                 htd.categorypicid=R.mipmap.pic_cate_t10;

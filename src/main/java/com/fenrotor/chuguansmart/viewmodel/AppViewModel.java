@@ -70,10 +70,10 @@ public class AppViewModel extends ViewModel {
 
     /**
      * Replaces onlineStat's contents in place, keeping the same list instance for anyone holding
-     * it. Nothing changes when AtyUtils.isListEmpty(list) is false.
+     * it. Nothing changes when AtyUtils.isListNotEmpty(list) is false.
      */
     public void updateOnlineStat(List<MHardware> list) {
-        if (AtyUtils.isListEmpty(list)) {
+        if (AtyUtils.isListNotEmpty(list)) {
             if (onlineStat != null) {
                 onlineStat.clear();
                 onlineStat.addAll(list);
@@ -167,7 +167,7 @@ public class AppViewModel extends ViewModel {
      */
     public void pareCamera(String serverData) {
         try {
-            if (AtyUtils.isStringEmpty(serverData)) {
+            if (AtyUtils.isStringNotEmpty(serverData)) {
                 JSONArray jsonArray = new JSONArray(serverData);
                 int jsonLength = jsonArray.length();
                 if (jsonLength > 0) {
@@ -201,7 +201,7 @@ public class AppViewModel extends ViewModel {
      */
     private void pareTcpDevice(String s_content) {
         try {
-            if (AtyUtils.isStringEmpty(s_content)) {
+            if (AtyUtils.isStringNotEmpty(s_content)) {
                 JSONArray jsonArray = new JSONArray(s_content);
                 int jsonLength = jsonArray.length();
                 if (jsonLength > 0) {
@@ -226,7 +226,7 @@ public class AppViewModel extends ViewModel {
      */
     private void initData800(String s_content) {
         try {
-            if (AtyUtils.isStringEmpty(s_content)) {
+            if (AtyUtils.isStringNotEmpty(s_content)) {
                 JSONArray jsonArray = new JSONArray(s_content);
                 int jsonLength = jsonArray.length();
                 if (jsonLength > 0) {
@@ -250,11 +250,11 @@ public class AppViewModel extends ViewModel {
                     for (DeAttributeBean deAttributeBean : deAttributeBeans) {
                         deAttributeBean.insert();
                     }
-                    if (AtyUtils.isListEmpty(hardwareSnapshot)) {
+                    if (AtyUtils.isListNotEmpty(hardwareSnapshot)) {
                         for (MHardware hardware : hardwareSnapshot) {
                             //把最新的数据插入到数据库
                             DataBaseUtils.getInstance().deleteModel(hardware);
-                            if (AtyUtils.isListEmpty(cacheData.getValue())) {
+                            if (AtyUtils.isListNotEmpty(cacheData.getValue())) {
                                 for (MHardware cache : cacheData.getValue()) {
                                     //恢复控件数据
                                     if (hardware.getHardwareId().equals(cache.getHardwareId())
@@ -268,7 +268,7 @@ public class AppViewModel extends ViewModel {
                     }
                 }).success(transaction -> {
                     // The cache is used once: it is cleared after its switch states were restored.
-                    if (AtyUtils.isListEmpty(cacheData.getValue())) {
+                    if (AtyUtils.isListNotEmpty(cacheData.getValue())) {
                         cacheData.getValue().clear();
                     }
                     // Publishes a copy of the accumulator, so a later getCamera clear does not
@@ -302,7 +302,7 @@ public class AppViewModel extends ViewModel {
                         LogUtil.e("隐藏的设备：" + sDHttpReturn.getS_data());
                         if (sDHttpReturn.isB_result()) {
                             ArrayList<String> deviceList = JsonUtils.parseJson(JsonUtils.getValue(sDHttpReturn.getS_data(), "DeviceIds"), String.class);
-                            if (AtyUtils.isListEmpty(deviceList)) {
+                            if (AtyUtils.isListNotEmpty(deviceList)) {
                                 HideList.postValue(deviceList);
                                 DeviceMMKV.get().putString("HiddenDevice", JsonUtils.List2JsonArray(deviceList).toString());
                             }

@@ -95,7 +95,7 @@ public class ClouedViewModel extends ViewModel {
 
     public void pareCamera(String serverData) {
         try {
-            if (AtyUtils.isStringEmpty(serverData)) {
+            if (AtyUtils.isStringNotEmpty(serverData)) {
                 JSONArray jsonArray = new JSONArray(serverData);
                 int jsonLength = jsonArray.length();
                 if (jsonLength > 0) {
@@ -119,7 +119,7 @@ public class ClouedViewModel extends ViewModel {
      */
     private void pareTcpDevice(String s_content) {
         try {
-            if (AtyUtils.isStringEmpty(s_content)) {
+            if (AtyUtils.isStringNotEmpty(s_content)) {
                 JSONArray jsonArray = new JSONArray(s_content);
                 int jsonLength = jsonArray.length();
                 if (jsonLength > 0) {
@@ -128,7 +128,7 @@ public class ClouedViewModel extends ViewModel {
                         // getString throws when hardwareId is missing. That ends parsing of this
                         // response and jumps to getMqttDevice, keeping ids added before it.
                         String hardwareId = obj.getString("hardwareId");
-                        if (AtyUtils.isStringEmpty(hardwareId)) {
+                        if (AtyUtils.isStringNotEmpty(hardwareId)) {
                             deviceId.add(hardwareId);
                         }
                     }
@@ -147,14 +147,14 @@ public class ClouedViewModel extends ViewModel {
      */
     private void initData800(String s_content) {
         try {
-            if (AtyUtils.isStringEmpty(s_content)) {
+            if (AtyUtils.isStringNotEmpty(s_content)) {
                 JSONArray jsonArray = new JSONArray(s_content);
                 int jsonLength = jsonArray.length();
                 if (jsonLength > 0) {
                     for (int i = 0; i < jsonLength; i++) {
                         JSONObject obj = new JSONObject(jsonArray.getString(i));
                         String hardwareId = obj.getString("hardwareId");
-                        if (AtyUtils.isStringEmpty(hardwareId)) {
+                        if (AtyUtils.isStringNotEmpty(hardwareId)) {
                             deviceId.add(hardwareId);
                         }
                     }

@@ -55,7 +55,7 @@ public class DeviceVersionViewModel extends ViewModel {
                         LogUtil.w("======== " + JsonUtils.mapStringToJSONObject(map).toString() + "\n\n");
                         LogUtil.e("======== " + data.getS_data() + "\n\n");
                         int versionNumberUp = 0;
-                        if (data.isB_result() && AtyUtils.isStringEmpty(data.getS_data())) {
+                        if (data.isB_result() && AtyUtils.isStringNotEmpty(data.getS_data())) {
                             ArrayList<DFirmwareUpgrade> upgrades = JsonUtils.parseJson(data.getS_data(), DFirmwareUpgrade.class);
                             // Any exception in the loop skips publishing both numberUp and the list.
                             try {
@@ -72,7 +72,7 @@ public class DeviceVersionViewModel extends ViewModel {
                                     double localVersion = 0;
                                     // When this check fails for either version string,
                                     // setUpVersion is not called for that model.
-                                    if (AtyUtils.isStringEmpty(ModelNV) && AtyUtils.isStringEmpty(HardwareVersion)) {
+                                    if (AtyUtils.isStringNotEmpty(ModelNV) && AtyUtils.isStringNotEmpty(HardwareVersion)) {
                                         try {
                                             // If either parse fails, newVersion is reset to 0 and
                                             // the model does not count as newer.
@@ -85,7 +85,7 @@ public class DeviceVersionViewModel extends ViewModel {
                                         if (newVersion > localVersion) {
                                             //判断设备的在线状态
                                             if (MqttModelFullName.isBtUiModelName(model.getHardwareName())) {
-                                                if (AtyUtils.isListEmpty(masterLiveData.getValue())) {
+                                                if (AtyUtils.isListNotEmpty(masterLiveData.getValue())) {
                                                     for (MHardware hardware : masterLiveData.getValue()) {
                                                         // Every matching connected entry adds one, so
                                                         // duplicate ids in masterLiveData count more than

@@ -203,7 +203,7 @@ public class LinkelistViewModel extends ViewModel {
                             mAL_hardwareTiming.clear();
                         }
                         List<RoomDeviceSettingModel> roomDeviceSettingModels = new ArrayList<>();
-                        if (AtyUtils.isListEmpty(mAL_hardwareTiming)) {
+                        if (AtyUtils.isListNotEmpty(mAL_hardwareTiming)) {
                             // One timing can produce several rows. A direct hardware id match
                             // gives a row whose text is prefixed with the device nickname. An
                             // MQPds1g timing can also match each child switch or lamp whose
@@ -212,7 +212,7 @@ public class LinkelistViewModel extends ViewModel {
                                 for (MHardware mHardware : listMH) {
                                     if (dHardwareTiming.getHardwareId().equals(mHardware.getHardwareId())) {
                                         String first;
-                                        if (AtyUtils.isStringEmpty(dHardwareTiming.getTimingRepeatType()) && dHardwareTiming.getTimingRepeatType().equals("0000")) {
+                                        if (AtyUtils.isStringNotEmpty(dHardwareTiming.getTimingRepeatType()) && dHardwareTiming.getTimingRepeatType().equals("0000")) {
                                             first = dHardwareTiming.getTimingDateStr() + "    " + dHardwareTiming.getTimingTime();
                                         } else {
                                             first = dHardwareTiming.getTimingRepeatType() + "    " + dHardwareTiming.getTimingTime();
@@ -233,7 +233,7 @@ public class LinkelistViewModel extends ViewModel {
                                         // nickname prefix.
                                         if (dHardwareTiming.getTimingTimeCommandCode().contains(powerKey)) {
                                             String first;
-                                            if (AtyUtils.isStringEmpty(dHardwareTiming.getTimingRepeatType()) && dHardwareTiming.getTimingRepeatType().equals("0000")) {
+                                            if (AtyUtils.isStringNotEmpty(dHardwareTiming.getTimingRepeatType()) && dHardwareTiming.getTimingRepeatType().equals("0000")) {
                                                 first = dHardwareTiming.getTimingDateStr() + "    " + dHardwareTiming.getTimingTime();
                                             } else {
                                                 first = dHardwareTiming.getTimingRepeatType() + "    " + dHardwareTiming.getTimingTime();
@@ -290,7 +290,7 @@ public class LinkelistViewModel extends ViewModel {
                         }
                     }
                 }
-                if (AtyUtils.isStringEmpty(stringBuffer.toString())){
+                if (AtyUtils.isStringNotEmpty(stringBuffer.toString())){
                     RoomDeviceSettingModel model = new RoomDeviceSettingModel(btLinkModels.getLinkageId(), typeRoomDeviceSet, first, stringBuffer.toString());
                     model.setBtLinkModel(btLinkModels);
                     model.setDeviceId(DeviceId);
@@ -306,7 +306,7 @@ public class LinkelistViewModel extends ViewModel {
                 for (MHardware mHardware : listMH) {
                     String deviceLinkName = "";
                     // A Wi-Fi linkage has up to three host/way slots. Slots 1 and 2 are always
-                    // compared. Slot 3 is compared only when hostId3 passes the isStringEmpty
+                    // compared. Slot 3 is compared only when hostId3 passes the isStringNotEmpty
                     // check.
                     if (wifiLiankModels.hardwarewifishowhostId1.equals(mHardware.getHardwareBindHostId())
                             && mHardware.getDeviceWay().equals(wifiLiankModels.hardwarewifishowway1)) {
@@ -318,7 +318,7 @@ public class LinkelistViewModel extends ViewModel {
                         deviceLinkName = mHardware.getHardwareNickname();
                         DeviceId = wifiLiankModels.hardwarewifishowhostId2;
                     }
-                    if (AtyUtils.isStringEmpty(wifiLiankModels.hardwarewifishowhostId3) &&
+                    if (AtyUtils.isStringNotEmpty(wifiLiankModels.hardwarewifishowhostId3) &&
                             wifiLiankModels.hardwarewifishowhostId3.equals(mHardware.getHardwareBindHostId())
                             && mHardware.getDeviceWay().equals(wifiLiankModels.hardwarewifishowway3)) {
                         deviceLinkName = mHardware.getHardwareNickname();
@@ -326,13 +326,13 @@ public class LinkelistViewModel extends ViewModel {
                     }
                     // A device matching several slots still adds its nickname only once, and
                     // DeviceId takes the last matching slot.
-                    if (AtyUtils.isStringEmpty(deviceLinkName)) {
+                    if (AtyUtils.isStringNotEmpty(deviceLinkName)) {
                         if (stringBuffer.length() > 0)
                             stringBuffer.append("   ");
                         stringBuffer.append(deviceLinkName);
                     }
                 }
-                if (AtyUtils.isStringEmpty(stringBuffer.toString())){
+                if (AtyUtils.isStringNotEmpty(stringBuffer.toString())){
                     RoomDeviceSettingModel model = new RoomDeviceSettingModel(wifiLiankModels.getHardwarewifishowlinkageId(), typeRoomDeviceSet, first, stringBuffer.toString());
                     model.setWifiLiankModel(wifiLiankModels);
                     model.setDeviceId(DeviceId);
@@ -359,9 +359,9 @@ public class LinkelistViewModel extends ViewModel {
                             DeviceBusinessModel deviceBusinessModel = JsonUtils.parseObject(s.getS_data(), DeviceBusinessModel.class);
 
                             // showIvTaskView is true when any of the linkage, scene or task id
-                            // lists passes the isListEmpty check. Nothing is posted when the
+                            // lists passes the isListNotEmpty check. Nothing is posted when the
                             // result is false.
-                            if (AtyUtils.isListEmpty(deviceBusinessModel.inLinkIds) || AtyUtils.isListEmpty(deviceBusinessModel.inSceneIds) || AtyUtils.isListEmpty(deviceBusinessModel.inTaskIds)) {
+                            if (AtyUtils.isListNotEmpty(deviceBusinessModel.inLinkIds) || AtyUtils.isListNotEmpty(deviceBusinessModel.inSceneIds) || AtyUtils.isListNotEmpty(deviceBusinessModel.inTaskIds)) {
                                 showIvTaskView.postValue(true);
                             } else {
                                 showIvTaskView.postValue(false);
@@ -379,9 +379,9 @@ public class LinkelistViewModel extends ViewModel {
         List<RoomDeviceSettingModel> roomDeviceSettingModels = new ArrayList<>();
         List<MHardware> listMH = MHardwareListUtils.getAllChildMh(RoomName, false);
         ArrayList<String> stringList = new ArrayList<>();
-        // No request is made unless the room list passes the isListEmpty check. In that case
+        // No request is made unless the room list passes the isListNotEmpty check. In that case
         // roomDeviceSetting keeps its old value.
-        if (AtyUtils.isListEmpty(listMH)) {
+        if (AtyUtils.isListNotEmpty(listMH)) {
             for (MHardware mHardware : listMH) {
                 stringList.add(mHardware.getHardwareId());
             }

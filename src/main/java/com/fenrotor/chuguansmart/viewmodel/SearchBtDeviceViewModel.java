@@ -88,7 +88,7 @@ public class SearchBtDeviceViewModel extends ViewModel {
                 String name = result.getDevice().getName();
                 if ("CG-BLE-MESH".equals(name)) {
                     ScanRecord record = result.getScanRecord();
-                    if (AtyUtils.isListEmpty(record.getServiceUuids())) {
+                    if (AtyUtils.isListNotEmpty(record.getServiceUuids())) {
                         ParcelUuid parcelUuid = record.getServiceUuids().get(0);
                         Map<ParcelUuid, byte[]> serviceData = record.getServiceData();
                         if (serviceData != null) {
@@ -116,7 +116,7 @@ public class SearchBtDeviceViewModel extends ViewModel {
             }
             // All ids go in one comma-separated request. If no id was found, the item list is
             // emptied.
-            if (AtyUtils.isStringEmpty(stringBuffer.toString()))
+            if (AtyUtils.isStringNotEmpty(stringBuffer.toString()))
                 GetBTDeviceInfos(stringBuffer.toString());
             else {
                 liveData.setValue(new ArrayList<>());

@@ -22,7 +22,7 @@ public class SecondFatherViewModel extends ViewModel {
     public void getRoomDeviceNumberList() {
         // Counts the devices in each stored room.
         List<RoomPic> RoomPics = RoomPicBaseUtils.getInstance().loadModel();
-        if (AtyUtils.isListEmpty(RoomPics)) {
+        if (AtyUtils.isListNotEmpty(RoomPics)) {
             // A blank RoomPic is inserted at index 0 and counted like the others.
             RoomPics.add(0, new RoomPic());
             for (RoomPic roomPic : RoomPics) {
@@ -34,7 +34,7 @@ public class SecondFatherViewModel extends ViewModel {
                     roomPic.setDeviceNumber(0);
                 }
             }
-            // Set only when the room list passes the isListEmpty check. Otherwise the previous
+            // Set only when the room list passes the isListNotEmpty check. Otherwise the previous
             // value stays.
             RoomDeviceNumberList.setValue(RoomPics);
 

@@ -112,9 +112,9 @@ public class APWifiConfigActivity extends RootActivity {
     List<Wifi_CamerBean> wifi_camerBeans;
 
     public void Get_Wifi() {
-        // When AtyUtils.isStringEmpty(deviceType) is false, setup starts at once with the default
+        // When AtyUtils.isStringNotEmpty(deviceType) is false, setup starts at once with the default
         // prefix. Otherwise the prefix is fetched first.
-        if (!AtyUtils.isStringEmpty(deviceType)) {
+        if (!AtyUtils.isStringNotEmpty(deviceType)) {
             startAP();
             return;
         }
@@ -206,10 +206,10 @@ public class APWifiConfigActivity extends RootActivity {
 
                         } else {
                             mAddTv.setText(R.string.auto_wifi_add_device_failed2);
-                            // A toast appears only when AtyUtils.isStringEmpty holds for the
+                            // A toast appears only when AtyUtils.isStringNotEmpty holds for the
                             // message and the message is not the literal text "null".
-                            if (AtyUtils.isStringEmpty(data.getMs_message()) && !data.isB_result() && !"null".equals(data.getMs_message())) {
-                                if (AtyUtils.isStringEmpty(data.getMs_message())) {
+                            if (AtyUtils.isStringNotEmpty(data.getMs_message()) && !data.isB_result() && !"null".equals(data.getMs_message())) {
+                                if (AtyUtils.isStringNotEmpty(data.getMs_message())) {
                                     ToastUtils.show(data.getMs_message());
                                 }
 

@@ -165,7 +165,7 @@ public class AutoWifiResetActivity extends RootActivity implements View.OnClickL
                                 EventBus.getDefault().post(new MessageEvent("first_security"));
                                 ActivityControlUtils.finishToActivity(MainActivity.class,false);
                             } else {
-                                if (AtyUtils.isStringEmpty(sDHttpReturn.getMs_message()) && (!sDHttpReturn.isB_result()) && !"null".equals(sDHttpReturn.getMs_message()) && AtyUtils.isStringEmpty(sDHttpReturn.getMs_message())) {
+                                if (AtyUtils.isStringNotEmpty(sDHttpReturn.getMs_message()) && (!sDHttpReturn.isB_result()) && !"null".equals(sDHttpReturn.getMs_message()) && AtyUtils.isStringNotEmpty(sDHttpReturn.getMs_message())) {
                                     ToastUtils.show(sDHttpReturn.getMs_message());
                                 }
                             }
@@ -174,7 +174,7 @@ public class AutoWifiResetActivity extends RootActivity implements View.OnClickL
                     @Override
                     public void onFailed(String data, int errorCode) {
                         DialogLoadCircle.closeDialog();
-                        if (AtyUtils.isStringEmpty(data) && !"null".equals(data)) {
+                        if (AtyUtils.isStringNotEmpty(data) && !"null".equals(data)) {
                             ToastUtils.show(data);
                         }
                     }

@@ -158,7 +158,7 @@ public class EZMessageActivity3 extends MqttBaseActivity<EzMessagePage3Binding> 
                     ezAlarmInfo1List.add(info);
                 }
             }
-            if (AtyUtils.isListEmpty(alarmIdList)) {
+            if (AtyUtils.isListNotEmpty(alarmIdList)) {
                 DialogUtils.dialogNormal(mContext, "", getString(R.string.delete_confirm), new DialogUtils.ICallBack() {
                     @Override
                     public void ok() {

@@ -353,7 +353,7 @@ public class FragmentMussicOne extends BaseFragmentT_B {
 
             @Override
             public void onResponse(String response) {
-                if (AtyUtils.isStringEmpty(response)) {
+                if (AtyUtils.isStringNotEmpty(response)) {
 
                     List<MusickListBean> musickListBeans_add = AnnotationUtils.traverseDataMusiclist(response, type);
 
@@ -390,10 +390,10 @@ public class FragmentMussicOne extends BaseFragmentT_B {
             @Override
             public void onResponse(String response) {
 
-                // Success is taken as AtyUtils.isStringEmpty returning true. The player state and
+                // Success is taken as AtyUtils.isStringNotEmpty returning true. The player state and
                 // the master state are then read again, so the title, cover and play icon follow
                 // the command just sent.
-                if (AtyUtils.isStringEmpty(response)) {
+                if (AtyUtils.isStringNotEmpty(response)) {
                     getMusicInfo();
                     PostSerchMasterinfo();
                 }
@@ -459,9 +459,9 @@ public class FragmentMussicOne extends BaseFragmentT_B {
     public void addlink(String sS_describe, String cmd) {
         closeLoading();
 
-        // This goes ahead only when AtyUtils.isStringEmpty returns true for cmd. The text
+        // This goes ahead only when AtyUtils.isStringNotEmpty returns true for cmd. The text
         // "<unknown>" is rewritten as "unknown" before it goes into the linkage.
-        if (mB_isGetKey && AtyUtils.isStringEmpty(cmd)) {
+        if (mB_isGetKey && AtyUtils.isStringNotEmpty(cmd)) {
             if (cmd.contains("<unknown>")) {
                 cmd = cmd.replace("<unknown>", "unknown");
             }
@@ -485,7 +485,7 @@ public class FragmentMussicOne extends BaseFragmentT_B {
                 // Any parse failure, including a null result from parseObject, is caught here and
                 // leaves the view as it was.
                 try {
-                    if (AtyUtils.isStringEmpty(response)) {
+                    if (AtyUtils.isStringNotEmpty(response)) {
 
                         MusickListBean musickListBeanss = JSON.parseObject(response, MusickListBean.class);
                         closeLoading();
@@ -495,7 +495,7 @@ public class FragmentMussicOne extends BaseFragmentT_B {
                         // Source names map onto the numbers SetUi uses for its tabs: LOCAL 1, TF
                         // 2, UDISK 3, ONLINE 4. An unknown name leaves type_local as it was, but
                         // the now-playing view is still updated.
-                        if (AtyUtils.isStringEmpty(type)) {
+                        if (AtyUtils.isStringNotEmpty(type)) {
                             switch (type) {
                                 case "LOCAL":
                                     type_local = 1;
@@ -559,9 +559,9 @@ public class FragmentMussicOne extends BaseFragmentT_B {
         tv_neme.setText(musickListBeanss.getTitle());
         tv_nemeuser.setText(musickListBeanss.getArtist());
 
-        // The cover URL is used when isStringEmpty returns true for it; otherwise the default
+        // The cover URL is used when isStringNotEmpty returns true for it; otherwise the default
         // picture is shown.
-        if (AtyUtils.isStringEmpty(musickListBeanss.getHdImgUrl())) {
+        if (AtyUtils.isStringNotEmpty(musickListBeanss.getHdImgUrl())) {
             ImageUtils.loadImage(musickListBeanss.getHdImgUrl(), iv_bitmap);
         } else {
             iv_bitmap.setImageResource(R.drawable.play_default);

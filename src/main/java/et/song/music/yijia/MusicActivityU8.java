@@ -140,7 +140,7 @@ public class MusicActivityU8 extends BaseActivityT_B {
 
                     // The response is parsed only when this check returns true. Otherwise the
                     // single-zone pager from initView stays in place.
-                    if (AtyUtils.isStringEmpty(response)) {
+                    if (AtyUtils.isStringNotEmpty(response)) {
                         JSONObject object = new JSONObject(response);
                         // closeLoading is reached only on this path; onFailure does nothing.
                         closeLoading();

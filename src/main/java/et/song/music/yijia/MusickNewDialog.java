@@ -145,7 +145,7 @@ public class MusickNewDialog extends BaseDialog implements View.OnClickListener 
         tv_nemeuser.setText(musicJson.getArtist());
         // The cover URL is loaded only when this check returns true; otherwise the default image
         // is shown.
-        if (AtyUtils.isStringEmpty(musicJson.getHdImgUrl())) {
+        if (AtyUtils.isStringNotEmpty(musicJson.getHdImgUrl())) {
             ImageUtils.loadImage(musicJson.getHdImgUrl(), iv_bitmap);
         } else {
             iv_bitmap.setImageResource(R.drawable.play_default);

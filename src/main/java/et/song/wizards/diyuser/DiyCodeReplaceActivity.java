@@ -287,9 +287,9 @@ public class DiyCodeReplaceActivity extends BaseActivity {
                         org.json.JSONObject jsonObject = new org.json.JSONObject(mReturnData.mS_returnData);
                         // Only the first rf_para entry is inspected.
                         String hexString = jsonObject.getJSONObject("master_data").getJSONArray("rf_para").getJSONObject(0).optString("rf_order");
-                        // The prefix checks run only when AtyUtils.isStringEmpty(hexString)
+                        // The prefix checks run only when AtyUtils.isStringNotEmpty(hexString)
                         // returns true.
-                        if (AtyUtils.isStringEmpty(hexString)) {
+                        if (AtyUtils.isStringNotEmpty(hexString)) {
                             // "04" means learning succeeded. updateRFCustomState reads
                             // rFidModels.get(0), so a bindRFCustom reply must have arrived first.
                             if (hexString.startsWith("04")) {
@@ -349,8 +349,8 @@ public class DiyCodeReplaceActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent event) {
-        // Event handling stops unless AtyUtils.isStringEmpty returns true for the message.
-        if (!AtyUtils.isStringEmpty(event.getMessage())) {
+        // Event handling stops unless AtyUtils.isStringNotEmpty returns true for the message.
+        if (!AtyUtils.isStringNotEmpty(event.getMessage())) {
             return;
         }
         switch (event.getMessage()) {

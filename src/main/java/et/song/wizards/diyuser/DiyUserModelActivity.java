@@ -89,7 +89,7 @@ public class DiyUserModelActivity extends BaseActivity {
                 }
             }
         }
-        if (AtyUtils.isListEmpty(diyUserList)) {
+        if (AtyUtils.isListNotEmpty(diyUserList)) {
             binding.tvUser.setVisibility(View.VISIBLE);
             binding.listUser.setVisibility(View.VISIBLE);
             diyUsers.setNewData(diyUserList);
@@ -172,31 +172,31 @@ public class DiyUserModelActivity extends BaseActivity {
                     // it is refilled, so repeated responses from every resume replace the rows
                     // rather than append to them.
                     String baseTemplate = JsonUtils.getValueArray(dhttpReturn.getS_data(), "baseTemplate").toString();
-                    if (AtyUtils.isStringEmpty(baseTemplate)) {//通用模板
+                    if (AtyUtils.isStringNotEmpty(baseTemplate)) {//通用模板
                         diySystemList.clear();
                         diySystemList.addAll(JsonUtils.parseJson(baseTemplate, DiyUserModelBean.class));
                         diySystem.setNewData(diySystemList);
-                        if (AtyUtils.isListEmpty(diySystemList)) {
+                        if (AtyUtils.isListNotEmpty(diySystemList)) {
                             binding.tvKongbai.setVisibility(View.VISIBLE);
                             binding.listSystem.setVisibility(View.VISIBLE);
                         }
                     }
                     String ColudTemplate = JsonUtils.getValueArray(dhttpReturn.getS_data(), "ColudTemplate").toString();
                     String ColudTemplate_Unaudited = JsonUtils.getValueArray(dhttpReturn.getS_data(), "ColudTemplate_Unaudited").toString();
-                    if (AtyUtils.isStringEmpty(ColudTemplate)) {//云端模板
+                    if (AtyUtils.isStringNotEmpty(ColudTemplate)) {//云端模板
                         diyCloudList.clear();
                         diyCloudList.addAll(JsonUtils.parseJson(ColudTemplate, DiyUserModelBean.class));
                         diyCloud.setNewData(diyCloudList);
-                        if (AtyUtils.isListEmpty(diyCloudList)) {
+                        if (AtyUtils.isListNotEmpty(diyCloudList)) {
                             binding.tvCloud.setVisibility(View.VISIBLE);
                             binding.listCloud.setVisibility(View.VISIBLE);
                         }
                     }
-                    if (AtyUtils.isStringEmpty(ColudTemplate_Unaudited)) {//审核中
+                    if (AtyUtils.isStringNotEmpty(ColudTemplate_Unaudited)) {//审核中
                         diyShenHeList.clear();
                         diyShenHeList.addAll(JsonUtils.parseJson(ColudTemplate_Unaudited, DiyUserModelBean.class));
                         diyShenghe.setNewData(diyShenHeList);
-                        if (AtyUtils.isListEmpty(diyShenHeList)) {
+                        if (AtyUtils.isListNotEmpty(diyShenHeList)) {
                             binding.tvshengghe.setVisibility(View.VISIBLE);
                             binding.listshenhe.setVisibility(View.VISIBLE);
                         }

@@ -113,10 +113,10 @@ public class DiyUserModelSaveActivity extends BaseActivityT_B {
         binding.tvName.setText(name);
         // Both template requests may be sent; their results are told apart by action type in
         // httpReturnSucceed.
-        if (AtyUtils.isStringEmpty(templateID)) {//自定义模版
+        if (AtyUtils.isStringNotEmpty(templateID)) {//自定义模版
             requestData("api/NewDeviceHandler.ashx", NetCountent.GetCustomTemplateDetails(templateID));
         }
-        if (AtyUtils.isStringEmpty(coludTemplateID)) {
+        if (AtyUtils.isStringNotEmpty(coludTemplateID)) {
             requestData("api/NewDeviceHandler.ashx", NetCountent.GetCloudTemplateDetails(coludTemplateID));
         }
 
@@ -140,10 +140,10 @@ public class DiyUserModelSaveActivity extends BaseActivityT_B {
             View item = View.inflate(mContext, R.layout.item_diy, null);
             TextView fTV_name = item.findViewById(R.id.fTV_mute);
             ImageView cFTxt_sign = item.findViewById(R.id.cFTxt_sign);
-            if (AtyUtils.isStringEmpty(sKey.getmS_LogoSrc()))
+            if (AtyUtils.isStringNotEmpty(sKey.getmS_LogoSrc()))
                 ImageUtils.loadImageBase(sKey.getmS_LogoSrc(), cFTxt_sign);
 
-            if (AtyUtils.isStringEmpty(sKey.getmS_logosrc()))
+            if (AtyUtils.isStringNotEmpty(sKey.getmS_logosrc()))
                 ImageUtils.loadImageBase(sKey.getmS_logosrc(), cFTxt_sign);
 
             fTV_name.setText(sKey.getS_name());
@@ -325,7 +325,7 @@ public class DiyUserModelSaveActivity extends BaseActivityT_B {
                 switch (dHttpReturn.getS_actionType()) {
                     case "GetCustomTemplateDetails"://自定义
                         ArrayList<DiyUserButtonBean> customButton = JsonUtils.parseJson(dHttpReturn.getS_data(), DiyUserButtonBean.class);
-                        if (AtyUtils.isListEmpty(customButton)) {
+                        if (AtyUtils.isListNotEmpty(customButton)) {
                             binding.fDIYSave.setVisibility(View.VISIBLE);
                             for (DiyUserButtonBean button : customButton) {
                                 MKey mKey = MKey.getInstance();
@@ -341,7 +341,7 @@ public class DiyUserModelSaveActivity extends BaseActivityT_B {
                         break;
                     case "GetCloudTemplateDetails":
                         ArrayList<DiyUserButtonBean> cloudButton = JsonUtils.parseJson(dHttpReturn.getS_data(), DiyUserButtonBean.class);
-                        if (AtyUtils.isListEmpty(cloudButton)) {
+                        if (AtyUtils.isListNotEmpty(cloudButton)) {
                             binding.fDIYSave.setVisibility(View.VISIBLE);
                             for (DiyUserButtonBean button : cloudButton) {
                                 MKey mKey = MKey.getInstance();
@@ -352,7 +352,7 @@ public class DiyUserModelSaveActivity extends BaseActivityT_B {
                                 mKey.setDiyKeyId(button.getKV());
                                 // MsgData that is not a JSON array is logged, and the key is still
                                 // added without a key value.
-                                if (AtyUtils.isStringEmpty(button.getMsgData())) {
+                                if (AtyUtils.isStringNotEmpty(button.getMsgData())) {
                                     try {
                                         byte[] bytes = DataUtils.intArrayToByteArray(new JSONArray(button.getMsgData()));
                                         mKey.setBytes_KeyValue(bytes);

@@ -101,9 +101,9 @@ public class UpCloudActivity extends MqttBaseActivity<LayoutUpcloudactivityBindi
         // The button state depends on all three fields together and is rechecked on every
         // character change.
         if (
-                AtyUtils.isStringEmpty(AtyUtils.getText(binding.hardwareBrand)) &&
-                        AtyUtils.isStringEmpty(AtyUtils.getText(binding.hardwareModel)) &&
-                        AtyUtils.isStringEmpty(AtyUtils.getText(binding.hardwareNickname))
+                AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.hardwareBrand)) &&
+                        AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.hardwareModel)) &&
+                        AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.hardwareNickname))
                 ) {
             binding.tvComit.setEnabled(true);
         } else {

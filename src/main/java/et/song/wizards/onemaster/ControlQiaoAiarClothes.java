@@ -491,7 +491,7 @@ public class ControlQiaoAiarClothes extends BaseActivityT_B {
                         // caught below.
                         Tcp202Model.MasterData.RfPara masterData = tcp202Model.getMaster_data().getRf_para().get(0);
 
-                        if (AtyUtils.isStringEmpty(masterData.getRf_order())) {
+                        if (AtyUtils.isStringNotEmpty(masterData.getRf_order())) {
                             // The expected order is bind host address + "10" + RF address,
                             // matching the pairing code sent from the tv_shuoming dialog.
                             String s = mHardware.getHardwareBindHostAddress() + "10" + mHardware.getHardwareRFAddress();

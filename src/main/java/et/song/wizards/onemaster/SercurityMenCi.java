@@ -140,10 +140,10 @@ public class SercurityMenCi extends BaseActivityT_B {
                 break;
 
             case R.id.sl_close:
-                // The last character is replaced only when AtyUtils.isStringEmpty(code) returns
+                // The last character is replaced only when AtyUtils.isStringNotEmpty(code) returns
                 // true. For example, "ab1" becomes "ab2", and the new string is stored back on
                 // mHardware.
-                if (AtyUtils.isStringEmpty(code)) {
+                if (AtyUtils.isStringNotEmpty(code)) {
                     // 替换末位状态码
                     code = code.substring(0, code.length() - 1) + "2";
                     mHardware.setHardwareRemark(code);
@@ -158,7 +158,7 @@ public class SercurityMenCi extends BaseActivityT_B {
             case R.id.sl_open:
 
                 // Same as sl_close but writes "1" as the last character.
-                if (AtyUtils.isStringEmpty(code)) {
+                if (AtyUtils.isStringNotEmpty(code)) {
                     // 替换末位状态码
                     code = code.substring(0, code.length() - 1) + "1";
 

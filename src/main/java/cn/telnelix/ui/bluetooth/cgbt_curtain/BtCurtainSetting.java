@@ -463,7 +463,7 @@ public class BtCurtainSetting extends MqttBaseActivity<LayoutCurtainC3SettingBin
                     public void onSuccess(DHttpReturn sDHttpReturn) {
                         // Any other reply, including a failed one, falls through to querying the
                         // device directly.
-                        if (sDHttpReturn.isB_result() && AtyUtils.isStringEmpty(sDHttpReturn.getS_data())) {
+                        if (sDHttpReturn.isB_result() && AtyUtils.isStringNotEmpty(sDHttpReturn.getS_data())) {
                             Map map = (Map) JSON.parse(sDHttpReturn.getS_data());
                             Set keys = map.keySet();
                             try {

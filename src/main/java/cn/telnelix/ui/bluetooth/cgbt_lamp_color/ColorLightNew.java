@@ -231,7 +231,7 @@ public class ColorLightNew extends MqttBaseFragment1 {
         viewModel.brightness.postValue(DeviceMMKV.getBrightness(mHardware.getHardwareId()));
         //颜色的记录放出去
         String color = DeviceMMKV.getColor(mHardware.getHardwareId());
-        if (AtyUtils.isStringEmpty(color)) {
+        if (AtyUtils.isStringNotEmpty(color)) {
             viewModel.HSVColor.postValue(JsonUtils.parseObject(color, DimmerLightLampHsvModel.class));
         }
         //色温的记录放出去

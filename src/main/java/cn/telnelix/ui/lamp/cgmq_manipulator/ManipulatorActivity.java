@@ -159,7 +159,7 @@ public class ManipulatorActivity extends MqttBaseActivityTB<LayoutManipulatoract
                         // 根据不同的功能点 区分
 
                         case "GetNeedAddCenterInfo":
-                            if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                                 NeedAddCenterInfoModel model = JsonUtils.parseObject(dHttpReturn.getS_data(), NeedAddCenterInfoModel.class);
                                 ImageUtils.loadImageBase(model.getDisplayDevcieBigImg(), binding.ivLogo);
                             }

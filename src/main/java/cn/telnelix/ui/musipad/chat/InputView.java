@@ -373,7 +373,7 @@ public class InputView extends LinearLayout implements TextWatcher, View.OnClick
         if (mChatLayout == null) {
             return;
         }
-        if (AtyUtils.isStringEmpty(AtyUtils.getText(mTextInput))) {
+        if (AtyUtils.isStringNotEmpty(AtyUtils.getText(mTextInput))) {
             mChatLayout.senTextMessage(AtyUtils.getText(mTextInput));
             mTextInput.setText("");
             hideSoftInput();

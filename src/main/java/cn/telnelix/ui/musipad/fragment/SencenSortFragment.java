@@ -171,7 +171,7 @@ public class SencenSortFragment extends MqttBaseFragment1 {
                                                 DataArray.getJSONObject(i));
                                         for (int j = 0; j < mAL_scene.size(); j++) {
                                             if (mAL_scene.get(j).getS_id().equals(mScene.getS_id())) {
-                                                if (AtyUtils.isStringEmpty(mScene.getS_name())) {
+                                                if (AtyUtils.isStringNotEmpty(mScene.getS_name())) {
                                                     mAL_scene.get(j).setS_name(mScene.getS_name());
                                                 }
                                                 sceneIdAdd.add(mAL_scene.get(j));

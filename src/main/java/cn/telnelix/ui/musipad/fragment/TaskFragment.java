@@ -139,9 +139,9 @@ public class TaskFragment extends MqttBaseFragment {
             case "GetMultiTaskList":
                 if (model.isB_result()) {
                     String datastr = model.getS_data();
-                    // The parse and the follow-up request run only when isStringEmpty returns true
+                    // The parse and the follow-up request run only when isStringNotEmpty returns true
                     // for the payload.
-                    if (AtyUtils.isStringEmpty(datastr)) {
+                    if (AtyUtils.isStringNotEmpty(datastr)) {
                         ll_empty.setVisibility(View.GONE);
                         taskModels = JsonUtils.parseJson(datastr, TaskModel.class);
                         // Sent only after taskModels is filled, because the GetAddedDeviceButton
@@ -250,7 +250,7 @@ public class TaskFragment extends MqttBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent event) {
-        if (AtyUtils.isStringEmpty(event.getMessage()))
+        if (AtyUtils.isStringNotEmpty(event.getMessage()))
             switch (event.getMessage()) {
                 case "fresh_task_list":
                     getlist();

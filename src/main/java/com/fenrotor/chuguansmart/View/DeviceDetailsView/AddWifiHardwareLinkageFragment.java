@@ -261,7 +261,7 @@ public class AddWifiHardwareLinkageFragment extends BaseFragment {
                         // closes only when the split yields at least two parts, for example
                         // "12-A1" gives host "12" and address "A1".
                         String object = (String) baseData.getObject();
-                        if (AtyUtils.isStringEmpty(object)) {
+                        if (AtyUtils.isStringNotEmpty(object)) {
                             String codes[] = object.split("-");
                             if (codes.length > 1) {
                                 mS_hostId = codes[0];

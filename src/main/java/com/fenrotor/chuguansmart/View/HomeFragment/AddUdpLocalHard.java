@@ -138,9 +138,9 @@ public class AddUdpLocalHard extends BaseActivity {
                 }
                 String HardwareName = hardware.getHardwareName();
                 String HardwareModel = hardware.getHardwareModel();
-                // The branches below run only when AtyUtils.isStringEmpty returns true for both
+                // The branches below run only when AtyUtils.isStringNotEmpty returns true for both
                 // the model and the name.
-                if (AtyUtils.isStringEmpty(HardwareModel) && AtyUtils.isStringEmpty(HardwareName))
+                if (AtyUtils.isStringNotEmpty(HardwareModel) && AtyUtils.isStringNotEmpty(HardwareName))
                     if (HardwareName.equals("socket")) {
                         // Only a socket with model "2g-2wk", and a "lamp_module" whose model
                         // contains "1w", use the two-way 601 bind with room "客厅" and category
@@ -234,9 +234,9 @@ public class AddUdpLocalHard extends BaseActivity {
                 if (strHardwareId.length() > 0) strHardwareId.append(",");
                 strHardwareId.append(mHardwareList.get(i).getHardwareId());
             }
-        // The check request is sent only when isStringEmpty returns true for the joined ids.
+        // The check request is sent only when isStringNotEmpty returns true for the joined ids.
         // Otherwise the list is emptied and the method returns without showing loading.
-        if (AtyUtils.isStringEmpty(strHardwareId.toString())) {
+        if (AtyUtils.isStringNotEmpty(strHardwareId.toString())) {
             showLoading();
             Map<String, String> map = DeviceUtils.getHeaderMap("258", "CheckHardareBind");
             map.put("hardwareId", strHardwareId.toString());
@@ -274,7 +274,7 @@ public class AddUdpLocalHard extends BaseActivity {
             }
             switch (dHttpReturn.getS_actionType()) {
                 case "CheckHardareBind"://绑定
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         try {
                             List<MHardware> MHardware = new ArrayList<>();
                             // The list shown is rebuilt from scanned hardware whose ids appear in
@@ -283,7 +283,7 @@ public class AddUdpLocalHard extends BaseActivity {
                             org.json.JSONArray array1 = new org.json.JSONArray(dHttpReturn.getS_data());
                             for (int i = 0; i < array1.length(); i++) {
                                 String hardwareId = array1.getJSONObject(i).optString("hardwareId");
-                                if (AtyUtils.isStringEmpty(hardwareId)) {
+                                if (AtyUtils.isStringNotEmpty(hardwareId)) {
                                     mHardwareList.stream().filter(hardware -> hardware.getHardwareId().equals(hardwareId)).forEach(hardware -> MHardware.add(hardware));
                                 }
                             }
@@ -294,8 +294,8 @@ public class AddUdpLocalHard extends BaseActivity {
                     }
                     break;
                 case "GetAllData"://获取分类后
-                    // initData runs only when isStringEmpty returns true for s_data.
-                    if (!AtyUtils.isStringEmpty(dHttpReturn.getS_data())) return;
+                    // initData runs only when isStringNotEmpty returns true for s_data.
+                    if (!AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) return;
                     initData(dHttpReturn.getS_data());
                     break;
             }
@@ -393,7 +393,7 @@ public class AddUdpLocalHard extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)//默认为POSTING  ThreadMode 指定了响应  onEventMainThread 的线程
     public void onEventMainThread(MessageEvent event) {
         if (event != null) {
-            if (AtyUtils.isStringEmpty(event.getMessage())) {
+            if (AtyUtils.isStringNotEmpty(event.getMessage())) {
                 // Only "getwifiname_pwd" events are handled. The case message carries the WiFi
                 // name and the object carries the password.
                 if (event.getMessage().equals("getwifiname_pwd")) {

@@ -96,7 +96,7 @@ public class AllDeviceOpenStateFragment extends TcpBaseFragment implements BaseQ
         List<MHardware> shiyong = DataBaseUtils.getInstance().loadAllModel();
         for (int j = 0; j < shiyong.size(); j++) {
             MHardware ms = shiyong.get(j);
-            if (AtyUtils.isStringEmpty(ms.getHardwareName())) {
+            if (AtyUtils.isStringNotEmpty(ms.getHardwareName())) {
                 // New hardware qualifies when its type only contains "灯". Old hardware needs the
                 // type to equal "灯" exactly, or a name of rgb_light or yuba.
                 if (ms.isNewHardware()) {
@@ -157,9 +157,9 @@ public class AllDeviceOpenStateFragment extends TcpBaseFragment implements BaseQ
      * 查询设备在线状态，无记录时视为在线
      */
     public boolean getWifiSSid(String id) {
-        // The list is scanned only when isListEmpty returns true for it. An id that is not found,
+        // The list is scanned only when isListNotEmpty returns true for it. An id that is not found,
         // or an unscanned list, returns true.
-        if (AtyUtils.isListEmpty(DemoApp.getInstance().getAppViewModel().onlineStat)) {
+        if (AtyUtils.isListNotEmpty(DemoApp.getInstance().getAppViewModel().onlineStat)) {
             for (MHardware hardware : DemoApp.getInstance().getAppViewModel().onlineStat) {
                 if (id.equals(hardware.getHardwareId())) {
                     return hardware.getHardwareConnectState();

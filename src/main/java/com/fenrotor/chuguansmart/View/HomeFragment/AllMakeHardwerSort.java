@@ -248,7 +248,7 @@ public class AllMakeHardwerSort extends BaseActivity {
                     if (quickLisBeans != null && quickLisBeans.size() > 0) {
                         for (int i = 0; i < quickLisBeans.size(); i++) {
                             QuickLisBean quickLisBean = quickLisBeans.get(i);
-                            if (AtyUtils.isStringEmpty(quickLisBean.getQuickListHardwareId())) {
+                            if (AtyUtils.isStringNotEmpty(quickLisBean.getQuickListHardwareId())) {
                                 // A quick-list id is shown if the local database has it, even when
                                 // it is not in StringID. A repeated quick-list id is added twice.
                                 MHardware mHardwa = DataBaseUtils.getInstance().loadModelByHardid(quickLisBean.getQuickListHardwareId());
@@ -349,9 +349,9 @@ public class AllMakeHardwerSort extends BaseActivity {
             @Override
             public void onNext(String s) {
                 LogUtil.i(s);
-                // The list is parsed and submitted only when isStringEmpty returns true for the
+                // The list is parsed and submitted only when isStringNotEmpty returns true for the
                 // body.
-                if (AtyUtils.isStringEmpty(s)) {
+                if (AtyUtils.isStringNotEmpty(s)) {
                     sortTypeModels = JsonUtils.parseJson(s, SortTypeModel.class);
                     sortDeviceType();
                 }
@@ -382,7 +382,7 @@ public class AllMakeHardwerSort extends BaseActivity {
             @Override
             public void onNext(String s) {
                 LogUtil.i(s);
-                if (AtyUtils.isStringEmpty(s)) {
+                if (AtyUtils.isStringNotEmpty(s)) {
                     sortTypeModels = JsonUtils.parseJson(s, SortTypeModel.class);
                     sortDeviceType();
                 }
@@ -414,7 +414,7 @@ public class AllMakeHardwerSort extends BaseActivity {
      * submitted ids.
      */
     public void sortRoom() {
-        if (AtyUtils.isListEmpty(roomPics) && !mAL_hardware.isEmpty()) {
+        if (AtyUtils.isListNotEmpty(roomPics) && !mAL_hardware.isEmpty()) {
             StringBuffer sid_room = new StringBuffer();
             for (RoomPic roomPic : roomPics) {
                 for (int i = 0; i < mAL_hardware.size(); i++) {
@@ -438,7 +438,7 @@ public class AllMakeHardwerSort extends BaseActivity {
      */
     public void sortDeviceType() {
 
-        if (AtyUtils.isListEmpty(sortTypeModels)) {
+        if (AtyUtils.isListNotEmpty(sortTypeModels)) {
             StringBuffer sid_room = new StringBuffer();
             for (Object object : sortTypeModels) {
                 SortTypeModel sortType = (SortTypeModel) object;
@@ -458,9 +458,9 @@ public class AllMakeHardwerSort extends BaseActivity {
                         }
                     } else {
                         if (sortType.getName().equals(String.valueOf(sHardware.getHardwareName())) && sortType.getType().equals(String.valueOf(sHardware.getHardwareType()))) {
-                            // When the type's model passes isStringEmpty, old hardware must also
+                            // When the type's model passes isStringNotEmpty, old hardware must also
                             // match that model. Otherwise name and type alone decide.
-                            if (AtyUtils.isStringEmpty(sortType.getModel())) {
+                            if (AtyUtils.isStringNotEmpty(sortType.getModel())) {
 
                                 if (sortType.getModel().equals(String.valueOf(sHardware.getHardwareModel()))) {
 

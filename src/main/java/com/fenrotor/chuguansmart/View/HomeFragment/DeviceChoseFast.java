@@ -123,9 +123,9 @@ public class DeviceChoseFast extends BaseActivity {
         for (int i = 0; i < hardwareAll.size(); i++) {
             MHardware hardware = hardwareAll.get(i);
             // The set makes each distinct room name get checked only once. A room is added only
-            // when AtyUtils.isStringEmpty returns true for its name.
+            // when AtyUtils.isStringNotEmpty returns true for its name.
             if (homelist.add(hardware.getHardwareRoom())) {
-                if (AtyUtils.isStringEmpty(hardwareAll.get(i).getHardwareRoom())) {
+                if (AtyUtils.isStringNotEmpty(hardwareAll.get(i).getHardwareRoom())) {
                     Home room = new Home();
                     room.HomeName = hardwareAll.get(i).getHardwareRoom();
                     sList_room.add(room);//房间
@@ -200,9 +200,9 @@ public class DeviceChoseFast extends BaseActivity {
 
     public void setChangeRoom() {
         // Rebuilds the visible list from hardwareAll for the selected room. Nothing is shown if
-        // the isStringEmpty check fails.
+        // the isStringNotEmpty check fails.
         mAL_hardware.clear();
-        if (AtyUtils.isStringEmpty(roomname)) {
+        if (AtyUtils.isStringNotEmpty(roomname)) {
             // This is matched by display text, so a real room named like the label also shows
             // every device.
             if (roomname.equals(getString(R.string.all_devices))) {
@@ -278,9 +278,9 @@ public class DeviceChoseFast extends BaseActivity {
         if (quickLisBeans != null && quickLisBeans.size() > 0) {
             for (int i = 0; i < quickLisBeans.size(); i++) {
                 quickLisBean = quickLisBeans.get(i);
-                // Ids are kept only when AtyUtils.isStringEmpty returns true for them. Those ids
+                // Ids are kept only when AtyUtils.isStringNotEmpty returns true for them. Those ids
                 // also become the starting selection.
-                if (AtyUtils.isStringEmpty(quickLisBean.getQuickListHardwareId())){
+                if (AtyUtils.isStringNotEmpty(quickLisBean.getQuickListHardwareId())){
                     homelist.add(quickLisBean.getQuickListHardwareId());
                     deviceIds.add(quickLisBean.getQuickListHardwareId());
                 }

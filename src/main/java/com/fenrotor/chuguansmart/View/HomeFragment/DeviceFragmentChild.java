@@ -148,7 +148,7 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
             // Reset at once, so later LiveData updates from events do not show the toast again.
             if (fromClick) {
                 fromClick = false;
-                if (!AtyUtils.isListEmpty(roomDeviceSettingModels))
+                if (!AtyUtils.isListNotEmpty(roomDeviceSettingModels))
                     ToastUtils.show(R.string.nolist);
             }
         });
@@ -275,7 +275,7 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
             // Hidden device IDs are kept as a JSON list of strings under "HiddenDevice".
             String string = DeviceMMKV.get().getString("HiddenDevice", "");
             // 这行代码的作用是将一个JSON字符串解析，并把结果转换成String类型的列表（List<String>）。
-            if (AtyUtils.isStringEmpty(string))
+            if (AtyUtils.isStringNotEmpty(string))
                 addList = JsonUtils.parseJson(string, String.class);
             if (position == 0) {
                 mAdapter_module.setIsSerch(true);
@@ -302,7 +302,7 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
             MHardware mm = AllRoomDeviceList.get(i);
 
             // 迭代隐藏设备列表addList
-            if (AtyUtils.isListEmpty(addList)) {
+            if (AtyUtils.isListNotEmpty(addList)) {
                 if (addList.contains(mm.getHardwareId())) {//判定为隐藏
                     mm.isHidden = true;
                     hiddenDeviceNumber += 1;
@@ -336,7 +336,7 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
         HashSet<String> hashSet = new HashSet<String>();
         for (int i = 0; i < AllRoomDeviceList.size(); i++) {
             MHardware mHardware = AllRoomDeviceList.get(i);
-            if (AtyUtils.isListEmpty(addList)) {   // 从隐藏设备列表中删
+            if (AtyUtils.isListNotEmpty(addList)) {   // 从隐藏设备列表中删
                 if (addList.contains(mHardware.getHardwareId())) {
                     mHardwareList.remove(mHardware);
                 }
@@ -350,7 +350,7 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
         // An empty result shows llEys when there are no devices at all, and ll_empty when every
         // device was filtered out.
         if (mAdapter_module != null && mAdapter_module.getData().isEmpty()) {
-            if (AtyUtils.isListEmpty(AllRoomDeviceList)) {
+            if (AtyUtils.isListNotEmpty(AllRoomDeviceList)) {
                 llEys.setVisibility(View.VISIBLE);
             } else {
                 ll_empty.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
             // Only the room named in the event reloads its background.
             case "frshehomenewpic":
                 //刷新房间背景图
-                if (AtyUtils.isStringEmpty(messageEvent.getCase_message()) && messageEvent.getCase_message().equals(roomname)) {
+                if (AtyUtils.isStringNotEmpty(messageEvent.getCase_message()) && messageEvent.getCase_message().equals(roomname)) {
                     DeviceUtils.SetPic(mContext, iv_userpic, roomname);
                 }
                 break;
@@ -494,8 +494,8 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
     public void getHideNumber() {
         llEys.setVisibility(View.GONE);
         ll_empty.setVisibility(View.GONE);
-        if (!AtyUtils.isListEmpty(mAdapter_module.getData())) {
-            if (AtyUtils.isListEmpty(AllRoomDeviceList)) {
+        if (!AtyUtils.isListNotEmpty(mAdapter_module.getData())) {
+            if (AtyUtils.isListNotEmpty(AllRoomDeviceList)) {
                 llEys.setVisibility(View.VISIBLE);
             } else {
                 ll_empty.setVisibility(View.VISIBLE);
@@ -560,7 +560,7 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
         // 选择图片返回
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
-            if (AtyUtils.isListEmpty(mediaList)) {
+            if (AtyUtils.isListNotEmpty(mediaList)) {
                 handleCropResult(mediaList);
             }
         }

@@ -181,9 +181,9 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
         innitdata();
         //设置联动观察者
         linkelistViewModel.roomDeviceSetting.observe(this, sockRoomRelpHardwareModels -> {
-            // The body reads element 0, so it relies on isListEmpty returning true only for a list
+            // The body reads element 0, so it relies on isListNotEmpty returning true only for a list
             // that has entries.
-            if (AtyUtils.isListEmpty(sockRoomRelpHardwareModels)) {
+            if (AtyUtils.isListNotEmpty(sockRoomRelpHardwareModels)) {
                 binding.llTimeLinke.setVisibility(View.VISIBLE);
                 binding.tvDescribe.setText(sockRoomRelpHardwareModels.get(0).getLeftTitle());
                 binding.tvLoseTimes.setText(sockRoomRelpHardwareModels.get(0).getRightTitle());
@@ -433,7 +433,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
     public void JugHome(String dataString) {
         if (!TextUtils.isEmpty(dataString)) {
             List<Home> homes = JsonUtils.parseJson(dataString, Home.class);
-            if (AtyUtils.isListEmpty(homes)) {
+            if (AtyUtils.isListNotEmpty(homes)) {
                 // Any open home chooser is dismissed before a new one is built, so only one is on
                 // screen.
                 if (choseHomeName != null) choseHomeName.dismissDialog();
@@ -476,7 +476,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                         String clientType = JsonUtils.getValue(array.getJSONObject(0), "clientType");
                         // The explanation dialog is shown only for text longer than four
                         // characters, taken from the first array element.
-                        if (AtyUtils.isStringEmpty(VersionExplain) && VersionExplain.length() > 4) {
+                        if (AtyUtils.isStringNotEmpty(VersionExplain) && VersionExplain.length() > 4) {
                             DialogUtils.dialogIkowew(mContext, clientType, VersionExplain, null);
                         }
                     } catch (JSONException e) {
@@ -499,7 +499,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                             // The break leaves the for loop, not the switch, so authority is
                             // requested at most once even if the holder appears twice.
                             for (int i = 0; i < familyBeans.size(); i++) {
-                                if (AtyUtils.isStringEmpty(familyBeans.get(i).getUserId())) {
+                                if (AtyUtils.isStringNotEmpty(familyBeans.get(i).getUserId())) {
                                     if (familyBeans.get(i).getUserId().equals(DemoApp.getInstance().holder)) {
                                         // Authority is fetched only when the current holder's role
                                         // is "2".
@@ -513,7 +513,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                             break;
                         case "IsHotelRome":
                             List<hotelIBean> hotelIBeans = JsonUtils.parseJson(httpReturn.getS_data(), hotelIBean.class);
-                            if (AtyUtils.isListEmpty(hotelIBeans)) {
+                            if (AtyUtils.isListNotEmpty(hotelIBeans)) {
                                 DemoApp.getInstance().is_hotal = true;
                                 // Only the first hotel entry is used. The flags were reset in
                                 // isTianmao, so a home with no entry keeps the non-hotel defaults.
@@ -549,7 +549,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                 case "125"://获取个人信息
                     List<User> user;
                     user = JsonUtils.parseJson(httpReturn.getS_data(), User.class);
-                    if (AtyUtils.isListEmpty(user)) {
+                    if (AtyUtils.isListNotEmpty(user)) {
                         User user1 = user.get(0);
                         DemoApp.getInstance().AppResource = user1.AppResource;
                         SPUtils.operationValue(DemoApp.getInstance().mContext, "SET", "TYPE_ACCOUNT", user1.account);
@@ -568,10 +568,10 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                     user = JsonUtils.parseJson(httpReturn.getS_data(), User.class);
                     if (!user.isEmpty()) {
                         User user1 = user.get(0);
-                        if (AtyUtils.isStringEmpty(user1.OEM_indexSrc)) {
+                        if (AtyUtils.isStringNotEmpty(user1.OEM_indexSrc)) {
                             SpUtils.putData(mContext, "OEM_indexSrc", user1.OEM_indexSrc);
                         }
-                        if (AtyUtils.isStringEmpty(user1.OEM_ps1)) {
+                        if (AtyUtils.isStringNotEmpty(user1.OEM_ps1)) {
                             SpUtils.putData(mContext, "OEM_ps1", user1.OEM_ps1);
                         }
                     }
@@ -583,7 +583,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                         // WeatherConditions is itself a JSON array held as a string inside the
                         // first element, so it is parsed a second time below. Returning here also
                         // skips the super call at the end of this method.
-                        if (!AtyUtils.isStringEmpty(WeatherConditions)) return;
+                        if (!AtyUtils.isStringNotEmpty(WeatherConditions)) return;
                         // The second parse turns the nested string into an array. Only its first
                         // object is kept as the weather text and passed to Upui.
                         array = new JSONArray(WeatherConditions);
@@ -800,7 +800,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                     Up202Tmp(hardware);
                     DeviceUtils.eventpost(hardware,"modifydevicestatabyfirstby202");
                     // The child item is updated only when the report carries a LoRa state.
-                    if(AtyUtils.isStringEmpty(hardware.getLoRa_State()))AtyUtils.upchilditemTWO(hardware);
+                    if(AtyUtils.isStringNotEmpty(hardware.getLoRa_State()))AtyUtils.upchilditemTWO(hardware);
                     break;
             }
         }
@@ -809,7 +809,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
     public void Up202Tmp(MHardware mHardware) {
         MHardware sHardware = DataBaseUtils.getInstance().loadModel(mHardware);
         if (sHardware != null) {
-            if (AtyUtils.isStringEmpty(mHardware.getHardwareTemp())) {
+            if (AtyUtils.isStringNotEmpty(mHardware.getHardwareTemp())) {
                 sHardware.setHardwareTemp(mHardware.getHardwareTemp());
                 sHardware.update();
             }
@@ -821,13 +821,13 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
             DHPara dhPara = AnnotationUtils.traverseData(DHPara.getNullInstance(), state);
             DHMasterData masterData = AnnotationUtils.traverseData(DHMasterData.getNullInstance(), dhPara.getJO_masterData());
             String linkage = masterData.getS_linkData();
-            if (AtyUtils.isStringEmpty(linkage)) {
+            if (AtyUtils.isStringNotEmpty(linkage)) {
                 long time = (long) SpUtilsForSecurTimes.getData(mContext, linkage, 0L);
                 // The dialog is throttled to once per 60000 ms (60 s) for each linkage key. With
                 // no stored time the default 0 lets the first alarm through. Nothing in this class
                 // writes that time.
                 if (Calendar.getInstance().getTimeInMillis() - time > 60000) {
-                    if (AtyUtils.isStringEmpty(dhPara.getS_id())) {
+                    if (AtyUtils.isStringNotEmpty(dhPara.getS_id())) {
                         MHardware sHardware = DataBaseUtils.getInstance().loadModelByHardid(dhPara.getS_id());
                         // The dialog opens only for hardware already in the local database. An
                         // unknown id returns without showing anything.
@@ -926,7 +926,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
             MHardware hardware = Event.getsHardware();
             if (hardware != null) {
                 String id = (String) SpUtils.getData(mContext, hardware.getHardwareId(), "");
-                AtyUtils.isStringEmpty(id);
+                AtyUtils.isStringNotEmpty(id);
             }
         }else if ("a_hardware_timing".equals(Event.getMessage())){
             linkelistViewModel.getRoomBgShowList("");
@@ -981,7 +981,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
             // With two notices on screen, the older text in the second slot moves up to the first
             // slot before the new one replaces it. For messages A, B, C: slot 1 shows A, then B
             // appears in slot 2, then slot 1 shows B and slot 2 shows C.
-            if (AtyUtils.isStringEmpty(AtyUtils.getText(binding.tvNotice2))) {
+            if (AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvNotice2))) {
                 binding.tvNotice.setText(AtyUtils.getText(binding.tvNotice2));
             }
             binding.tvNotice2.setText(message);
@@ -1074,7 +1074,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
         List<FamilyBean> arbitrator = new ArrayList<>();
         if (null != familyBeans && familyBeans.size() > 0) {
             for (int i = 0; i < familyBeans.size(); i++) {
-                if (AtyUtils.isStringEmpty(familyBeans.get(i).getState())) {
+                if (AtyUtils.isStringNotEmpty(familyBeans.get(i).getState())) {
                     if (familyBeans.get(i).getState().equals("0")) {//正在邀请我家
                         dissent.add(familyBeans.get(i));
                     }
@@ -1118,7 +1118,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                 MojiBean json = DeviceUtils.getMojibean(mContext, bean);
                 // The weather block is shown only when both beans exist and the animation name is
                 // non-empty.
-                if ((null == bean) || (null == json) || (!AtyUtils.isStringEmpty(json.jsonanme))) {
+                if ((null == bean) || (null == json) || (!AtyUtils.isStringNotEmpty(json.jsonanme))) {
                     binding.llWeather.setVisibility(View.GONE);
                     binding.llWendu.setVisibility(View.GONE);
                     return;
@@ -1150,7 +1150,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                     // Both versions must be longer than three characters, so "v1.5" (4 chars)
                     // passes and "1.5" (3 chars) is skipped. A null hardware version throws here
                     // and ends the whole check through the outer catch.
-                    if (AtyUtils.isStringEmpty(sHardware.getModuleNewVersion())
+                    if (AtyUtils.isStringNotEmpty(sHardware.getModuleNewVersion())
                             && sHardware.getModuleNewVersion().length() > 3
                             && sHardware.getHardwareVersion().length() > 3) {
                         String version = sHardware.getModuleNewVersion().replace("v", "");
@@ -1166,7 +1166,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                             // left out only when a value is stored under that key and it equals
                             // the new version. With nothing stored, the device is always listed.
                             String s = (String) SpUtils.getData(mContext, DemoApp.getInstance().home.HomeId + sHardware.getHardwareType(), "");
-                            if (AtyUtils.isStringEmpty(s)) {
+                            if (AtyUtils.isStringNotEmpty(s)) {
                                 if (!sHardware.getModuleNewVersion().equals(s)) {
                                     datas.add(sHardware);
                                 }
@@ -1197,7 +1197,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
      */
     public void PadsVoiceChaneName(MqttParseOverModel mqttParseOverModel) {
         String deviceId = mqttParseOverModel.getDeviceId();
-        if (AtyUtils.isStringEmpty(deviceId)) {
+        if (AtyUtils.isStringNotEmpty(deviceId)) {
             Map<String, Object> modelMap = mqttParseOverModel.getMap();
             if (modelMap != null) {
                 if (modelMap.keySet().contains(PadSAttribute.upSwitchChange.getAttribute())) {
@@ -1205,7 +1205,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                     binding.tvTivlt.postDelayed(() -> {
                         MHardware sHardware = MHardware.getNullInstance();
                         sHardware.setHardwareId(deviceId);
-                        if (!AtyUtils.isListEmpty(DataBaseUtils.getInstance().loadChildModel(sHardware))) {
+                        if (!AtyUtils.isListNotEmpty(DataBaseUtils.getInstance().loadChildModel(sHardware))) {
                             RefreshLayout();
                         } else {
                             RetrofitUtils.getInstance().getService()
@@ -1216,13 +1216,13 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                                         @Override
                                         public void onSuccess(DHttpReturn httpReturn) {
                                             if (httpReturn.isB_result()) {
-                                                if (AtyUtils.isStringEmpty(httpReturn.getS_data())) {
+                                                if (AtyUtils.isStringNotEmpty(httpReturn.getS_data())) {
                                                     String value = JsonUtils.getValue(httpReturn.getS_data(), "FullScreenBindCenter");
-                                                    if (AtyUtils.isStringEmpty(value)) {
+                                                    if (AtyUtils.isStringNotEmpty(value)) {
                                                         ArrayList<PadsDeciveChildModel> childModels = JsonUtils.parseJson(value, PadsDeciveChildModel.class);
                                                         if ((childModels != null) && (!childModels.isEmpty())) {
                                                             for (PadsDeciveChildModel childModel : childModels) {
-                                                                if (AtyUtils.isStringEmpty(childModel.getWay())) {
+                                                                if (AtyUtils.isStringNotEmpty(childModel.getWay())) {
                                                                     // A child row is matched by device id plus way. Rows
                                                                     // not found locally are skipped, and only room and
                                                                     // nickname are overwritten.

@@ -126,8 +126,8 @@ public class HardwerNoSeeActivity extends BaseActivity {
                         }
                         for (MHardware m : allChildMh) {
                             if (addList.contains(m.getHardwareId())) {
-                                // isStringEmpty is true when a room name is set: only keep devices of that room
-                                if (AtyUtils.isStringEmpty(roomName)) {
+                                // isStringNotEmpty is true when a room name is set: only keep devices of that room
+                                if (AtyUtils.isStringNotEmpty(roomName)) {
                                     if (roomName.equals(m.getHardwareRoom())) {
                                         loaded.add(m);
                                     }

@@ -136,9 +136,9 @@ public class HardwerSeeActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        // Returns on a null event, or when isStringEmpty reports false for the message. This is
+        // Returns on a null event, or when isStringNotEmpty reports false for the message. This is
         // the same check that gates the room filter below.
-        if (event == null || !AtyUtils.isStringEmpty(event.getMessage())) return;
+        if (event == null || !AtyUtils.isStringNotEmpty(event.getMessage())) return;
         switch (event.getMessage()) {
             case "delete_device_hiding":
                 // The payload is one id from a single unhide, or an ArrayList from unhiding all.
@@ -215,8 +215,8 @@ public class HardwerSeeActivity extends BaseActivity {
                             if (hiddenIds.contains(m.getHardwareId())) {
                                 continue;
                             }
-                            // isStringEmpty is true when a room name is set: only keep devices of that room
-                            if (AtyUtils.isStringEmpty(roomName)) {
+                            // isStringNotEmpty is true when a room name is set: only keep devices of that room
+                            if (AtyUtils.isStringNotEmpty(roomName)) {
                                 if (roomName.equals(m.getHardwareRoom())) {
                                     visible.add(m);
                                 }

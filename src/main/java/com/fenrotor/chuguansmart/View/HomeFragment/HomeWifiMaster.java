@@ -170,7 +170,7 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
                     if (quickLisBeans != null && quickLisBeans.size() > 0) {
                         for (int i = 0; i < quickLisBeans.size(); i++) {
                             QuickLisBean quickLisBean = quickLisBeans.get(i);
-                            if (AtyUtils.isStringEmpty(quickLisBean.getQuickListHardwareId())) {
+                            if (AtyUtils.isStringNotEmpty(quickLisBean.getQuickListHardwareId())) {
                                 MHardware hardware = DataBaseUtils.getInstance().loadModelByHardid(quickLisBean.getQuickListHardwareId());
                                 if (mAL_hardwareAll != null && hardware != null) {
                                     sL_hardware.remove(hardware);
@@ -208,7 +208,7 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
         recData = new ArrayList<>();
         recData.addAll(sL_remmodelgroup);
         adapterHardwareOverview.setNewData(recData);
-        if (AtyUtils.isListEmpty(recData)) {
+        if (AtyUtils.isListNotEmpty(recData)) {
             ll_empty.setVisibility(View.GONE);
             Get_latt();
         } else {
@@ -243,7 +243,7 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
                 case "254":
                     switch (httpReturn.getS_actionType()) {
                         case "GetQuickHardwareList":
-                            if (AtyUtils.isStringEmpty(httpReturn.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(httpReturn.getS_data())) {
                                 List<QuickLisBean> data = JsonUtils.parseJson(httpReturn.getS_data(), QuickLisBean.class);
                                 quickLisBeans = data;
                             }
@@ -272,9 +272,9 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
                 case "202":
                     MHardware model202 = AnnotationUtils.traverseData(mObjectData.mS_returnData);
                     Up202Tmp(model202);
-                    // The LoRa event is posted only when AtyUtils.isStringEmpty returns true for
+                    // The LoRa event is posted only when AtyUtils.isStringNotEmpty returns true for
                     // the LoRa state.
-                    if (AtyUtils.isStringEmpty(model202.getLoRa_State())) {
+                    if (AtyUtils.isStringNotEmpty(model202.getLoRa_State())) {
                         DeviceUtils.eventpost_Loar(model202);
                     }
                     break;
@@ -400,8 +400,8 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent messageEvent) {
-        // The switch runs only when AtyUtils.isStringEmpty returns true for the message.
-        if (AtyUtils.isStringEmpty(messageEvent.getMessage())){
+        // The switch runs only when AtyUtils.isStringNotEmpty returns true for the message.
+        if (AtyUtils.isStringNotEmpty(messageEvent.getMessage())){
             switch (messageEvent.getMessage()) {
                 case "modifydevicestatabyfirst"://局域网设备信息
                     if (messageEvent.getDhWifiData() != null && messageEvent.getsHardware() != null) {
@@ -578,16 +578,16 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
 
     /**
      * Only names containing "curtain" or "airer" are handled. A row changes only when both ids and
-     * the position pass the AtyUtils.isStringEmpty check.
+     * the position pass the AtyUtils.isStringNotEmpty check.
      */
     public void UpUi(MHardware hardware, DHWifiData dhWifiData) {
         if (hardware.getHardwareName().contains("curtain") || hardware.getHardwareName().contains("airer")) {
             for (int i = 0; i < recData.size(); i++) {
                 String hardwareId = recData.get(i).getHardwareId();
                 String id = hardware.getHardwareId();
-                if (AtyUtils.isStringEmpty(hardwareId) && AtyUtils.isStringEmpty(id)) {
+                if (AtyUtils.isStringNotEmpty(hardwareId) && AtyUtils.isStringNotEmpty(id)) {
                     if (hardwareId.equals(id)) {
-                        if (AtyUtils.isStringEmpty(dhWifiData.getMs_position())) {
+                        if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_position())) {
                             recData.get(i).setPosition(dhWifiData.getMs_position());
                             recData.get(i).setLighting(dhWifiData.getLighting());
                             recData.get(i).setDrying(dhWifiData.getDrying());
@@ -607,7 +607,7 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
         for (int i = 0; i < recData.size(); i++) {
             String hardwareId = recData.get(i).getHardwareId();
             String id = model202.getHardwareId();
-            if (AtyUtils.isStringEmpty(hardwareId) && AtyUtils.isStringEmpty(id)) {
+            if (AtyUtils.isStringNotEmpty(hardwareId) && AtyUtils.isStringNotEmpty(id)) {
                 if (hardwareId.equals(id)) {
                     recData.get(i).setHardwareConnectState(model202.getHardwareConnectState());
                     recData.get(i).setHardwareTemp(model202.getHardwareTemp());
@@ -632,7 +632,7 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
             String id1 = recData.get(i).getHardwareId();
             String masterid = recData.get(i).getHardwareMasterId();
             String id = model201.getHardwareId();
-            if (AtyUtils.isStringEmpty(id1) && AtyUtils.isStringEmpty(id)) {
+            if (AtyUtils.isStringNotEmpty(id1) && AtyUtils.isStringNotEmpty(id)) {
                 if (id1.equals(id)) {
                     recData.get(i).setHardwareConnectState(model201.getHardwareConnectState());
                     if (model201.getHardwareConnectState()) {
@@ -647,7 +647,7 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
                 }
             }
 
-            if (AtyUtils.isStringEmpty(id) && AtyUtils.isStringEmpty(masterid)) {
+            if (AtyUtils.isStringNotEmpty(id) && AtyUtils.isStringNotEmpty(masterid)) {
                 if (id.equals(masterid)) {
                     recData.get(i).setHardwareConnectState(model201.getHardwareConnectState());
                     adapterHardwareOverview.notifyItemChanged(i);
@@ -663,8 +663,8 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
         for (int i = 0; i < recData.size(); i++) {
             String id1 = recData.get(i).getHardwareId();
             String id = hardware.getHardwareId();
-            if (AtyUtils.isStringEmpty(id1)) {
-                if (AtyUtils.isStringEmpty(id)) {
+            if (AtyUtils.isStringNotEmpty(id1)) {
+                if (AtyUtils.isStringNotEmpty(id)) {
                     if (id1.equals(id)) {
                         recData.get(i).setHardwareNickname(hardware.getHardwareNickname());
                         recData.get(i).setHardwareRoom(hardware.getHardwareRoom());
@@ -760,14 +760,14 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
      * ***/
 
     public void upLock_Batt(MHardware upL) {
-        // Returns unless AtyUtils.isStringEmpty is true for the incoming id. The same call also
+        // Returns unless AtyUtils.isStringNotEmpty is true for the incoming id. The same call also
         // gates each row before the id comparison.
-        if (!AtyUtils.isStringEmpty(upL.getHardwareId())) {
+        if (!AtyUtils.isStringNotEmpty(upL.getHardwareId())) {
             return;
         }
         for (int i = 0; i < recData.size(); i++) {
             String id = recData.get(i).getHardwareId();
-            if (AtyUtils.isStringEmpty(id)) {
+            if (AtyUtils.isStringNotEmpty(id)) {
                 if (recData.get(i).getHardwareId().equals(upL.getHardwareId())) {
                     recData.get(i).setHardware_lock_Batt(upL.getHardware_lock_Batt());
                     adapterHardwareOverview.notifyItemChanged(i);

@@ -274,8 +274,8 @@ public class SecondFatherFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent messageEvent) {
-        // Continues only when AtyUtils.isStringEmpty returns true for the message.
-        if (!AtyUtils.isStringEmpty(messageEvent.getMessage())) return;
+        // Continues only when AtyUtils.isStringNotEmpty returns true for the message.
+        if (!AtyUtils.isStringNotEmpty(messageEvent.getMessage())) return;
         switch (messageEvent.getMessage()) {
             case "chosenewhome":     //主机切换事件
             case "add_one_model_sockets31":

@@ -128,10 +128,10 @@ public class SecondFragment extends BaseFragment {
         });
 
         // Title clicks post here instead of moving the pager, and this observer moves it. The
-        // pager moves only when isListEmpty returns true for mFragments.
+        // pager moves only when isListNotEmpty returns true for mFragments.
         secondFatherViewModel.tablePosition.observe(this, integer -> {
 
-            if (AtyUtils.isListEmpty(mFragments)) {
+            if (AtyUtils.isListNotEmpty(mFragments)) {
                 postion = integer;
                 viewPager2.setCurrentItem(integer);
             }
@@ -161,7 +161,7 @@ public class SecondFragment extends BaseFragment {
         mFragments.clear();
         pagerAdapter = null;
         viewPager2.setAdapter(null);
-        if (AtyUtils.isListEmpty(sList_room)) {
+        if (AtyUtils.isListNotEmpty(sList_room)) {
             for (int i = 0; i < sList_room.size(); i++) {
                 mFragments.add(com.fenrotor.chuguansmart.View.HomeFragment.DeviceFragmentChild.newInstance(sList_room.get(i), i));
             }
@@ -244,7 +244,7 @@ public class SecondFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent messageEvent) {
         if (messageEvent == null) return;
-        if (!AtyUtils.isStringEmpty(messageEvent.getMessage())) return;
+        if (!AtyUtils.isStringNotEmpty(messageEvent.getMessage())) return;
         switch (messageEvent.getMessage()) {
             case "chosenewhome"://主机切换事件
             case "add_one_model"://添加单个模块的事件

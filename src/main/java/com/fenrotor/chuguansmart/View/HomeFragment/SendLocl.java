@@ -292,7 +292,7 @@ public class SendLocl extends BaseActivity {
         if(dHttpReturn.isB_result()) {
             switch (dHttpReturn.getS_actionType()) {
                 case "GetAllData":
-                    if(AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if(AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         initData(dHttpReturn.getS_data());
                     }
                     break;

@@ -133,7 +133,7 @@ public class SendTcpDiy extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, MapKeyValuesModel item) {
-            if(AtyUtils.isStringEmpty(item.getKeyName())){
+            if(AtyUtils.isStringNotEmpty(item.getKeyName())){
                 helper.setText(R.id.key,item.getKeyName());
                 helper.setText(R.id.value,item.getValue());
             }

@@ -108,10 +108,10 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
 
             // Quick-list devices are taken out of the room list and added first, so they show at
             // the top; for example quick list [C] over room [A, B, C] yields [C, A, B].
-            if (AtyUtils.isListEmpty(quickLisBeans)) {
+            if (AtyUtils.isListNotEmpty(quickLisBeans)) {
                 for (int i = 0; i < quickLisBeans.size(); i++) {
                     QuickLisBean quickLisBean = quickLisBeans.get(i);
-                    if (AtyUtils.isStringEmpty(quickLisBean.getQuickListHardwareId())) {
+                    if (AtyUtils.isStringNotEmpty(quickLisBean.getQuickListHardwareId())) {
                         MHardware model = DataBaseUtils.getInstance().loadModelByHardid(quickLisBean.getQuickListHardwareId());
                         if (model != null) {
                             DeviceList.remove(model);
@@ -203,9 +203,9 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
         if (event != null) {
-            // Events for which isStringEmpty returns false are dropped here and never reach
+            // Events for which isStringNotEmpty returns false are dropped here and never reach
             // onEventThread.
-            if (AtyUtils.isStringEmpty(event.getMessage())) {
+            if (AtyUtils.isStringNotEmpty(event.getMessage())) {
                 switch (event.getMessage()) {
 
                     case "com.tian.mqtt.ACTION_DATA_AVAILABLE_BLUE":
@@ -257,7 +257,7 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
                             // && binds tighter than ||, so this reads as (room set and equal to
                             // the current room) or (type set); a device with a type is renamed
                             // even when it belongs to another room.
-                            if (AtyUtils.isStringEmpty(mHardware.getHardwareRoom()) && (mHardware.getHardwareRoom().equals(roomname)) || AtyUtils.isStringEmpty(mHardware.getHardwareType())) {
+                            if (AtyUtils.isStringNotEmpty(mHardware.getHardwareRoom()) && (mHardware.getHardwareRoom().equals(roomname)) || AtyUtils.isStringNotEmpty(mHardware.getHardwareType())) {
                                 UpName(mHardware);
                             }
                         }
@@ -301,8 +301,8 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
         for (int i = 0; i < (mAdapter_module.getData().size()); i++) {
             MHardware mHardware = mAdapter_module.getData().get(i);
             // The row is matched against the MQTT device id through its bound host id when
-            // isStringEmpty returns true for it, and through its own hardware id otherwise.
-            String hostId = AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId()) ? mHardware.getHardwareBindHostId() : mHardware.getHardwareId();
+            // isStringNotEmpty returns true for it, and through its own hardware id otherwise.
+            String hostId = AtyUtils.isStringNotEmpty(mHardware.getHardwareBindHostId()) ? mHardware.getHardwareBindHostId() : mHardware.getHardwareId();
             if ("WIFI\u540c\u6b65\u591a\u63a7\u6309\u94ae".equals(mHardware.getHardwareType())) {
 
                 if (zigbeeId.equals(hostId)) {
@@ -336,7 +336,7 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
                             // Self-subset devices read their control attribute; all others read
                             // the child display attribute, and a key absent from the message
                             // leaves the switch unchanged.
-                            if (AtyUtils.isStringEmpty(deAttributeBean.getIsSelfSubset()) && deAttributeBean.getIsSelfSubset().equals("True")) {
+                            if (AtyUtils.isStringNotEmpty(deAttributeBean.getIsSelfSubset()) && deAttributeBean.getIsSelfSubset().equals("True")) {
                                 key = deAttributeBean.getDeviceControl();
                             } else {
                                 key = deAttributeBean.getChildDynamicDispalyAttributeName();
@@ -385,9 +385,9 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
      */
     public void UpBtUi(MqttParseOverModel mqttParseOverModel) {
         String zigbeeId = mqttParseOverModel.getSub_id();
-        // The loop only runs when isStringEmpty returns true for the sub id; any other message is
+        // The loop only runs when isStringNotEmpty returns true for the sub id; any other message is
         // ignored without calling setOpenState.
-        if (!AtyUtils.isStringEmpty(zigbeeId))
+        if (!AtyUtils.isStringNotEmpty(zigbeeId))
             return;
         for (int i = 0; i < (mAdapter_module.getData().size()); i++) {
             MHardware mHardware = mAdapter_module.getData().get(i);
@@ -413,7 +413,7 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
                         DeAttributeBean deAttributeBean = DeAttributeDataUtils.getInstance().loadModel(mHardware.getHardwareId());
                         if (deAttributeBean != null) {
                             String key;
-                            if (AtyUtils.isStringEmpty(deAttributeBean.getIsSelfSubset()) && deAttributeBean.getIsSelfSubset().equals("True")) {
+                            if (AtyUtils.isStringNotEmpty(deAttributeBean.getIsSelfSubset()) && deAttributeBean.getIsSelfSubset().equals("True")) {
                                 key = deAttributeBean.getDeviceControl();
                             } else {
                                 key = deAttributeBean.getChildDynamicDispalyAttributeName();
@@ -473,7 +473,7 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
     public void dismisLoarding(MHardware mHardware) {
         for (int i = 0; i < (mAdapter_module.getData().size()); i++) {
             MHardware mHardware1 = mAdapter_module.getData().get(i);
-            if (AtyUtils.isStringEmpty(mHardware1.getHardwareBindHostId())) {
+            if (AtyUtils.isStringNotEmpty(mHardware1.getHardwareBindHostId())) {
                 if (mHardware1.getHardwareBindHostId().equals(mHardware.getHardwareId())) {
                     mHardware1.showloarding = false;
                     mAdapter_module.notifyItemChanged(i);
@@ -489,7 +489,7 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
      * @param dhWifiData
      */
     public void UpUi(MHardware mHardware, DHWifiData dhWifiData) {
-        if (AtyUtils.isListEmpty(mAdapter_module.getData())) {
+        if (AtyUtils.isListNotEmpty(mAdapter_module.getData())) {
             for (int i = 0; i < (mAdapter_module.getData().size()); i++) {
                 MHardware mHardware1 = mAdapter_module.getData().get(i);
                 if ("WIFI\u540c\u6b65\u591a\u63a7\u6309\u94ae".equals(mHardware1.getHardwareType())) {
@@ -527,8 +527,8 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
                     mAdapter_module.notifyItemChanged(i);
 
                 } else if (DeviceUtils.isLoraChildDevice(mHardware1)) {
-                    if (AtyUtils.isStringEmpty(mHardware.getSub_id())) {
-                        if (AtyUtils.isStringEmpty(mHardware1.getHardwareBindHostId()) && AtyUtils.isStringEmpty(mHardware1.getDeviceWay())) {
+                    if (AtyUtils.isStringNotEmpty(mHardware.getSub_id())) {
+                        if (AtyUtils.isStringNotEmpty(mHardware1.getHardwareBindHostId()) && AtyUtils.isStringNotEmpty(mHardware1.getDeviceWay())) {
                             if (mHardware.getSub_id().equals(mHardware1.getHardwareBindHostId())) {
                                 switch (mHardware1.getDeviceWay()) {
                                     case "1":
@@ -553,14 +553,14 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
 
 
                 } else {
-                    if (AtyUtils.isStringEmpty(mHardware.getHardwareId())) {
-                        if (AtyUtils.isStringEmpty(mHardware1.getHardwareBindHostId()) && AtyUtils.isStringEmpty(mHardware1.getDeviceWay())) {
+                    if (AtyUtils.isStringNotEmpty(mHardware.getHardwareId())) {
+                        if (AtyUtils.isStringNotEmpty(mHardware1.getHardwareBindHostId()) && AtyUtils.isStringNotEmpty(mHardware1.getDeviceWay())) {
                             if (mHardware.getHardwareId().equals(mHardware1.getHardwareBindHostId())) {
                                 // Curtains and airers take position, lighting, drying and state as
-                                // well; the row is updated only when isStringEmpty returns true
+                                // well; the row is updated only when isStringNotEmpty returns true
                                 // for the reported position.
                                 if (mHardware.getHardwareName().contains("curtain") || mHardware.getHardwareName().contains("airer")) {
-                                    if (AtyUtils.isStringEmpty(dhWifiData.getMs_position())) {
+                                    if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_position())) {
                                         mHardware1.setPosition(dhWifiData.getMs_position());
                                         mHardware1.setSwitch(dhWifiData.getmS_switch1());
                                         mHardware1.setLighting(dhWifiData.getLighting());
@@ -625,12 +625,12 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
     public void UpName(MHardware mHardware) {
         // Uses mHardwareList positions for notifyItemChanged, so it relies on that list matching
         // the adapter order.
-        if (AtyUtils.isListEmpty(mHardwareList)) {
+        if (AtyUtils.isListNotEmpty(mHardwareList)) {
             for (int i = 0; i < mHardwareList.size(); i++) {
                 String hardwareId = mHardwareList.get(i).getHardwareId();
                 String hardwareId1 = mHardware.getHardwareId();
-                if (AtyUtils.isStringEmpty(hardwareId)) {
-                    if (AtyUtils.isStringEmpty(hardwareId1)) {
+                if (AtyUtils.isStringNotEmpty(hardwareId)) {
+                    if (AtyUtils.isStringNotEmpty(hardwareId1)) {
                         if (hardwareId.equals(hardwareId1)) {
                             mHardwareList.get(i).setHardwareNickname(mHardware.getHardwareNickname());
                             mHardwareList.get(i).setHardwareRoom(mHardware.getHardwareRoom());
@@ -648,12 +648,12 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
      * lock.
      */
     public void UpLockUi(MHardware mHardware) {
-        if (AtyUtils.isListEmpty(mHardwareList)) {
+        if (AtyUtils.isListNotEmpty(mHardwareList)) {
             if (mHardware.getHardwareName().equals("m-lock")) {
                 for (int i = 0; i < mHardwareList.size(); i++) {
                     MHardware mHardware1 = mHardwareList.get(i);
-                    if (AtyUtils.isStringEmpty(mHardware.getHardwareId())) {
-                        if (AtyUtils.isStringEmpty(mHardware1.getHardwareBindHostId())) {
+                    if (AtyUtils.isStringNotEmpty(mHardware.getHardwareId())) {
+                        if (AtyUtils.isStringNotEmpty(mHardware1.getHardwareBindHostId())) {
                             if (mHardware.getHardwareId().equals(mHardware1.getHardwareBindHostId())) {
                                 mHardware1.setOnline(mHardware.getOnline());
                                 mHardwareList.get(i).showloarding = false;

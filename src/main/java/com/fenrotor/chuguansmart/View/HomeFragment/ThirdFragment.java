@@ -221,7 +221,7 @@ public class ThirdFragment extends BaseFragment {
                     open_number = 0;
                     DialogUtils.dialogOfValue(false, mContext, "开发者", "请输入密码", "",
                             s -> {
-                                if (AtyUtils.isStringEmpty(s)) {
+                                if (AtyUtils.isStringNotEmpty(s)) {
                                     if (s.equals("FENROTOR")) {
                                         ActivityControlUtils.startActivity(new Intent(mContext, AddUdpLocalHard.class));
                                     }

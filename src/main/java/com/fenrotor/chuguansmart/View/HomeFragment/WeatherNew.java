@@ -145,10 +145,10 @@ public class WeatherNew extends BaseActivity {
         });
         // Both handlers write to views found in config, so those must be bound before these calls.
         // Air quality is filled in before the weather.
-        if (AtyUtils.isStringEmpty(weather1)) {
+        if (AtyUtils.isStringNotEmpty(weather1)) {
             Setui2(weather1);
         }
-        if (AtyUtils.isStringEmpty(weather)) {
+        if (AtyUtils.isStringNotEmpty(weather)) {
             SetUi(weather);
         }
     }
@@ -166,7 +166,7 @@ public class WeatherNew extends BaseActivity {
                 MojiBean model = JSON.parseObject(jsonObject.getString("data"),
                         MojiBean.class);
                 MojiBean mojibean = DeviceUtils.getMojibean(mContext, model);
-                if (AtyUtils.isStringEmpty(mojibean.jsonanme)) {
+                if (AtyUtils.isStringNotEmpty(mojibean.jsonanme)) {
                     tv_waether.setText(mojibean.name);
                     String jsonname = mojibean.jsonanme;
                     iv_lottie.setAnimation(jsonname);
@@ -176,7 +176,7 @@ public class WeatherNew extends BaseActivity {
                     // tv_temp first shows the raw server string. The °C/°F labels and temp are set
                     // only when the temperature check passes.
                     tv_temp.setText(model.getCondition().getTemp());
-                    if (AtyUtils.isStringEmpty(model.getCondition().getTemp())) {
+                    if (AtyUtils.isStringNotEmpty(model.getCondition().getTemp())) {
                         tv_temp1.setText(model.getCondition().getTemp() + "°C");
                         temp = Double.parseDouble(model.getCondition().getTemp());
                         tv_temp2.setText((int) ((Double.parseDouble(model.getCondition().getTemp()) * 1.8) + 32) + "°F");

@@ -63,9 +63,9 @@ public class BindWx extends BaseActivity {
         findViewById(R.id.aRegister_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The branch follows AtyUtils.isStringEmpty(phone). phone stays null until the
+                // The branch follows AtyUtils.isStringNotEmpty(phone). phone stays null until the
                 // "125" reply arrives, so a tap before then is decided on null.
-                if (AtyUtils.isStringEmpty(phone)) {
+                if (AtyUtils.isStringNotEmpty(phone)) {
                     DialogUtils.getDiyDialog(mContext, "", getString(R.string.login10), getString(R.string.txt_confirm), getString(R.string.txt_cancel), ContextCompat.getColor(mContext, R.color.themeColor), ContextCompat.getColor(mContext, R.color.themeColor), new DialogUtils.ICallBack() {
                         @Override
                         public void ok() {

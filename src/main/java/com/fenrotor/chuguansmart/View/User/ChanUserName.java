@@ -104,7 +104,7 @@ public class ChanUserName extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Every edit sets the delete icon, ischange and the save color together. Text
                 // equal to name counts as unchanged.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(tv_username))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(tv_username))) {
                     iv_delete.setVisibility(View.VISIBLE);
                     if (AtyUtils.getText(tv_username).equals(name)) {
                         ischange = false;

@@ -72,8 +72,8 @@ public class ChangePhone extends BaseActivity {
         switch (view.getId()) {
             case R.id.aRegister_texV_captcha:
                 // The same check guards both captcha and submit, so both depend on the account
-                // field passing AtyUtils.isStringEmpty.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(aRegister_account))) {
+                // field passing AtyUtils.isStringNotEmpty.
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(aRegister_account))) {
                     showToast(getString(R.string.hint_edit_account_password_error));
                     return;
                 }
@@ -88,7 +88,7 @@ public class ChangePhone extends BaseActivity {
                 requestData("api/NewUserHandler.ashx", map);
                 break;
             case R.id.aRegister_next:
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(aRegister_account))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(aRegister_account))) {
                     showToast(getString(R.string.hint_edit_account_password_error));
                     return;
                 }

@@ -213,7 +213,7 @@ public class ChangePwdActivity extends BaseActivity implements TextWatcher {
                     // Reads only the first parsed User, so the reply must hold at least one.
                     List<User> Alist = JsonUtils.parseJson(dHttpReturn.getS_data(), User.class);
                     String s = Alist.get(0).phone;
-                    if (AtyUtils.isStringEmpty(s) ) {
+                    if (AtyUtils.isStringNotEmpty(s) ) {
                         // Longer numbers show only the last four digits, e.g. "13812345678"
                         // becomes "****5678". Four or fewer characters are shown as they are.
                         if (s.length()>4){

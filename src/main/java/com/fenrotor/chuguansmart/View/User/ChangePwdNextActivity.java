@@ -146,9 +146,9 @@ public class ChangePwdNextActivity extends BaseActivity {
 
             }
         } else {
-            // Server messages are shown only when isStringEmpty(...) holds and the text is not the
+            // Server messages are shown only when isStringNotEmpty(...) holds and the text is not the
             // literal "null".
-            if (AtyUtils.isStringEmpty(dHttpReturn.getMs_message()) && !"null".equals(dHttpReturn.getMs_message())) {
+            if (AtyUtils.isStringNotEmpty(dHttpReturn.getMs_message()) && !"null".equals(dHttpReturn.getMs_message())) {
                 tv_erro.setText(dHttpReturn.getMs_message());
             }
         }

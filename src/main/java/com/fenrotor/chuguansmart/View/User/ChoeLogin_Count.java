@@ -98,9 +98,9 @@ public class ChoeLogin_Count  extends BaseActivity {
     @Override
     protected void config() {
 
-        // users is replaced only when isStringEmpty(json) holds. Otherwise it stays the empty list
+        // users is replaced only when isStringNotEmpty(json) holds. Otherwise it stays the empty list
         // from initView and the login button does nothing.
-        if (AtyUtils.isStringEmpty(json)) {
+        if (AtyUtils.isStringNotEmpty(json)) {
             users = JsonUtils.parseJson(json, User.class);
             if (users.size() > 0) {
                 // Preselecting the first account gives the login button a target before any tap.
@@ -127,9 +127,9 @@ public class ChoeLogin_Count  extends BaseActivity {
             for (int i = 0; i < users.size(); i++) {
                 if (users.get(i).ischose)
                 {
-                    // When isStringEmpty(password) holds, logs in with action "102" using the
+                    // When isStringNotEmpty(password) holds, logs in with action "102" using the
                     // stored password. Otherwise it uses the "301" account-only login.
-                    if (AtyUtils.isStringEmpty(users.get(i).password))
+                    if (AtyUtils.isStringNotEmpty(users.get(i).password))
                     {
                         requestData("api/NewUserHandler.ashx", NetCountent.Net_102(mContext, users.get(i).account, users.get(i).password));
                     }else {

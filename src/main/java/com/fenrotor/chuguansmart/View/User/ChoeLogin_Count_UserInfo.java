@@ -132,9 +132,9 @@ public class ChoeLogin_Count_UserInfo extends BaseActivity {
                         if (DemoApp.getInstance().holder.equals(users.get(position).getUsername())) {
                             break;
                         }
-                        // When isStringEmpty returns false for the row's uniqueId, the switch
+                        // When isStringNotEmpty returns false for the row's uniqueId, the switch
                         // stops with the loginoutime toast and no dialog is shown.
-                        if (!AtyUtils.isStringEmpty(users.get(position).getUniqueId())) {
+                        if (!AtyUtils.isStringNotEmpty(users.get(position).getUniqueId())) {
                             ToastUtils.show(getString(R.string.loginoutime));
                             return;
                         }

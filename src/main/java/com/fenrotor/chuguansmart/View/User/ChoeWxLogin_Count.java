@@ -66,9 +66,9 @@ public class ChoeWxLogin_Count extends BaseActivity {
     @Override
     protected void config() {
 
-        // The list is filled only when isStringEmpty(json) returns true. Otherwise users stays
+        // The list is filled only when isStringNotEmpty(json) returns true. Otherwise users stays
         // empty and the login button finds no choice.
-        if (AtyUtils.isStringEmpty(json)) {
+        if (AtyUtils.isStringNotEmpty(json)) {
             users = JsonUtils.parseJson(json, User.class);
             if (users.size() > 0) {
                 // The first account is preselected. With a single account, login starts without

@@ -173,7 +173,7 @@ public class ChoseLogin_Register extends NologinBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void GetWxInfo(WXAccessTokenBean wxAccessTokenBean) {
         if(wxAccessTokenBean != null){
-            if (AtyUtils.isStringEmpty(wxAccessTokenBean.headimgurl)) {
+            if (AtyUtils.isStringNotEmpty(wxAccessTokenBean.headimgurl)) {
                 LogUtil.i(wxAccessTokenBean.headimgurl);
                 Glide.with(mContext).asBitmap().load(wxAccessTokenBean.headimgurl).into(new SimpleTarget<Bitmap>() {
                     @Override

@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity {
         aLoginEdiTAccount.addTextChangedListener(mTextListenerRegister);
         aLoginEdiTPassword.addTextChangedListener(mTextListenerRegister);
         if (type == 1) {
-            if (AtyUtils.isStringEmpty(userLoginName))
+            if (AtyUtils.isStringNotEmpty(userLoginName))
             aLoginEdiTAccount.setText(userLoginName);
         } else {
             SPUtils.operationValue(mContext, "SET", "TYPE_IS_LOGIN", "false");

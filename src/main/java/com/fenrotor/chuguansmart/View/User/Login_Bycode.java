@@ -124,7 +124,7 @@ public class Login_Bycode extends BaseActivity {
             // 获取验证码
             case R.id.aRegister_texV_captcha:
                 // 判断是不是手机号
-                if (!AtyUtils.isStringEmpty(aRegister_account.getText().toString().trim())) {
+                if (!AtyUtils.isStringNotEmpty(aRegister_account.getText().toString().trim())) {
                     showToast(getString(R.string.hint_account_error));
                     return;
                 }

@@ -141,7 +141,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
 
         aRegisterTexVCaptcha.setOnClickListener(view -> {
             // 验证手机号
-            if (!AtyUtils.isStringEmpty(aRegisterAccount.getText().toString().trim())) {
+            if (!AtyUtils.isStringNotEmpty(aRegisterAccount.getText().toString().trim())) {
                 tvErro.setText(getString(R.string.txt_phone));
                 return;
             }

@@ -77,7 +77,7 @@ public class UserBindPhone extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.aRegister_texV_captcha:
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(evPhone))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(evPhone))) {
                     showLoading();
                     Map<String, String> param_212 = DeviceUtils.getHeaderMap("158", null);
                     param_212.put("holder", AtyUtils.getText(evPhone));
@@ -89,7 +89,7 @@ public class UserBindPhone extends BaseActivity {
                 }
                 break;
             case R.id.aRegister_next:
-                if(!AtyUtils.isStringEmpty(AtyUtils.getText(evPhoneCode))){
+                if(!AtyUtils.isStringNotEmpty(AtyUtils.getText(evPhoneCode))){
                     ToastUtils.show(R.string.txt_addcode);
                     return;
                 }

@@ -113,14 +113,14 @@ public class UserCunt_Wx extends BaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.ll_chage_pwd://修改密码
-                // In this class, the true branch of isStringEmpty is the one that treats the value
+                // In this class, the true branch of isStringNotEmpty is the one that treats the value
                 // as present. This matches the notes on each branch and the display code in
                 // httpReturnSucceed.
-                if (AtyUtils.isStringEmpty(password)) {//设置了登录密码
+                if (AtyUtils.isStringNotEmpty(password)) {//设置了登录密码
                     ActivityControlUtils.startActivity(ChanPwd.class);
                 } else {//没有设置登录密码
                     Intent intent = new Intent(mContext, UserSetPwd.class);
-                    if (AtyUtils.isStringEmpty(WXNickName)) {//已绑定微信
+                    if (AtyUtils.isStringNotEmpty(WXNickName)) {//已绑定微信
                         intent.putExtra("bindwx", true);
                     } else {
                         intent.putExtra("bindwx", false);
@@ -129,7 +129,7 @@ public class UserCunt_Wx extends BaseActivity {
                 }
                 break;
             case R.id.ll_number://修改手机号,绑定手机
-                if (AtyUtils.isStringEmpty(phone)) {//已绑定手机号
+                if (AtyUtils.isStringNotEmpty(phone)) {//已绑定手机号
                     Intent intent = new Intent(mContext, ChangePhone.class).putExtra("phone", phone);
                     // onActivityResult answers request code 1028 by reloading user info.
                     startActivityForResult(intent, 1028);
@@ -138,7 +138,7 @@ public class UserCunt_Wx extends BaseActivity {
                 }
                 break;
             case R.id.ll_number_wx:
-                if (AtyUtils.isStringEmpty(WXNickName)) {//已绑定微信
+                if (AtyUtils.isStringNotEmpty(WXNickName)) {//已绑定微信
                     Intent intent = new Intent(mContext, BindWx.class);
                     intent.putExtra("WXNickName", WXNickName);
                     ActivityControlUtils.startActivity(intent);
@@ -150,7 +150,7 @@ public class UserCunt_Wx extends BaseActivity {
                 break;
             case R.id.ll_bind_email://绑定邮箱
                 Intent intent = new Intent(mContext, BindEmail.class);
-                if (AtyUtils.isStringEmpty(email)) {//已绑定过
+                if (AtyUtils.isStringNotEmpty(email)) {//已绑定过
                     intent.putExtra("type", true);
                 } else {
                     intent.putExtra("type", false);
@@ -197,21 +197,21 @@ public class UserCunt_Wx extends BaseActivity {
                     password = user.password;
                     // The assignment inside the condition keeps the WXNickName field current for
                     // onClick, which reads it.
-                    if (AtyUtils.isStringEmpty(WXNickName = user.WXNickName)) {
+                    if (AtyUtils.isStringNotEmpty(WXNickName = user.WXNickName)) {
                         tv_wx.setText(WXNickName);
                         tv_wx.setTextColor(ContextCompat.getColor(mContext, R.color.black30));
                     } else {
                         tv_wx.setText(getString(R.string.login5));
                         tv_wx.setTextColor(ContextCompat.getColor(mContext, R.color.themeColor));
                     }
-                    if (AtyUtils.isStringEmpty(phone)) {
+                    if (AtyUtils.isStringNotEmpty(phone)) {
                         tv_phone.setTextColor(ContextCompat.getColor(mContext, R.color.black30));
                         tv_phone.setText(phone);
                     } else {
                         tv_phone.setText(getString(R.string.login5));
                         tv_phone.setTextColor(ContextCompat.getColor(mContext, R.color.themeColor));
                     }
-                    if (AtyUtils.isStringEmpty(email)) {
+                    if (AtyUtils.isStringNotEmpty(email)) {
                         tv_email.setText(email);
                         tv_email.setTextColor(ContextCompat.getColor(mContext, R.color.black30));
                     } else {
@@ -248,7 +248,7 @@ public class UserCunt_Wx extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void GetWxInfo(WXAccessTokenBean wxAccessTokenBean) {
-        if (AtyUtils.isStringEmpty(wxAccessTokenBean.headimgurl))
+        if (AtyUtils.isStringNotEmpty(wxAccessTokenBean.headimgurl))
             Glide.with(mContext).asBitmap().load(wxAccessTokenBean.headimgurl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {

@@ -83,14 +83,14 @@ public class UserIdDesdtroy_next extends BaseActivity {
                 startActivityForResult(new Intent(getApplicationContext(), PickActivity.class), 111);
                 break;
             case R.id.aRegister_next:
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(aRegister_account))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(aRegister_account))) {
                     showToast(getString(R.string.hint_edit_account_password_error));
                 } else {
                     Comit();
                 }
                 break;
             case R.id.aRegister_texV_captcha:
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(aRegister_account))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(aRegister_account))) {
                     showLoading();
                     Map<String, String> header = DeviceUtils.getHeaderMap("158", null);
                     header.put("holder", AtyUtils.getText(aRegister_account));

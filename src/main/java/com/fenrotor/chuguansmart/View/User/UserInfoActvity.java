@@ -140,8 +140,8 @@ public class UserInfoActvity extends BaseActivity {
         mTitleBuilder.setTitleText(getString(R.string.gerenziliao));
         String userId = (String) SpUtils.getData(mContext, "userid", "");
         String account = SPUtils.read("TYPE_ACCOUNT");
-        // Dashes are removed only when AtyUtils.isStringEmpty holds for the stored id.
-        if (AtyUtils.isStringEmpty(userId)) {
+        // Dashes are removed only when AtyUtils.isStringNotEmpty holds for the stored id.
+        if (AtyUtils.isStringNotEmpty(userId)) {
             userId = userId.replace("-", "");
         }
         // The id is capped at 20 characters before the lowercased account is prefixed. A
@@ -280,9 +280,9 @@ public class UserInfoActvity extends BaseActivity {
                             tvNikename.setText(user.lastName);
                         }
                     }
-                    // phone and tvPhone change only when AtyUtils.isStringEmpty holds for
+                    // phone and tvPhone change only when AtyUtils.isStringNotEmpty holds for
                     // user.phone. Otherwise they keep their earlier values.
-                    if (AtyUtils.isStringEmpty(user.phone)) {
+                    if (AtyUtils.isStringNotEmpty(user.phone)) {
                         phone=user.phone;
                         tvPhone.setText(phone);
                     }

@@ -119,10 +119,10 @@ public class AboutUs extends BaseActivity {
                                 List<MapKeyValuesModel> jsonModels = JsonUtils.parseJson(dHttpReturn.getS_data(), MapKeyValuesModel.class);
                                 if(!jsonModels.isEmpty()){
                                     String s = jsonModels.get(0).getValue();
-                                    // The version is compared only when AtyUtils.isStringEmpty
+                                    // The version is compared only when AtyUtils.isStringNotEmpty
                                     // returns true for it. A non-numeric value throws inside
                                     // parseInt and is caught below.
-                                    if(AtyUtils.isStringEmpty(s)){
+                                    if(AtyUtils.isStringNotEmpty(s)){
                                         // Only a strictly greater remote code triggers
                                         // checkVersion; an equal code reports the app as current.
                                         if(Integer.parseInt(s)>AtyUtils.getVersionCode(mContext)){

@@ -85,29 +85,29 @@ public class CotroAllWifiChilde extends BaseActivity {
         dataList.clear();
         if (mTitleBuilder != null)
             mTitleBuilder.setTitleText(getString(R.string.contrtype));
-        // A row is added for each channel whose delay passes AtyUtils.isStringEmpty. Each row
+        // A row is added for each channel whose delay passes AtyUtils.isStringNotEmpty. Each row
         // keeps its values in the "1" fields of DHWifiData, whichever channel it came from.
-        if (AtyUtils.isStringEmpty(mHardware.getMs_OffDelaytime1())) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getMs_OffDelaytime1())) {
             DHWifiData dhWifiData = new DHWifiData();
             dhWifiData.setmS_off_delaytime1(mHardware.getMs_OffDelaytime1());
             dhWifiData.setmS_off_memory1(mHardware.getMs_OffMemory1());
             dataList.add(dhWifiData);
         }
-        if (AtyUtils.isStringEmpty(mHardware.getMs_OffDelaytime2())) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getMs_OffDelaytime2())) {
             DHWifiData dhWifiData = new DHWifiData();
             dhWifiData.setmS_off_delaytime1(mHardware.getMs_OffDelaytime2());
             dhWifiData.setmS_off_memory1(mHardware.getMs_OffMemory2());
             dataList.add(dhWifiData);
 
         }
-        if (AtyUtils.isStringEmpty(mHardware.getMs_OffDelaytime3())) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getMs_OffDelaytime3())) {
             DHWifiData dhWifiData = new DHWifiData();
             dhWifiData.setmS_off_delaytime1(mHardware.getMs_OffDelaytime3());
             dhWifiData.setmS_off_memory1(mHardware.getMs_OffMemory3());
             dataList.add(dhWifiData);
 
         }
-        if (AtyUtils.isStringEmpty(mHardware.getMs_OffDelaytime4())) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getMs_OffDelaytime4())) {
             DHWifiData dhWifiData = new DHWifiData();
             dhWifiData.setmS_off_delaytime1(mHardware.getMs_OffDelaytime4());
             dhWifiData.setmS_off_memory1(mHardware.getMs_OffMemory4());

@@ -120,8 +120,8 @@ public class Dingshi extends BaseActivity {
      */
     public void UpIstime(int position) {
         String IsOpen = mAL_hardwareTiming.get(position).getTimingIsOpen();
-        // The switch runs only when isStringEmpty returns true for the value.
-        if (AtyUtils.isStringEmpty(IsOpen)) {
+        // The switch runs only when isStringNotEmpty returns true for the value.
+        if (AtyUtils.isStringNotEmpty(IsOpen)) {
             switch (IsOpen) {
                 case "0":
                     mAL_hardwareTiming.get(position).setTimingIsOpen("1");
@@ -179,9 +179,9 @@ public class Dingshi extends BaseActivity {
      */
     private void loadData(String regStr) {
         try {
-            // When isStringEmpty returns false for the reply body, only the empty view is shown
+            // When isStringNotEmpty returns false for the reply body, only the empty view is shown
             // and the list stays unchanged.
-            if (!AtyUtils.isStringEmpty(regStr)) {
+            if (!AtyUtils.isStringNotEmpty(regStr)) {
                 ll_empty.setVisibility(View.VISIBLE);
                 return;
             }
@@ -214,9 +214,9 @@ public class Dingshi extends BaseActivity {
 
             String IsOpen = item.getTimingIsOpen();
 
-            // The switch is shown only when isStringEmpty returns true for the open flag.
+            // The switch is shown only when isStringNotEmpty returns true for the open flag.
             // Otherwise the switch is hidden.
-            if (AtyUtils.isStringEmpty(IsOpen)) {
+            if (AtyUtils.isStringNotEmpty(IsOpen)) {
                 helper.setVisible(R.id.socket_contreo, true);
                 switch (IsOpen) {
                     case "0":
@@ -238,7 +238,7 @@ public class Dingshi extends BaseActivity {
 
             // Repeat type "0000" shows date and time, e.g. "<date>    <time>". Any other repeat
             // type is shown as its raw string.
-            if (AtyUtils.isStringEmpty(timingRepeatType) && timingRepeatType.equals("0000")){
+            if (AtyUtils.isStringNotEmpty(timingRepeatType) && timingRepeatType.equals("0000")){
                 helper.setText(R.id.iHTiming_date, item.getTimingDateStr() + "    " + item.getTimingTime());
             }else {
                 helper.setText(R.id.iHTiming_date, timingRepeatType);

@@ -109,9 +109,9 @@ public class FirmwardCloud extends BaseActivity {
         //创建第一级父布局
         for (int i = 0; i < clodeMH.size(); i++) {
             MultiItemEntity multiItemEntity = new MultiItemEntity();
-            // A device becomes a parent only when isStringEmpty returns false for its bind host
+            // A device becomes a parent only when isStringNotEmpty returns false for its bind host
             // id.
-            if (!AtyUtils.isStringEmpty(clodeMH.get(i).getHardwareBindHostId())) {
+            if (!AtyUtils.isStringNotEmpty(clodeMH.get(i).getHardwareBindHostId())) {
                 multiItemEntity.setmHardware(clodeMH.get(i));
                 multiItemEntities.add(multiItemEntity);
             }
@@ -125,9 +125,9 @@ public class FirmwardCloud extends BaseActivity {
             multiItemEntity.setmHardwares(new ArrayList<>());
             for (int j = 0; j < clodeMH.size(); j++) {
                 MHardware mH = clodeMH.get(j);
-                // The second condition is evaluated only when isStringEmpty returns true for the
+                // The second condition is evaluated only when isStringNotEmpty returns true for the
                 // bind host id.
-                if (AtyUtils.isStringEmpty(mH.getHardwareBindHostId()) && mH.getHardwareBindHostId().equals(multiItemEntity.getmHardware().getHardwareId())) {
+                if (AtyUtils.isStringNotEmpty(mH.getHardwareBindHostId()) && mH.getHardwareBindHostId().equals(multiItemEntity.getmHardware().getHardwareId())) {
                     multiItemEntity.getmHardwares().add(mH);
                 }
             }

@@ -154,7 +154,7 @@ public class FirmwareUpgrade extends BaseActivity {
             // Reply to the "258" version request sent by GetVsersion. The row is found through the
             // hardwareId echoed in the request params, not through the response body.
             case "258":
-                if (ret.isB_result() && AtyUtils.isStringEmpty(ret.getS_data())) {
+                if (ret.isB_result() && AtyUtils.isStringNotEmpty(ret.getS_data())) {
                     if (ret.getHttpParams() != null && mAList_DFUpgrades != null) {
                         String hardwareId = ret.getHttpParams().get("hardwareId");
                         for (int i = 0; i < mAList_DFUpgrades.size(); i++) {
@@ -346,7 +346,7 @@ public class FirmwareUpgrade extends BaseActivity {
             // The unboxing cast requires an Integer value. Any other type throws
             // ClassCastException.
             int upVersion = (int) data.get(LampAttribute.upVersion.getAttribute());
-            if (AtyUtils.isStringEmpty(DeviceId)) {
+            if (AtyUtils.isStringNotEmpty(DeviceId)) {
                 if (mAList_DFUpgrades != null && mAList_DFUpgrades.size() > 0) {
                     for (int i = 0; i < mAList_DFUpgrades.size(); i++) {
                         if (mAList_DFUpgrades.get(i).getHardwareId().equals(DeviceId)) {
@@ -472,7 +472,7 @@ public class FirmwareUpgrade extends BaseActivity {
                             case "03":
                                 break;
                             default:
-                                if (AtyUtils.isStringEmpty(hardwareID) && state) {
+                                if (AtyUtils.isStringNotEmpty(hardwareID) && state) {
                                     if (mAList_DFUpgrades != null && mAList_DFUpgrades.size() > 0) {
                                         for (int i = 0; i < mAList_DFUpgrades.size(); i++) {
                                             DFirmwareUpgrade m = mAList_DFUpgrades.get(i);

@@ -95,10 +95,10 @@ public class HardwerOnlinlist  extends BaseActivity {
         if (ret.isB_result()) {
             switch (ret.getS_action()) {
                 case "126":
-                    if (AtyUtils.isStringEmpty(ret.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(ret.getS_data())) {
                         JSONObject obj= JSON.parseObject(ret.getS_data());
                         String Times=obj.getString("Times");
-                        if (AtyUtils.isStringEmpty(Times)){
+                        if (AtyUtils.isStringNotEmpty(Times)){
                             // The label text is followed directly by the raw Times value from the
                             // response.
                             tv_onlinetime.setText(getString(R.string.hardshar16)+Times);

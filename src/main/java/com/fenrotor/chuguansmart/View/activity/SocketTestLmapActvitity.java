@@ -85,8 +85,8 @@ public class SocketTestLmapActvitity extends BaseActivity {
     }
 
     public void SendO9() {
-        // The refresh is sent only when AtyUtils.isListEmpty(listDevice) returns true.
-        if (AtyUtils.isListEmpty(listDevice)) {
+        // The refresh is sent only when AtyUtils.isListNotEmpty(listDevice) returns true.
+        if (AtyUtils.isListNotEmpty(listDevice)) {
             HardInfoGet.SendRefreshO9();
         }
     }
@@ -104,7 +104,7 @@ public class SocketTestLmapActvitity extends BaseActivity {
             switch (receivemeData.mS_action) {
                 case "206":
                     String id = hardwareModelDataBack_dataBeans.getHardwareId();
-                    if (AtyUtils.isListEmpty(listDevice)) {
+                    if (AtyUtils.isListNotEmpty(listDevice)) {
                         for (int i = 0; i < listDevice.size(); i++) {
                             if (id.equals(listDevice.get(i).getHardwareId())) {
                                 // Kept in a field because the power-settings button in setUi
@@ -113,7 +113,7 @@ public class SocketTestLmapActvitity extends BaseActivity {
                                 dhWifiData = AnnotationUtils.traverseSoketData(receivemeData.mS_returnData);
                                 MHardware mHardware = listDevice.get(i);
                                 mHardware.setSwitch(dhWifiData.getmS_switch1());
-                                if (AtyUtils.isStringEmpty(dhWifiData.getPower())) {
+                                if (AtyUtils.isStringNotEmpty(dhWifiData.getPower())) {
                                     if (dhWifiData.getPower().length() > 0) {
                                         String gonglv = dhWifiData.getPower();
                                         if (gonglv.equals("0")) {
@@ -134,7 +134,7 @@ public class SocketTestLmapActvitity extends BaseActivity {
                                 } else {
                                     mHardware.setHardwareVoltage("0W");
                                 }
-                                if (AtyUtils.isStringEmpty(dhWifiData.getWork_time())) {
+                                if (AtyUtils.isStringNotEmpty(dhWifiData.getWork_time())) {
                                     // Run time is stored in the device-way count. The adapter
                                     // formats it with gettimeFs.
                                     mHardware.setDeviceWayCount(Integer.parseInt(dhWifiData.getWork_time()));
@@ -146,11 +146,11 @@ public class SocketTestLmapActvitity extends BaseActivity {
                                 try {
                                     String[] textArray = mContext.getResources().getStringArray(R.array.text_socket);
                                     String strBaojing = dhWifiData.getOver_state();
-                                    if (AtyUtils.isStringEmpty(strBaojing)) {
+                                    if (AtyUtils.isStringNotEmpty(strBaojing)) {
                                         if (!strBaojing.equals("0")) {
                                             String[] splitBaojing = strBaojing.split(",");
                                             for (int k = 0; k < splitBaojing.length; k++) {
-                                                if (AtyUtils.isStringEmpty(splitBaojing[k])) {
+                                                if (AtyUtils.isStringNotEmpty(splitBaojing[k])) {
                                                     mHardware.setHardwareRemark(textArray[Integer.parseInt(splitBaojing[k]) - 1]);
                                                 }
                                             }
@@ -252,11 +252,11 @@ public class SocketTestLmapActvitity extends BaseActivity {
                             // With data, each quick-list id is loaded from the local database and
                             // appended. Without data, all local devices of type 智能插座 replace the
                             // list.
-                            if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                                 quickLisBeans = JsonUtils.parseJson(dHttpReturn.getS_data(), QuickLisBean.class);
                                 for (int i = 0; i < quickLisBeans.size(); i++) {
                                     QuickLisBean quickLisBean = quickLisBeans.get(i);
-                                    if (AtyUtils.isStringEmpty(quickLisBean.getQuickListHardwareId())) {
+                                    if (AtyUtils.isStringNotEmpty(quickLisBean.getQuickListHardwareId())) {
                                         MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardid(quickLisBean.getQuickListHardwareId());
                                         listDevice.add(mHardware);
                                     }
@@ -318,10 +318,10 @@ public class SocketTestLmapActvitity extends BaseActivity {
 
             // This overwrites the text set on the same view above. Example: "功率：23.5W，时长："
             // followed by the formatted time.
-            helper.setText(R.id.tvGongLv, "功率：" + (AtyUtils.isStringEmpty(item.getHardwareVoltage()) ? item.getHardwareVoltage() : "0w") + "，" + "时长：" + str);
+            helper.setText(R.id.tvGongLv, "功率：" + (AtyUtils.isStringNotEmpty(item.getHardwareVoltage()) ? item.getHardwareVoltage() : "0w") + "，" + "时长：" + str);
             // A row with a remark turns red and shows it. Tapping the row clears the remark back
             // to white.
-            if (AtyUtils.isStringEmpty(item.getHardwareRemark())) {
+            if (AtyUtils.isStringNotEmpty(item.getHardwareRemark())) {
                 helper.setBackgroundColor(R.id.fatherview, ContextCompat.getColor(mContext, R.color.red));
                 helper.setText(R.id.tvBaoJing, item.getHardwareRemark());
             } else {

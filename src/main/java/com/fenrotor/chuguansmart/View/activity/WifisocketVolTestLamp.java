@@ -166,7 +166,7 @@ public class WifisocketVolTestLamp extends BaseActivity {
             case R.id.iv_putnumber:
 
                 DialogUtils.dialogOfValueBlack(true,mContext, getString(R.string.hight_power),getString(R.string.text_time6), "",(value) ->{
-                    if (AtyUtils.isStringEmpty(value)) {
+                    if (AtyUtils.isStringNotEmpty(value)) {
                         // A typed value is accepted only when strictly below UseMax, so the exact
                         // maximum can be reached only by dragging.
                         if (Integer.parseInt(value)<UseMax){
@@ -177,7 +177,7 @@ public class WifisocketVolTestLamp extends BaseActivity {
                 break;
             case R.id.iv_putnumbers:
                 DialogUtils.dialogOfValueBlack(true,mContext, getString(R.string.lower_power),getString(R.string.text_time6), "",(value) ->{
-                    if (AtyUtils.isStringEmpty(value)) {
+                    if (AtyUtils.isStringNotEmpty(value)) {
                         if (Integer.parseInt(value)<UseMax){
                             SignSeekBar2.setProgress(Integer.parseInt(value));
                         }
@@ -215,7 +215,7 @@ public class WifisocketVolTestLamp extends BaseActivity {
                 case "206":
                     String deviceId = AnnotationUtils.traverseData(MHardware.getNullInstance(), data.mS_returnData).getHardwareId();
 
-                    if (!AtyUtils.isStringEmpty(deviceId) || deviceId.equals(mHardware.getHardwareBindHostId())) {
+                    if (!AtyUtils.isStringNotEmpty(deviceId) || deviceId.equals(mHardware.getHardwareBindHostId())) {
                         // The success dialog is shown only while iscomit is set; clearing it keeps
                         // later "206" replies from showing it again.
                         if(iscomit){

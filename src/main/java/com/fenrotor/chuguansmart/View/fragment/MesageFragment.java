@@ -123,7 +123,7 @@ public class MesageFragment extends BaseFragment {
                         List<MesagList> mList = JSON.parseArray(jsonArray.toJSONString(), MesagList.class);
                         for (int i = 0; i < mList.size(); i++) {
                             String datetime = mList.get(i).getDatetime();
-                            if (AtyUtils.isStringEmpty(datetime)) {
+                            if (AtyUtils.isStringNotEmpty(datetime)) {
                                 mList.get(i).setDatetime(datetime.substring(0, 7));
                                 if (datetime.length() > 21) {
                                     mList.get(i).setTimes((datetime.substring(8, 10) + getString(R.string.text_pow1) + datetime.substring(10, 19)));
@@ -171,7 +171,7 @@ public class MesageFragment extends BaseFragment {
         } else {
             switch (dHttpReturn.getS_action()) {
                 case "171_Page":
-                    if (!AtyUtils.isListEmpty(mesagLists)) {
+                    if (!AtyUtils.isListNotEmpty(mesagLists)) {
                         EventBus.getDefault().post(new MessageEvent("no_mondify_mesagepic"));
                         ll_empty_mesage.setVisibility(View.VISIBLE);
                     }

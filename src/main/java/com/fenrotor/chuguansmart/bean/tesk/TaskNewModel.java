@@ -62,7 +62,7 @@ public class TaskNewModel {
     }
 
     public String gettMSTimeSort() {
-        if (AtyUtils.isStringEmpty(tMSTimeSort)) {
+        if (AtyUtils.isStringNotEmpty(tMSTimeSort)) {
             return tMSTimeSort;
         }
         return "0";
@@ -140,7 +140,7 @@ public class TaskNewModel {
     }
 
     public String getTCType() {
-        if (AtyUtils.isStringEmpty(tCType))
+        if (AtyUtils.isStringNotEmpty(tCType))
             return tCType;
         else
             return "and";

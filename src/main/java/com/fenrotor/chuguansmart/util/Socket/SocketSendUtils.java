@@ -66,9 +66,9 @@ public class SocketSendUtils {
             LogUtil.eTcp("发送数据////" + key_send);
             Intent intent = new Intent();
             intent.setAction(Action);
-            if(AtyUtils.isStringEmpty(hardwareId))
+            if(AtyUtils.isStringNotEmpty(hardwareId))
                 intent.putExtra(SocketServiceUtils.K_HardwareId, hardwareId);
-            if(AtyUtils.isStringEmpty(key_send))
+            if(AtyUtils.isStringNotEmpty(key_send))
                 intent.putExtra(SocketServiceUtils.KEY_SEND,key_send);
             socketServiceUtils.SendCommand(intent);
         }

@@ -306,9 +306,9 @@ public class SocketServiceUtils extends Service implements SocketUDP.Listener{
                 }
 
                 // The sender IP is recorded per module id only when
-                // AtyUtils.isStringEmpty(udpOfIp) returns true. Later UDP sends to that module use
+                // AtyUtils.isStringNotEmpty(udpOfIp) returns true. Later UDP sends to that module use
                 // it.
-                if (AtyUtils.isStringEmpty(udpOfIp)) {
+                if (AtyUtils.isStringNotEmpty(udpOfIp)) {
                     synchronized (mHashMap_moduleIp) {
                         mHashMap_moduleIp.put(s_moduleId, udpOfIp);
                     }

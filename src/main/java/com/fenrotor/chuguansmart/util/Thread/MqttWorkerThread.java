@@ -43,7 +43,7 @@ public class MqttWorkerThread implements Runnable {
     @Override
     public void run() {
         try {
-            if (AtyUtils.isStringEmpty(topic) && AtyUtils.isStringEmpty(message)) {
+            if (AtyUtils.isStringNotEmpty(topic) && AtyUtils.isStringNotEmpty(message)) {
                 // The hardware id is the sixth topic segment, so at least six segments are needed:
                 // "a/b/c/d/e/DEV1" gives "DEV1".
                 String[] strings = topic.split("/");
@@ -140,10 +140,10 @@ public class MqttWorkerThread implements Runnable {
                         m.setMap(paramsMap);
                         m.setParamsString(bean.getParams());
                         DataBaseUtils.getInstance().UpMqttSwitch(m);
-                        // Posts ACTION_DATA_AVAILABLE when isStringEmpty(sub_id) is false and the
+                        // Posts ACTION_DATA_AVAILABLE when isStringNotEmpty(sub_id) is false and the
                         // intent is neither Bluetooth add nor remove. Everything else goes to the
                         // _BLUE action.
-                        if (!AtyUtils.isStringEmpty(m.getSub_id()) && !LampIntentName.添加蓝牙设备.getIntentNameValues().equals(bean.getIntentName()) && !LampIntentName.删除蓝牙设备.getIntentNameValues().equals(bean.getIntentName()))
+                        if (!AtyUtils.isStringNotEmpty(m.getSub_id()) && !LampIntentName.添加蓝牙设备.getIntentNameValues().equals(bean.getIntentName()) && !LampIntentName.删除蓝牙设备.getIntentNameValues().equals(bean.getIntentName()))
                             EventBus.getDefault().post(new MessageEvent("com.tian.mqtt.ACTION_DATA_AVAILABLE", m));
                         else
                             EventBus.getDefault().post(new MessageEvent("com.tian.mqtt.ACTION_DATA_AVAILABLE_BLUE", m));

@@ -34,14 +34,14 @@ public class WorkerThread implements Runnable {
 
     @Override
     public void run() {
-        if (AtyUtils.isStringEmpty(command)) {
+        if (AtyUtils.isStringNotEmpty(command)) {
 
             MHardware sHardware = AnnotationUtils.traverseData(command);
             DHWifiData sDHWifiData = AnnotationUtils.traverseSwiData(command);
 
 
             // Code "10" applies screen names once per reset.
-            if (AtyUtils.isStringEmpty(sDHWifiData.getmS_upgrade()) && sDHWifiData.getmS_upgrade().equals("10")) {
+            if (AtyUtils.isStringNotEmpty(sDHWifiData.getmS_upgrade()) && sDHWifiData.getmS_upgrade().equals("10")) {
                 try {
 
                     MHardware model = DataBaseUtils.getInstance().loadModel(sHardware);
@@ -76,11 +76,11 @@ public class WorkerThread implements Runnable {
 
             // Codes "09" and "00" update child items and cached atom functions, then notify the
             // listener.
-            if (AtyUtils.isStringEmpty(sDHWifiData.getmS_upgrade()) && (sDHWifiData.getmS_upgrade().equals("09") || sDHWifiData.getmS_upgrade().equals("00"))) {
+            if (AtyUtils.isStringNotEmpty(sDHWifiData.getmS_upgrade()) && (sDHWifiData.getmS_upgrade().equals("09") || sDHWifiData.getmS_upgrade().equals("00"))) {
                 DeviceUtils.upchilditem(sHardware, sDHWifiData, DataBaseUtils.getInstance());
 
                 // All four atom functions are stored together, gated on atom_function1 only.
-                if (AtyUtils.isStringEmpty(sDHWifiData.getAtom_function1())) {
+                if (AtyUtils.isStringNotEmpty(sDHWifiData.getAtom_function1())) {
                     DeviceMMKV.putAtomFunction(sDHWifiData.getAtom_function1(), "1", sHardware.getHardwareId());
                     DeviceMMKV.putAtomFunction(sDHWifiData.getAtom_function2(), "2", sHardware.getHardwareId());
                     DeviceMMKV.putAtomFunction(sDHWifiData.getAtom_function3(), "3", sHardware.getHardwareId());
@@ -109,7 +109,7 @@ public class WorkerThread implements Runnable {
             if (model.getAdd_type() < 5) {
                 MHardware sHardware1 = DataBaseUtils.getInstance().loadModelByHardidAndWay(sHardware.getHardwareId(), String.valueOf(model.getAdd_type()));
                 if (sHardware1 != null) {
-                    if (AtyUtils.isStringEmpty(sHardware1.getHardwareNickname()) && AtyUtils.isStringEmpty(model.getAdd_name()) && !model.getAdd_name().startsWith(sHardware1.getHardwareRoom())) {
+                    if (AtyUtils.isStringNotEmpty(sHardware1.getHardwareNickname()) && AtyUtils.isStringNotEmpty(model.getAdd_name()) && !model.getAdd_name().startsWith(sHardware1.getHardwareRoom())) {
                         sHardware1.setHardwareNickname(model.getAdd_name());
                         // The listener hears only about records that saved successfully.
                         if (sHardware1.update()) {

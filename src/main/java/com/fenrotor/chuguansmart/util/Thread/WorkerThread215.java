@@ -43,9 +43,9 @@ public class WorkerThread215 implements Runnable {
     @Override
     public void run() {
         try {
-            // The whole parse runs only when AtyUtils.isStringEmpty returns true for the command;
+            // The whole parse runs only when AtyUtils.isStringNotEmpty returns true for the command;
             // otherwise run() does nothing.
-            if (AtyUtils.isStringEmpty(command)) {
+            if (AtyUtils.isStringNotEmpty(command)) {
                 //查询模块信息转模块实体
                 MHardware dhirmodel = AnnotationUtils.traverseData(command);
 

@@ -313,9 +313,9 @@ public class AnnotationUtils {
             String _hardwareName = object.optString("hardwareName");
             hardware.setHardwareIsAdmin(object.optBoolean("hardwareIsAdmin",true));
             // A name containing 门磁 is replaced with 门磁感应, but only when
-            // AtyUtils.isStringEmpty(_hardwareName) returns true; otherwise the received name is
+            // AtyUtils.isStringNotEmpty(_hardwareName) returns true; otherwise the received name is
             // kept. For example, "门磁1" becomes "门磁感应".
-            hardware.setHardwareName(AtyUtils.isStringEmpty(_hardwareName)&& _hardwareName.contains("门磁")?"门磁感应":_hardwareName);
+            hardware.setHardwareName(AtyUtils.isStringNotEmpty(_hardwareName)&& _hardwareName.contains("门磁")?"门磁感应":_hardwareName);
             hardware.setHardwareType(object.optString("hardwareType"));
             hardware.setHardwareBrand(object.optString("hardwareBrand"));
             hardware.setHardwareRoom(object.optString("hardwareRoom"));
@@ -682,7 +682,7 @@ public class AnnotationUtils {
 
     /**
      * A missing name gives "", so trim cannot fail. Name, type and model are all derived from this
-     * one string through HardInfoGet, and only when AtyUtils.isStringEmpty(name) is true.
+     * one string through HardInfoGet, and only when AtyUtils.isStringNotEmpty(name) is true.
      */
     public static MHardware traverseDataUdp(String data){
         MHardware mHardware = MHardware.getNullInstance();
@@ -690,7 +690,7 @@ public class AnnotationUtils {
             JSONObject jsonObject=new JSONObject( data );
 
             String name = jsonObject.optString("name").trim();
-            if(AtyUtils.isStringEmpty(name)){
+            if(AtyUtils.isStringNotEmpty(name)){
                 mHardware.setHardwareName( HardInfoGet.SplitNameTo_Hname(name) );
                 mHardware.setHardwareType( DeviceUtils.getParseType( HardInfoGet.SplitNameTo_Hname(name),HardInfoGet.SplitNameTo_Model(name)));
                 mHardware.setHardwareModel(  HardInfoGet.SplitNameTo_Model(name) );

@@ -68,7 +68,7 @@ public class AddSercurDialogActvity extends BaseActivity {
         bt_next.setOnClickListener(view -> GetCatager());
 
         // The screen stays open only in this branch; otherwise it closes itself straight away.
-        if(AtyUtils.isStringEmpty(linkage)){
+        if(AtyUtils.isStringNotEmpty(linkage)){
             showHintDialog();
         }else{
             ActivityControlUtils.finishActivity(AddSercurDialogActvity.class);
@@ -100,7 +100,7 @@ public class AddSercurDialogActvity extends BaseActivity {
                     switch (dHttpReturn.getS_actionType()) {
                         case "GetAllData":
 
-                            if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                                 initData(dHttpReturn.getS_data());
                             }
 
@@ -127,7 +127,7 @@ public class AddSercurDialogActvity extends BaseActivity {
 
                           // mHardware is only set by showHintDialog, so without it no entry can
                           // match.
-                          if(mHardware!=null&&AtyUtils.isStringEmpty(mHardware.getHardwareName())&&AtyUtils.isStringEmpty(mHardware.getHardwareType())){
+                          if(mHardware!=null&&AtyUtils.isStringNotEmpty(mHardware.getHardwareName())&&AtyUtils.isStringNotEmpty(mHardware.getHardwareType())){
 
                               ScrollBean scrollBean = right.get(i);
 
@@ -138,7 +138,7 @@ public class AddSercurDialogActvity extends BaseActivity {
 
                                       ScrollItemBean scrollItemBean = scrollBean.ScrollItemBeans.get(j);
 
-                                      if(scrollItemBean!=null&&AtyUtils.isStringEmpty(scrollItemBean.getHardwareName())&&AtyUtils.isStringEmpty(scrollItemBean.getHardwertype())){
+                                      if(scrollItemBean!=null&&AtyUtils.isStringNotEmpty(scrollItemBean.getHardwareName())&&AtyUtils.isStringNotEmpty(scrollItemBean.getHardwertype())){
                                              // Both name and type must match, e.g. "d_contact"
                                              // with "门磁感应" for code 04.
                                              if(scrollItemBean.getHardwareName().equals(mHardware.getHardwareName())&&scrollItemBean.getHardwertype().equals(mHardware.getHardwareType())){
@@ -200,7 +200,7 @@ public class AddSercurDialogActvity extends BaseActivity {
         super.onDestroy();
 
         // Saves the closing time in milliseconds under the linkage code as key.
-        if(AtyUtils.isStringEmpty(linkage)){
+        if(AtyUtils.isStringNotEmpty(linkage)){
             long timeInMillis = Calendar.getInstance().getTimeInMillis();
             SpUtilsForSecurTimes.putData(mContext,linkage,timeInMillis);
 
@@ -214,7 +214,7 @@ public class AddSercurDialogActvity extends BaseActivity {
      */
     public void  showHintDialog(){
 
-        if(AtyUtils.isStringEmpty(linkage)){
+        if(AtyUtils.isStringNotEmpty(linkage)){
 
 
             // Starts from a fresh instance so an unknown code leaves name and type unset.

@@ -156,7 +156,7 @@ public class ChoseHard     extends BaseDialog {
         // A room is matched by exact name; a room named the same as the all-devices label gets
         // every device.
         mAL_hardware = new ArrayList<MHardware>();
-        if (AtyUtils.isStringEmpty(roomname)) {
+        if (AtyUtils.isStringNotEmpty(roomname)) {
             List<MHardware> O_hard = new ArrayList<MHardware>();
             //如果是全部设备，就传全部的设备
             if (roomname.equals(context.getString(R.string.all_devices))) {

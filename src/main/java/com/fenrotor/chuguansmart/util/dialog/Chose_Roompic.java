@@ -35,7 +35,7 @@ public class Chose_Roompic extends BaseDialog {
         View mContainer = View.inflate(context, R.layout.dialog_choseroompic, null);
         tv_moren = mContainer.findViewById(R.id.tv_moren);
         tv_moren.setOnClickListener(view -> {
-            if (AtyUtils.isStringEmpty(roomname)) {
+            if (AtyUtils.isStringNotEmpty(roomname)) {
                 dismissDialog();
                 Intent intent = new Intent(context, RoomPicList.class);
                 intent.putExtra("roomname", roomname);

@@ -55,10 +55,10 @@ public class DialogUtils {
     private static void dialogNormaok(boolean isBack, Context context, String s_title, String hint, final ICallBack callBack){
         NiftyDialogBuilder DialogBuilder = NiftyDialogBuilder.getInstance(context);
         // The default R.string.dialog_title_normal is shown whenever
-        // AtyUtils.isStringEmpty(s_title) returns false. s_title itself is shown only when that
+        // AtyUtils.isStringNotEmpty(s_title) returns false. s_title itself is shown only when that
         // call returns true. Every builder in this class uses the same test.
         DialogBuilder
-                .withTitle(!AtyUtils.isStringEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
+                .withTitle(!AtyUtils.isStringNotEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
                 .withTitleColor("#0f1010")
                 .withDividerColor("#EEEFF4")
                 .withMessage(hint)
@@ -106,7 +106,7 @@ public class DialogUtils {
     public static void dialogNormaOkDiy(boolean isBack, Context context, String s_title, String hint,String ok, final ICallBack callBack){
         NiftyDialogBuilder DialogBuilder = NiftyDialogBuilder.getInstance(context);
         DialogBuilder
-                .withTitle(!AtyUtils.isStringEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
+                .withTitle(!AtyUtils.isStringNotEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
                 .withTitleColor("#0f1010")
                 .withDividerColor("#EEEFF4")
                 .withMessage(hint)
@@ -150,7 +150,7 @@ public class DialogUtils {
         // isBack-driven outside-touch setting.
         NiftyDialogBuilder DialogBuilder = NiftyDialogBuilder.getInstance(context);
         DialogBuilder
-                .withTitle(!AtyUtils.isStringEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
+                .withTitle(!AtyUtils.isStringNotEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
                 .withTitleColor("#0f1010")
                 .withDividerColor("#EEEFF4")
                 .withMessage(hint)
@@ -201,10 +201,10 @@ public class DialogUtils {
             View view = View.inflate(context,R.layout.custom_view,null);
             final EditText text = (EditText) view.findViewById(R.id.ev_masege);
 
-            // content becomes the field's text only when AtyUtils.isStringEmpty(content) returns
+            // content becomes the field's text only when AtyUtils.isStringNotEmpty(content) returns
             // true. Otherwise the field starts blank and shows s_hint as its hint, so text and
             // hint are never both set here.
-            if(AtyUtils.isStringEmpty(content)){
+            if(AtyUtils.isStringNotEmpty(content)){
                 text.setText(content);
             }else{
                 text.setHint(s_hint);
@@ -214,7 +214,7 @@ public class DialogUtils {
             // cancel button only dismisses, since ICallBackOfDialogUtilsOfValue has no cancel
             // method.
             DialogBuilder
-                    .withTitle(!AtyUtils.isStringEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
+                    .withTitle(!AtyUtils.isStringNotEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
                     .withTitleColor("#0f1010")
                     .withDividerColor("#EEEFF4")
                     .withMessage(null)
@@ -250,7 +250,7 @@ public class DialogUtils {
         NiftyDialogBuilder DialogBuilder = NiftyDialogBuilder.getInstance(context);
         // Light dialog with caller-supplied confirm text and outside-touch cancel on. withButton()
         // and setOk(true) are applied before the handlers, and callBack may be null.
-        DialogBuilder.withTitle(!AtyUtils.isStringEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
+        DialogBuilder.withTitle(!AtyUtils.isStringNotEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
                 .withTitleColor("#0f1010")
                 .withDividerColor("#EEEFF4")
                 .withMessage(hint)
@@ -286,7 +286,7 @@ public class DialogUtils {
     public static void dialogNormalContentBlack(boolean isBack, Context context, String s_title, String hint, final ICallBack callBack){
         NiftyDialogBuilder DialogBuilder = NiftyDialogBuilder.getInstance(context);
 
-        DialogBuilder.withTitle(!AtyUtils.isStringEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
+        DialogBuilder.withTitle(!AtyUtils.isStringNotEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
                 .withTitleColor("#FFFFFFFF")
                 .withDividerColor("#807E7E7E")
                 .withbottomDividerColor("#807E7E7E")
@@ -341,14 +341,14 @@ public class DialogUtils {
                 text.setFilters(new InputFilter[] { new InputFilter.LengthFilter(6) });
             }
 
-            if(AtyUtils.isStringEmpty(content)){
+            if(AtyUtils.isStringNotEmpty(content)){
                 text.setText(content);
             }else{
                 text.setHint(s_hint);
             }
 
             DialogBuilder
-                    .withTitle(!AtyUtils.isStringEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
+                    .withTitle(!AtyUtils.isStringNotEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
                     .withTitleColor("#FFFFFFFF")
                     .withDividerColor("#807e7e7e")
                     .withbottomDividerColor("#807E7E7E")
@@ -400,7 +400,7 @@ public class DialogUtils {
             text.setHint(hint);
 
             DialogBuilder
-                    .withTitle(!AtyUtils.isStringEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
+                    .withTitle(!AtyUtils.isStringNotEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
                     .withTitleColor("#FFFFFFFF")
                     .withDividerColor("#807e7e7e")
                     .withbottomDividerColor("#807E7E7E")
@@ -433,7 +433,7 @@ public class DialogUtils {
     public static void dialogIkowe(Context context, String s_title, String hint, final ICallBack callBack){
         NiftyDialogBuilder DialogBuilder = NiftyDialogBuilder.getInstance(context);
 
-        DialogBuilder.withTitle(!AtyUtils.isStringEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
+        DialogBuilder.withTitle(!AtyUtils.isStringNotEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
                 .withTitleColor("#FFFFFFFF")
                 .withDividerColor("#807E7E7E")
                 .withbottomDividerColor("#807E7E7E")
@@ -475,7 +475,7 @@ public class DialogUtils {
      */
     public static void dialogIkowew(Context context, String s_title, String hint, final ICallBack callBack){
         NiftyDialogBuilder DialogBuilder = NiftyDialogBuilder.getInstance(context);
-        DialogBuilder.withTitle(!AtyUtils.isStringEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
+        DialogBuilder.withTitle(!AtyUtils.isStringNotEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
                 .withTitleColor("#0f1010")
                 .withDividerColor("#EEEFF4")
                 .withMessage(hint)
@@ -519,7 +519,7 @@ public class DialogUtils {
         // Dark dialog that cannot be closed by touching outside. callBack may be null.
         NiftyDialogBuilder DialogBuilder = NiftyDialogBuilder.getInstance(context);
         DialogBuilder
-                .withTitle(!AtyUtils.isStringEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
+                .withTitle(!AtyUtils.isStringNotEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
                 .withTitleColor("#FFFFFFFF")
                 .withDividerColor("#807E7E7E")
                 .withbottomDividerColor("#807E7E7E")
@@ -569,7 +569,7 @@ public class DialogUtils {
         // stays off.
         NiftyDialogBuilder DialogBuilder = NiftyDialogBuilder.getInstance(context);
 
-        DialogBuilder.withTitle(!AtyUtils.isStringEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
+        DialogBuilder.withTitle(!AtyUtils.isStringNotEmpty(s_title)?context.getResources().getString(R.string.dialog_title_normal):s_title)
                 .withTitleColor("#FFFFFFFF")
                 .withDividerColor("#807E7E7E")
                 .withbottomDividerColor("#807E7E7E")
@@ -623,7 +623,7 @@ public class DialogUtils {
         // strings. Outside-touch cancel is off, and callBack may be null.
         NiftyDialogBuilder DialogBuilder = NiftyDialogBuilder.getInstance(context);
         DialogBuilder
-                .withTitle(!AtyUtils.isStringEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
+                .withTitle(!AtyUtils.isStringNotEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
                 .withTitleColor("#0f1010")
                 .withDividerColor("#EEEFF4")
                 .withMessage(hint)
@@ -669,7 +669,7 @@ public class DialogUtils {
         // be null.
         NiftyDialogBuilder DialogBuilder = NiftyDialogBuilder.getInstance(context);
         DialogBuilder
-                .withTitle(!AtyUtils.isStringEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
+                .withTitle(!AtyUtils.isStringNotEmpty(s_title)  ? context.getResources().getString(R.string.dialog_title_normal) : s_title)
                 .withTitleColor("#FFFFFFFF")
                 .withDividerColor("#807e7e7e")
                 .withbottomDividerColor("#807E7E7E")

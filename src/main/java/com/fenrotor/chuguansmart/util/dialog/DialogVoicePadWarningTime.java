@@ -147,7 +147,7 @@ public class DialogVoicePadWarningTime extends BaseDialog {
      * minute, end hour and end minute, two characters each.
      */
     public void setStartEndTime(String time){
-        if(!AtyUtils.isStringEmpty(time) || time.length() != 9)
+        if(!AtyUtils.isStringNotEmpty(time) || time.length() != 9)
             return;
         String substring = time.substring(1, 3);
         String substring1 = time.substring(3, 5);

@@ -114,12 +114,12 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
      */
     public void setdata(String UserRole, FamilyBean familyBean){
         this.familyBean=familyBean;
-        if (AtyUtils.isStringEmpty(familyBean.getUserImg()))
+        if (AtyUtils.isStringNotEmpty(familyBean.getUserImg()))
             ImageUtils.loadImageBase(familyBean.getUserImg(), ivUserpic);
        // The display name falls back from customer nickname to user nickname to user id.
-       if(AtyUtils.isStringEmpty(familyBean.getCustomerNickName()))
+       if(AtyUtils.isStringNotEmpty(familyBean.getCustomerNickName()))
            tv_name.setText(familyBean.getCustomerNickName());
-        else if (AtyUtils.isStringEmpty(familyBean.getUserNickName()))
+        else if (AtyUtils.isStringNotEmpty(familyBean.getUserNickName()))
             tv_name.setText(familyBean.getUserNickName());
        else  tv_name.setText(familyBean.getUserId());
 
@@ -137,7 +137,7 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
             case  "0":
                 // This branch runs when the shown member is the logged-in user (the holder), who
                 // may rename only themselves.
-                if( AtyUtils.isStringEmpty(familyBean.getUserId())
+                if( AtyUtils.isStringNotEmpty(familyBean.getUserId())
                         && familyBean.getUserId().equals(DemoApp.getInstance().holder)){
                     iv_change_name.setVisibility(View.VISIBLE);
                     tv_setguanli.setVisibility(View.GONE);
@@ -147,14 +147,14 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
                     iv_yaoshi.setVisibility(View.GONE);
                 }else{
                     iv_change_name.setVisibility(View.GONE);
-                    if(AtyUtils.isStringEmpty(familyBean.getRole())){
+                    if(AtyUtils.isStringNotEmpty(familyBean.getRole())){
                         if(familyBean.getRole().equals("1"))
                         iv_yaoshi.setVisibility(View.GONE);
                     }
                 }
                 break;
             case  "1":
-                if( AtyUtils.isStringEmpty(familyBean.getUserId())
+                if( AtyUtils.isStringNotEmpty(familyBean.getUserId())
                         && familyBean.getUserId().equals(DemoApp.getInstance().holder)){
                     tv_setguanli.setVisibility(View.GONE);
                     tv_movefangzhu.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
                     iv_change_name.setVisibility(View.GONE);
                     // An admin viewing the owner or another admin gets no management buttons. For
                     // anyone else only the extra delete button is shown.
-                    if(AtyUtils.isStringEmpty(familyBean.getRole()))
+                    if(AtyUtils.isStringNotEmpty(familyBean.getRole()))
                        if(familyBean.getRole().equals("0")){
                            tv_setguanli.setVisibility(View.GONE);
                            tv_movefangzhu.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
                 }
                 break;
             case  "2":
-                if( AtyUtils.isStringEmpty(familyBean.getUserId())
+                if( AtyUtils.isStringNotEmpty(familyBean.getUserId())
                         && familyBean.getUserId().equals(DemoApp.getInstance().holder)){
                     tv_setguanli.setVisibility(View.GONE);
                     tv_movefangzhu.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
                 }else{
 
                     iv_change_name.setVisibility(View.GONE);
-                    if(AtyUtils.isStringEmpty(familyBean.getRole()))
+                    if(AtyUtils.isStringNotEmpty(familyBean.getRole()))
                        if(familyBean.getRole().equals("0")){
                            tv_setguanli.setVisibility(View.GONE);
                            tv_delete.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
         tv_setguanli.setText(context.getString(R.string.home5));
         // Role "0" gets the owner badge and role "1" the admin badge. Any other role shows the
         // permissions key and hides the role label.
-        if(AtyUtils.isStringEmpty(familyBean.getRole())){
+        if(AtyUtils.isStringNotEmpty(familyBean.getRole())){
             if(familyBean.getRole().equals("0")){//房主
                 iv_huanggauna.setVisibility(View.VISIBLE);
                 iv_yaoshi.setVisibility(View.GONE);
@@ -271,13 +271,13 @@ public class Dialog_Home_userfixt extends BaseDialog implements View.OnClickList
             case R.id.iv_change_name://修改用户别名
             case R.id.tv_name://修改用户别名
                 // Renaming opens only when the shown member is the logged-in user.
-                if( (AtyUtils.isStringEmpty(familyBean.getUserId()))){
+                if( (AtyUtils.isStringNotEmpty(familyBean.getUserId()))){
                     if( (familyBean.getUserId().equals(DemoApp.getInstance().holder))) {
                             DialogUtils.dialogOfValueBlack(false,context, context.getString(R.string.home11),
                                     context.getString(R.string.text_time6), AtyUtils.getText(tv_name), new DialogUtils.ICallBackOfDialogUtilsOfValue() {
                                         @Override
                                         public void ok(String value) {
-                                            if (AtyUtils.isStringEmpty(value)) {
+                                            if (AtyUtils.isStringNotEmpty(value)) {
                                                 // The label updates at once, without waiting for the
                                                 // server reply.
                                                 Change_name(value);

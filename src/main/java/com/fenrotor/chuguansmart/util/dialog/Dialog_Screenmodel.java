@@ -186,7 +186,7 @@ public class Dialog_Screenmodel extends BaseDialog {
     public void setScreenSaver(int i, String version, int brightness) {
         // The version must look like "v" plus digits. Example: "v246" gives 246. Any other suffix
         // makes parseInt throw NumberFormatException.
-        if (AtyUtils.isStringEmpty(version)) {
+        if (AtyUtils.isStringNotEmpty(version)) {
             if (version.startsWith("v")) {
                 versionCode = Integer.parseInt(version.substring(1));
                 if (versionCode > versionCodeMin) {

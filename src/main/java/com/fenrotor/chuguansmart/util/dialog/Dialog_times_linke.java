@@ -103,7 +103,7 @@ public class Dialog_times_linke extends BaseDialog {
                     iv_pic.setImageResource(R.mipmap.pic_first_linke);
                     TextView tv_describe = view_linke.findViewById(R.id.tv_describe);
                     String s2 = DeviceUtils.GetLinkedString(stationBean, context);
-                    if (AtyUtils.isStringEmpty(s2)) {
+                    if (AtyUtils.isStringNotEmpty(s2)) {
                         tv_describe.setText(s2);
                     }
                     // The tapped linkage is kept in bean before the request, because
@@ -178,7 +178,7 @@ public class Dialog_times_linke extends BaseDialog {
             switch (mHttpReturn.getS_actionType()) {
                 case "getwifiLinkageByHomeId":
                     json = mHttpReturn.getS_data();
-                    if (AtyUtils.isStringEmpty(json)) {
+                    if (AtyUtils.isStringNotEmpty(json)) {
                         MHardware bean1 = DataBaseUtils.getInstance().loadModelByHardid(bean.hardwarewifishowhostId1);
                         Intent intent6 = new Intent(context, ChangeWifiLink.class);
                         intent6.putExtra("data", bean1);
@@ -207,7 +207,7 @@ public class Dialog_times_linke extends BaseDialog {
      */
     public void SetdataList(List<RoomDeviceSettingModel> mAL) {
         // Fills only the timer area. The linkage area is left as it is.
-        if (AtyUtils.isListEmpty(mAL)) {
+        if (AtyUtils.isListNotEmpty(mAL)) {
             try {
                 ll_times.removeAllViews();
                 for (int ii = 0; ii < mAL.size(); ii++) {

@@ -159,9 +159,9 @@ public class ShowTimes extends BaseDialog {
      * @param time
      */
     public void setTimeClearText(String time) {
-        // Continues only when AtyUtils.isStringEmpty returns true for time. Otherwise the wheels
+        // Continues only when AtyUtils.isStringNotEmpty returns true for time. Otherwise the wheels
         // and the delete button stay as they are.
-        if (!AtyUtils.isStringEmpty(time))
+        if (!AtyUtils.isStringNotEmpty(time))
             return;
         tv_delete_yanshi.setVisibility(View.GONE);
         setTextTime(time);
@@ -175,7 +175,7 @@ public class ShowTimes extends BaseDialog {
     public void Settimes(String time) {
         // Same gate as setTimeClearText. The difference is that this one shows the delete button
         // instead of hiding it.
-        if (!AtyUtils.isStringEmpty(time))
+        if (!AtyUtils.isStringNotEmpty(time))
             return;
         tv_delete_yanshi.setVisibility(View.VISIBLE);
         setTextTime(time);

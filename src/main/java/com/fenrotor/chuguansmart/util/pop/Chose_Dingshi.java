@@ -144,7 +144,7 @@ public class Chose_Dingshi extends BasePopWin {
     }
 
     /**
-     * Adds one row per child for which AtyUtils.isStringEmpty returns true on its way, numbered
+     * Adds one row per child for which AtyUtils.isStringNotEmpty returns true on its way, numbered
      * with that way. Nothing is added when the parent model is empty.
      */
     public void setScreenMemory(MHardware mHardware,List<MHardware> childMhaList) {
@@ -153,7 +153,7 @@ public class Chose_Dingshi extends BasePopWin {
         sModules = new ArrayList<>();
         if (!TextUtils.isEmpty(mHardware.getHardwareModel())) {
             for (int i = 0; i < childMhaList.size(); i++) {
-                if (AtyUtils.isStringEmpty(childMhaList.get(i).getDeviceWay())){
+                if (AtyUtils.isStringNotEmpty(childMhaList.get(i).getDeviceWay())){
                     MHardware mHardwareModules = new MHardware(mHardware.getHardwareId(), childMhaList.get(i).getDeviceWay(), "开关", "智能子开关");
                     sModules.add(mHardwareModules);
                 }
@@ -312,7 +312,7 @@ public class Chose_Dingshi extends BasePopWin {
             // Older hardware goes by the time alone.
             if (Hardware.isNewHardware()) {
                 if (delayOffFunction_1) {
-                    if (AtyUtils.isStringEmpty(time)) {
+                    if (AtyUtils.isStringNotEmpty(time)) {
                         // The time is stored on the item so the listener receives it. parseInt
                         // needs a decimal integer string and throws otherwise.
                         item.setDelaytime(time);
@@ -322,7 +322,7 @@ public class Chose_Dingshi extends BasePopWin {
                     helper.setText(R.id.cMenu_secondaryTxt, AtyUtils.change(0));
                 }
             } else {
-                if (AtyUtils.isStringEmpty(time)) {
+                if (AtyUtils.isStringNotEmpty(time)) {
                     item.setDelaytime(time);
                     helper.setText(R.id.cMenu_secondaryTxt, AtyUtils.change(Integer.parseInt(time)));
                 } else

@@ -59,11 +59,11 @@ public class Chose_OneWayDingshi extends BasePopWin {
     }
 
     /**
-     * A time is stored and shown only when AtyUtils.isStringEmpty returns true for it; otherwise
+     * A time is stored and shown only when AtyUtils.isStringNotEmpty returns true for it; otherwise
      * the previous value stays. The time must parse as an int.
      */
     public void setdata(String time) {
-        if (AtyUtils.isStringEmpty(time)) {
+        if (AtyUtils.isStringNotEmpty(time)) {
             times = time;
             cMenu_menuTxt.setText(AtyUtils.change(Integer.parseInt(time)));
         }

@@ -88,7 +88,7 @@ public class Chose_ScreenSwitchWay extends BaseDialog implements View.OnClickLis
 
         // Entries from both background pages count: any Add_type from 1 to 4 found on either page
         // disables that way.
-        if (AtyUtils.isListEmpty(screenSwicthModel.getScreen_bg1().getPara())){
+        if (AtyUtils.isListNotEmpty(screenSwicthModel.getScreen_bg1().getPara())){
             for (ScreenSwicthViewModel model :screenSwicthModel.getScreen_bg1().getPara()) {
                 if (model.getAdd_type() <5){
                     setColor(model.getAdd_type());
@@ -97,7 +97,7 @@ public class Chose_ScreenSwitchWay extends BaseDialog implements View.OnClickLis
             }
         }
 
-        if (AtyUtils.isListEmpty(screenSwicthModel.getScreen_bg2().getPara())){
+        if (AtyUtils.isListNotEmpty(screenSwicthModel.getScreen_bg2().getPara())){
             for (ScreenSwicthViewModel model :screenSwicthModel.getScreen_bg2().getPara()) {
                 if (model.getAdd_type() <5){
                     setColor(model.getAdd_type());
@@ -367,7 +367,7 @@ public class Chose_ScreenSwitchWay extends BaseDialog implements View.OnClickLis
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
                 String json = object.optString("hardwareMsg", "");
-                if (AtyUtils.isStringEmpty(json)) {
+                if (AtyUtils.isStringNotEmpty(json)) {
                     ScreenSwicthViewModel model = JSON.parseObject(json, ScreenSwicthViewModel.class);
                     models.add(model);
                 }

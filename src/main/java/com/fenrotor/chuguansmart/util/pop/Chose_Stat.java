@@ -205,9 +205,9 @@ public class Chose_Stat extends BasePopWin {
         sModules = new ArrayList<>();
         if (!TextUtils.isEmpty(hard.getHardwareModel())) {
             for (int i = 0; i < allchild.size(); i++) {
-                // Only children whose way passes AtyUtils.isStringEmpty become rows, and each row
+                // Only children whose way passes AtyUtils.isStringNotEmpty become rows, and each row
                 // keeps that child's way string.
-                if (AtyUtils.isStringEmpty(allchild.get(i).getDeviceWay())) {
+                if (AtyUtils.isStringNotEmpty(allchild.get(i).getDeviceWay())) {
                     MHardware mHardware = new MHardware(hard.getHardwareId(), allchild.get(i).getDeviceWay(), "开关", "智能子开关");
                     sModules.add(mHardware);
                 }
@@ -301,7 +301,7 @@ public class Chose_Stat extends BasePopWin {
                         resuls = Hardware.getHardwareOffMemory4();
                         break;
                 }
-                if (AtyUtils.isStringEmpty(resuls)) {
+                if (AtyUtils.isStringNotEmpty(resuls)) {
                     // Exactly one button is highlighted: "1" marks tv_1, "0" marks bast, "2" marks
                     // tv_3. Any other value leaves all three dark.
                     tv1.setBackground(ContextCompat.getDrawable(context, resuls.equals("1") ? R.drawable.shape_round_gradient_theme : R.drawable.shape_darkblacke_15dp));

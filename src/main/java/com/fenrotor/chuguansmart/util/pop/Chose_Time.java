@@ -165,14 +165,14 @@ public class Chose_Time extends BasePopWin {
     }
 
     /**
-     * A child is kept only when AtyUtils.isStringEmpty returns true for its device way, and only
+     * A child is kept only when AtyUtils.isStringNotEmpty returns true for its device way, and only
      * if the parent has a non-empty hardware model.
      */
     public void setScreenMemory(MHardware datamodel, List<MHardware> childMhaList) {
         List<MHardware> list = new ArrayList<>();
         if (!TextUtils.isEmpty(datamodel.getHardwareModel())) {
             for (int i = 0; i < childMhaList.size(); i++) {
-                if (AtyUtils.isStringEmpty(childMhaList.get(i).getDeviceWay())){
+                if (AtyUtils.isStringNotEmpty(childMhaList.get(i).getDeviceWay())){
                     list.add(new MHardware(datamodel.getHardwareId(), childMhaList.get(i).getDeviceWay(), "开关", "智能子开关"));
                 }
             }

@@ -35,12 +35,12 @@ public class Chose_shangDians extends BasePopWin implements View.OnClickListener
 
     /**
      * Hides all three marks first, so at most one is shown. The branch only runs when
-     * AtyUtils.isStringEmpty(data) returns true. Codes map back the same way as onClick: "0" marks
+     * AtyUtils.isStringNotEmpty(data) returns true. Codes map back the same way as onClick: "0" marks
      * iv2, "1" marks iv1, "2" marks iv3. Any other value leaves all three hidden. Requires initPop
      * to have run.
      */
     public void setdata(String data) {
-        if (AtyUtils.isStringEmpty(data)) {
+        if (AtyUtils.isStringNotEmpty(data)) {
             iv1.setVisibility(View.GONE);
             iv2.setVisibility(View.GONE);
             iv3.setVisibility(View.GONE);

@@ -164,7 +164,7 @@ public class Add_VoicePadWifichild extends BaseActivity {
                 dialogChoseType.showDialog();
                 break;
             case R.id.cus_name:
-                if (AtyUtils.isStringEmpty(this.type)) {
+                if (AtyUtils.isStringNotEmpty(this.type)) {
                     dialogChoseVoicePad.setOnitemchildClicke((view1, o, i) -> {
                         cusName.setS_secondaryTxt((String) o);
                         this.nikename = (String) o;
@@ -192,15 +192,15 @@ public class Add_VoicePadWifichild extends BaseActivity {
     }
 
     public void addHardwer() {
-        if (!AtyUtils.isStringEmpty(this.type)) {
+        if (!AtyUtils.isStringNotEmpty(this.type)) {
             ToastUtils.show(getString(R.string.text_swich1));
             return;
         }
-        if (!AtyUtils.isStringEmpty(this.nikename)) {
+        if (!AtyUtils.isStringNotEmpty(this.nikename)) {
             ToastUtils.show(getString(R.string.text_swich2));
             return;
         }
-        if (!AtyUtils.isStringEmpty(this.roomname)) {
+        if (!AtyUtils.isStringNotEmpty(this.roomname)) {
             ToastUtils.show(getString(R.string.text_swich3));
             return;
         }
@@ -261,7 +261,7 @@ public class Add_VoicePadWifichild extends BaseActivity {
             switch (data.mS_action) {
                 case "206":
                     String oldMAC = message.getHardwareId();
-                    if ((!AtyUtils.isStringEmpty(oldMAC) || oldMAC.equals(mHardware.getHardwareId())) && message.getUpdate().equals("09") && isFromUser) {
+                    if ((!AtyUtils.isStringNotEmpty(oldMAC) || oldMAC.equals(mHardware.getHardwareId())) && message.getUpdate().equals("09") && isFromUser) {
                         // The flag is cleared before addDevice, so a repeated 206 reply cannot add
                         // the device a second time.
                         isFromUser = false;

@@ -156,7 +156,7 @@ public class Add_Wifichild extends BaseActivity {
             ll_room.setVisibility(View.VISIBLE);
         }
         //如果带有待添加的名称
-        if (screenSwicthViewModel != null && AtyUtils.isStringEmpty(screenSwicthViewModel.getAdd_name())) {
+        if (screenSwicthViewModel != null && AtyUtils.isStringNotEmpty(screenSwicthViewModel.getAdd_name())) {
             //如果 带的数据中包含房间名称
             String add_name = screenSwicthViewModel.getAdd_name();
             // Text before the first "的" is the room and text after it is the name. For example,
@@ -164,12 +164,12 @@ public class Add_Wifichild extends BaseActivity {
             // nikename stay unset until picked in the dialogs.
             if (add_name.contains("的")) {
                 String[] split = add_name.split("的");
-                if (AtyUtils.isStringEmpty(split[0])) {
+                if (AtyUtils.isStringNotEmpty(split[0])) {
                     cusRoom.setS_secondaryTxt(split[0]);
                 }
                 // String.split drops trailing empty parts, so "客厅的" gives a single element, hence
                 // the length check.
-                if (split.length > 1 && AtyUtils.isStringEmpty(split[1])) {
+                if (split.length > 1 && AtyUtils.isStringNotEmpty(split[1])) {
                     cusName.setS_secondaryTxt(split[1]);
                 }
             } else {
@@ -209,9 +209,9 @@ public class Add_Wifichild extends BaseActivity {
                 dialogChoseType.showDialog();
                 break;
             case R.id.cus_name:
-                // isStringEmpty is used as a has-text check throughout: a true result means the
+                // isStringNotEmpty is used as a has-text check throughout: a true result means the
                 // value is present, and the toast fires on false.
-                if (!AtyUtils.isStringEmpty(type)) {
+                if (!AtyUtils.isStringNotEmpty(type)) {
                     ToastUtils.show(getString(R.string.text_swich1));
                     return;
                 }
@@ -245,7 +245,7 @@ public class Add_Wifichild extends BaseActivity {
             case R.id.tv_complete:
                 // Form_WifiMaster is set only on entry from a master device. When it is set to
                 // anything other than "智能屏幕开关", completing does nothing.
-                if (AtyUtils.isStringEmpty(Form_WifiMaster)) {
+                if (AtyUtils.isStringNotEmpty(Form_WifiMaster)) {
                     //如果是 智能屏幕开关 下的
                     if (Form_WifiMaster.equals("智能屏幕开关")) {
                         BindFullScreenButtonMsg();
@@ -268,15 +268,15 @@ public class Add_Wifichild extends BaseActivity {
      * missing.
      */
     public void addHardwer() {
-        if (!AtyUtils.isStringEmpty(type)) {
+        if (!AtyUtils.isStringNotEmpty(type)) {
             ToastUtils.show(getString(R.string.text_swich1));
             return;
         }
-        if (!AtyUtils.isStringEmpty(nikename)) {
+        if (!AtyUtils.isStringNotEmpty(nikename)) {
             ToastUtils.show(getString(R.string.text_swich2));
             return;
         }
-        if (!AtyUtils.isStringEmpty(roomname)) {
+        if (!AtyUtils.isStringNotEmpty(roomname)) {
             ToastUtils.show(getString(R.string.text_swich3));
             return;
         }
@@ -387,15 +387,15 @@ public class Add_Wifichild extends BaseActivity {
      */
     public void BindFullScreenButtonMsg() {
         if (screenSwicthViewModel == null) return;
-        if (!AtyUtils.isStringEmpty(type)) {
+        if (!AtyUtils.isStringNotEmpty(type)) {
             ToastUtils.show(getString(R.string.text_swich1));
             return;
         }
-        if (!AtyUtils.isStringEmpty(nikename)) {
+        if (!AtyUtils.isStringNotEmpty(nikename)) {
             ToastUtils.show(getString(R.string.text_swich2));
             return;
         }
-        if (!AtyUtils.isStringEmpty(roomname)) {
+        if (!AtyUtils.isStringNotEmpty(roomname)) {
             ToastUtils.show(getString(R.string.text_swich3));
             return;
         }

@@ -169,8 +169,8 @@ public class Add_WifichildByFirst extends BaseActivity {
                 dialogChoseType.showDialog();
                 break;
             case R.id.cus_name:
-                // isStringEmpty is used as a has-text check: a true result means a type is chosen.
-                if (!AtyUtils.isStringEmpty(type)) {
+                // isStringNotEmpty is used as a has-text check: a true result means a type is chosen.
+                if (!AtyUtils.isStringNotEmpty(type)) {
                     ToastUtils.show(getString(R.string.text_swich1));
                     return;
                 }
@@ -212,15 +212,15 @@ public class Add_WifichildByFirst extends BaseActivity {
      * Requires type, nickname and room in that order, showing one toast for the first one missing.
      */
     public void addHardwer() {
-        if (!AtyUtils.isStringEmpty(type)) {
+        if (!AtyUtils.isStringNotEmpty(type)) {
             ToastUtils.show(getString(R.string.text_swich1));
             return;
         }
-        if (!AtyUtils.isStringEmpty(nikename)) {
+        if (!AtyUtils.isStringNotEmpty(nikename)) {
             ToastUtils.show(getString(R.string.text_swich2));
             return;
         }
-        if (!AtyUtils.isStringEmpty(roomname)) {
+        if (!AtyUtils.isStringNotEmpty(roomname)) {
             ToastUtils.show(getString(R.string.text_swich3));
             return;
         }
@@ -322,7 +322,7 @@ public class Add_WifichildByFirst extends BaseActivity {
      * iv_top shows.
      */
     public void Get() {
-        if (AtyUtils.isStringEmpty(type) && AtyUtils.isStringEmpty(nikename) && AtyUtils.isStringEmpty(roomname)) {
+        if (AtyUtils.isStringNotEmpty(type) && AtyUtils.isStringNotEmpty(nikename) && AtyUtils.isStringNotEmpty(roomname)) {
             ic_comit = true;
             iv_top.setVisibility(View.GONE);
         } else {

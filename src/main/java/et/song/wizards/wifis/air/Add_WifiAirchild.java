@@ -168,19 +168,19 @@ public class Add_WifiAirchild extends BaseActivity {
     }
 
     public void  addHardwer(){
-        // Each value goes through AtyUtils.isStringEmpty; a false result shows its prompt and
+        // Each value goes through AtyUtils.isStringNotEmpty; a false result shows its prompt and
         // sends no request. hardwareRemark is only set from the intent.
-        if(!AtyUtils.isStringEmpty(nikename)){
+        if(!AtyUtils.isStringNotEmpty(nikename)){
             ToastUtils.show(getString(R.string.text_swich2));
             return;
         }
 
-        if(!AtyUtils.isStringEmpty(roomname)){
+        if(!AtyUtils.isStringNotEmpty(roomname)){
             ToastUtils.show(getString(R.string.text_swich3));
             return;
         }
 
-        if(!AtyUtils.isStringEmpty(hardwareRemark)){
+        if(!AtyUtils.isStringNotEmpty(hardwareRemark)){
             ToastUtils.show(getString(R.string.txt_wifi_air10));
             return;
         }

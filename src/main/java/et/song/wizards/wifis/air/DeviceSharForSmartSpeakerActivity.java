@@ -104,7 +104,7 @@ public class DeviceSharForSmartSpeakerActivity extends MqttBaseActivity<Activtiy
                 case "110":
                     switch (DHttpReturn.getS_actionType()) {
                         case "GetDeviceSharedHomeList":
-                            if (AtyUtils.isStringEmpty(DHttpReturn.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(DHttpReturn.getS_data())) {
                                 homesadd = JsonUtils.parseJson(DHttpReturn.getS_data(), Home.class);
                                 // Marks each home whose HomeId appears in the shared list.
                                 // Duplicates in the shared list do no harm, since this only ever

@@ -139,7 +139,7 @@ public class WifiAirConditioning extends BaseActivityT_B {
         // This starts from an empty state so the handlers work before the first status reply.
         wifiAIR = WifiAIR.getNullInstance();
         String  tcpString = SocketImpl.sharedInstance(mContext).getTcpString(mHardware.getHardwareId());
-        if (AtyUtils.isStringEmpty(tcpString)){
+        if (AtyUtils.isStringNotEmpty(tcpString)){
             setUi(tcpString);
         }
         Sendserch();
@@ -602,7 +602,7 @@ public class WifiAirConditioning extends BaseActivityT_B {
             if (DemoApp.getInstance().is_task) {
                 CommandDescribe = getString(R.string.txt_on);
             } else {
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(fAConditioning_modeDescribe))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(fAConditioning_modeDescribe))) {
                     CommandDescribe = AtyUtils.getText(fAConditioning_modeDescribe) + "."
                             + AtyUtils.getText(fAConditioning_windSpeedDescribe) + "." + AtyUtils.getText(tvTemp) + "°C";
                 } else {
@@ -619,7 +619,7 @@ public class WifiAirConditioning extends BaseActivityT_B {
         String s2 = JSONUtils.getJA(DataUtils.byteArrayTwoIntArrayAir(by2)).toString();
         String s3 = JSONUtils.getJA(DataUtils.byteArrayTwoIntArrayAir(by3)).toString();
         String s4 = JSONUtils.getJA(DataUtils.byteArrayTwoIntArrayAir(by4)).toString();
-        if (!DemoApp.getInstance().is_task && AtyUtils.isStringEmpty(AtyUtils.getText(fAConditioning_modeDescribe))) {
+        if (!DemoApp.getInstance().is_task && AtyUtils.isStringNotEmpty(AtyUtils.getText(fAConditioning_modeDescribe))) {
             // The four frames are joined with "&" only outside a task and when the mode check
             // passes. Otherwise only the power frame is passed on.
             s1 = s1 + "&" + s2 + "&" + s3 + "&" + s4;

@@ -585,7 +585,7 @@ public void Sendserch(){
             } else {
                 // The description uses the same test as the command list below, so text and
                 // commands stay in step.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(fAConditioning_modeDescribe))){
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(fAConditioning_modeDescribe))){
                     CommandDescribe = AtyUtils.getText(fAConditioning_modeDescribe)+"." +  AtyUtils.getText(fAConditioning_windSpeedDescribe) + "." + AtyUtils.getText(tvTemp) + "°C";
                 }else {
                     CommandDescribe = getString(R.string.txt_on);
@@ -596,11 +596,11 @@ public void Sendserch(){
         String mode = WifiAIR.getNullInstance().getCodeG2(6, 4001, wifiAIR.getMode()).toString();
         String windRate = WifiAIR.getNullInstance().getCodeG2(6, 4003, wifiAIR.getWindRate()).toString();
         String temperature = WifiAIR.getNullInstance().getCodeG2(6, 4002, wifiAIR.getTemperature()).toString();
-        // Outside a task, when isStringEmpty returns true for the mode text, the power code is
+        // Outside a task, when isStringNotEmpty returns true for the mode text, the power code is
         // followed by mode, wind and temperature codes joined with "&"
         // (power&mode&wind&temperature). In a task only the power code is recorded.
         if (!DemoApp.getInstance().is_task){
-            if (AtyUtils.isStringEmpty(AtyUtils.getText(fAConditioning_modeDescribe))){
+            if (AtyUtils.isStringNotEmpty(AtyUtils.getText(fAConditioning_modeDescribe))){
                 java = java + "&" + mode + "&" + windRate + "&" + temperature;
             }
         }

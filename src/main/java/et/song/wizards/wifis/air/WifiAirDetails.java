@@ -130,7 +130,7 @@ public class WifiAirDetails extends BaseActivityT_B {
         GetLine();
         // Replays the last cached full list, keyed by hardware id, before a live reply arrives.
         String Remark = (String) SpUtils.getData(mContext, mHardware.getHardwareId(), "");
-        if (AtyUtils.isStringEmpty(Remark)) {
+        if (AtyUtils.isStringNotEmpty(Remark)) {
             show(Remark, true);
         }
 
@@ -368,9 +368,9 @@ public class WifiAirDetails extends BaseActivityT_B {
     }
 
     public void add_child() {
-        // The request goes out only when AtyUtils.isStringEmpty(hardwareRemark) returns true.
+        // The request goes out only when AtyUtils.isStringNotEmpty(hardwareRemark) returns true.
         // hardwareRemark is sent as-is.
-        if (!AtyUtils.isStringEmpty(hardwareRemark)) {
+        if (!AtyUtils.isStringNotEmpty(hardwareRemark)) {
             return;
         }
         Map<String, String> header = DeviceUtils.getHeaderMap("601", "AddAirCentrals");

@@ -255,7 +255,7 @@ public class AIriSetting extends BaseActivity {
                 case "206":
                     //判重
                     String hardwareId = hardware.getHardwareId();
-                    if (AtyUtils.isStringEmpty(hardwareId) && !hardwareId.equals(mHardware.getHardwareBindHostId())) {
+                    if (AtyUtils.isStringNotEmpty(hardwareId) && !hardwareId.equals(mHardware.getHardwareBindHostId())) {
                         return;
                     }
                     DHWifiData dhCurtainData = AnnotationUtils.traverseCurtainData(mObjectData.mS_returnData);
@@ -305,7 +305,7 @@ public class AIriSetting extends BaseActivity {
      * For example, "2.7" sets progress 2.7 and shows "2", because the int cast truncates.
      */
     public void UpUi(DHWifiData dhCurtainData) {
-        if(AtyUtils.isStringEmpty(dhCurtainData.getMs_speed()))
+        if(AtyUtils.isStringNotEmpty(dhCurtainData.getMs_speed()))
         {
             float fspeed = Float.parseFloat(dhCurtainData.getMs_speed());
             seek_bar_1.setProgress(fspeed);

@@ -88,7 +88,7 @@ public class Chose_Dingshi extends BasePopWin implements View.OnClickListener {
     public void setHardware(MHardware mHardware) {
         MHardware mHardware1 = DataBaseUtils.getInstance().loadModelByChild(mHardware);
         String hardwareModel = mHardware1.getHardwareModel();
-        if (AtyUtils.isStringEmpty(hardwareModel)) {
+        if (AtyUtils.isStringNotEmpty(hardwareModel)) {
             switch (hardwareModel) {
                 case "3g-l":
                     ll_cMenu_menuTxt.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class Chose_Dingshi extends BasePopWin implements View.OnClickListener {
         String delayoff = mHardware1.getDelayoff();
         // Anything that fails this check becomes "0000". Every digit then falls to the default
         // text_vol15.
-        if (!AtyUtils.isStringEmpty(delayoff) || delayoff.length() != 4) {
+        if (!AtyUtils.isStringNotEmpty(delayoff) || delayoff.length() != 4) {
             delayoff = "0000";
         }
         // Each digit picks a label: "2" to "5" map to text_aiar2 to text_aiar5, and anything else

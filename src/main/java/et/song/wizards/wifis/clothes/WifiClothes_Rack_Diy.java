@@ -294,10 +294,10 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
 
         switch (v.getId()) {
             case R.id.iv1:
-                // Throughout this class isStringEmpty(x) is used as the guard before x is
+                // Throughout this class isStringNotEmpty(x) is used as the guard before x is
                 // dereferenced, so a branch runs only when the reported value is present. i is the
                 // requested state: "0" becomes 1, anything else 0.
-                if (this.dhWifiData != null && AtyUtils.isStringEmpty(this.dhWifiData.getDegerming())) {
+                if (this.dhWifiData != null && AtyUtils.isStringNotEmpty(this.dhWifiData.getDegerming())) {
                     int i = 0;
                     if (this.dhWifiData.getDegerming().equals("0")) {
                         i = 1;
@@ -345,7 +345,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
                 break;
 
             case R.id.iv2:
-                if (this.dhWifiData != null && AtyUtils.isStringEmpty(this.dhWifiData.getDrying())) {
+                if (this.dhWifiData != null && AtyUtils.isStringNotEmpty(this.dhWifiData.getDrying())) {
                     int i = 0;
                     if (this.dhWifiData.getDrying().equals("0")) {
                         i = 1;
@@ -383,7 +383,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
                 break;
 
             case R.id.iv3:
-                if (this.dhWifiData != null && AtyUtils.isStringEmpty(this.dhWifiData.getLighting())) {
+                if (this.dhWifiData != null && AtyUtils.isStringNotEmpty(this.dhWifiData.getLighting())) {
                     String mS_nums = "0";
                     if (this.dhWifiData.getLighting().equals("0")) {
                         mS_nums = "1";
@@ -422,7 +422,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
                 }
                 break;
             case R.id.iv4:
-                if (this.dhWifiData != null && AtyUtils.isStringEmpty(this.dhWifiData.getMute())) {
+                if (this.dhWifiData != null && AtyUtils.isStringNotEmpty(this.dhWifiData.getMute())) {
                     String mS_nums = "0";
                     if (this.dhWifiData.getMute().equals("0")) {
                         mS_nums = "1";
@@ -607,7 +607,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
 
                     // Reports from a gateway other than this device's bound host are ignored. A
                     // report without an id is not filtered.
-                    if (AtyUtils.isStringEmpty(ms_gatewayNumber) && !ms_gatewayNumber.equals(mHardware.getHardwareBindHostId())) {
+                    if (AtyUtils.isStringNotEmpty(ms_gatewayNumber) && !ms_gatewayNumber.equals(mHardware.getHardwareBindHostId())) {
                         return;
                     }
 
@@ -645,7 +645,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
 
     private void OpenYanshi() {
         // The picker is offered only when delayoff has exactly 4 chars, one per function.
-        if (this.dhWifiData != null && AtyUtils.isStringEmpty(this.dhWifiData.getDelayoff()) && this.dhWifiData.getDelayoff().length() == 4) {
+        if (this.dhWifiData != null && AtyUtils.isStringNotEmpty(this.dhWifiData.getDelayoff()) && this.dhWifiData.getDelayoff().length() == 4) {
 
             chose_dingshi.showAsDown(ivsetting);
 
@@ -660,7 +660,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
                 showTimes.showHintDialog((title, content, result) -> {
 
                     String mS_cycledData = dhWifiData.getDelayoff();
-                    if (AtyUtils.isStringEmpty(mS_cycledData) && mS_cycledData.length() == 4) {
+                    if (AtyUtils.isStringNotEmpty(mS_cycledData) && mS_cycledData.length() == 4) {
 
                         if (dhWifiData == null) {
                             return;
@@ -699,12 +699,12 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
 
             // Only reports that carry an update type redraw the buttons. The rack animation runs
             // before the button images are chosen.
-            if (AtyUtils.isStringEmpty(sHardware.getUpdate())) {
+            if (AtyUtils.isStringNotEmpty(sHardware.getUpdate())) {
 
 
                 upUI(wifiDiyData);//动画
-                if (AtyUtils.isStringEmpty(wifiDiyData.getDegerming())) {
-                    if (AtyUtils.isStringEmpty(wifiDiyData.getDelayoff()) && wifiDiyData.getDelayoff().length() == 4) {
+                if (AtyUtils.isStringNotEmpty(wifiDiyData.getDegerming())) {
+                    if (AtyUtils.isStringNotEmpty(wifiDiyData.getDelayoff()) && wifiDiyData.getDelayoff().length() == 4) {
                         delayoff = wifiDiyData.getDelayoff();
                         if (chose_dingshi != null) {
                             chose_dingshi.setdata(wifiDiyData);
@@ -749,7 +749,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
         }
 
         String direction = wifiData.getMs_position();
-        if (AtyUtils.isStringEmpty(direction)) {
+        if (AtyUtils.isStringNotEmpty(direction)) {
             switch (direction) {
                 case "0":
                 case "1":
@@ -956,7 +956,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
         finalCode = code;
 
         // An empty code, such as getFlag's "" in task mode, is refused with a toast and no dialog.
-        if (!AtyUtils.isStringEmpty(code)) {
+        if (!AtyUtils.isStringNotEmpty(code)) {
             ToastUtils.show(getString(R.string.noadd));
 
             return;
@@ -999,7 +999,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
     public void setdata(int postos) {
         // Shows a hint only when delayoff has 4 chars and the function's digit is "2" to "5". Any
         // other digit leaves s empty and nothing is shown.
-        if (AtyUtils.isStringEmpty(delayoff) && delayoff.length() == 4) {
+        if (AtyUtils.isStringNotEmpty(delayoff) && delayoff.length() == 4) {
 
             String devicestate = String.valueOf(delayoff.charAt(postos));
 
@@ -1023,7 +1023,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
             }
 
 
-            if (AtyUtils.isStringEmpty(s)) {
+            if (AtyUtils.isStringNotEmpty(s)) {
                 ToastUtils.show(String.format(getString(R.string.permissions11), s));
 
             }
@@ -1038,7 +1038,7 @@ public class WifiClothes_Rack_Diy extends BaseActivityT_B implements View.OnTouc
         MHardware sHardware = DataBaseUtils.getInstance().loadModelByChild(mHardware);
         String model = sHardware.getHardwareModel();
 
-        if (AtyUtils.isStringEmpty(model)) {
+        if (AtyUtils.isStringNotEmpty(model)) {
             switch (model) {
                 case "3g-l":
 

@@ -233,7 +233,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
             public void getProgressOnActionUp(SignSeekBar signSeekBar, int progress, float progressFloat) {
                 // A drop is refused with a dialog unless the reported state is "2", the same state
                 // upUI requires before it animates.
-                if (dhWifiData != null && AtyUtils.isStringEmpty(dhWifiData.getMs_state()) && !dhWifiData.getMs_state().equals("2")) {
+                if (dhWifiData != null && AtyUtils.isStringNotEmpty(dhWifiData.getMs_state()) && !dhWifiData.getMs_state().equals("2")) {
                     DialogUtils.dialogNormaokblacke(mContext, "", getString(R.string.nojiyiaiar), new DialogUtils.ICallBack() {
                         @Override
                         public void ok() {
@@ -325,7 +325,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
         DHWifiData dhWifiData = new DHWifiData();
         switch (view.getId()) {
             case R.id.iv1:
-                if (this.dhWifiData != null && AtyUtils.isStringEmpty(this.dhWifiData.getDegerming())) {
+                if (this.dhWifiData != null && AtyUtils.isStringNotEmpty(this.dhWifiData.getDegerming())) {
                     int pos = 0;
                     if (this.dhWifiData.getDegerming().equals("0")) {
                         pos = 1;
@@ -361,7 +361,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
                 break;
 
             case R.id.iv2:
-                if (this.dhWifiData != null && AtyUtils.isStringEmpty(this.dhWifiData.getDrying())) {
+                if (this.dhWifiData != null && AtyUtils.isStringNotEmpty(this.dhWifiData.getDrying())) {
                     int pos = 0;
                     if (this.dhWifiData.getDrying().equals("0")) {
                         pos = 1;
@@ -393,7 +393,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
                 break;
 
             case R.id.iv4:
-                if (this.dhWifiData != null && AtyUtils.isStringEmpty(this.dhWifiData.getMute())) {
+                if (this.dhWifiData != null && AtyUtils.isStringNotEmpty(this.dhWifiData.getMute())) {
                     if (mB_isGetKey) {
                         if (DemoApp.getInstance().is_task) {
                             ToastUtils.show(getString(R.string.noadd));
@@ -423,7 +423,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
 
                 break;
             case R.id.iv3:
-                if (this.dhWifiData != null && AtyUtils.isStringEmpty(this.dhWifiData.getLighting())) {
+                if (this.dhWifiData != null && AtyUtils.isStringNotEmpty(this.dhWifiData.getLighting())) {
                     if (mB_isGetKey) {
                         if (DemoApp.getInstance().is_task) {
                             ToastUtils.show(getString(R.string.noadd));
@@ -570,11 +570,11 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
                 case "206"://查询设备
                     // A reply whose hardware id differs from this device's bind host id is
                     // ignored.
-                    if (AtyUtils.isStringEmpty(sHardware.getHardwareId()) && !sHardware.getHardwareId().equals(mHardware.getHardwareBindHostId())) {
+                    if (AtyUtils.isStringNotEmpty(sHardware.getHardwareId()) && !sHardware.getHardwareId().equals(mHardware.getHardwareBindHostId())) {
                         return;
                     }
                     String softver = sHardware.getHardwareVersion();
-                    if (AtyUtils.isStringEmpty(softver) && AtyUtils.isStringEmpty(softver)) {
+                    if (AtyUtils.isStringNotEmpty(softver) && AtyUtils.isStringNotEmpty(softver)) {
                         // The first character of the version is skipped and the rest is parsed as
                         // an integer. Below 220 the upgrade dialog is shown and the reported state
                         // is not applied.
@@ -623,7 +623,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
 
     private void OpenYanshi() {
         // delayoff must be exactly 4 characters, and the popup row position indexes into it.
-        if (dhWifiData != null && AtyUtils.isStringEmpty(dhWifiData.getDelayoff()) && dhWifiData.getDelayoff().length() == 4) {
+        if (dhWifiData != null && AtyUtils.isStringNotEmpty(dhWifiData.getDelayoff()) && dhWifiData.getDelayoff().length() == 4) {
             chose_dingshi.showAsDown(ivsetting);
             chose_dingshi.setOnClickMoreListener((view, o, position) -> {
                 if (showTimes == null) {
@@ -632,7 +632,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
                 showTimes.setdata(String.valueOf(dhWifiData.getDelayoff().charAt(position)));
                 showTimes.showHintDialog((viewid, itemPosition, obj) -> {
                     String str = dhWifiData.getDelayoff();
-                    if (AtyUtils.isStringEmpty(str) && str.length() == 4 && dhWifiData != null) {
+                    if (AtyUtils.isStringNotEmpty(str) && str.length() == 4 && dhWifiData != null) {
                         StringBuilder strBuint = new StringBuilder(str);
                         // Only the chosen character is replaced, and the whole 4-character string
                         // is sent. For example, "2345" with position 1 set to "0" becomes "2045".
@@ -655,12 +655,12 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
         // A NumberFormatException from any numeric field ends the update at that point, and the
         // parts not yet reached keep their previous values.
         try {
-            if (AtyUtils.isStringEmpty(sHardware.getUpdate())) {
+            if (AtyUtils.isStringNotEmpty(sHardware.getUpdate())) {
                 if (sHardware.getUpdate().equals("09")) {
-                    if (AtyUtils.isStringEmpty(wifiData.getMs_speed())) {
+                    if (AtyUtils.isStringNotEmpty(wifiData.getMs_speed())) {
                         speed = Double.parseDouble(wifiData.getMs_speed());
                     }
-                    if (AtyUtils.isStringEmpty(wifiData.getMs_range())) {
+                    if (AtyUtils.isStringNotEmpty(wifiData.getMs_range())) {
                         range = Double.parseDouble(wifiData.getMs_range());
                     }
                     // Full travel time in whole seconds is range times 4, divided by speed, plus
@@ -670,7 +670,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
                     double time = range * 4 * 1.0 / speed + 3;
                     alltimes = (long) time;
                     millisInFutures = alltimes * 1000;
-                    if (AtyUtils.isStringEmpty(wifiData.getMs_position())) {
+                    if (AtyUtils.isStringNotEmpty(wifiData.getMs_position())) {
                         double position = GetPostion(wifiData.getMs_position());
                         // Here lasttime is the position in milliseconds along the travel. A
                         // reported "50" with 13000 ms in total gives 6500.
@@ -684,8 +684,8 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
                     upUI(wifiData);
                 }
 
-                if (AtyUtils.isStringEmpty(wifiData.getDegerming())) {
-                    if (AtyUtils.isStringEmpty(wifiData.getTemp_t())) {
+                if (AtyUtils.isStringNotEmpty(wifiData.getDegerming())) {
+                    if (AtyUtils.isStringNotEmpty(wifiData.getTemp_t())) {
                         // Only a positive temperature is shown; zero or less clears the text.
                         if (Integer.parseInt(wifiData.getTemp_t()) > 0) {
                             tv_temp.setText(wifiData.getTemp_t() + "°C");
@@ -699,7 +699,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
                     }
 
 
-                    if (AtyUtils.isStringEmpty(wifiData.getDelayoff()) && wifiData.getDelayoff().length() == 4) {
+                    if (AtyUtils.isStringNotEmpty(wifiData.getDelayoff()) && wifiData.getDelayoff().length() == 4) {
                         delayoff = wifiData.getDelayoff();
                         if (chose_dingshi != null) {
                             chose_dingshi.setdata(wifiData);
@@ -728,7 +728,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
             alltimes = (long) time;
             millisInFutures = alltimes * 1000;
             String state = wifiData.getmS_switch1();
-            if (AtyUtils.isStringEmpty(wifiData.getMs_position())) {
+            if (AtyUtils.isStringNotEmpty(wifiData.getMs_position())) {
                 // Integer.parseInt rejects a fractional position such as "50.5". The
                 // NumberFormatException reaches the catch in updateItem, which is the only caller.
                 position = Integer.parseInt(wifiData.getMs_position());
@@ -990,7 +990,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
 
     public void addlink(final String sS_keyName, final String code) {
         finalCode = code;
-        if (AtyUtils.isStringEmpty(finalCode)) {
+        if (AtyUtils.isStringNotEmpty(finalCode)) {
             if (DemoApp.getInstance().is_task) {
                 // In task mode the code is prefixed with the bound host id and "-". finalCode is a
                 // field, so the ok callback reads the prefixed value.
@@ -1044,7 +1044,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
      * lighting. Only the digits 2 to 5 produce a tip text.
      */
     public void setdata(int postos) {
-        if (AtyUtils.isStringEmpty(delayoff) && delayoff.length() == 4) {
+        if (AtyUtils.isStringNotEmpty(delayoff) && delayoff.length() == 4) {
             String level = String.valueOf(delayoff.charAt(postos));
             String tip = "";
             switch (level) {
@@ -1061,7 +1061,7 @@ public class WifiClothes_rack extends BaseActivityT_B implements View.OnTouchLis
                     tip = getString(R.string.text_aiar5);
                     break;
             }
-            if (AtyUtils.isStringEmpty(tip)) {
+            if (AtyUtils.isStringNotEmpty(tip)) {
                 ToastUtils.show(String.format(getString(R.string.permissions11), tip));
                 return;
             }

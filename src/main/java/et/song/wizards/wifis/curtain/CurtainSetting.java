@@ -334,7 +334,7 @@ public class CurtainSetting extends BaseActivity {
                 break;
 
             case R.id.iHOverview_wifi_switch1:
-                if (AtyUtils.isStringEmpty(mode)) {
+                if (AtyUtils.isStringNotEmpty(mode)) {
 
                     showLoading();
                     // Flips the local value before sending. If no report follows, mode stays
@@ -412,7 +412,7 @@ public class CurtainSetting extends BaseActivity {
                 case "206":
                     String sourceid = hardware.getHardwareId();
                     // Ignore reports that belong to another host
-                    if (AtyUtils.isStringEmpty(sourceid) && !sourceid.equals(mHardware.getHardwareBindHostId())) {
+                    if (AtyUtils.isStringNotEmpty(sourceid) && !sourceid.equals(mHardware.getHardwareBindHostId())) {
                         // This return and the one below skip super.TCPMessage for that report.
                         return;
                     }
@@ -474,7 +474,7 @@ public class CurtainSetting extends BaseActivity {
     public void UpUi(DHWifiData hwd) {
 
         state = hwd.getMs_state();
-        if (AtyUtils.isStringEmpty(hwd.getMs_mode())) {
+        if (AtyUtils.isStringNotEmpty(hwd.getMs_mode())) {
 
             mode = hwd.getMs_mode();
             if (mode.equals("0")) {
@@ -486,14 +486,14 @@ public class CurtainSetting extends BaseActivity {
             }
         }
 
-        if (AtyUtils.isStringEmpty(hwd.getMs_speed())) {
+        if (AtyUtils.isStringNotEmpty(hwd.getMs_speed())) {
 
             int speed = Integer.parseInt(hwd.getMs_speed());
             seek_bar_1.setProgress(speed);
             cus_speed.setS_secondaryTxt(speed + "");
         }
 
-        if (AtyUtils.isStringEmpty(hwd.getMs_range())) {
+        if (AtyUtils.isStringNotEmpty(hwd.getMs_range())) {
 
             // The range becomes the shared max of both gap sliders, cut to an int: "12.7" gives
             // 12. This runs before the gap progress below, so gap values are set against the new
@@ -518,20 +518,20 @@ public class CurtainSetting extends BaseActivity {
         }
 
 
-        if (AtyUtils.isStringEmpty(hwd.getMs_gap1())) {
+        if (AtyUtils.isStringNotEmpty(hwd.getMs_gap1())) {
             int gap1 = Integer.parseInt(hwd.getMs_gap1());
             seek_bar_gap1.setProgress(gap1);
             cus_close_renge.setS_secondaryTxt(gap1 + "");
         }
 
-        if (AtyUtils.isStringEmpty(hwd.getMs_gap2())) {
+        if (AtyUtils.isStringNotEmpty(hwd.getMs_gap2())) {
 
             int gap2 = Integer.parseInt(hwd.getMs_gap2());
             seek_bar_gap2.setProgress(gap2);
             cus_open__renge.setS_secondaryTxt(gap2 + "");
         }
 
-        if (AtyUtils.isStringEmpty(hwd.getMs_response())) {
+        if (AtyUtils.isStringNotEmpty(hwd.getMs_response())) {
             int response = Integer.parseInt(hwd.getMs_response());
             // Reverses the send-side mapping: response 70 shows as 30 on the slider and in the row
             // text.

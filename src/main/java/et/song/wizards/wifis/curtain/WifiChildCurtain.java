@@ -183,9 +183,9 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
             ivsetting.setVisibility(View.GONE);
             ivmor.setVisibility(View.GONE);
         }
-        // In this class isStringEmpty(x) always guards code that reads x, so a true result is
+        // In this class isStringNotEmpty(x) always guards code that reads x, so a true result is
         // treated as "x has content". Here a style with no content falls back to "2".
-        if (!AtyUtils.isStringEmpty(ST)) {
+        if (!AtyUtils.isStringNotEmpty(ST)) {
             ST = "2";
         }
         switch (ST) {
@@ -291,7 +291,7 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
         if (dhWifiData != null) {
             // Positioning needs the reported state "2". Any other state shows the nojiyi dialog
             // and sends nothing.
-            if (AtyUtils.isStringEmpty(dhWifiData.getMs_state())) {
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_state())) {
                 if (!dhWifiData.getMs_state().equals("2")) {
                     showOK(getString(R.string.nojiyi));
                     return;
@@ -402,7 +402,7 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
                 lott_close.setVisibility(View.GONE);
                 lott_open.setVisibility(View.GONE);
                 lott_close.setVisibility(View.GONE);
-                if (AtyUtils.isStringEmpty(ST)) {
+                if (AtyUtils.isStringNotEmpty(ST)) {
                     if (ST.equals("2")) {
                         ST = "1";
                         iv_center.setVisibility(View.VISIBLE);
@@ -432,7 +432,7 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
      */
     public void JiYisend(String postion) {
         if (dhWifiData != null) {
-            if (AtyUtils.isStringEmpty(dhWifiData.getMs_state())) {
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_state())) {
                 if (!dhWifiData.getMs_state().equals("2")) {
                     showOK(getString(R.string.nojiyi));
                     closeLoading();
@@ -440,7 +440,7 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
                 }
             }
         }
-        if (!AtyUtils.isStringEmpty(postion)) {
+        if (!AtyUtils.isStringNotEmpty(postion)) {
             showOK(getString(R.string.jiyihave));
             closeLoading();
             return;
@@ -465,7 +465,7 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
      * with the noadd toast before any dialog.
      */
     public void getIr_Time_link_secen(String sS_keyName, String returns) {
-        if (!AtyUtils.isStringEmpty(returns)) {
+        if (!AtyUtils.isStringNotEmpty(returns)) {
             ToastUtils.show(getString(R.string.noadd));
             return;
         }
@@ -641,22 +641,22 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
             case "206":
                 String macID = AnnotationUtils.traverseData(service.mS_returnData).getHardwareId();
                 // Status for another host is ignored.
-                if (AtyUtils.isStringEmpty(macID) && !macID.equals(mHardware.getHardwareBindHostId())) {
+                if (AtyUtils.isStringNotEmpty(macID) && !macID.equals(mHardware.getHardwareBindHostId())) {
                     return;
                 }
                 dhWifiData = AnnotationUtils.traverseCurtainData(service.mS_returnData);
                 // Each tuning value is parsed only when present, so a missing field keeps its
                 // previous value (0.0 before the first status).
-                if (AtyUtils.isStringEmpty(dhWifiData.getMs_gap1())) {
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_gap1())) {
                     gap1 = Double.parseDouble(dhWifiData.getMs_gap1());
                 }
-                if (AtyUtils.isStringEmpty(dhWifiData.getMs_gap2())) {
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_gap2())) {
                     gap2 = Double.parseDouble(dhWifiData.getMs_gap2());
                 }
-                if (AtyUtils.isStringEmpty(dhWifiData.getMs_speed())) {
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_speed())) {
                     speed = Double.parseDouble(dhWifiData.getMs_speed());
                 }
-                if (AtyUtils.isStringEmpty(dhWifiData.getMs_range())) {
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_range())) {
                     range = Double.parseDouble(dhWifiData.getMs_range());
                 }
                 // A state other than "2" unlocks the style switch and leaves the timers and seek
@@ -670,7 +670,7 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
                 // this division infinite.
                 alltimes = (long) ((range * 4 - gap1 - gap2) * 1.0 / speed + 3);
                 millisInFutures = alltimes * 1000;
-                if (AtyUtils.isStringEmpty(dhWifiData.getMs_position())) {
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_position())) {
                     // lasttime is the closed-to-current part of travel on the same
                     // 0..millisInFutures scale. It is millisInFutures times the value GetPostion
                     // returns for the reported position.
@@ -689,7 +689,7 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
 
     public void upUI(DHWifiData dhWifiData) {
         // No reported position means no UI change. The parseInt below needs digits.
-        if (!AtyUtils.isStringEmpty(dhWifiData.getMs_position())) {
+        if (!AtyUtils.isStringNotEmpty(dhWifiData.getMs_position())) {
             return;
         }
         String switchs = dhWifiData.getmS_switch();
@@ -953,7 +953,7 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
         }
         switch (v.getId()) {
             case R.id.bt1:
-                if (AtyUtils.isStringEmpty(dhWifiData.getMs_position())) {
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_position())) {
                     // Saves the device's last reported position, not the seek bar position, as
                     // this preset.
                     SpUtils.putData(mContext, "postion" + mHardware.getHardwareId(), dhWifiData.getMs_position());
@@ -963,14 +963,14 @@ public class WifiChildCurtain extends BaseActivityT_B implements View.OnTouchLis
 
                 break;
             case R.id.bt2:
-                if (AtyUtils.isStringEmpty(dhWifiData.getMs_position())) {
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_position())) {
                     SpUtils.putData(mContext, "postion2" + mHardware.getHardwareId(), dhWifiData.getMs_position());
                     ToastUtils.show(getString(R.string.jiyichenggong));
                     setbt();
                 }
                 break;
             case R.id.bt3:
-                if (AtyUtils.isStringEmpty(dhWifiData.getMs_position())) {
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getMs_position())) {
                     SpUtils.putData(mContext, "postion3" + mHardware.getHardwareId(), dhWifiData.getMs_position());
                     ToastUtils.show(getString(R.string.jiyichenggong));
                     setbt();

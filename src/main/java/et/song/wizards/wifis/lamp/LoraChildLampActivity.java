@@ -136,7 +136,7 @@ public class LoraChildLampActivity extends BaseActivityT_B {
                     String hardwareId = hardware == null ? "" : hardware.getHardwareId();
                     // An empty id is accepted. A non-empty id must match this device's master id;
                     // replies for any other master are ignored.
-                    if (AtyUtils.isStringEmpty(hardwareId)) {
+                    if (AtyUtils.isStringNotEmpty(hardwareId)) {
 
                     } else {
                         if (!hardwareId.equals(this.mHardware.getHardwareMasterId())) {

@@ -223,7 +223,7 @@ public class WifiChildLampActivity extends BaseActivityT_B {
                 }
                 String deviceName = sHardware.getHardwareName();
                 String type = sHardware.getHardwareType();
-                if (AtyUtils.isStringEmpty(deviceName) && AtyUtils.isStringEmpty(type)) {
+                if (AtyUtils.isStringNotEmpty(deviceName) && AtyUtils.isStringNotEmpty(type)) {
                     if (deviceName.equals("lamp_module") && type.equals("智能灯")) {
                         // Only the lamp module branch passes the parent record. The other two
                         // branches pass the child mHardware.
@@ -249,9 +249,9 @@ public class WifiChildLampActivity extends BaseActivityT_B {
                 break;
             case R.id.ivshangdian:
                 if (shangDians != null) {
-                    // The popup opens only while AtyUtils.isStringEmpty(OffMemory) is true.
+                    // The popup opens only while AtyUtils.isStringNotEmpty(OffMemory) is true.
                     // updateItem assigns OffMemory only under the same test on the incoming value.
-                    if (!AtyUtils.isStringEmpty(OffMemory)) {
+                    if (!AtyUtils.isStringNotEmpty(OffMemory)) {
                         return;
                     }
                     shangDians.showAsDown(ivshangdian, 105);
@@ -287,7 +287,7 @@ public class WifiChildLampActivity extends BaseActivityT_B {
                     String data = mBaseData.mS_returnData;
                     MHardware model = AnnotationUtils.traverseData(data);
                     String id = model.getHardwareId();
-                    if (AtyUtils.isStringEmpty(id) && !id.equals(mHardware.getHardwareBindHostId())) {
+                    if (AtyUtils.isStringNotEmpty(id) && !id.equals(mHardware.getHardwareBindHostId())) {
                         break;
                     }
                     DHWifiData mDHWifiData;
@@ -330,7 +330,7 @@ public class WifiChildLampActivity extends BaseActivityT_B {
                     mHardware.setSwitch(mDHWifiData.getmS_switch1());
                     // Power-on memory and the delay time are refreshed only under this condition.
                     // The on/off state is applied either way.
-                    if (AtyUtils.isStringEmpty(mDHWifiData.getmS_off_memory1())) {
+                    if (AtyUtils.isStringNotEmpty(mDHWifiData.getmS_off_memory1())) {
                         OffMemory = mDHWifiData.getmS_off_memory1();
                         shangDians.setdata(OffMemory);
                         chose_oneWayDingshi.setdata(mDHWifiData.getmS_off_delaytime1());
@@ -341,7 +341,7 @@ public class WifiChildLampActivity extends BaseActivityT_B {
                     }
                     break;
                 case "2":
-                    if (AtyUtils.isStringEmpty(mDHWifiData.getmS_off_memory2())) {
+                    if (AtyUtils.isStringNotEmpty(mDHWifiData.getmS_off_memory2())) {
                         OffMemory = mDHWifiData.getmS_off_memory2();
                         shangDians.setdata(OffMemory);
                         chose_oneWayDingshi.setdata(mDHWifiData.getmS_off_delaytime2());
@@ -353,7 +353,7 @@ public class WifiChildLampActivity extends BaseActivityT_B {
                     mHardware.setSwitch(mDHWifiData.getmS_switch2());
                     break;
                 case "3":
-                    if (AtyUtils.isStringEmpty(mDHWifiData.getmS_off_memory3())) {
+                    if (AtyUtils.isStringNotEmpty(mDHWifiData.getmS_off_memory3())) {
                         OffMemory = mDHWifiData.getmS_off_memory3();
                         chose_oneWayDingshi.setdata(mDHWifiData.getmS_off_delaytime3());
                         shangDians.setdata(OffMemory);
@@ -365,7 +365,7 @@ public class WifiChildLampActivity extends BaseActivityT_B {
                     mHardware.setSwitch(mDHWifiData.getmS_switch3());
                     break;
                 case "4":
-                    if (AtyUtils.isStringEmpty(mDHWifiData.getmS_off_memory4())) {
+                    if (AtyUtils.isStringNotEmpty(mDHWifiData.getmS_off_memory4())) {
                         OffMemory = mDHWifiData.getmS_off_memory4();
                         chose_oneWayDingshi.setdata(mDHWifiData.getmS_off_delaytime4());
                         shangDians.setdata(OffMemory);

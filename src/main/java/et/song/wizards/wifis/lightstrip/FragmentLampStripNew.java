@@ -407,7 +407,7 @@ public class FragmentLampStripNew extends BaseFragmentT_B {
      */
     public String getFlag(String way, String red, String green, String blue) {
         if (DemoApp.getInstance().is_addsecen_time) {
-            if (!AtyUtils.isStringEmpty(red)) {
+            if (!AtyUtils.isStringNotEmpty(red)) {
                 return mHardware.getHardwareName() + "-" + mHardware.getHardwareModel() + "," +
                         "switch1-" + way;
             } else {
@@ -442,7 +442,7 @@ public class FragmentLampStripNew extends BaseFragmentT_B {
     }
 
     public void getIr_Time_link_secen(String sS_keyName, String code) {
-        if (!AtyUtils.isStringEmpty(code)) {
+        if (!AtyUtils.isStringNotEmpty(code)) {
             com.hjq.toast.ToastUtils.show(getString(R.string.noadd));
             return;
         }

@@ -165,7 +165,7 @@ public class FragmentLampStripSet extends BaseFragmentT_B {
                 holder.tv_model.setVisibility(View.VISIBLE);
                 String rgbData = lampStripSencen.getRgbData();
 
-                if (AtyUtils.isStringEmpty(rgbData)) {
+                if (AtyUtils.isStringNotEmpty(rgbData)) {
                     // rgbData is a JSON integer array in groups of six, the first three being red,
                     // green and blue. The first ",0,0,0,0,0,0" marks where the used groups end, so
                     // the array is cut there and closed again with "]". Example:
@@ -320,7 +320,7 @@ public class FragmentLampStripSet extends BaseFragmentT_B {
      * "ir_add_time_linkge" event and closes WifiChildCurtain; cancelling does nothing.
      */
     public void getIr_Time_link_secen(String name, String flag) {
-        if (!AtyUtils.isStringEmpty(flag)) {
+        if (!AtyUtils.isStringNotEmpty(flag)) {
             ToastUtils.show(getString(R.string.noadd));
             return;
         }
@@ -376,7 +376,7 @@ public class FragmentLampStripSet extends BaseFragmentT_B {
                 case "604":
                     switch (ret.getS_actionType()) {
                         case "GetLightStripMode":
-                            if (AtyUtils.isStringEmpty(ret.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(ret.getS_data())) {
                                 // myDiyModeleAdapter must already exist when this response
                                 // arrives, since it is notified below.
                                 lists = JSON.parseArray(ret.getS_data(), LampStripSencen.class);

@@ -168,7 +168,7 @@ public class LampStripSecen extends BaseActivity {
             // cut and "]" is appended to drop the padding. For example,
             // "[255,0,0,0,100,20,0,0,0,0,0,0,...]" becomes "[255,0,0,0,100,20]", which is one
             // segment.
-            if (AtyUtils.isStringEmpty(sencen) && sencen.length() > 5) {
+            if (AtyUtils.isStringNotEmpty(sencen) && sencen.length() > 5) {
                 int length = sencen.indexOf(",0,0,0,0,0,0");
                 if (length != -1) {
                     sencen = sencen.substring(0, length) + "]";
@@ -198,7 +198,7 @@ public class LampStripSecen extends BaseActivity {
             }
         } else {
 
-            if (AtyUtils.isStringEmpty(modeValue)) {
+            if (AtyUtils.isStringNotEmpty(modeValue)) {
                 try {
                     // The name suffix is modeValue minus 4. For example, modeValue "7" gives the
                     // scene name followed by "3". A non-numeric modeValue falls back to the bare
@@ -576,9 +576,9 @@ public class LampStripSecen extends BaseActivity {
                     MHardware mHardwaregg = AnnotationUtils.traverseData(
                             serviceData.mS_returnData);
                     String hardwareId = mHardwaregg.getHardwareId();
-                    // A reply is ignored when isStringEmpty passes and its hardware id differs
+                    // A reply is ignored when isStringNotEmpty passes and its hardware id differs
                     // from this device's.
-                    if (AtyUtils.isStringEmpty(hardwareId) && !hardwareId.equals(
+                    if (AtyUtils.isStringNotEmpty(hardwareId) && !hardwareId.equals(
                             mHardware.getHardwareId())) {
                         return;
                     }
@@ -635,7 +635,7 @@ public class LampStripSecen extends BaseActivity {
 
                 LampstripModelBean lampstripModelBean = lampstripModelBeans.get(position);
 
-                if (AtyUtils.isStringEmpty(String.valueOf(lampstripModelBean.getColors()))) {
+                if (AtyUtils.isStringNotEmpty(String.valueOf(lampstripModelBean.getColors()))) {
                     viewHolder.iv_add.setVisibility(View.GONE);
                     viewHolder.rel_alredy.setVisibility(View.VISIBLE);
                     GradientDrawable gradientDrawablecl = new GradientDrawable();
@@ -734,7 +734,7 @@ public class LampStripSecen extends BaseActivity {
     public void addModels() {
 
         showLoading();
-        if (AtyUtils.isStringEmpty(JSON.toJSONString(integerList))) {
+        if (AtyUtils.isStringNotEmpty(JSON.toJSONString(integerList))) {
             Map<String, String> maps = DeviceUtils.getHeaderMap("604", "SaveOrUpdateLightStripMode");
             maps.put("HomeId", DemoApp.getInstance().home.HomeId);
             maps.put("hardwareId", mHardware.getHardwareId());

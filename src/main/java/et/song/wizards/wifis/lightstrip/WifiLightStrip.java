@@ -262,7 +262,7 @@ public class WifiLightStrip extends BaseActivityT_B {
                     // data.
                     MHardware sHardware = AnnotationUtils.traverseData(mObjectData.mS_returnData);
                     String hardwareId = sHardware.getHardwareId();
-                    if (AtyUtils.isStringEmpty(hardwareId) && !hardwareId.equals(mHardware.getHardwareId())) {
+                    if (AtyUtils.isStringNotEmpty(hardwareId) && !hardwareId.equals(mHardware.getHardwareId())) {
                         return;
                     }
                     onEnd(sHardware, AnnotationUtils.traverseSwichData(mObjectData.mS_returnData));
@@ -302,7 +302,7 @@ public class WifiLightStrip extends BaseActivityT_B {
     private void updateItem(DHWifiData sDHWifiData) {
         if (sDHWifiData != null) {
             mHardware.setSwitch(sDHWifiData.getmS_switch1());
-            if (AtyUtils.isStringEmpty(sDHWifiData.getmS_off_delaytime1())) {
+            if (AtyUtils.isStringNotEmpty(sDHWifiData.getmS_off_delaytime1())) {
                 OffMemory = sDHWifiData.getmS_off_memory1();
                 Offdelaytime = sDHWifiData.getmS_off_delaytime1();
                 shangDians.setdata(OffMemory);
@@ -345,7 +345,7 @@ public class WifiLightStrip extends BaseActivityT_B {
                 break;
             case R.id.ivshangdian:
                 if (shangDians != null)
-                    if (AtyUtils.isStringEmpty(OffMemory)) {
+                    if (AtyUtils.isStringNotEmpty(OffMemory)) {
                         shangDians.showAsDown(ivshangdian, 105);
                     }
                 break;
@@ -355,7 +355,7 @@ public class WifiLightStrip extends BaseActivityT_B {
                 ActivityControlUtils.startActivity(intent);
                 break;
             case R.id.ivyanshi:
-                if (AtyUtils.isStringEmpty(Offdelaytime)) {
+                if (AtyUtils.isStringNotEmpty(Offdelaytime)) {
                     // A new dialog is built on every tap, preset with the latest Offdelaytime.
                     showTimes = null;
                     showTimes = new ShowTimes(mContext);

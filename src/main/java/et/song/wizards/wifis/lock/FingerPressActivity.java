@@ -122,7 +122,7 @@ public class FingerPressActivity extends BaseActivity {
 
                 // The stored password is keyed by hardware id. An absent entry reads as "".
                 String pwd = MyMMKV.get().getString(mHardware.getHardwareId(), "");
-                if (AtyUtils.isStringEmpty(pwd)) {
+                if (AtyUtils.isStringNotEmpty(pwd)) {
                     DeviceUtils.sendLockCommand(mHardware, pwd);
                 } else {
                     Intent intent = new Intent(mContext, LockPwd.class);

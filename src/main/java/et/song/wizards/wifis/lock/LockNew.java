@@ -139,9 +139,9 @@ public class LockNew extends BaseActivityT_B {
                 break;
             case R.id.iv_button:
                 // The password is read under the hardware id with "" as the default. When
-                // isStringEmpty(pwd) holds, the fingerprint screen opens; otherwise LockPwd opens.
+                // isStringNotEmpty(pwd) holds, the fingerprint screen opens; otherwise LockPwd opens.
                 String pwd = MyMMKV.get().getString(mHardware.getHardwareId(), "");
-                if (AtyUtils.isStringEmpty(pwd)) {
+                if (AtyUtils.isStringNotEmpty(pwd)) {
                     Intent intent3 = new Intent(mContext, FingerPressActivity.class).putExtra("data", mHardware);
                     ActivityControlUtils.startActivity(intent3);
                 } else {
@@ -187,13 +187,13 @@ public class LockNew extends BaseActivityT_B {
         if (mObjectData.getResult()) {
             switch (mObjectData.mS_action) {
                 case "206":
-                    if (AtyUtils.isStringEmpty(mHardware_hjk.getSub_id())
+                    if (AtyUtils.isStringNotEmpty(mHardware_hjk.getSub_id())
                             && !mHardware.getHardwareId().equals(mHardware_hjk.getSub_id())) {
                         return;
                     }
 
                     DHWifiData dhWifiData = AnnotationUtils.traverseSwiData(mObjectData.mS_returnData);
-                    if (!AtyUtils.isStringEmpty(mHardware_hjk.getHardwareName())) {
+                    if (!AtyUtils.isStringNotEmpty(mHardware_hjk.getHardwareName())) {
                         return;
                     }
                     //m-lock
@@ -210,8 +210,8 @@ public class LockNew extends BaseActivityT_B {
 
 
     public void upLock_TwoHared(MHardware mHardware_hjk, DHWifiData dhWifiData) {
-        if (!AtyUtils.isStringEmpty(mHardware_hjk.getSub_id())
-                && !AtyUtils.isStringEmpty(dhWifiData.getMs_online())) {
+        if (!AtyUtils.isStringNotEmpty(mHardware_hjk.getSub_id())
+                && !AtyUtils.isStringNotEmpty(dhWifiData.getMs_online())) {
             return;
         }
 

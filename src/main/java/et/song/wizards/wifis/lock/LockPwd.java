@@ -143,7 +143,7 @@ public class LockPwd extends BaseActivity {
                 pwd.add("0");
                 break;
             case R.id.aLogin_login:
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(evPwd))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(evPwd))) {
                     showLoading();
                     DeviceUtils.sendLockCommand(mHardware, AtyUtils.getText(evPwd));
                 }
@@ -170,10 +170,10 @@ public class LockPwd extends BaseActivity {
         if (mObjectData.getResult()) {
             switch (mObjectData.mS_action) {
                 case "206":
-                    if (AtyUtils.isStringEmpty(mDevice.getSub_id()) && !mHardware.getHardwareId().equals(mDevice.getSub_id()))
+                    if (AtyUtils.isStringNotEmpty(mDevice.getSub_id()) && !mHardware.getHardwareId().equals(mDevice.getSub_id()))
                         return;
                     DHWifiData dhUser_datas_dhWifiData = AnnotationUtils.traverseSwiData(mObjectData.mS_returnData);
-                    if (AtyUtils.isStringEmpty(mDevice.getHardwareName())) {
+                    if (AtyUtils.isStringNotEmpty(mDevice.getHardwareName())) {
                         if (mDevice.getHardwareName().contains("m-lock")) {
                             upLock_TwoHared(mDevice, dhUser_datas_dhWifiData);
                         }
@@ -184,7 +184,7 @@ public class LockPwd extends BaseActivity {
     }
 
     public void upLock_TwoHared(MHardware p, DHWifiData dhWifiData) {
-        if (!AtyUtils.isStringEmpty(p.getSub_id()) && !AtyUtils.isStringEmpty(dhWifiData.getMs_online())) {
+        if (!AtyUtils.isStringNotEmpty(p.getSub_id()) && !AtyUtils.isStringNotEmpty(dhWifiData.getMs_online())) {
             return;
         }
         AtyUtils.ShowLockToast(dhWifiData, mContext);

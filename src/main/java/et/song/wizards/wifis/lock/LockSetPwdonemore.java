@@ -124,11 +124,11 @@ public class LockSetPwdonemore extends BaseActivity {
                 ev_linshi.setText("");
                 break;
             case R.id.tv_complete:
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(ev_userpwd))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(ev_userpwd))) {
                     ToastUtils.show(getString(R.string.opeendped));
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(ev_linshi))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(ev_linshi))) {
                     ToastUtils.show(getString(R.string.usersetpwd));
                     return;
                 }

@@ -192,7 +192,7 @@ public class LockUserNumber extends BaseActivity {
                     @Override
                     public void onItemClick(View v, Object note, int position) {
                         String s = (String) note;
-                        if (AtyUtils.isStringEmpty(s)) {
+                        if (AtyUtils.isStringNotEmpty(s)) {
                             addNumber(s);
                         }
                     }

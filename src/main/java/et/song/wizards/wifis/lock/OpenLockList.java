@@ -158,7 +158,7 @@ public class OpenLockList extends BaseActivity {
         protected void convert(BaseViewHolder helper, MesagList item) {
             // The side menu from the shared row layout is hidden in this list.
             helper.setGone(R.id.iModule_sideMenu, false);
-            if (AtyUtils.isStringEmpty(item.getOpenState())) {
+            if (AtyUtils.isStringNotEmpty(item.getOpenState())) {
 
                 // The second line reads as the opentime label followed directly by the record's
                 // times value.

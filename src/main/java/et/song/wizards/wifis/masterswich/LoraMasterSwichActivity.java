@@ -126,9 +126,9 @@ public class LoraMasterSwichActivity extends BaseActivityT_B {
         ivshangdian.setVisibility(View.GONE);
 
 
-        // Continues only when AtyUtils.isStringEmpty returns true for the model. Otherwise it
+        // Continues only when AtyUtils.isStringNotEmpty returns true for the model. Otherwise it
         // finishes this screen and skips the channel setup below.
-        if (!AtyUtils.isStringEmpty(hardwareModel)) {
+        if (!AtyUtils.isStringNotEmpty(hardwareModel)) {
             ActivityControlUtils.finishActivity(this);
             return;
         }
@@ -187,8 +187,8 @@ public class LoraMasterSwichActivity extends BaseActivityT_B {
                 String deviceWay = mHardware.getDeviceWay();
                 String hardwareRoom = mHardware.getHardwareRoom();
                 String hardwareNickname = mHardware.getHardwareNickname();
-                // Skips children for which AtyUtils.isStringEmpty gives false on the way.
-                if (!AtyUtils.isStringEmpty(deviceWay)) {
+                // Skips children for which AtyUtils.isStringNotEmpty gives false on the way.
+                if (!AtyUtils.isStringNotEmpty(deviceWay)) {
                     continue;
                 }
                 if (deviceWay.equals("1")) {//子路的第一路
@@ -372,10 +372,10 @@ public class LoraMasterSwichActivity extends BaseActivityT_B {
                 //判断是那个控制的指定的硬件
                 case "206":
                     String sub_id = mHardware.getSub_id();
-                    // Drops the reply when AtyUtils.isStringEmpty gives true for sub_id and
+                    // Drops the reply when AtyUtils.isStringNotEmpty gives true for sub_id and
                     // sub_id differs from this device's id, so another device's 206 does not
                     // repaint this screen.
-                    if (AtyUtils.isStringEmpty(sub_id) && !sub_id.equals(this.mHardware.getHardwareId())) {
+                    if (AtyUtils.isStringNotEmpty(sub_id) && !sub_id.equals(this.mHardware.getHardwareId())) {
                         return;
                     }
                     DHWifiData mwifi = AnnotationUtils.traverseMoreWay(mObjectData.mS_returnData);//获取网络返回来的数据信息

@@ -125,7 +125,7 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
         tvName.setText(mHardware.getHardwareNickname());
         tvRoomname.setText(mHardware.getHardwareRoom());
         hardwareModel = mHardware.getHardwareModel();
-        if (AtyUtils.isStringEmpty(hardwareModel)) {
+        if (AtyUtils.isStringNotEmpty(hardwareModel)) {
             // These checks run in order 2w, 3w, 4w, and the last match sets swichWay. A model
             // containing none of them keeps the default of 1, so only way 1 is shown.
             if (hardwareModel.contains("2w")) {
@@ -189,7 +189,7 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
 
                 // deviceWay "1" to "4" picks the row. The tag set on each name view marks that a
                 // child record exists for that way.
-                if (AtyUtils.isStringEmpty(deviceWay)) {
+                if (AtyUtils.isStringNotEmpty(deviceWay)) {
                     if (deviceWay.equals("1")) {  //开关1
                         //右上角开关是否开启
                         iHOverviewWifiIvswitch2.setImageResource(AtyUtils.getboolen(mHardware.getSwitch()) ? R.mipmap.pic_open_swich : R.mipmap.pic_close_swich);
@@ -240,9 +240,9 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
             switch (CommServer.mS_action) {
                 case "206":
                     String hardware = Hardware.getHardwareId();
-                    // A 206 reply for another hardware ID is skipped when AtyUtils.isStringEmpty
+                    // A 206 reply for another hardware ID is skipped when AtyUtils.isStringNotEmpty
                     // accepts the ID. Only this device's replies reach the UI.
-                    if (AtyUtils.isStringEmpty(hardware) && !hardware.equals(mHardware.getHardwareId())) {
+                    if (AtyUtils.isStringNotEmpty(hardware) && !hardware.equals(mHardware.getHardwareId())) {
                         break;
                     }
                     DHWifiData DHWifiData;
@@ -530,8 +530,8 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
         MHardware model = DataBaseUtils.getInstance().loadModelByChild(child);
         String hardwareName = model.getHardwareName();
         String hardwareType = model.getHardwareType();
-        // Either AtyUtils.isStringEmpty check failing returns with no screen opened.
-        if (!AtyUtils.isStringEmpty(hardwareName) || !AtyUtils.isStringEmpty(hardwareType)) {
+        // Either AtyUtils.isStringNotEmpty check failing returns with no screen opened.
+        if (!AtyUtils.isStringNotEmpty(hardwareName) || !AtyUtils.isStringNotEmpty(hardwareType)) {
             return;
         }
         // A lamp_module of type 智能灯 opens the master details with the loaded model. Everything

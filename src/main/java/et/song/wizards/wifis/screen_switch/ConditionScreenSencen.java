@@ -223,7 +223,7 @@ public class ConditionScreenSencen extends BaseActivity {
                     }
                     stringBuffer.append(scene.getmS_name());
                 }
-                if (AtyUtils.isStringEmpty(stringBuffer.toString())) {
+                if (AtyUtils.isStringNotEmpty(stringBuffer.toString())) {
                     helper.setText(R.id.tv_describe, stringBuffer.toString());
                 } else {
                     helper.setText(R.id.tv_describe, getString(R.string.text_vol15));

@@ -150,7 +150,7 @@ public class ConditionScreenTask extends BaseActivity {
                     switch (httpReturn.getS_actionType()) {
                         case "GetMultiTaskList":
                             String value = httpReturn.getS_data();
-                            if (AtyUtils.isStringEmpty(value)) {
+                            if (AtyUtils.isStringNotEmpty(value)) {
                                 List<TaskModel> listData = JsonUtils.parseJson(value, TaskModel.class);
                                 // Appends instead of replacing, so the list only stays free of
                                 // duplicates because GetScene runs once, from config.
@@ -203,7 +203,7 @@ public class ConditionScreenTask extends BaseActivity {
             // The full-width colon is kept as part of the label.
             helper.setText(R.id.tv_title, getString(R.string.aiarmonwroe1) + "：" + item.getCommandDescribe());
 
-            if (AtyUtils.isStringEmpty(item.getPS3())) {
+            if (AtyUtils.isStringNotEmpty(item.getPS3())) {
                 helper.setText(R.id.tv_describe, getString(R.string.aiarmonwroe2) + "：" + item.getPS3());
             } else {
                 helper.setText(R.id.tv_describe, getString(R.string.text_vol15));

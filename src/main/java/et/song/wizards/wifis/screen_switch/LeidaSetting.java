@@ -88,7 +88,7 @@ public class LeidaSetting extends BaseActivity {
         Send11();
         // The "isfrist" value decides whether the radar hint dialog is shown. It is written as
         // "111" right after the dialog, and commit() stores it before config() returns.
-        if (!AtyUtils.isStringEmpty(getSharedPreferences("LeidaSetting", Context.MODE_PRIVATE).getString("isfrist", ""))) {
+        if (!AtyUtils.isStringNotEmpty(getSharedPreferences("LeidaSetting", Context.MODE_PRIVATE).getString("isfrist", ""))) {
             DialogUtils.dialogIkowew(mContext, "", getString(R.string.txt_leida), null);
             getSharedPreferences("LeidaSetting", Context.MODE_PRIVATE).edit().putString("isfrist", "111").commit();
         }
@@ -167,7 +167,7 @@ public class LeidaSetting extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        if (AtyUtils.isStringEmpty(event.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(event.getMessage())) {
             if (event.getMessage().equals("chose_taske_time")) {
                 StartTime = event.StartTime;
                 EndTime = event.EndTime;
@@ -260,12 +260,12 @@ public class LeidaSetting extends BaseActivity {
                 case "206":
                     String id = mHardware.getHardwareId();
                     // 只忽略其他设备的数据
-                    if (!(AtyUtils.isStringEmpty(id) && !id.equals(this.mHardware.getHardwareId()))) {
+                    if (!(AtyUtils.isStringNotEmpty(id) && !id.equals(this.mHardware.getHardwareId()))) {
                         DHScreenSwicth dhScreenSwicth = AnnotationUtils.traverseScreenSwich(mObjectData.mS_returnData);
                         this.dhScreenSwicth = dhScreenSwicth;
                         // A reply only refreshes the rows when its upgrade tag equals "11", the
                         // type this screen queries and sends.
-                        if (dhScreenSwicth != null && AtyUtils.isStringEmpty(dhScreenSwicth.getUpgrade()) && dhScreenSwicth.getUpgrade().equals(upgrade)) {
+                        if (dhScreenSwicth != null && AtyUtils.isStringNotEmpty(dhScreenSwicth.getUpgrade()) && dhScreenSwicth.getUpgrade().equals(upgrade)) {
                             radarMode1();
                             radarMode2();
                         }
@@ -299,7 +299,7 @@ public class LeidaSetting extends BaseActivity {
                     // 按二进制位组合显示模式
                     StringBuffer stringBuffer = new StringBuffer(Integer.toBinaryString(radar_mode1));
                     String set_mode = "";
-                    if (AtyUtils.isStringEmpty(stringBuffer.toString())) {
+                    if (AtyUtils.isStringNotEmpty(stringBuffer.toString())) {
                         if (String.valueOf(stringBuffer.charAt(stringBuffer.length() - 1)).equals("1")) {
                             set_mode = getString(R.string.screenswitch25);
                         }
@@ -307,7 +307,7 @@ public class LeidaSetting extends BaseActivity {
                         // its first pass. charAt(i) is never reached past index 0.
                         for (int i = 0; i < 4; i++) {
                             if (String.valueOf(stringBuffer.charAt(i)).equals("1")) {
-                                if (AtyUtils.isStringEmpty(set_mode)) {
+                                if (AtyUtils.isStringNotEmpty(set_mode)) {
                                     set_mode = getString(R.string.screenswitch25) + "/" + getString(R.string.screenswitch39);
                                 } else {
                                     set_mode = getString(R.string.screenswitch39);
@@ -340,13 +340,13 @@ public class LeidaSetting extends BaseActivity {
                 } else {
                     StringBuffer stringBuffer = new StringBuffer(Integer.toBinaryString(radar_mode2));
                     String set_mode = "";
-                    if (AtyUtils.isStringEmpty(stringBuffer.toString())) {
+                    if (AtyUtils.isStringNotEmpty(stringBuffer.toString())) {
                         if (String.valueOf(stringBuffer.charAt(stringBuffer.length() - 1)).equals("1")) {
                             set_mode = getString(R.string.txt_btn_await);
                         }
                         for (int i = 0; i < 4; i++) {
                             if (String.valueOf(stringBuffer.charAt(i)).equals("1")) {
-                                if (AtyUtils.isStringEmpty(set_mode)) {
+                                if (AtyUtils.isStringNotEmpty(set_mode)) {
                                     set_mode = getString(R.string.txt_btn_await) + "/" + getString(R.string.screenswitch40);
                                 } else {
                                     set_mode = getString(R.string.screenswitch40);

@@ -332,13 +332,13 @@ public class ScreenSwitchLamps extends BaseActivity {
                     break;
                 case "206":
                     String mI_hostId = mHardware.getHardwareId();
-                    if (AtyUtils.isStringEmpty(mI_hostId)) {
+                    if (AtyUtils.isStringNotEmpty(mI_hostId)) {
                         if (!mI_hostId.equals(this.mHardware.getHardwareId())) {
                             return;
                         }
                     }
                     DHWifiData dhWifiData = AnnotationUtils.traverseSwichData(serviceReturnData.mS_returnData);
-                    if (AtyUtils.isStringEmpty(dhWifiData.getmS_upgrade())) {
+                    if (AtyUtils.isStringNotEmpty(dhWifiData.getmS_upgrade())) {
                         // The "10" reply holds the layout and the "09" reply holds screensaver,
                         // brightness and version.
                         if (dhWifiData.getmS_upgrade().equals("10")) {
@@ -497,7 +497,7 @@ public class ScreenSwitchLamps extends BaseActivity {
                 JSONObject object = json.getJSONObject(i);
                 String hardwareMsg = object.optString("hardwareMsg", "");
                 int hardwsreWay = object.optInt("hardwareWay", 1);
-                if (AtyUtils.isStringEmpty(hardwareMsg)) {
+                if (AtyUtils.isStringNotEmpty(hardwareMsg)) {
                     ScreenSwicthViewModel swicthViewModel = JSON.parseObject(hardwareMsg, ScreenSwicthViewModel.class);
                     // Cards are split by hardwareWay: values below 7 go to the first page and the
                     // rest to the second. For example, way 3 goes to Para1 and way 8 goes to
@@ -551,7 +551,7 @@ public class ScreenSwitchLamps extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent event) {
-        if (!AtyUtils.isStringEmpty(event.getMessage())) {
+        if (!AtyUtils.isStringNotEmpty(event.getMessage())) {
             return;
         }
         switch (event.getMessage()) {

@@ -191,7 +191,7 @@ public class ScreenSwitchNews extends BaseActivity {
 
 
         String hardwareModel = mHardware.getHardwareModel();
-        if (AtyUtils.isStringEmpty(hardwareModel) && MqttHardwareUtils.isAtomFunction(mHardware)) {
+        if (AtyUtils.isStringNotEmpty(hardwareModel) && MqttHardwareUtils.isAtomFunction(mHardware)) {
             llLingDong.setVisibility(View.VISIBLE);
             tvLdShoming.setVisibility(View.VISIBLE);
             // Later checks override earlier ones, so "4w" wins over "3w" and "2w". For example, a
@@ -548,19 +548,19 @@ public class ScreenSwitchNews extends BaseActivity {
                     String hardwareId = hardware.getHardwareId();
                     // Only replies for this screen's own device are applied. The same return data
                     // is then parsed three ways: screen settings, 04 master info, and switch data.
-                    if (AtyUtils.isStringEmpty(hardwareId) && hardwareId.equals(mHardware.getHardwareId())) {
+                    if (AtyUtils.isStringNotEmpty(hardwareId) && hardwareId.equals(mHardware.getHardwareId())) {
                         dhScreenSwicth = AnnotationUtils.traverseScreenSwich(mServiceReturnData.mS_returnData);
                         MHardware Master04 = AnnotationUtils.traverseData04(mServiceReturnData.mS_returnData);
 
                         // Closes the Wi-Fi dialog once the SSID reported by the device equals the
                         // name just sent with Send05.
-                        if (AtyUtils.isStringEmpty(Wifi_name)&&Master04.getWifi_ssid().equals(Wifi_name)) {
+                        if (AtyUtils.isStringNotEmpty(Wifi_name)&&Master04.getWifi_ssid().equals(Wifi_name)) {
                             // Setting times to -1 makes the next countdown tick take the dismiss
                             // branch and stop re-posting message 1703.
                             times = -1;
                             dialogWifirest.dismissDialog();
                         }
-                        if (AtyUtils.isStringEmpty(Master04.getWifi_ssid())) {
+                        if (AtyUtils.isStringNotEmpty(Master04.getWifi_ssid())) {
                             cus_wifi.setS_secondaryTxt(Master04.getWifi_ssid());
                         }
                         upUi();
@@ -595,7 +595,7 @@ public class ScreenSwitchNews extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.POSTING)//接收事件的注解
     public void onEventMainThread(MessageEvent event) {
         if (event == null) return;
-        if (AtyUtils.isStringEmpty(event.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(event.getMessage())) {
             // A "getwifiname_pwd" event carries the SSID in its case message and the password as
             // its object. Each such event builds a fresh dialog and restarts the countdown.
             if (event.getMessage().equals("getwifiname_pwd")) {
@@ -714,19 +714,19 @@ public class ScreenSwitchNews extends BaseActivity {
         if (dhWifiData != null) {
             // A slot is applied only when its value passes the AtyUtils check. Otherwise the
             // previous state is kept. "1" means on; any other value means off.
-                if (AtyUtils.isStringEmpty(dhWifiData.getAtom_function1())){
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getAtom_function1())){
                     viewModel.atom_function1.setValue(dhWifiData.getAtom_function1().equals("1"));
                     setAtomUi(viewModel.atom_function1.getValue(), tvAtomFunction1);
                 }
-                if (AtyUtils.isStringEmpty(dhWifiData.getAtom_function2())) {
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getAtom_function2())) {
                     viewModel.atom_function2.setValue(dhWifiData.getAtom_function2().equals("1"));
                     setAtomUi(viewModel.atom_function2.getValue(), tvAtomFunction2);
                 }
-                if (AtyUtils.isStringEmpty(dhWifiData.getAtom_function3())) {
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getAtom_function3())) {
                     viewModel.atom_function3.setValue(dhWifiData.getAtom_function3().equals("1"));
                     setAtomUi(viewModel.atom_function3.getValue(), tvAtomFunction3);
                 }
-                if (AtyUtils.isStringEmpty(dhWifiData.getAtom_function4())) {
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getAtom_function4())) {
                     viewModel.atom_function4.setValue(dhWifiData.getAtom_function4().equals("1"));
                     setAtomUi(viewModel.atom_function4.getValue(), tvAtomFunction4);
                 }

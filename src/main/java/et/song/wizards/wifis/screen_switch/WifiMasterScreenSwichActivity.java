@@ -273,9 +273,9 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
         if (serviceReturnData.getResult()) {
             MHardware sHardware = AnnotationUtils.traverseData(serviceReturnData.mS_returnData);
             String hardwareId = sHardware.getHardwareId();
-            // Replies are dropped only when isStringEmpty(hardwareId) holds and the id differs
+            // Replies are dropped only when isStringNotEmpty(hardwareId) holds and the id differs
             // from this device's id.
-            if (AtyUtils.isStringEmpty(hardwareId) && !hardwareId.equals(this.mHardware.getHardwareId())) {
+            if (AtyUtils.isStringNotEmpty(hardwareId) && !hardwareId.equals(this.mHardware.getHardwareId())) {
                 return;
             }
             // Action "201" re-runs both queries. Action "206" is dispatched on its upgrade code:
@@ -286,7 +286,7 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
                 getGetBindFullScreenButtonMsg();
             } else if (serviceReturnData.mS_action.equals("206")) {
                 DHWifiData screenSwichModel = AnnotationUtils.traverseSwichData(serviceReturnData.mS_returnData);
-                if (AtyUtils.isStringEmpty(screenSwichModel.getmS_upgrade())) {
+                if (AtyUtils.isStringNotEmpty(screenSwichModel.getmS_upgrade())) {
                     if (screenSwichModel.getmS_upgrade().equals("09")) {
                         upOtherNew(screenSwichModel, sHardware);
                         updateItem(screenSwichModel, screenSwichModel.getmS_upgrade());
@@ -346,7 +346,7 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
                     // screenswitch25, then charAt(0) is '1', so screenswitch39 replaces it. The
                     // loop reads up to four characters, fewer when the string is shorter.
                     StringBuffer buffer = new StringBuffer(Integer.toBinaryString(radar_mode1.intValue()));
-                    if (AtyUtils.isStringEmpty(buffer.toString())) {
+                    if (AtyUtils.isStringNotEmpty(buffer.toString())) {
                         if (String.valueOf(buffer.charAt(buffer.length() - 1)).equals("1")) {
                             this.tv_ganying_new.setText(getString(R.string.screenswitch25));
                         }
@@ -368,8 +368,8 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
         if (sWifiData != null) {
             this.tv_ganying_mit.setText(String.valueOf(sWifiData.getScbrightness()));
             this.Brightness = sWifiData.getScbrightness();
-            if (AtyUtils.isStringEmpty(sHardware.getHardwareTemp())) {
-                // The temperature is shown only when isStringEmpty(temp) holds.
+            if (AtyUtils.isStringNotEmpty(sHardware.getHardwareTemp())) {
+                // The temperature is shown only when isStringNotEmpty(temp) holds.
                 this.tv_ganying_temp.setText(sHardware.getHardwareTemp() + "°C");
             }
         }
@@ -570,8 +570,8 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
             JSONArray uerlistJsonArray = new JSONArray(result);
             for (int j = 0; j < uerlistJsonArray.length(); j++) {
                 String hardwareMsg = uerlistJsonArray.getJSONObject(j).optString("hardwareMsg", "");
-                // Only entries for which isStringEmpty(hardwareMsg) holds are parsed.
-                if (AtyUtils.isStringEmpty(hardwareMsg)) {
+                // Only entries for which isStringNotEmpty(hardwareMsg) holds are parsed.
+                if (AtyUtils.isStringNotEmpty(hardwareMsg)) {
                     ScreenSwicthViewModel viewMOdel = JSON.parseObject(hardwareMsg, ScreenSwicthViewModel.class);
                     this.Para.add(viewMOdel);
                 }
@@ -601,9 +601,9 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
             this.childMhaList.clear();
             this.childMhaListTrueModel.clear();
             String HardwareModel = this.mHardware.getHardwareModel();
-            // When isStringEmpty(model) is false, the activity is closed here and the already
+            // When isStringNotEmpty(model) is false, the activity is closed here and the already
             // cleared grid is not rebuilt.
-            if (!AtyUtils.isStringEmpty(HardwareModel)) {
+            if (!AtyUtils.isStringNotEmpty(HardwareModel)) {
                 ActivityControlUtils.finishActivity(WifiMasterScreenSwichActivity.class);
                 return;
             }
@@ -683,10 +683,10 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
 
     /**
      * Pushes each Para entry to the server and syncs local child names. Runs only when
-     * isListEmpty(Para) holds.
+     * isListNotEmpty(Para) holds.
      */
     public void changeHardName() {
-        if (AtyUtils.isListEmpty(this.Para)) {
+        if (AtyUtils.isListNotEmpty(this.Para)) {
             for (ScreenSwicthViewModel childbean2 : this.Para) {
                 if (childbean2.getAdd_type().intValue() < 5) {
                     requestData("api/NewDeviceHandler.ashx", NetCountent.Net_BindFullScreenButtonMsg_601(this.mHardware.getHardwareId(), String.valueOf(childbean2.getAdd_num()), childbean2));
@@ -695,7 +695,7 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
                         String string = childbean2.getAdd_name();
                         // The room text is stripped from add_name before it is stored. The rename
                         // is pushed with 109 only if the local update() succeeded.
-                        if (AtyUtils.isStringEmpty(string) && !Hardware2.getHardwareNickname().equals(string)) {
+                        if (AtyUtils.isStringNotEmpty(string) && !Hardware2.getHardwareNickname().equals(string)) {
                             Hardware2.setHardwareNickname(childbean2.getAdd_name().replace(Hardware2.getHardwareRoom(), ""));
                             if (Hardware2.update()) {
                                 ChangeName(Hardware2);
@@ -722,14 +722,14 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
 
     /**
      * UDP starts only when appModuleIp holds an entry for this device, no receiver exists yet, and
-     * isStringEmpty(s_module_ip) holds. Repeated config() calls therefore reuse one receiver.
+     * isStringNotEmpty(s_module_ip) holds. Repeated config() calls therefore reuse one receiver.
      */
     public void getIp() {
         try {
             if (DemoApp.getInstance().appModuleIp != null && !DemoApp.getInstance().appModuleIp.isEmpty() && DemoApp.getInstance().appModuleIp.containsKey(this.mHardware.getHardwareId())) {
                 String s_module_ip = DemoApp.getInstance().appModuleIp.get(this.mHardware.getHardwareId());
                 this.s_targetIP = s_module_ip;
-                if (this.myUDPHarwder == null && AtyUtils.isStringEmpty(s_module_ip)) {
+                if (this.myUDPHarwder == null && AtyUtils.isStringNotEmpty(s_module_ip)) {
                     this.myUDPHarwder = new MyUDPHarwder();
                     this.myUDPHarwder.setUDPIPAndPort("192.168.4.1", "1025", new MyUDPHarwder.Listener() {
                         public void returnData(int code, Object object, String ip) {
@@ -748,11 +748,11 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
                                             buffer.append(String.valueOf(bytes[i]));
                                         }
                                         // The string is stored per hardware id. A debug log is
-                                        // posted only when the stored value passes isStringEmpty
+                                        // posted only when the stored value passes isStringNotEmpty
                                         // and differs from the new one; otherwise the new value is
                                         // just stored.
                                         String savedData = (String) AppSpUtils.getData(WifiMasterScreenSwichActivity.this.mContext, WifiMasterScreenSwichActivity.this.mHardware.getHardwareId(), "");
-                                        if (AtyUtils.isStringEmpty(savedData)) {
+                                        if (AtyUtils.isStringNotEmpty(savedData)) {
                                             if (!savedData.equals(buffer.toString())) {
                                                 AppSpUtils.putData(WifiMasterScreenSwichActivity.this.mContext, WifiMasterScreenSwichActivity.this.mHardware.getHardwareId(), buffer.toString());
                                                 WifiMasterScreenSwichActivity.this.WriteDebugLog(buffer.toString());
@@ -888,7 +888,7 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
                 if (DemoApp.getInstance().CanEditor()) {
                     return;
                 }
-                if (AtyUtils.isStringEmpty(item.getDeviceWay())) {
+                if (AtyUtils.isStringNotEmpty(item.getDeviceWay())) {
                     MHardware hardware = DataBaseUtils.getInstance().loadModelByHardidAndWay(WifiMasterScreenSwichActivity.this.mHardware.getHardwareId(), item.getDeviceWay());
                     if (hardware == null) {
                         Iterator it = WifiMasterScreenSwichActivity.this.Para.iterator();

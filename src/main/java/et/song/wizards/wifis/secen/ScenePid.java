@@ -116,7 +116,7 @@ public class ScenePid extends BaseActivityT_B {
         getSceneBtnList();
         //创建适配器
         secenepid = new Secenepid(R.layout.item_secenpid1, secenePidModels);
-        if (AtyUtils.isStringEmpty(mHardware.getHardwareModel())) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getHardwareModel())) {
             GridLayoutManager layoutManager = null;
             // The checks use contains() and the first match wins, in the order 1w, 2w, 4w, 3w. The
             // column counts are 1, 2, 2 (a 2×2 grid for 4 keys) and 3. A model matching none of
@@ -199,7 +199,7 @@ public class ScenePid extends BaseActivityT_B {
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
                 //删除按键绑定的场景
                 SecenePidModel secenePidModel = (SecenePidModel) adapter.getData().get(position);
-                if (AtyUtils.isStringEmpty((secenePidModel).getScHostId())) {
+                if (AtyUtils.isStringNotEmpty((secenePidModel).getScHostId())) {
                     DialogUtils.dialogNormal(mContext, "", getString(R.string.user_argument2), new DialogUtils.ICallBack() {
                         @Override
                         public void ok() {
@@ -229,7 +229,7 @@ public class ScenePid extends BaseActivityT_B {
                 }
                 // The scene id decides the action: run the bound scene, or on ll_add1 open
                 // ChoseScenelist to bind one.
-                if (AtyUtils.isStringEmpty((secenePidModel).getScSceneId())) {
+                if (AtyUtils.isStringNotEmpty((secenePidModel).getScSceneId())) {
                     sendSecen(secenePidModel, position);
                 } else {
                     switch (view.getId()) {
@@ -403,7 +403,7 @@ public class ScenePid extends BaseActivityT_B {
         msg.what = 1605;
         // Timing is in seconds: "3.5" becomes 3500 ms. Without a timing, the message is posted
         // at once.
-        if (AtyUtils.isStringEmpty(secenePidModel.getSceneTiming())) {
+        if (AtyUtils.isStringNotEmpty(secenePidModel.getSceneTiming())) {
             long time = (long) (Double.parseDouble(secenePidModel.getSceneTiming()) * 1000);
             handler.sendMessageDelayed(msg, time);
         } else {
@@ -459,7 +459,7 @@ public class ScenePid extends BaseActivityT_B {
             if (msg.what == 1605) {
                 SecenePidModel secenePidModel = (SecenePidModel) msg.obj;
                 for (int i = 0; i < secenePidModeadd.size(); i++) {
-                    if (AtyUtils.isStringEmpty(secenePidModeadd.get(i).getScSceneId())) {
+                    if (AtyUtils.isStringNotEmpty(secenePidModeadd.get(i).getScSceneId())) {
                         // The match is by scene id, so every key bound to the same scene stops
                         // spinning together.
                         if (secenePidModel.getScSceneId().equals(secenePidModeadd.get(i).getScSceneId())) {
@@ -507,7 +507,7 @@ public class ScenePid extends BaseActivityT_B {
             helper.addOnLongClickListener(R.id.ll_add1);
             // scHostId selects between the bound look (icon, name, spinner) and the unbound "add"
             // look.
-            if (AtyUtils.isStringEmpty(item.getScHostId())) {
+            if (AtyUtils.isStringNotEmpty(item.getScHostId())) {
                 iv_add.setVisibility(View.GONE);
                 iv_pic.setVisibility(View.VISIBLE);
                 if (item.showloarding) {

@@ -152,10 +152,10 @@ public class WifiChildSockSeting extends  BaseActivityT_B {
             switch (mS.mS_action) {
                 case "206": //硬件控制信息
                     String harid=hardware.getHardwareId();
-                    if (AtyUtils.isStringEmpty(harid) && !harid.equals(mHardware.getHardwareId())){// 不是当前硬件
+                    if (AtyUtils.isStringNotEmpty(harid) && !harid.equals(mHardware.getHardwareId())){// 不是当前硬件
                         return;
                     }
-                    if (AtyUtils.isStringEmpty(hardware.getHardwareVersion())){
+                    if (AtyUtils.isStringNotEmpty(hardware.getHardwareVersion())){
                         // The first character is dropped and the rest is parsed, e.g. "x224" gives
                         // 224. Only values below 224 block the volmin switch.
                         Version=Integer.parseInt(hardware.getHardwareVersion().substring(1,hardware.getHardwareVersion().length()));
@@ -164,7 +164,7 @@ public class WifiChildSockSeting extends  BaseActivityT_B {
                     // latest snapshot.
                     dhWifiData= AnnotationUtils.traverseSoketData(mS.mS_returnData);
                     hardwername=hardware.getHardwareName();
-                    if (AtyUtils.isStringEmpty(dhWifiData.getSet_mode())){
+                    if (AtyUtils.isStringNotEmpty(dhWifiData.getSet_mode())){
                         // SetUi runs before upUi. SetUi fills the texts of the sections, and upUi
                         // then chooses which section is visible. Passing false only redraws and
                         // sends nothing back to the device.
@@ -234,7 +234,7 @@ public class WifiChildSockSeting extends  BaseActivityT_B {
             case R.id.cus_power2:
                 // The settings screen opens only when the device has reported a power maximum.
                 // Otherwise the click does nothing.
-                if (AtyUtils.isStringEmpty(dhWifiData.getSet_powmax())){
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getSet_powmax())){
                     Intent intent=new Intent(mContext,WifisocketSetpower.class);
                     Bundle bundle=new Bundle();
                     bundle.putSerializable("data", mHardware);
@@ -246,7 +246,7 @@ public class WifiChildSockSeting extends  BaseActivityT_B {
                 break;
             case R.id.cus_vol:
             case R.id.cus_vol2:
-                if (AtyUtils.isStringEmpty(dhWifiData.getSet_volmax())){
+                if (AtyUtils.isStringNotEmpty(dhWifiData.getSet_volmax())){
                     Intent intent=new Intent(mContext,WifisocketVol.class);
                     Bundle bundle=new Bundle();
                     bundle.putSerializable("data", mHardware);
@@ -266,7 +266,7 @@ public class WifiChildSockSeting extends  BaseActivityT_B {
                     data1.setmS_off_delaytime1(""+datas);
                     // The current mode is sent with the new delay. If no mode is known, nothing is
                     // sent.
-                    if (dhWifiData!=null && AtyUtils.isStringEmpty(dhWifiData.getSet_mode())){
+                    if (dhWifiData!=null && AtyUtils.isStringNotEmpty(dhWifiData.getSet_mode())){
                         data1.setSet_mode(dhWifiData.getSet_mode());
                         showLoading();
                         mHardware.sendSocketCommand(mContext, mHardware, data1);
@@ -368,20 +368,20 @@ public class WifiChildSockSeting extends  BaseActivityT_B {
         // Device values are ten times the displayed unit and use integer division, e.g. "2405"
         // gives 240. A missing field counts as 0.
         int volmax=0,volmin=0,powmax=0,powmin=0;
-        if (AtyUtils.isStringEmpty(dhWifiData.getSet_volmax())){
+        if (AtyUtils.isStringNotEmpty(dhWifiData.getSet_volmax())){
             volmax=Integer.parseInt(dhWifiData.getSet_volmax())/10;
         }
-        if (AtyUtils.isStringEmpty(dhWifiData.getSet_volmin())){
+        if (AtyUtils.isStringNotEmpty(dhWifiData.getSet_volmin())){
             volmin=Integer.parseInt(dhWifiData.getSet_volmin())/10;
         }
-        if (AtyUtils.isStringEmpty(dhWifiData.getSet_powmax())){
+        if (AtyUtils.isStringNotEmpty(dhWifiData.getSet_powmax())){
             powmax=Integer.parseInt(dhWifiData.getSet_powmax())/10;
         }
-        if (AtyUtils.isStringEmpty(dhWifiData.getSet_powmin())){
+        if (AtyUtils.isStringNotEmpty(dhWifiData.getSet_powmin())){
             powmin=Integer.parseInt(dhWifiData.getSet_powmin())/10;
         }
         if (i == 2 || i==4 ) { //设置电量
-            if (AtyUtils.isStringEmpty(dhWifiData.getSet_kwhmax())){
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getSet_kwhmax())){
                 // A stored value below 10 shows the "not set" text and resets kwhmax to 0.
                 if (Integer.parseInt(dhWifiData.getSet_kwhmax())/10==0){
                     kwhmax=0;
@@ -397,7 +397,7 @@ public class WifiChildSockSeting extends  BaseActivityT_B {
             }
         }
         if (i==0){
-            if (AtyUtils.isStringEmpty(dhWifiData.getSet_volmin())){
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getSet_volmin())){
                 // A volmin of 0 shows the switch as on, and any other value shows it as off.
                 if (Integer.parseInt(dhWifiData.getSet_volmin())==0){
                     switch1.setChecked(true);
@@ -432,7 +432,7 @@ public class WifiChildSockSeting extends  BaseActivityT_B {
             cus_power2.setS_secondaryTxt(cus_power.getS_secondaryTxt());
         }
         if (i==3 || i==4){//设置定时断电
-            if (AtyUtils.isStringEmpty(dhWifiData.getmS_off_delaytime1())){
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getmS_off_delaytime1())){
                 cus_time.setS_secondaryTxt(AtyUtils.change(Integer.parseInt(dhWifiData.getmS_off_delaytime1())));
                 cus_time2.setS_secondaryTxt(cus_time.getS_secondaryTxt());
                 if (showTimes!=null){

@@ -141,7 +141,7 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
         String model = mHardware.getHardwareModel();
         // The body reads model, so this branch is relied on only when a value is present. A model
         // containing "16a" gets the 16 image; any other model gets the 10 image.
-        if (AtyUtils.isStringEmpty(model)) {
+        if (AtyUtils.isStringNotEmpty(model)) {
             if (model.contains("16a")) {
                 iv_socket.setImageResource(R.mipmap.socketclose16);
             } else {
@@ -199,7 +199,7 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
                 break;
             case R.id.ivshangdian:
                 // The power-on memory popup opens only after a status reply has filled OffMemory.
-                if (shangDians != null && AtyUtils.isStringEmpty(OffMemory)) {
+                if (shangDians != null && AtyUtils.isStringNotEmpty(OffMemory)) {
                     shangDians.showAsDown(ivshangdian, 105);
                 }
                 break;
@@ -227,7 +227,7 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
                 isCansle = false;
                 // Toggle the switch: "0" becomes "1", any other value becomes "0", and a missing
                 // value becomes "0".
-                if (AtyUtils.isStringEmpty(mHardware.getSwitch())) {
+                if (AtyUtils.isStringNotEmpty(mHardware.getSwitch())) {
                     if (mHardware.getSwitch().equals("0")) {
                         mHardware.setSwitch("1");
                     } else {
@@ -325,7 +325,7 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
                     break;
                 case "206":
                     String temp = sHardware.getHardwareId();
-                    if (AtyUtils.isStringEmpty(temp)) {
+                    if (AtyUtils.isStringNotEmpty(temp)) {
                         // Replies for other hardware ids are ignored. A reply with no id is
                         // accepted.
                         if (!temp.equals(mHardware.getHardwareId())) {
@@ -355,19 +355,19 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
         if (sHardware != null) {
             if (shangDians != null) {
                 // Keep the previous OffMemory when the reply has no value for it.
-                if (AtyUtils.isStringEmpty(data.getmS_off_memory1())) {
+                if (AtyUtils.isStringNotEmpty(data.getmS_off_memory1())) {
                     OffMemory = data.getmS_off_memory1();
                     shangDians.setdata(OffMemory);
                 }
             }
 
-            if (AtyUtils.isStringEmpty(data.getWork_time())) {
+            if (AtyUtils.isStringNotEmpty(data.getWork_time())) {
                 // The device's own work time replaces the local per-second counter, so the
                 // displayed duration resyncs on every full status reply.
                 work_time = Integer.parseInt(data.getWork_time());
             }
 
-            if (AtyUtils.isStringEmpty(data.getPower())) {
+            if (AtyUtils.isStringNotEmpty(data.getPower())) {
                 if (data.getPower().length() > 0) {
                     String s = data.getPower();
                     if (s.equals("0")) {
@@ -390,7 +390,7 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
                 tv_gl.setText("0W");
             }
             updateItem(data);
-            if (AtyUtils.isStringEmpty(data.getVoltage())) {
+            if (AtyUtils.isStringNotEmpty(data.getVoltage())) {
                 if (data.getVoltage().length() > 0) {
                     String s = data.getVoltage();
                     if (s.equals("0")) {
@@ -406,7 +406,7 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
             } else {
                 tv_voltage.setText("0V");
             }
-            if (AtyUtils.isStringEmpty(data.getWork_kwh())) {
+            if (AtyUtils.isStringNotEmpty(data.getWork_kwh())) {
                 if (data.getWork_kwh().length() > 0) {
                     String s = data.getWork_kwh();
                     if (s.equals("0")) {
@@ -422,7 +422,7 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
             } else {
                 tv_state.setText("0" + getString(R.string.text_vol8));
             }
-            if (AtyUtils.isStringEmpty(data.getElec_kwh())) {
+            if (AtyUtils.isStringNotEmpty(data.getElec_kwh())) {
                 if (data.getElec_kwh().length() > 0) {
                     String s = data.getElec_kwh();
                     if (s.equals("0")) {
@@ -462,7 +462,7 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
                 tv_times.setText(time);
             }
             String set_mode = data.getSet_mode();
-            if (AtyUtils.isStringEmpty(set_mode)) {
+            if (AtyUtils.isStringNotEmpty(set_mode)) {
                 switch (set_mode) {
                     case "0":
                         tv_model.setText(getString(R.string.smart_chongdian) + getString(R.string.txt_mode));
@@ -488,7 +488,7 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
                 String[] stringArray = mContext.getResources().getStringArray(R.array.text_socket);
                 String over_state = data.getOver_state();
                 // "0" means no active warning, and so does a missing value; both hide the bar.
-                if (AtyUtils.isStringEmpty(over_state) && !over_state.equals("0")) {
+                if (AtyUtils.isStringNotEmpty(over_state) && !over_state.equals("0")) {
                     datas.clear();
                     // over_state is a comma list of 1-based indexes into R.array.text_socket, so
                     // "1,3" shows items 0 and 2. An index outside the array or a non-numeric part
@@ -496,7 +496,7 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
                     // datas partly filled.
                     String[] split = over_state.split(",");
                     for (int i = 0; i < split.length; i++) {
-                        if (AtyUtils.isStringEmpty(split[i])) {
+                        if (AtyUtils.isStringNotEmpty(split[i])) {
                             datas.add(stringArray[Integer.parseInt(split[i]) - 1]);
                         }
                     }

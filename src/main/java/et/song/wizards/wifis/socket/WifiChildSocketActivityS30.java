@@ -236,7 +236,7 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
                 break;
             case R.id.ivshangdian:
                 //断电记忆
-                if (shangDians != null && AtyUtils.isStringEmpty(OffMemory)) {
+                if (shangDians != null && AtyUtils.isStringNotEmpty(OffMemory)) {
                     shangDians.showAsDown(ivshangdian, 105);
                 }
                 break;
@@ -285,7 +285,7 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
 
                 // The local state is flipped before the command goes out: "0" becomes "1", and any
                 // other value becomes "0". The next device report replaces it through updateItem.
-                if (AtyUtils.isStringEmpty(mHardware.getSwitch())) {//开关状态是否有值
+                if (AtyUtils.isStringNotEmpty(mHardware.getSwitch())) {//开关状态是否有值
                     if (mHardware.getSwitch().equals("0")) {
                         mHardware.setSwitch("1");//当前为关闭或在关闭过程中，应在本地先将数据状态打开
                     } else {
@@ -342,7 +342,7 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
                 case "206":
                     String hardwareId = sHardware.getHardwareId();
                     // Replies that carry another device's id are ignored.
-                    if (AtyUtils.isStringEmpty(hardwareId)) {
+                    if (AtyUtils.isStringNotEmpty(hardwareId)) {
                         if (!hardwareId.equals(mHardware.getHardwareId())) {
                             return;
                         }
@@ -375,16 +375,16 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
     public void onEnd(MHardware sHardware, DHWifiData dhWifiData) {
         if (sHardware != null) {
 
-            if (shangDians != null && AtyUtils.isStringEmpty(dhWifiData.getmS_off_memory1())) {
+            if (shangDians != null && AtyUtils.isStringNotEmpty(dhWifiData.getmS_off_memory1())) {
                 OffMemory = dhWifiData.getmS_off_memory1();
                 shangDians.setdata(OffMemory);
             }
-            if (AtyUtils.isStringEmpty(dhWifiData.getWork_time())) {
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getWork_time())) {
                 // The device reports work time in seconds. It replaces the local counter, which
                 // the handler then advances by one each second.
                 work_time = Integer.parseInt(dhWifiData.getWork_time());//秒
             }
-            if (AtyUtils.isStringEmpty(dhWifiData.getPower())&&dhWifiData.getPower().length()>0) {
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getPower())&&dhWifiData.getPower().length()>0) {
                 String power=   dhWifiData.getPower();
                 if(power.equals("0")){
                     tv_gl.setText( "0W");
@@ -404,7 +404,7 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
 
             updateItem(dhWifiData);
 
-            if (AtyUtils.isStringEmpty(dhWifiData.getVoltage())&&dhWifiData.getVoltage().length()>0) {
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getVoltage())&&dhWifiData.getVoltage().length()>0) {
                 String v =dhWifiData.getVoltage();
                 if(v.equals("0")){
                     tv_voltage.setText("0V");
@@ -417,7 +417,7 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
             }else{
                 tv_voltage.setText("0V");
             }
-            if (AtyUtils.isStringEmpty(dhWifiData.getWork_kwh())&&dhWifiData.getWork_kwh().length()>0) {
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getWork_kwh())&&dhWifiData.getWork_kwh().length()>0) {
                 String work_kwh = dhWifiData.getWork_kwh();
                 if(work_kwh.equals("0")){
                     tv_state.setText("0"+getString(R.string.text_vol8));
@@ -431,7 +431,7 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
                 tv_state.setText("0"+ getString(R.string.text_vol8));
 
             }
-            if (AtyUtils.isStringEmpty(dhWifiData.getElec_kwh())&&dhWifiData.getElec_kwh().length()>0) {
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getElec_kwh())&&dhWifiData.getElec_kwh().length()>0) {
                 String elec_kwh =dhWifiData.getElec_kwh();
                 if(elec_kwh.equals("0")){
                     tv_time.setText("0"+getString(R.string.text_vol8));
@@ -472,7 +472,7 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
 
             String set_mode = dhWifiData.getSet_mode();
 
-            if (AtyUtils.isStringEmpty(set_mode)) {
+            if (AtyUtils.isStringNotEmpty(set_mode)) {
                 switch (set_mode) {
                     case "0":
                         tv_model.setText(getString(R.string.smart_chongdian) + getString(R.string.txt_mode));
@@ -497,11 +497,11 @@ public class WifiChildSocketActivityS30 extends BaseActivityT_B {
 
                 String over = dhWifiData.getOver_state();
                 // "0" means no warning is active, and it hides the warning bar.
-                if (AtyUtils.isStringEmpty(over) && !over.equals("0")) {
+                if (AtyUtils.isStringNotEmpty(over) && !over.equals("0")) {
                     datas.clear();
                     String[] split = over.split(",");
                     for (int i = 0; i < split.length; i++) {
-                        if (AtyUtils.isStringEmpty(split[i])) {
+                        if (AtyUtils.isStringNotEmpty(split[i])) {
                             // over_state is a comma-separated list of 1-based indexes into
                             // R.array.text_socket, so "2,3" picks array items 1 and 2. An
                             // out-of-range or non-numeric entry throws into the catch below, which

@@ -376,7 +376,7 @@ public class WifiChildSocketActivityS31 extends BaseActivityT_B {
                     break;
                 case "206":
                     String hardwareId = hardware.getHardwareId();
-                    if (AtyUtils.isStringEmpty(hardwareId) && !hardwareId.equals(mHardware.getHardwareId()))
+                    if (AtyUtils.isStringNotEmpty(hardwareId) && !hardwareId.equals(mHardware.getHardwareId()))
                         return;
                     bl_usb.bt_clickeVISIBLE();
                     bl_lamp.bt_clickeVISIBLE();
@@ -409,9 +409,9 @@ public class WifiChildSocketActivityS31 extends BaseActivityT_B {
 
             // Seeds the running-time counter from the device before updateItem runs, so the
             // on-screen count continues from the reported value rather than from 0.
-            if (AtyUtils.isStringEmpty(dhWifiData.getWork_time()))
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getWork_time()))
                 work_time = Integer.parseInt(dhWifiData.getWork_time());
-            if (AtyUtils.isStringEmpty(dhWifiData.getPower()) && dhWifiData.getPower().length() > 0) {
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getPower()) && dhWifiData.getPower().length() > 0) {
                 String s = dhWifiData.getPower();
                 if (s.equals("0")) {
                     tv_gl.setText("0W");
@@ -432,7 +432,7 @@ public class WifiChildSocketActivityS31 extends BaseActivityT_B {
             // value or shows it as the final time and resets it.
             updateItem(dhWifiData);
 
-            if (AtyUtils.isStringEmpty(dhWifiData.getVoltage()) && dhWifiData.getVoltage().length() > 0) {
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getVoltage()) && dhWifiData.getVoltage().length() > 0) {
                 String s = dhWifiData.getVoltage();
                 if (s.equals("0")) {
                     tv_voltage.setText("0V");
@@ -444,7 +444,7 @@ public class WifiChildSocketActivityS31 extends BaseActivityT_B {
             } else
                 tv_voltage.setText("0V");
 
-            if (AtyUtils.isStringEmpty(dhWifiData.getWork_kwh()) && dhWifiData.getWork_kwh().length() > 0) {
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getWork_kwh()) && dhWifiData.getWork_kwh().length() > 0) {
                 String s = dhWifiData.getWork_kwh();
 
                 if (s.equals("0")) {
@@ -455,7 +455,7 @@ public class WifiChildSocketActivityS31 extends BaseActivityT_B {
             } else
                 tv_state.setText("0" + getString(R.string.text_vol8));
 
-            if (AtyUtils.isStringEmpty(dhWifiData.getElec_kwh()) && dhWifiData.getElec_kwh().length() > 0) {
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getElec_kwh()) && dhWifiData.getElec_kwh().length() > 0) {
                 String s = dhWifiData.getElec_kwh();
                 if (s.equals("0")) {
                     tv_time.setText("0" + getString(R.string.text_vol8));
@@ -487,7 +487,7 @@ public class WifiChildSocketActivityS31 extends BaseActivityT_B {
                 tv_times.setText(times);
             }
             String set_mode = dhWifiData.getSet_mode();
-            if (AtyUtils.isStringEmpty(set_mode)) {
+            if (AtyUtils.isStringNotEmpty(set_mode)) {
                 switch (set_mode) {
                     case "0"://智能充电模式
                         tv_model.setText(getString(R.string.smart_chongdian) + getString(R.string.txt_mode));
@@ -512,11 +512,11 @@ public class WifiChildSocketActivityS31 extends BaseActivityT_B {
                 String over_state = dhWifiData.getOver_state();
                 // "0" means no active warning; it is also the value the iv_warn click sends to
                 // clear warnings.
-                if (AtyUtils.isStringEmpty(over_state) && !over_state.equals("0")) {
+                if (AtyUtils.isStringNotEmpty(over_state) && !over_state.equals("0")) {
                     datas.clear();
                     String[] split = over_state.split(",");
                     for (int i = 0; i < split.length; i++) {
-                        if (AtyUtils.isStringEmpty(split[i])) {
+                        if (AtyUtils.isStringNotEmpty(split[i])) {
                             int i1 = Integer.parseInt(split[i]);
                             // Warning codes are 1-based positions in R.array.text_socket, so "2,5"
                             // shows entries 1 and 4. A non-numeric or out-of-range code throws, is

@@ -229,7 +229,7 @@ public class WifiChildSockethActivityS3 extends BaseActivityT_B {
                 String mS_hid = dhWifiData.getHardwareId();
                 // A reply counts for this screen only when its hardware id passes this check. Both
                 // buttons are re-enabled before the data is parsed.
-                if (AtyUtils.isStringEmpty(mS_hid) && !mS_hid.equals(mHardware.getHardwareId())) return;
+                if (AtyUtils.isStringNotEmpty(mS_hid) && !mS_hid.equals(mHardware.getHardwareId())) return;
                 bl_usb.bt_clickeVISIBLE();
                 bl_lamp.bt_clickeVISIBLE();
                 DHWifiData dhWifiData1;

@@ -210,8 +210,8 @@ public class WifisocketPower extends BaseActivity {
         if (dHttpReturn.isB_result()) {
             switch (dHttpReturn.getS_action()) {
                 case "247":
-                    // Parsing runs only when AtyUtils.isStringEmpty returns true for the data.
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    // Parsing runs only when AtyUtils.isStringNotEmpty returns true for the data.
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         powerBeans = JsonUtils.parseJson(dHttpReturn.getS_data(), PowerBean.class);
                         myAdapter.notifyDataSetChanged();
                         // The price is fetched after every reading load, so the total is always
@@ -234,7 +234,7 @@ public class WifisocketPower extends BaseActivity {
                             GetPrice();
                             break;
                         case "GetSocketPrice":
-                            if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                                 List<SocketPriceBean> socketPriceBeans = JsonUtils.parseJson(dHttpReturn.getS_data(),
                                         SocketPriceBean.class);
                                 if (socketPriceBeans != null && socketPriceBeans.size() > 0) {
@@ -340,7 +340,7 @@ public class WifisocketPower extends BaseActivity {
             // The time label is cleared, then set only for strings longer than 12 characters, cut
             // to the first 11.
             holder.tv1.setText("");
-            if (AtyUtils.isStringEmpty(skTimes)) {
+            if (AtyUtils.isStringNotEmpty(skTimes)) {
                 if (skTimes.length() > 12) {
                     skTimes = skTimes.substring(0, 11);
                     holder.tv1.setText(skTimes + getString(R.string.text_pow1));

@@ -63,7 +63,7 @@ public class WifisocketSetpower extends BaseActivity {
                 minv = Integer.parseInt(dhWifiData.getSet_powmin());
                 int voltage = Integer.parseInt(dhWifiData.getVoltage());
                 // Names containing "16a" get a 4000 W range, others 2500 W.
-                if (AtyUtils.isStringEmpty(hardwername)) {
+                if (AtyUtils.isStringNotEmpty(hardwername)) {
                     if (hardwername.contains("16a")) {
                         UseMax = 4000;
                     } else {
@@ -174,7 +174,7 @@ public class WifisocketSetpower extends BaseActivity {
             case R.id.iv_putnumber:
                 DialogUtils.dialogOfValueBlack(true, mContext, getString(R.string.hight_power),
                         getString(R.string.text_time6), "", s -> {
-                            if (AtyUtils.isStringEmpty(s)) {
+                            if (AtyUtils.isStringNotEmpty(s)) {
                                 // Only values strictly below UseMax are taken; equal or larger
                                 // input is ignored without notice. Non-integer input makes
                                 // parseInt throw.
@@ -187,7 +187,7 @@ public class WifisocketSetpower extends BaseActivity {
             case R.id.iv_putnumbers:
                 DialogUtils.dialogOfValueBlack(true, mContext, getString(R.string.lower_power),
                         getString(R.string.text_time6), "", s -> {
-                            if (AtyUtils.isStringEmpty(s)) {
+                            if (AtyUtils.isStringNotEmpty(s)) {
                                 if (Integer.parseInt(s) < UseMax) {
                                     SignSeekBar2.setProgress(Integer.parseInt(s));
                                 }
@@ -228,7 +228,7 @@ public class WifisocketSetpower extends BaseActivity {
                 case "206":
                     MHardware instance = AnnotationUtils.traverseData(MHardware.getNullInstance(), mObjectData.mS_returnData);
                     String hardwareId = instance.getHardwareId();
-                    if (AtyUtils.isStringEmpty(hardwareId)) {
+                    if (AtyUtils.isStringNotEmpty(hardwareId)) {
                         // Reports for another device return early, before the pending flag is
                         // consumed.
                         if (!hardwareId.equals(mHardware.getHardwareBindHostId())) {

@@ -48,7 +48,7 @@ public class WifisocketUseingpower extends BaseActivity {
         // The device value is ten times the shown number, so integer division drops the last
         // digit: "125" shows as 12.
         if (dhWifiData != null) {
-            if (AtyUtils.isStringEmpty(dhWifiData.getSet_kwhmax()))
+            if (AtyUtils.isStringNotEmpty(dhWifiData.getSet_kwhmax()))
                 tv_lowpowernumber.setText(Integer.parseInt(dhWifiData.getSet_kwhmax()) / 10 + getString(R.string.text_vol8));
         }
     }

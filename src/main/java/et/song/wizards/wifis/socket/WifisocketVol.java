@@ -148,7 +148,7 @@ public class WifisocketVol extends BaseActivity {
         switch (v.getId()) {
             case R.id.iv_putnumber:
                 DialogUtils.dialogOfValueBlack(true, mContext, getString(R.string.hight_vol), "0~265", "", s -> {
-                    if (AtyUtils.isStringEmpty(s)) {
+                    if (AtyUtils.isStringNotEmpty(s)) {
                         // Only values up to progreemax reach the slider, matching the slider's
                         // own range.
                         if (Integer.parseInt(s) <= progreemax) {
@@ -159,7 +159,7 @@ public class WifisocketVol extends BaseActivity {
                 break;
             case R.id.iv_putnumbers:
                 DialogUtils.dialogOfValueBlack(true, mContext, getString(R.string.lower_vol), "0~265", "", s -> {
-                    if (AtyUtils.isStringEmpty(s)) {
+                    if (AtyUtils.isStringNotEmpty(s)) {
                         if (Integer.parseInt(s) <= progreemax) {
                             SignSeekBar2.setProgress(Integer.parseInt(s));
                         }
@@ -199,7 +199,7 @@ public class WifisocketVol extends BaseActivity {
                 case "206":
                     String host = AnnotationUtils.traverseData(MHardware.getNullInstance(), mObjectData.mS_returnData)
                             .getHardwareId();
-                    if (!AtyUtils.isStringEmpty(host) || host.equals(mHardware.getHardwareBindHostId())) {
+                    if (!AtyUtils.isStringNotEmpty(host) || host.equals(mHardware.getHardwareBindHostId())) {
                         if (iscomit) {
                             // Cleared before showing the dialog so a later 206 reply does not show
                             // it again.

@@ -131,7 +131,7 @@ public class LoraChildswitchActivity extends BaseActivityT_B {
                     MHardware sHardware = AnnotationUtils.traverseData(mObjectData.mS_returnData);
                     String sub_id = sHardware.getSub_id();
                     // ignore reports that belong to another sub-device
-                    if (AtyUtils.isStringEmpty(sub_id) && !sub_id.equals(mHardware.getHardwareBindHostId()))
+                    if (AtyUtils.isStringNotEmpty(sub_id) && !sub_id.equals(mHardware.getHardwareBindHostId()))
                         return;
                     // onEnd does nothing when the parsed device is null.
                     onEnd(sHardware, AnnotationUtils.traverseMoreWay(mObjectData.mS_returnData));

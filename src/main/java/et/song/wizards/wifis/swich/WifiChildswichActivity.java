@@ -199,7 +199,7 @@ public class WifiChildswichActivity extends BaseActivityT_B {
                 break;
             case R.id.ivshangdian://上电模式
                 if (shangDians != null) {
-                    if (AtyUtils.isStringEmpty(OffMemory)) {
+                    if (AtyUtils.isStringNotEmpty(OffMemory)) {
                         shangDians.showAsDown(ivshangdian, 105);
                     }
                 }
@@ -217,7 +217,7 @@ public class WifiChildswichActivity extends BaseActivityT_B {
                 }
                 String hardwareName = hardware1.getHardwareName();
                 String hardwareType = hardware1.getHardwareType();
-                if (!AtyUtils.isStringEmpty(hardwareName) || !AtyUtils.isStringEmpty(hardwareType)) {
+                if (!AtyUtils.isStringNotEmpty(hardwareName) || !AtyUtils.isStringNotEmpty(hardwareType)) {
                     return;
                 }
                 if (hardwareName.equals("lamp_module") && hardwareType.equals("智能灯")) {//智能灯
@@ -309,7 +309,7 @@ public class WifiChildswichActivity extends BaseActivityT_B {
 
                     String hardwareId = sHardware.getHardwareId();
 
-                    if (AtyUtils.isStringEmpty(hardwareId) && !hardwareId.equals(mHardware.getHardwareBindHostId())) {
+                    if (AtyUtils.isStringNotEmpty(hardwareId) && !hardwareId.equals(mHardware.getHardwareBindHostId())) {
                         return;
                     }
                     mHardware.setSelectSwitch1(true);
@@ -359,7 +359,7 @@ public class WifiChildswichActivity extends BaseActivityT_B {
                 is_On = AtyUtils.getboolen(whWifiDatas.getmS_switch1());
                 // The new value is stored in mHardware because UPUI reads it from there below.
                 mHardware.setSwitch(whWifiDatas.getmS_switch1());
-                if (AtyUtils.isStringEmpty(whWifiDatas.getmS_off_memory1())) {
+                if (AtyUtils.isStringNotEmpty(whWifiDatas.getmS_off_memory1())) {
                     OffMemory = whWifiDatas.getmS_off_memory1();
                     shangDians.setdata(OffMemory);
                     chose_oneWayDingshi.setdata(whWifiDatas.getmS_off_delaytime1());
@@ -367,7 +367,7 @@ public class WifiChildswichActivity extends BaseActivityT_B {
 
                 break;
             case "2":
-                if (AtyUtils.isStringEmpty(whWifiDatas.getmS_off_memory2())) {
+                if (AtyUtils.isStringNotEmpty(whWifiDatas.getmS_off_memory2())) {
                     OffMemory = whWifiDatas.getmS_off_memory2();
                     shangDians.setdata(OffMemory);
                     chose_oneWayDingshi.setdata(whWifiDatas.getmS_off_delaytime2());
@@ -376,7 +376,7 @@ public class WifiChildswichActivity extends BaseActivityT_B {
                 mHardware.setSwitch(whWifiDatas.getmS_switch2());
                 break;
             case "3":
-                if (AtyUtils.isStringEmpty(whWifiDatas.getmS_off_memory3())) {
+                if (AtyUtils.isStringNotEmpty(whWifiDatas.getmS_off_memory3())) {
                     OffMemory = whWifiDatas.getmS_off_memory3();
                     chose_oneWayDingshi.setdata(whWifiDatas.getmS_off_delaytime3());
                     shangDians.setdata(OffMemory);
@@ -385,7 +385,7 @@ public class WifiChildswichActivity extends BaseActivityT_B {
                 mHardware.setSwitch(whWifiDatas.getmS_switch3());
                 break;
             case "4":
-                if (AtyUtils.isStringEmpty(whWifiDatas.getmS_off_memory4())) {
+                if (AtyUtils.isStringNotEmpty(whWifiDatas.getmS_off_memory4())) {
                     OffMemory = whWifiDatas.getmS_off_memory4();
                     // Unlike channels 1 and 2, channels 3 and 4 set the delay before the power-on
                     // mode. The result is the same.

@@ -234,7 +234,7 @@ public class ChoseSecurityVoicePad extends BaseActivity {
                         case "GetHomeMsg":
                             List<MapKeyValuesModel> lists = JsonUtils.parseJson(dHttpReturn.getS_data(), MapKeyValuesModel.class);
                             // Only the first entry's value is parsed as the alarm-time string.
-                            if (!lists.isEmpty() && AtyUtils.isStringEmpty(lists.get(0).getValue())) {
+                            if (!lists.isEmpty() && AtyUtils.isStringNotEmpty(lists.get(0).getValue())) {
                                 parseAlarmTime(lists.get(0).getValue());
                             }
                             break;
@@ -270,7 +270,7 @@ public class ChoseSecurityVoicePad extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent event) {
-        if (AtyUtils.isStringEmpty(event.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(event.getMessage())) {
             switch (event.getMessage()) {
                 case "send_secen":
                 case "first_security":
@@ -296,7 +296,7 @@ public class ChoseSecurityVoicePad extends BaseActivity {
             switch (returnData.mS_action) {
                 case "206"://收到的主体数据
                     final String id = shu.getHardwareId();
-                    if (AtyUtils.isStringEmpty(id) && !id.equals(mHardware.getHardwareId())) return;//跳过
+                    if (AtyUtils.isStringNotEmpty(id) && !id.equals(mHardware.getHardwareId())) return;//跳过
                     // Only "09" replies carry the alarm-time string.
                     if (shu.getUpdate().equals("09")) {
                         DHWifiData datas = AnnotationUtils.traverseSwichData(returnData.mS_returnData);
@@ -304,10 +304,10 @@ public class ChoseSecurityVoicePad extends BaseActivity {
                         // A pending delete waits until the device echoes the deleted code. Only
                         // then is the server-side removal sent, and the code cleared so it runs
                         // once.
-                        if (AtyUtils.isStringEmpty(deleteDeviceCode) && datas_time.contains(deleteDeviceCode)) {
+                        if (AtyUtils.isStringNotEmpty(deleteDeviceCode) && datas_time.contains(deleteDeviceCode)) {
                             deleteDeviceCode = "";
                             Deleta();
-                        } else if (AtyUtils.isStringEmpty(datas_time)) {//收到后保存存入服务器，下次进入查闹钟
+                        } else if (AtyUtils.isStringNotEmpty(datas_time)) {//收到后保存存入服务器，下次进入查闹钟
                             // The times are cached locally and saved to the server as a home
                             // message, so the next visit can load them through "302" without the
                             // device.
@@ -385,9 +385,9 @@ public class ChoseSecurityVoicePad extends BaseActivity {
             custom.setS_secondaryTxt(("00:00-00:00"));
             custom.setTag(null);
             String code = item.getHardwareRemark().substring(2);
-            if (AtyUtils.isStringEmpty(code)) {
+            if (AtyUtils.isStringNotEmpty(code)) {
                 String time = securityCodeTimes.get("k" + code);
-                if (AtyUtils.isStringEmpty(time)) {//有数据
+                if (AtyUtils.isStringNotEmpty(time)) {//有数据
                     custom.setTag(time);
                     // Skips the leading flag character. For "s08002200", the row shows
                     // "08:00-22:00".

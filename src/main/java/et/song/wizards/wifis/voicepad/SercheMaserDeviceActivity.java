@@ -101,7 +101,7 @@ public class SercheMaserDeviceActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             // Only SSIDs with these prefixes are kept. Ones that DeviceUtils.GetPicQr maps to null
             // are dropped.
-            if (AtyUtils.isStringEmpty(list.get(i).SSID))
+            if (AtyUtils.isStringNotEmpty(list.get(i).SSID))
                 if (list.get(i).SSID.startsWith("cgwf-m1") || list.get(i).SSID.startsWith("cgwf-m2") || list.get(i).SSID.startsWith("cgwf-m10")||list.get(i).SSID.startsWith("FENROTORSmart_M1")) {
                     ScrollItemBean GetPicQr = DeviceUtils.GetPicQr(list.get(i).SSID);
                     if (GetPicQr != null) {
@@ -142,7 +142,7 @@ public class SercheMaserDeviceActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, final ScrollItemBean item) {
-            if (AtyUtils.isStringEmpty(item.wifiname)) {
+            if (AtyUtils.isStringNotEmpty(item.wifiname)) {
                 helper.setText(R.id.right_text, item.getText())
                         .setImageResource(R.id.iv_pic, item.picid);
             }

@@ -141,7 +141,7 @@ public class VoicePadHardFragment extends BaseFragment {
                 break;
             case "GetHomeAllImportDevice":
                 String s_data = dhttpreturn.getS_data();
-                if (AtyUtils.isStringEmpty(s_data)) {
+                if (AtyUtils.isStringNotEmpty(s_data)) {
                     // allHard is replaced by the parsed list. getTopitem then requests the
                     // imported list, whose reply is split against it.
                     allHard = JsonUtils.parseJson(s_data, MHardware.class);
@@ -160,7 +160,7 @@ public class VoicePadHardFragment extends BaseFragment {
                 items.clear();
                 otherItems.clear();
                 if (dhttpreturn.isB_result()) {
-                    if (AtyUtils.isStringEmpty(dhttpreturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dhttpreturn.getS_data())) {
                         List<MHardware> models = JsonUtils.parseJson(dhttpreturn.getS_data(), MHardware.class);
                         for (int i = 0; i < models.size(); i++) {
                             MHardware item = models.get(i);
@@ -206,7 +206,7 @@ public class VoicePadHardFragment extends BaseFragment {
 
     /**
      * Appends the incoming voice text to every equal entry, comma separated, when the
-     * isStringEmpty check on the existing text passes. For example, "light" then "lamp" gives
+     * isStringNotEmpty check on the existing text passes. For example, "light" then "lamp" gives
      * "light,lamp".
      */
     public void mergeList(MHardware item) {
@@ -214,7 +214,7 @@ public class VoicePadHardFragment extends BaseFragment {
             MHardware hardware = items.get(i);
             if (hardware.equals(item)) {
                 String oldStr = hardware.getVioceText();
-                if (AtyUtils.isStringEmpty(oldStr)) {
+                if (AtyUtils.isStringNotEmpty(oldStr)) {
                     String str = oldStr + "," + item.getVioceText();
                     items.get(i).setVioceText(str);
                 }

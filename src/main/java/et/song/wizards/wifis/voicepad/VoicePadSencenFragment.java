@@ -293,7 +293,7 @@ public class VoicePadSencenFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent messageEvent) {
-        if (AtyUtils.isStringEmpty(messageEvent.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(messageEvent.getMessage())) {
             switch (messageEvent.getMessage()) {
                 case "add_secen":
                     GetScene();

@@ -103,10 +103,10 @@ public class VoicePadWordFragment extends BaseFragment {
 
         wakeWordAdapterBottom.setOnItemChildClickListener(((adapter, view, position) -> {
             // When the bottom entry's chose flag is set, it sends the speakAnr stored on the top
-            // adapter, and only if AtyUtils.isStringEmpty accepts that value. Otherwise it sends
+            // adapter, and only if AtyUtils.isStringNotEmpty accepts that value. Otherwise it sends
             // the entry's own voice id.
             if (wakeWordAdapterBottom.getData().get(position).chose) {
-                if (wakeWordAdapterTop != null && AtyUtils.isStringEmpty(wakeWordAdapterTop.getSpeakAnr())) {
+                if (wakeWordAdapterTop != null && AtyUtils.isStringNotEmpty(wakeWordAdapterTop.getSpeakAnr())) {
                     sendVioceId(wakeWordAdapterTop.getSpeakAnr());
                 }
             } else {
@@ -117,11 +117,11 @@ public class VoicePadWordFragment extends BaseFragment {
 
     /**
      * Sends the id as speech_asr in a screen switch command. It returns early, with no loading
-     * shown, when AtyUtils.isStringEmpty(speech_asr) is false. TcpMessage closes the loading
+     * shown, when AtyUtils.isStringNotEmpty(speech_asr) is false. TcpMessage closes the loading
      * indicator.
      */
     public void sendVioceId(String speech_asr) {
-        if (!AtyUtils.isStringEmpty(speech_asr)) {
+        if (!AtyUtils.isStringNotEmpty(speech_asr)) {
             return;
         }
         showLoading();
@@ -158,7 +158,7 @@ public class VoicePadWordFragment extends BaseFragment {
                     }
                     if (bean.getUpdate().equals("09")){
                         String speech_asr = (String) AnnotationUtils.parseTcpOnKey(returnData.mS_returnData, "speech_asr", "");
-                        if ( AtyUtils.isStringEmpty(speech_asr)){
+                        if ( AtyUtils.isStringNotEmpty(speech_asr)){
                             WakeWordModel wakeWordModel= new WakeWordModel(speech_asr);
                             // This loop handles speech_asr equal to a top level id: it shows that
                             // entry's children and marks the id in both adapters.

@@ -92,9 +92,9 @@ public class VoicePadWordFragment1 extends BaseFragment {
                         JSONObject jsonObject = new JSONObject(data.getS_data());
                         String allContent= jsonObject.getString("AllContent");
                         // The list is parsed and shown only when
-                        // AtyUtils.isStringEmpty(allContent) returns true. Otherwise the adapter
+                        // AtyUtils.isStringNotEmpty(allContent) returns true. Otherwise the adapter
                         // keeps its current data.
-                        if (AtyUtils.isStringEmpty(allContent)){
+                        if (AtyUtils.isStringNotEmpty(allContent)){
                             nikeNameBeans=JsonUtils.parseJson(allContent,NikeNameBean.class);
                             voicePadAllWordListAdapter.setNewData(nikeNameBeans);
                         }

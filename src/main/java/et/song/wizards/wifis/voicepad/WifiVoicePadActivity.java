@@ -134,9 +134,9 @@ public class WifiVoicePadActivity extends BaseActivityT_B {
         tvRoomname.setText(mHardware.getHardwareRoom());
         hardwareModel = mHardware.getHardwareModel();
         ll_add_swichway.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.pic_voicepadmasterbg));
-        // The rest of config runs only when AtyUtils.isStringEmpty returns true for the model,
+        // The rest of config runs only when AtyUtils.isStringNotEmpty returns true for the model,
         // because the contains() checks below dereference it.
-        if(!AtyUtils.isStringEmpty(hardwareModel)){
+        if(!AtyUtils.isStringNotEmpty(hardwareModel)){
             ActivityControlUtils.finishActivity(WifiVoicePadActivity.class);
             return;
         }
@@ -204,7 +204,7 @@ public class WifiVoicePadActivity extends BaseActivityT_B {
                 String way = mhardware.getDeviceWay();
                 String hardwareRoom = mhardware.getHardwareRoom();
                 String hardwareNickname = mhardware.getHardwareNickname();
-               if(AtyUtils.isStringEmpty(way)){
+               if(AtyUtils.isStringNotEmpty(way)){
                    if(way.equals("1")){
                        // Way "1" drives iHOverviewWifiIvswitch2 and tvChildname, while way "2"
                        // drives iHOverviewWifiIvswitch1. The view numbering is offset for the
@@ -374,7 +374,7 @@ public class WifiVoicePadActivity extends BaseActivityT_B {
                 String s_hardware_id = Ml.getHardwareId();
                 // Drops 206 pushes that carry a different device id, because the channel can
                 // deliver state for other hardware.
-                if (AtyUtils.isStringEmpty(s_hardware_id) && !s_hardware_id.equals(mHardware.getHardwareId())) {
+                if (AtyUtils.isStringNotEmpty(s_hardware_id) && !s_hardware_id.equals(mHardware.getHardwareId())) {
 
                     return;
                 }

@@ -94,7 +94,7 @@ public class ChildLockSetting extends BaseActivity {
       R.id.ll_topfinsh, R.id.ll_finish})
   public void onViewClicked(View view) {
     if (view.getId() != R.id.ll_finish && view.getId() != R.id.ll_topfinsh
-        && !(AtyUtils.isStringEmpty(locking) && (locking.length() == 5))) {
+        && !(AtyUtils.isStringNotEmpty(locking) && (locking.length() == 5))) {
       return;
     }
     switch (view.getId()) {
@@ -138,7 +138,7 @@ public class ChildLockSetting extends BaseActivity {
       switch (action) {
         case "206":
           String deviceId = mhardware.getHardwareId();
-          if ((AtyUtils.isStringEmpty(deviceId)) && (!deviceId.equals(mHardware.getHardwareId()))) {
+          if ((AtyUtils.isStringNotEmpty(deviceId)) && (!deviceId.equals(mHardware.getHardwareId()))) {
             return;
           }
           DHWifiData mDHWifiData =
@@ -161,7 +161,7 @@ public class ChildLockSetting extends BaseActivity {
     // The loading indicator shown by sendLocking is closed on every handled reply, before the
     // string is checked.
     closeLoading();
-    if (AtyUtils.isStringEmpty(locking) && (locking.length() == 5)) {
+    if (AtyUtils.isStringNotEmpty(locking) && (locking.length() == 5)) {
       // Any character other than "0" shows the icon.
       iv_heating1.setVisibility(String.valueOf(locking.charAt(0)).equals("0") ? View.INVISIBLE : View.VISIBLE);
       iv_heating2.setVisibility(String.valueOf(locking.charAt(1)).equals("0") ? View.INVISIBLE : View.VISIBLE);
@@ -178,7 +178,7 @@ public class ChildLockSetting extends BaseActivity {
    * device reports back through TCPMessage.
    */
   public void sendLocking(int i, String status) {
-    if (AtyUtils.isStringEmpty(locking) && (locking.length() == 5)) {
+    if (AtyUtils.isStringNotEmpty(locking) && (locking.length() == 5)) {
       StringBuilder sb = new StringBuilder(locking);
       showLoading();
       String lockingnew = String.valueOf(sb.replace(i, (i + 1), status));

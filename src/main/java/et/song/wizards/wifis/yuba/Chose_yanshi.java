@@ -60,7 +60,7 @@ public class Chose_yanshi extends BasePopWin {
         sModules = new ArrayList<>();
         // After this check str always has exactly five characters, so charAt(0) to charAt(4) below
         // cannot go out of range.
-        if (!AtyUtils.isStringEmpty(str) || str.length() != 5) {
+        if (!AtyUtils.isStringNotEmpty(str) || str.length() != 5) {
             str = "00000";
         }
         MHardware module = MHardware.getNullInstance();

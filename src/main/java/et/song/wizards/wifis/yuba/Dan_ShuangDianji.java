@@ -124,7 +124,7 @@ public class Dan_ShuangDianji extends BaseActivity {
                     String serial = mHardware.getHardwareId();
                     // A reply whose id passes this check but differs from this screen's device
                     // returns early, leaving the selection unchanged.
-                    if (AtyUtils.isStringEmpty(serial)) {
+                    if (AtyUtils.isStringNotEmpty(serial)) {
                         if (!serial.equals(this.mHardware.getHardwareId())) {
                             return;
                         }
@@ -145,7 +145,7 @@ public class Dan_ShuangDianji extends BaseActivity {
      * "0"/"1" values sent from onViewClicked.
      */
     public void  Upui(){
-        if (AtyUtils.isStringEmpty(motomode)){
+        if (AtyUtils.isStringNotEmpty(motomode)){
             if (motomode.equals("0")){
                 iv_1.setImageResource(R.mipmap.pic_chose);
                 iv_2.setImageResource(R.mipmap.pic_nochose);
@@ -163,7 +163,7 @@ public class Dan_ShuangDianji extends BaseActivity {
      * TCPMessage.
      */
     public void sendLocking(String num) {
-        if (AtyUtils.isStringEmpty(num)) {
+        if (AtyUtils.isStringNotEmpty(num)) {
             showLoading();
             DHWifiData dhWifiData = DHWifiData.getInitInstance();
             dhWifiData.setMotomode(num);

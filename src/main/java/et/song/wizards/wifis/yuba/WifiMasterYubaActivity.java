@@ -380,7 +380,7 @@ public class WifiMasterYubaActivity extends BaseActivityT_B {
                     // In motomode "1", airing cannot be toggled while either heating zone reports
                     // anything other than "0". Only motomode values that passed the check in Upui
                     // are stored here, so an earlier value stays when later replies leave it out.
-                    if (AtyUtils.isStringEmpty(motomode)) {
+                    if (AtyUtils.isStringNotEmpty(motomode)) {
                         if (motomode.equals("1")) {
                             if (!dhWifiData.getHeating2().equals("0") || !dhWifiData.getHeating1().equals("0")) {
                                 ToastUtils.show(getString(R.string.taskweather25));
@@ -467,7 +467,7 @@ public class WifiMasterYubaActivity extends BaseActivityT_B {
                 // A reply that carries a hardware id belonging to a different device is dropped.
                 // Only a reply whose id passes the check and differs from this device's id returns
                 // early.
-                if (AtyUtils.isStringEmpty(myRecId)) {
+                if (AtyUtils.isStringNotEmpty(myRecId)) {
                     if (!myRecId
                             .equals(mHardware.getHardwareId())) {
                         return;
@@ -519,7 +519,7 @@ public class WifiMasterYubaActivity extends BaseActivityT_B {
         if (dw == null) {
             return;
         }
-        if (AtyUtils.isStringEmpty(dw.getMotomode())) {
+        if (AtyUtils.isStringNotEmpty(dw.getMotomode())) {
             motomode = dw.getMotomode();
         }
         // Any status reply clears every pending spinner, because the reply is the device's answer
@@ -527,7 +527,7 @@ public class WifiMasterYubaActivity extends BaseActivityT_B {
         lookgone();
         // The cached delay string is replaced only by a reply of exactly five characters. An open
         // delay popup is refreshed with the same value.
-        if (AtyUtils.isStringEmpty(dw.getDelayoff())) {
+        if (AtyUtils.isStringNotEmpty(dw.getDelayoff())) {
             if (dw.getDelayoff().length() == 5) {
                 delayoff = dw.getDelayoff();
                 if (chose_yanshi != null) {
@@ -586,7 +586,7 @@ public class WifiMasterYubaActivity extends BaseActivityT_B {
             shapeairing.setVisibility(View.GONE);
         }
         // 群暖区童锁
-        if (AtyUtils.isStringEmpty(dw.getLocking())) {
+        if (AtyUtils.isStringNotEmpty(dw.getLocking())) {
             // The lock string is used only when it has five characters. Any '1' in it shows the
             // locked style, and all '0' shows the normal style.
             if (dw.getLocking().length() == 5) {
@@ -747,7 +747,7 @@ public class WifiMasterYubaActivity extends BaseActivityT_B {
                     // Reads dhWifiData at confirm time, so the edit starts from the newest
                     // reported delay string, not the one the popup opened with.
                     String delayoff = dhWifiData.getDelayoff();
-                    if (AtyUtils.isStringEmpty(delayoff)) {
+                    if (AtyUtils.isStringNotEmpty(delayoff)) {
                         if (delayoff.length() == 5) {
                             if (dhWifiData == null) {
                                 return;
@@ -829,7 +829,7 @@ public class WifiMasterYubaActivity extends BaseActivityT_B {
         // is lighting. For example, with delayoff "20300", setdata(0) reads '2' and shows yuba5,
         // and setdata(2) reads '3' and shows text_aiar2. Digits with no case here, such as '0' or
         // '1', leave mToastText empty, so no message appears.
-        if (AtyUtils.isStringEmpty(delayoff)) {
+        if (AtyUtils.isStringNotEmpty(delayoff)) {
             if (delayoff.length() == 5) {
                 String numbe = String.valueOf(delayoff.charAt(postion));
                 String mToastText = "";
@@ -853,7 +853,7 @@ public class WifiMasterYubaActivity extends BaseActivityT_B {
                         mToastText = getString(R.string.yuba4);
                         break;
                 }
-                if (AtyUtils.isStringEmpty(mToastText)) {
+                if (AtyUtils.isStringNotEmpty(mToastText)) {
                     tvMesg.setVisibility(View.VISIBLE);
                     // 延时的时间
                     tvMesg.setText(buttonName + String.format(getString(R.string.permissions11), mToastText));

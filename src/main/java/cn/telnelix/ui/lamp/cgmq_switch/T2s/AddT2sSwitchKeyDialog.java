@@ -186,19 +186,19 @@ public class AddT2sSwitchKeyDialog extends BaseDialog implements View.OnClickLis
         // Resetting first lets a way that was disabled earlier become clickable again once its
         // list is filled.
         setDefUi();
-        if (AtyUtils.isListEmpty(key.k1)) {
+        if (AtyUtils.isListNotEmpty(key.k1)) {
             tv_way1.setTextColor(ContextCompat.getColor(context, R.color.themeColor40));
             tv_way1.setClickable(false);
         }
-        if (AtyUtils.isListEmpty(key.k2)) {
+        if (AtyUtils.isListNotEmpty(key.k2)) {
             tv_way2.setTextColor(ContextCompat.getColor(context, R.color.themeColor40));
             tv_way2.setClickable(false);
         }
-        if (AtyUtils.isListEmpty(key.k3)) {
+        if (AtyUtils.isListNotEmpty(key.k3)) {
             tv_way3.setTextColor(ContextCompat.getColor(context, R.color.themeColor40));
             tv_way3.setClickable(false);
         }
-        if (AtyUtils.isListEmpty(key.k4)) {
+        if (AtyUtils.isListNotEmpty(key.k4)) {
             tv_way4.setTextColor(ContextCompat.getColor(context, R.color.themeColor40));
             tv_way4.setClickable(false);
         }

@@ -130,7 +130,7 @@ public class ChoseT2sDeviceDialog extends BaseDialog {
         // The list is rebuilt on each call. The "all" tab is recognised by its display string, not
         // by position.
         mAL_hardware = new ArrayList<>();
-        if (AtyUtils.isStringEmpty(roomname)) {
+        if (AtyUtils.isStringNotEmpty(roomname)) {
             List<MHardware> sl = new ArrayList<>();
             String sDeafult = context.getString(R.string.all);
             if (roomname.equals(sDeafult)) {
@@ -153,7 +153,7 @@ public class ChoseT2sDeviceDialog extends BaseDialog {
         super.httpReturnSucceed(dHttpBack);
         // Devices from dataIds come first, then the server's ids. Ids with no local record are
         // skipped. A device present in both sources is listed twice.
-        if (AtyUtils.isListEmpty(dataIds)) {
+        if (AtyUtils.isListNotEmpty(dataIds)) {
             for (String s : dataIds) {
                 MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardid(s);
                 if (mHardware != null) {
@@ -161,7 +161,7 @@ public class ChoseT2sDeviceDialog extends BaseDialog {
                 }
             }
         }
-        if (AtyUtils.isStringEmpty(dHttpBack.getS_data())) {
+        if (AtyUtils.isStringNotEmpty(dHttpBack.getS_data())) {
             List<String> hardwareIdList = JsonUtils.parseJson(dHttpBack.getS_data(), String.class);
             for (String s : hardwareIdList) {
                 MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardid(s);
@@ -220,7 +220,7 @@ public class ChoseT2sDeviceDialog extends BaseDialog {
                     setText(R.id.iHRFIF_RF_room, "(" + item.getHardwareRoom() + ")");
             ImageView imageView = helper.getView(R.id.iv_sine);
             MHardwareListUtils.SetDeviceImg(item, imageView);
-            if (AtyUtils.isListEmpty(kaCaoModelArrayList)) {
+            if (AtyUtils.isListNotEmpty(kaCaoModelArrayList)) {
                 for (int i = 0; i < kaCaoModelArrayList.size(); i++) {
                     T2sDaijiModelActivity.KaCaoModel kaCaoModel = kaCaoModelArrayList.get(i);
                     if (kaCaoModel.mHardware != null) {

@@ -303,7 +303,7 @@ public class MqSwitchT2sFragment extends MqttBaseFragment1 {
                 keyData=t2sAttriButeModel.getK1XY();
             }
             LedKey ledKey = new LedKey();
-            if (AtyUtils.isStringEmpty(keyData)){
+            if (AtyUtils.isStringNotEmpty(keyData)){
                 ledKey = JsonUtils.parseObject(keyData,LedKey.class);
             }
             // The key data is always sent marked as changed.

@@ -93,7 +93,7 @@ public class MqSwitchT2sLeidaActivity extends MqttBaseActivity<LayoutT2sLeidaset
         // The cached radar setting fills the UI at once. The live values then come from the MQTT
         // inquiry and the HTTP request below.
         String radarSetting = DeviceMMKV.getRadarSetting(mHardware.getHardwareId());
-        if (AtyUtils.isStringEmpty(radarSetting)) {
+        if (AtyUtils.isStringNotEmpty(radarSetting)) {
             setRadarSetting(radarSetting);
         }
 
@@ -170,7 +170,7 @@ public class MqSwitchT2sLeidaActivity extends MqttBaseActivity<LayoutT2sLeidaset
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
 
-        if (AtyUtils.isStringEmpty(event.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(event.getMessage())) {
             if (event.getMessage().equals("chose_taske_time")) {
                 StartTime = event.StartTime;
                 EndTime = event.EndTime;
@@ -326,7 +326,7 @@ public class MqSwitchT2sLeidaActivity extends MqttBaseActivity<LayoutT2sLeidaset
                     // charAt(0..3) are the four highest set-bit positions. For 17 ("10001") the
                     // last char is '1' and charAt(0) is '1'.
                     StringBuffer stringBuffer = new StringBuffer(Integer.toBinaryString(clap_mode1));
-                    if (AtyUtils.isStringEmpty(stringBuffer.toString())) {
+                    if (AtyUtils.isStringNotEmpty(stringBuffer.toString())) {
                         String s1 = "";
                         if (String.valueOf(stringBuffer.charAt(stringBuffer.length() - 1)).equals("1")) {
                             s1 = getString(R.string.screenswitch25);
@@ -334,7 +334,7 @@ public class MqSwitchT2sLeidaActivity extends MqttBaseActivity<LayoutT2sLeidaset
                         for (int i = 0; i < 4; i++) {
                             boolean b = String.valueOf(stringBuffer.charAt(i)).equals("1");
                             if (b) {
-                                if (AtyUtils.isStringEmpty(s1)) {
+                                if (AtyUtils.isStringNotEmpty(s1)) {
                                     s1 = getString(R.string.screenswitch25) + "/" + getString(R.string.screenswitch39);
                                 } else {
                                     s1 = getString(R.string.screenswitch39);
@@ -370,7 +370,7 @@ public class MqSwitchT2sLeidaActivity extends MqttBaseActivity<LayoutT2sLeidaset
                 // Same bit layout as clap_mode1. For 0xe1 ("11100001") bit 0 is '1' and
                 // charAt(0..2) are '1'.
                 StringBuffer stringBuffer = new StringBuffer(Integer.toBinaryString(clap_mode2));
-                if (AtyUtils.isStringEmpty(stringBuffer.toString())) {
+                if (AtyUtils.isStringNotEmpty(stringBuffer.toString())) {
                     String s1 = "";
                     if (String.valueOf(stringBuffer.charAt(stringBuffer.length() - 1)).equals("1")) {
                         s1 = getString(R.string.txt_btn_await);
@@ -381,7 +381,7 @@ public class MqSwitchT2sLeidaActivity extends MqttBaseActivity<LayoutT2sLeidaset
                     for (int i = 0; i < 4 && i < stringBuffer.length(); i++) {
                         boolean b = String.valueOf(stringBuffer.charAt(i)).equals("1");
                         if (b) {
-                            if (AtyUtils.isStringEmpty(s1)) {
+                            if (AtyUtils.isStringNotEmpty(s1)) {
                                 s2 = "/" + getString(R.string.screenswitch40);
                             } else {
                                 s2 = getString(R.string.screenswitch40);

@@ -577,7 +577,7 @@ public class MqttSwitchT2sDetailsActivity extends MqttBaseActivity<LayoutT2sDeta
                 Integer onlineState = (Integer) map.get(LampAttribute.onLineState.getAttribute());
                 // An online report closes the Wi-Fi dialog and stops the countdown only when no
                 // Wi-Fi name is held.
-                if (onlineState == 1 && AtyUtils.isStringEmpty(Wifi_name)) {
+                if (onlineState == 1 && AtyUtils.isStringNotEmpty(Wifi_name)) {
                     if (dialogWifirest != null) {
                         dialogWifirest.dismissDialog();
                         handler.removeMessages(SEND_END);

@@ -110,7 +110,7 @@ public class SwitchButtonSetActivity extends MqttBaseActivity<LayoutSwitchbutton
                 rects.setChange(true);
             }
             String s = JsonUtils.parseBeanToString(rects);
-            if (AtyUtils.isStringEmpty(s)) {
+            if (AtyUtils.isStringNotEmpty(s)) {
                 Map<String, Object> oHttpRequstMap = DeviceUtils.getHeaderMap("800",
                         "UpdateDeviceInfo");
                 oHttpRequstMap.put("hardwareId", data.getHardwareId());

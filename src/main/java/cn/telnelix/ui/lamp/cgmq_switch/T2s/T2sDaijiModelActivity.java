@@ -124,9 +124,9 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
 
             @Override
             public void afterTextChanged(Editable s) {
-                // When isStringEmpty returns false the counter reads 0/50. The byte count runs
+                // When isStringNotEmpty returns false the counter reads 0/50. The byte count runs
                 // only in the other branch.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.evText))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.evText))) {
                     binding.tvNumber.setText(0 + "/50");
                 } else {
                     // getBytes() uses the platform charset, which is UTF-8 on Android, so a CJK
@@ -156,7 +156,7 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
                     return;
                 }
                 if (binding.checkBoxText.isChecked()) {
-                    if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.evText))) {
+                    if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.evText))) {
                         ToastUtils.show(binding.evText.getHint());
                         return;
                     }
@@ -192,7 +192,7 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
                 textScrollModelComit.setText(text);
             }
             //如果有组
-            if (AtyUtils.isListEmpty(kaCaoModelArrayList) && kaCaoModelArrayList.size() > 1 && StandbyDisType == 1) {
+            if (AtyUtils.isListNotEmpty(kaCaoModelArrayList) && kaCaoModelArrayList.size() > 1 && StandbyDisType == 1) {
                 //判断是不是单个的
                 int filledCount = 0;
                 // Reached only when the standby type is 1 and at least two slots exist. An
@@ -403,21 +403,21 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
 
 
     public void setDefUi() {
-        // The stored scroll settings are applied only when isStringEmpty returns true for
+        // The stored scroll settings are applied only when isStringNotEmpty returns true for
         // TextScroll. The same test is used for the text fields below.
-        if (AtyUtils.isStringEmpty(t2sAttriButeModel.getTextScroll())) {
+        if (AtyUtils.isStringNotEmpty(t2sAttriButeModel.getTextScroll())) {
             TextScrollModel textScrollModel = JsonUtils.parseObject(t2sAttriButeModel.getTextScroll(), TextScrollModel.class);
             if (t2sAttriButeModel.getStandbyDisType() == 1) {//待機狀態類型
                 binding.checkBox1.setChecked(true);
             }
             binding.checkBoxData.setChecked(textScrollModel.isDate());
             binding.checkBoxWeather.setChecked(textScrollModel.isWeather());
-            if (AtyUtils.isStringEmpty(textScrollModel.getText())) {
+            if (AtyUtils.isStringNotEmpty(textScrollModel.getText())) {
                 binding.evText.setText(textScrollModel.getText());
             }
 
             // ShowText is set after Text, so when both pass the test the box shows ShowText.
-            if (AtyUtils.isStringEmpty(textScrollModel.getShowText())) {
+            if (AtyUtils.isStringNotEmpty(textScrollModel.getShowText())) {
                 binding.evText.setText(textScrollModel.getShowText());
             }
             // A stored font of 0 falls back to font 1.
@@ -426,7 +426,7 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
             } else {
                 setFontBtUi(textScrollModel.getFont());
             }
-            if (AtyUtils.isStringEmpty(textScrollModel.getText())) {
+            if (AtyUtils.isStringNotEmpty(textScrollModel.getText())) {
                 binding.checkBoxText.setChecked(true);
             }
         }
@@ -485,7 +485,7 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
     private void setUi(String ss) {
         String data = JsonUtils.getValue(ss, "data");
         groupId = JsonUtils.getIntValue(ss, "groupId");
-        if (AtyUtils.isStringEmpty(data)) {
+        if (AtyUtils.isStringNotEmpty(data)) {
             ArrayList<DataModel> dataModels = JsonUtils.parseJson(data, DataModel.class);
             // Members are restored in ascending sort order. Devices missing from the local
             // database are dropped and do not enter dataIds.
@@ -579,7 +579,7 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
             // slot's sort from its layout position before the values are sent. Here sort is the
             // 1-based slot position, counting empty slots too: slots [A, empty, B] send A=1, B=3.
             tv_complete.postDelayed(() -> {
-                if (AtyUtils.isListEmpty(kaCaoModelArrayList) && kaCaoModelArrayList.size() > 1) {
+                if (AtyUtils.isListNotEmpty(kaCaoModelArrayList) && kaCaoModelArrayList.size() > 1) {
                     for (KaCaoModel kaCaoModel : kaCaoModelArrayList) {
                         if (kaCaoModel.mHardware != null) {
                             sendMqttSort(kaCaoModel.sort, kaCaoModel.mHardware.getHardwareId());
@@ -624,9 +624,9 @@ public class T2sDaijiModelActivity extends MqttBaseActivity<LayoutT2sdaijimodela
 
     protected void setKacao() {
         List<MHardware> list = DataBaseUtils.getInstance().loadAllT2s();
-        // The expand toggle appears only when isListEmpty passes and more than one T2s is stored
+        // The expand toggle appears only when isListNotEmpty passes and more than one T2s is stored
         // locally.
-        if (AtyUtils.isListEmpty(list) && list.size() > 1) {
+        if (AtyUtils.isListNotEmpty(list) && list.size() > 1) {
             binding.llZhanKai.setVisibility(View.VISIBLE);
             binding.llZhanKai.setOnClickListener(this);
             binding.llShouqi.setOnClickListener(this);

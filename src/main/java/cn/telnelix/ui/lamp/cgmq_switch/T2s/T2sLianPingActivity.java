@@ -165,7 +165,7 @@ public class T2sLianPingActivity extends MqttBaseActivity<LayoutT2slianpingactiv
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.evText))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.evText))) {
                     binding.tvNumber.setText("0/50");
                 }
             }
@@ -212,7 +212,7 @@ public class T2sLianPingActivity extends MqttBaseActivity<LayoutT2slianpingactiv
                 return;
             }
 
-            if (binding.checkBoxText.isChecked() && !AtyUtils.isStringEmpty(AtyUtils.getText(binding.evText))) {
+            if (binding.checkBoxText.isChecked() && !AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.evText))) {
                 ToastUtils.show(binding.evText.getHint());
                 return;
             }
@@ -224,7 +224,7 @@ public class T2sLianPingActivity extends MqttBaseActivity<LayoutT2slianpingactiv
             textScrollModel.setShowText(AtyUtils.getText(binding.evText));
             textScrollModel.setText("");
             if (binding.checkBoxText.isChecked()) {
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(binding.evText))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.evText))) {
                     textScrollModel.setText(AtyUtils.getText(binding.evText));
                 } else {
                     ToastUtils.show(binding.evText.getHint());
@@ -442,18 +442,18 @@ public class T2sLianPingActivity extends MqttBaseActivity<LayoutT2slianpingactiv
 
         // Restores the text options, checkboxes and font from the stored group settings.
         String text = JsonUtils.getValue(s_data, "text");
-        if (AtyUtils.isStringEmpty(text)) {
+        if (AtyUtils.isStringNotEmpty(text)) {
             TextScrollModel textScrollModel = JsonUtils.parseObject(text, TextScrollModel.class);
             binding.checkBoxData.setChecked(textScrollModel.isDate());
             binding.checkBoxWeather.setChecked(textScrollModel.isWeather());
-            binding.checkBoxText.setChecked(AtyUtils.isStringEmpty(textScrollModel.getText()));
+            binding.checkBoxText.setChecked(AtyUtils.isStringNotEmpty(textScrollModel.getText()));
             binding.evText.setText(textScrollModel.getShowText());
             setFontBtUi(textScrollModel.getFont());
         }
 
         String dataStr = JsonUtils.getValue(s_data, "data");
         groupId = JsonUtils.getIntValue(s_data, "groupId");
-        if (AtyUtils.isStringEmpty(dataStr)) {
+        if (AtyUtils.isStringNotEmpty(dataStr)) {
             ArrayList<DataModel> dataModels = JsonUtils.parseJson(dataStr, DataModel.class);
             // Slots are added in ascending stored sort. Devices missing from the local database
             // are dropped, so a slot's list position can differ from its stored sort.

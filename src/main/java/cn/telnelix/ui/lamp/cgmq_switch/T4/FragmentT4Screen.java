@@ -328,7 +328,7 @@ public class FragmentT4Screen extends MqttBaseFragment1
 				// The watcher is given a limit of 27 for the name field.
 				ev_masege.addTextChangedListener(new ByteLimitWatcher(ev_masege, 27));
 
-				dialogBuilder.withTitle(!AtyUtils.isStringEmpty(s_title) ? context.getResources().getString(R.string.dialog_title_normal) : s_title).withTitleColor("#FFFFFFFF")
+				dialogBuilder.withTitle(!AtyUtils.isStringNotEmpty(s_title) ? context.getResources().getString(R.string.dialog_title_normal) : s_title).withTitleColor("#FFFFFFFF")
 						.withDividerColor("#807e7e7e").withbottomDividerColor("#807E7E7E").withMessage(null).withMessageColor("#FFFFFFFF")
 						.withDialogColor("#303030").withButtonColor("#3F73FE").isCancelableOnTouchOutside(true)
 						.withDuration(500).withEffect(Effectstype.Fadein)
@@ -400,7 +400,7 @@ public class FragmentT4Screen extends MqttBaseFragment1
 				case "800":
 					switch (dHttpReturn.getS_actionType()) {
 						case "DelDeviceById":
-							if (AtyUtils.isStringEmpty(deleteWay)) {
+							if (AtyUtils.isStringNotEmpty(deleteWay)) {
 								if (DataBaseUtils.getInstance().DeleteByHardidAndWay(mHardware.getHardwareId(), deleteWay)) {
 									deleteUpData();
 								}

@@ -347,7 +347,7 @@ public class MqSwitchT4BgActivity extends MqttBaseActivity<LayoutScreenswitchlam
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent event) {
-        if (!AtyUtils.isStringEmpty(event.getMessage()))
+        if (!AtyUtils.isStringNotEmpty(event.getMessage()))
             return;
         switch (event.getMessage()) {
             case "fresh_task_list_do":

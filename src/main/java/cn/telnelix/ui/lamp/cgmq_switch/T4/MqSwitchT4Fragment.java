@@ -144,7 +144,7 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
         });
 
         String radarSetting = DeviceMMKV.getRadarSetting(mHardware.getHardwareId());
-        if (AtyUtils.isStringEmpty(radarSetting)) {
+        if (AtyUtils.isStringNotEmpty(radarSetting)) {
             setRadarSetting(radarSetting);
         }
         queryBrightness();
@@ -236,7 +236,7 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
         childMhaList.clear();
         childMhaList.add(new T4SwitchViewModel());
         int deviceWayCount = mHardware.getDeviceWayCount();
-        if (AtyUtils.isListEmpty(Para)) {
+        if (AtyUtils.isListNotEmpty(Para)) {
             childMhaList.clear();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Collections.sort(Para, (lhs, rhs) -> Integer.compare(lhs.getAdd_type(), rhs.getAdd_type()));
@@ -286,7 +286,7 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
                 Intent intent = new Intent(mContext, AddMqttChildActivity.class);//添加子设备，选名称
                 intent.putExtra("data", mHardware);//主设备 数据
                 intent.putExtra("way", add_type);
-                if (AtyUtils.isStringEmpty(model.getRoom())) {
+                if (AtyUtils.isStringNotEmpty(model.getRoom())) {
                     intent.putExtra("hardwareNickname", model.getName());//名称
                     intent.putExtra("hardwareRoom", model.getRoom());//区域
                 }
@@ -421,7 +421,7 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
         protected void convert(BaseViewHolder helper, T4SwitchViewModel item) {
             ReplaceSelectorImageView itemImageBg = helper.getView(R.id.item_image_bg);
             TextView tv_childname = helper.getView(R.id.tv_childname);
-            if (AtyUtils.isStringEmpty(item.getName())) {
+            if (AtyUtils.isStringNotEmpty(item.getName())) {
                 int add_type = item.getAdd_type();
                 switch (add_type) {
                     case 1:
@@ -443,7 +443,7 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
                 if (hardware != null) {
                     helper.setText(R.id.tv_childname, String.format(getString(R.string.is_text), hardware.getHardwareRoom(), hardware.getHardwareNickname()));
                 } else {
-                    if (AtyUtils.isStringEmpty(item.getRoom())) {
+                    if (AtyUtils.isStringNotEmpty(item.getRoom())) {
                         helper.setText(R.id.tv_childname, String.format(getString(R.string.is_text), item.getRoom(), item.getName()));
                     } else {
                         helper.setText(R.id.tv_childname, item.getName());
@@ -468,7 +468,7 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
                     return;
                 }
                 DemoApp.getInstance().Vibrator();
-                if (AtyUtils.isStringEmpty(item.getName())) {
+                if (AtyUtils.isStringNotEmpty(item.getName())) {
                     int add_type = item.getAdd_type();
                     // Only add types 1 to 4 toggle a switch; any other value does nothing.
                     switch (add_type) {
@@ -509,10 +509,10 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
             // This matches the action code sent by getVersion.
             case "258":
                 try {
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         DeviceVersionModel v = JsonUtils.parseObject(dHttpReturn.getS_data(), DeviceVersionModel.class);
                         String nowVersion = v.getNowVersion();
-                        if (AtyUtils.isStringEmpty(nowVersion)) {
+                        if (AtyUtils.isStringNotEmpty(nowVersion)) {
                             // The first character is dropped before parsing, e.g. "V102" becomes
                             // 102.0. A parse failure is caught and leaves the previous version in
                             // place.
@@ -536,7 +536,7 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
      * 同步子设备名称信息
      * */
     public void changeHardName() {
-        if (AtyUtils.isListEmpty(Para)) {
+        if (AtyUtils.isListNotEmpty(Para)) {
             ArrayList<T4SwitchViewModel> modelArrayList = new ArrayList<>();
             for (T4SwitchViewModel switchViewModel : Para) {
                 if (switchViewModel.getAdd_type() < 5) {
@@ -547,7 +547,7 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
                         // Only entries whose local nickname differs are updated and collected.
                         // These objects are shared with childMhaList, so the grid shows the new
                         // names too.
-                        if (AtyUtils.isStringEmpty(nameAll) && !hardware.getHardwareNickname().equals(nameAll)) {
+                        if (AtyUtils.isStringNotEmpty(nameAll) && !hardware.getHardwareNickname().equals(nameAll)) {
                             //以本地名称为准
                             switchViewModel.setName(hardware.getHardwareNickname());
                             switchViewModel.setRoom(hardware.getHardwareRoom());
@@ -557,7 +557,7 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
                 }
             }
             // Only the changed entries are sent to the server.
-            if (AtyUtils.isListEmpty(modelArrayList)) {
+            if (AtyUtils.isListNotEmpty(modelArrayList)) {
                 Map<String, String> map = NetCountent.UpdateT4SButtonMsg(mHardware.getHardwareId(), modelArrayList);
                 requestData("api/NewDeviceHandler.ashx", map);
             }
@@ -580,14 +580,14 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
             //其余模式按二进制位生成标题
             StringBuffer stringBuffer = new StringBuffer(Integer.toBinaryString(mode));
             String openTitle = stringBuffer.toString();
-            if (AtyUtils.isStringEmpty(openTitle)) {
+            if (AtyUtils.isStringNotEmpty(openTitle)) {
                 String title = "";
                 if (String.valueOf(stringBuffer.charAt(stringBuffer.length() - 1)).equals("1")) {
                     title = getString(R.string.screenswitch25);
                 }
                 for (int i = 0; i < 4; i++) {
                     if (String.valueOf(stringBuffer.charAt(i)).equals("1")) {
-                        if (AtyUtils.isStringEmpty(title)) {
+                        if (AtyUtils.isStringNotEmpty(title)) {
                             title = getString(R.string.screenswitch39);
                         } else {
                             title = getString(R.string.screenswitch39);

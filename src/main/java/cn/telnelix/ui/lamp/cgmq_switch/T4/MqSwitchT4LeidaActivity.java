@@ -86,7 +86,7 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
         this.tv_title.setText(getString(R.string.screenswitch5));
         // After the hint dialog is shown once, "111" is stored under "isfrist" in "LeidaSetting",
         // which changes the result of this check on later opens.
-        boolean hintShown = AtyUtils.isStringEmpty(getSharedPreferences("LeidaSetting", Context.MODE_PRIVATE).getString("isfrist", ""));
+        boolean hintShown = AtyUtils.isStringNotEmpty(getSharedPreferences("LeidaSetting", Context.MODE_PRIVATE).getString("isfrist", ""));
         if (!hintShown) {
             DialogUtils.dialogIkowew(mContext, "", getString(R.string.txt_leida), null);
             getSharedPreferences("LeidaSetting", Context.MODE_PRIVATE).edit().putString("isfrist", "111").commit();
@@ -94,7 +94,7 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
         // Fills the views from the last full reply cached for this hardware id, before the fresh
         // query below gets an answer.
         String setting = DeviceMMKV.getRadarSetting(mHardware.getHardwareId());
-        boolean hasSetting = AtyUtils.isStringEmpty(setting);
+        boolean hasSetting = AtyUtils.isStringNotEmpty(setting);
         if (hasSetting) {
             setRadarSetting(setting);
         }
@@ -166,7 +166,7 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        if (AtyUtils.isStringEmpty(event.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(event.getMessage())) {
             if (event.getMessage().equals("chose_taske_time")) {
                 StartTime = event.StartTime;
                 EndTime = event.EndTime;
@@ -301,7 +301,7 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
                 // and 1 were handled above, so the loop below stops at i = 0 and never indexes past a
                 // short string.
                 StringBuffer sb = new StringBuffer(Integer.toBinaryString(this.radar_mode1));
-                boolean isstring = AtyUtils.isStringEmpty(sb.toString());
+                boolean isstring = AtyUtils.isStringNotEmpty(sb.toString());
                 if (isstring) {
                     String str = "";
                     boolean bit0Set = String.valueOf(sb.charAt(sb.length() - 1)).equals("1");
@@ -311,7 +311,7 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
                     for (int i = 0; i < 4; i++) {
                         boolean bol = String.valueOf(sb.charAt(i)).equals("1");
                         if (bol) {
-                            if (AtyUtils.isStringEmpty(str)) {
+                            if (AtyUtils.isStringNotEmpty(str)) {
                                 str = getString(R.string.screenswitch25) + "/" + getString(R.string.screenswitch39);
                             } else {
                                 str = getString(R.string.screenswitch39);
@@ -344,7 +344,7 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
                 return;
             }
             StringBuffer sb = new StringBuffer(Integer.toBinaryString(this.radar_mode2));
-            boolean isstring = AtyUtils.isStringEmpty(sb.toString());
+            boolean isstring = AtyUtils.isStringNotEmpty(sb.toString());
             if (isstring) {
                 String str = "";
                 boolean bit0Set = String.valueOf(sb.charAt(sb.length() - 1)).equals("1");
@@ -354,7 +354,7 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
                 for (int i = 0; i < 4; i++) {
                     boolean bol = String.valueOf(sb.charAt(i)).equals("1");
                     if (bol) {
-                        if (AtyUtils.isStringEmpty(str)) {
+                        if (AtyUtils.isStringNotEmpty(str)) {
                             str = getString(R.string.txt_btn_await) + "/" + getString(R.string.screenswitch40);
                         } else {
                             str = getString(R.string.screenswitch40);

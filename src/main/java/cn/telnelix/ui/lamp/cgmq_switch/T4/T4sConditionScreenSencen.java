@@ -237,9 +237,9 @@ public class T4sConditionScreenSencen extends BaseActivity {
                     }
                     stringBuffer.append(t.getmS_name());
                 }
-                // The joined names are shown only when isStringEmpty returns true; otherwise the
+                // The joined names are shown only when isStringNotEmpty returns true; otherwise the
                 // fallback text is shown.
-                if (AtyUtils.isStringEmpty(stringBuffer.toString())) {
+                if (AtyUtils.isStringNotEmpty(stringBuffer.toString())) {
                     helper.setText(R.id.tv_describe, stringBuffer.toString());
                 } else {
                     helper.setText(R.id.tv_describe, getString(R.string.text_vol15));

@@ -156,9 +156,9 @@ public class T4sConditionScreenTask extends BaseActivity {
                     switch (dHttpReturn.getS_actionType()) {
                         case "GetMultiTaskList":
                             String s_data = dHttpReturn.getS_data();
-                            // Rows are added only when isStringEmpty returns true. They are
+                            // Rows are added only when isStringNotEmpty returns true. They are
                             // appended to whatever the list already holds.
-                            if (AtyUtils.isStringEmpty(s_data)) {
+                            if (AtyUtils.isStringNotEmpty(s_data)) {
                                 taskModels.addAll(JsonUtils.parseJson(s_data, TaskModel.class));
                                 adapterScene.setNewData(taskModels);
                                 tv_sub_title.setVisibility(View.GONE);
@@ -211,9 +211,9 @@ public class T4sConditionScreenTask extends BaseActivity {
             helper.setGone(R.id.tv_title, true);
             // Label "X" and describe "Y" give "X：Y" with a full-width colon.
             helper.setText(R.id.tv_title, getString(R.string.aiarmonwroe1) + "：" + item.getCommandDescribe());
-            // PS3 is shown only when isStringEmpty returns true; otherwise the fallback text is
+            // PS3 is shown only when isStringNotEmpty returns true; otherwise the fallback text is
             // shown.
-            if (AtyUtils.isStringEmpty(item.getPS3())) {
+            if (AtyUtils.isStringNotEmpty(item.getPS3())) {
                 helper.setText(R.id.tv_describe, getString(R.string.aiarmonwroe2) + "：" + item.getPS3());
             } else {
                 helper.setText(R.id.tv_describe, getString(R.string.text_vol15));

@@ -228,7 +228,7 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
                                 if (!mapKeyValuesModels.isEmpty()) {
                                     String strValue = "";
                                     for (MapKeyValuesModel model : mapKeyValuesModels) {
-                                        if (AtyUtils.isStringEmpty(strValue) && strValue.equals(model.getValue())) {
+                                        if (AtyUtils.isStringNotEmpty(strValue) && strValue.equals(model.getValue())) {
                                             continue;
                                         }
                                         strValue = model.getValue();
@@ -264,7 +264,7 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
                             // Type 2 and Content "a.png" give "SrcData/t4s/2/a.webp". Every "png"
                             // in Content is replaced.
                             for (PicMolde t : strings) {
-                                if (AtyUtils.isStringEmpty(t.Content)) {
+                                if (AtyUtils.isStringNotEmpty(t.Content)) {
                                     String url = t.Content.replace("png", "webp");
                                     t.url = "SrcData/t4s/" + t.Type + "/" + url;
                                 }
@@ -352,7 +352,7 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
 
         for (PicMolde t : temdata) {
             if (view_pager_position == 0) {
-                if (AtyUtils.isStringEmpty(first_id)) {
+                if (AtyUtils.isStringNotEmpty(first_id)) {
                     if (first_id.length() > 10) {
                         if (t.url.equals(first_id)) {
                             t.ischose = true;
@@ -364,7 +364,7 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
                     }
                 }
             } else {
-                if (AtyUtils.isStringEmpty(second_id)) {
+                if (AtyUtils.isStringNotEmpty(second_id)) {
                     if (second_id.length() > 10) {
                         if (t.url.equals(second_id)) {
                             t.ischose = true;
@@ -609,7 +609,7 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
                             //上传成功之后  在选中一下背景
                             t4sCardViewModel.setT4sBg(mHardware, body_data, view_pager_position);
                         } else {
-                            if (AtyUtils.isStringEmpty(data.getMs_message())) {
+                            if (AtyUtils.isStringNotEmpty(data.getMs_message())) {
                                 ToastUtils.show("上传失败：" + data.getMs_message());
                             }
                         }

@@ -64,7 +64,7 @@ public abstract class MessageContentHolder extends MessageBaseHolder {
             String userLogo = (String) SpUtils.getData(rightUserIcon.getContext(), "userlogo", "");
             leftUserIcon.setVisibility(View.GONE);
             rightUserIcon.setVisibility(View.VISIBLE);
-            if (AtyUtils.isStringEmpty(userLogo)) {
+            if (AtyUtils.isStringNotEmpty(userLogo)) {
                 ImageUtils.loadImageBase(userLogo, rightUserIcon);
             } else {
                 rightUserIcon.setImageResource(R.mipmap.pic_userlogo);

@@ -43,7 +43,7 @@ public class SoundMessageHolder extends MessageContentHolder {
                 AudioPlayer.getInstance().stopPlay();
                 return;
             }
-            String path = AtyUtils.isStringEmpty(soundMessageBean.getDataPath()) ? soundMessageBean.getDataPath() : soundMessageBean.getDataPathUrl();
+            String path = AtyUtils.isStringNotEmpty(soundMessageBean.getDataPath()) ? soundMessageBean.getDataPath() : soundMessageBean.getDataPathUrl();
             AudioPlayer.getInstance().startPlay(path, new AudioPlayer.Callback() {
                 @Override
                 public void onCompletion(Boolean success) {

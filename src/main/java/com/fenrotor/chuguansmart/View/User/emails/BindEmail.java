@@ -73,13 +73,13 @@ public class BindEmail extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.aRegister_next:
-                // The bind request goes out only when AtyUtils.isStringEmpty returns true for both
+                // The bind request goes out only when AtyUtils.isStringNotEmpty returns true for both
                 // fields; otherwise the failing field's hint is shown and nothing is sent.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(evPhone))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(evPhone))) {
                     ToastUtils.show(evPhone.getHint()+"");
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(evPhoneCode))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(evPhoneCode))) {
                     ToastUtils.show(evPhoneCode.getHint()+"");
                     return;
                 }
@@ -92,7 +92,7 @@ public class BindEmail extends BaseActivity {
                 break;
             case R.id.aRegister_texV_captcha:
                 // Only the email is checked here; the code field is not needed to ask for a code.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(evPhone))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(evPhone))) {
                     ToastUtils.show(evPhone.getHint()+"");
                     return;
                 }

@@ -86,9 +86,9 @@ public class ChangePwdEmailActivity extends BaseActivity implements TextWatcher 
             requestData("api/NewUserHandler.ashx", paramsMaps);
         });
         aRegister_next.setOnClickListener(v -> {
-            // Here the gate is AtyUtils.isStringEmpty on the email, not mB_isOk. The captcha text
+            // Here the gate is AtyUtils.isStringNotEmpty on the email, not mB_isOk. The captcha text
             // is sent as typed.
-            if (!AtyUtils.isStringEmpty(AtyUtils.getText(aRegister_account))) {
+            if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(aRegister_account))) {
                 showToast(getString(R.string.hint_account_error));
                 return;
             }

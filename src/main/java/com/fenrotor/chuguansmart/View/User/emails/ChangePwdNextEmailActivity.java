@@ -139,9 +139,9 @@ public class ChangePwdNextEmailActivity extends BaseActivity {
                     break;
             }
         } else {
-            // tv_erro shows the server message only when AtyUtils.isStringEmpty accepts it and it
+            // tv_erro shows the server message only when AtyUtils.isStringNotEmpty accepts it and it
             // is not the literal text "null".
-            if (AtyUtils.isStringEmpty(dHttpReturn.getMs_message()) && !"null".equals(dHttpReturn.getMs_message())) {
+            if (AtyUtils.isStringNotEmpty(dHttpReturn.getMs_message()) && !"null".equals(dHttpReturn.getMs_message())) {
                 tv_erro.setText(dHttpReturn.getMs_message());
             }
 

@@ -118,7 +118,7 @@ public class Login_Bycode_email extends BaseActivity {
             case R.id.aRegister_texV_captcha://获取验证码
                 // The check sees the trimmed text, but the request sends AtyUtils.getText of the
                 // same field.
-                if (!AtyUtils.isStringEmpty(aRegister_account.getText().toString().trim())) {
+                if (!AtyUtils.isStringNotEmpty(aRegister_account.getText().toString().trim())) {
                     showToast(getString(R.string.hint_account_error));
                     return;
                 }

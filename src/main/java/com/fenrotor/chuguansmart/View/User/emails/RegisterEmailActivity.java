@@ -114,10 +114,10 @@ public class RegisterEmailActivity extends BaseActivity implements TextWatcher {
             ActivityControlUtils.startActivity(intent);
         });
 
-        // The code request is sent only when AtyUtils.isStringEmpty returns true for the trimmed
+        // The code request is sent only when AtyUtils.isStringNotEmpty returns true for the trimmed
         // email text; otherwise the account error is shown.
         aRegisterTexVCaptcha.setOnClickListener(v -> {
-            if (AtyUtils.isStringEmpty(aRegisterAccount.getText().toString().trim())) {
+            if (AtyUtils.isStringNotEmpty(aRegisterAccount.getText().toString().trim())) {
                 showLoading();
                 Map<String, String> headerMaps = DeviceUtils.getHeaderMap("266","sendBindEmail");
                 headerMaps.put("email",AtyUtils.getText(aRegisterAccount));

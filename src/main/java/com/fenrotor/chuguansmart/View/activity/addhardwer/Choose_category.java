@@ -282,7 +282,7 @@ public class Choose_category extends BlufiBaseActivity {
         });
         ev_serch.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(ev_serch))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(ev_serch))) {
                     if (chose_category_fragment != null) {
                         scrollItemBeans = chose_category_fragment.getSearchList(AtyUtils.getText(ev_serch));
                         if (scrollItemBeans.size() > 0) {
@@ -362,7 +362,7 @@ public class Choose_category extends BlufiBaseActivity {
             }
         }
 
-        if (!AtyUtils.isStringEmpty(stringBuffer.toString())) {
+        if (!AtyUtils.isStringNotEmpty(stringBuffer.toString())) {
             return;
         }
         Map<String, String> map = DeviceUtils.getHeaderMap("258", "CheckHardareBind");
@@ -378,7 +378,7 @@ public class Choose_category extends BlufiBaseActivity {
                 case "258":
                     switch (dHttpReturn.getS_actionType()) {
                         case "CheckHardareBind":
-                            if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                                 try {
                                     JSONArray jsonArray = new JSONArray(dHttpReturn.getS_data());
                                     List<MHardware> mhardmodels = new ArrayList<>();
@@ -388,7 +388,7 @@ public class Choose_category extends BlufiBaseActivity {
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         String hardwareId = jsonArray.getJSONObject(i).optString("hardwareId");
                                         for (int j = 0; j < DemoApp.getInstance().wifiok_allHardware.size(); j++) {
-                                            if (AtyUtils.isStringEmpty(hardwareId)) {
+                                            if (AtyUtils.isStringNotEmpty(hardwareId)) {
                                                 if (hardwareId.equals(DemoApp.getInstance().wifiok_allHardware.get(j).getHardwareId())) {
                                                     mhardmodels.add(DemoApp.getInstance().wifiok_allHardware.get(j));
                                                 }
@@ -521,7 +521,7 @@ public class Choose_category extends BlufiBaseActivity {
         viewModel.seBleList(mBleList);
         for (int i = 0; i < mBleList.size(); i++) {
             BluetoothDevice bluetoothDevice = mBleList.get(i).getDevice();
-            if (AtyUtils.isStringEmpty(bluetoothDevice.getName())) {
+            if (AtyUtils.isStringNotEmpty(bluetoothDevice.getName())) {
                 if (bluetoothDevice.getName().startsWith("cgmq-")) {
                     ScrollItemBean item;
                     item = DeviceUtils.GetPicQr(bluetoothDevice.getName());
@@ -539,7 +539,7 @@ public class Choose_category extends BlufiBaseActivity {
     public void UpUI(List<android.net.wifi.ScanResult> mWifiList) {
         softApModel.clear();
         for (int i = 0; i < mWifiList.size(); i++) {
-            if (AtyUtils.isStringEmpty(mWifiList.get(i).SSID)) {
+            if (AtyUtils.isStringNotEmpty(mWifiList.get(i).SSID)) {
                 // Only hotspots named with these two prefixes become soft-AP items; an SSID
                 // without a matching picture item is dropped.
                 if (mWifiList.get(i).SSID.startsWith("cgwf-")||mWifiList.get(i).SSID.startsWith("FENROTORSmart_M1")) {
@@ -630,7 +630,7 @@ public class Choose_category extends BlufiBaseActivity {
         // Only this exact message string is handled; any other event is ignored.
         if ("摄像头被添加".equals(event.getMessage())) {
             String msg = event.getCase_message();
-            if (AtyUtils.isStringEmpty(msg)) {
+            if (AtyUtils.isStringNotEmpty(msg)) {
                 DialogUtils.dialogIkowew(mContext, "", msg, null);
             }
         }

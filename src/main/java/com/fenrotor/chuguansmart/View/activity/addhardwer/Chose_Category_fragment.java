@@ -229,7 +229,7 @@ public class Chose_Category_fragment extends BaseFragment {
                 case "602":
                     switch (dHttpReturn.getS_actionType()){
                         case "GetAllData":
-                            if (AtyUtils.isStringEmpty( dHttpReturn.getS_data())){
+                            if (AtyUtils.isStringNotEmpty( dHttpReturn.getS_data())){
                                 // Glide requires clearDiskCache to run off the main thread.
                                 new Thread(() -> Glide.get(mContext).clearDiskCache()).start();
                                 // All tables are dropped before the insert, so only the latest

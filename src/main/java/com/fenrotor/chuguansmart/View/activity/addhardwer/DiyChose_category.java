@@ -46,7 +46,7 @@ public class DiyChose_category extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.layout_diychose_category);
         if (scrollItemBean != null) {
-            if (AtyUtils.isStringEmpty(scrollItemBean.getHardwertype()) && AtyUtils.isStringEmpty(scrollItemBean.hardwareName)) {
+            if (AtyUtils.isStringNotEmpty(scrollItemBean.getHardwertype()) && AtyUtils.isStringNotEmpty(scrollItemBean.hardwareName)) {
                 // This generic RF device gets six RF categories. The last one's type, manip_ctler,
                 // differs from its label.
                 if (scrollItemBean.hardwareName.equals("通用射频设备") && scrollItemBean.hardwertype.equals("通用射频设备")) {
@@ -155,7 +155,7 @@ public class DiyChose_category extends BaseActivity {
         // must have come in the intent, or this throws.
         String text1 = (String) SpUtilsIr.getData(mContext, data.getHardwareId(), "");
 
-        if (AtyUtils.isStringEmpty(text1)) {
+        if (AtyUtils.isStringNotEmpty(text1)) {
             Intent intent1 = new Intent(mContext, IRAdd_SerchAlready.class);
             intent1.putExtra("data", data);//传递对象
             intent1.putExtra("ScrollItemBean", scrollItemBean);

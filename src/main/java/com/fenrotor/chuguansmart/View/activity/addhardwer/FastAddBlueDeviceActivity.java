@@ -90,7 +90,7 @@ public class FastAddBlueDeviceActivity extends MqttBaseActivity<LayoutSerchehard
                 String nameSuffix = "";
 
                 // only keep devices whose name ends with the part after "@"
-                if (AtyUtils.isStringEmpty(wifiname)) {
+                if (AtyUtils.isStringNotEmpty(wifiname)) {
                     if (wifiname.contains("@")) nameSuffix = wifiname.substring(1 + wifiname.indexOf("@"));
 
                 }
@@ -192,7 +192,7 @@ public class FastAddBlueDeviceActivity extends MqttBaseActivity<LayoutSerchehard
                 case "602"://获取所有分类
                     switch (simpleReturn.getS_actionType()) {
                         case "GetAllData":
-                            if (AtyUtils.isStringEmpty(simpleReturn.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(simpleReturn.getS_data())) {
                                 // Searching begins only after categories load, so convert() has
                                 // scrollBeans to match device types against.
                                 scrollBeans = DeviceUtils.GetRight(simpleReturn.getS_data());
@@ -218,7 +218,7 @@ public class FastAddBlueDeviceActivity extends MqttBaseActivity<LayoutSerchehard
                 JSONArray jarray = (JSONArray) mqttParseOverModel.getMap().get(PadSAttribute.btdevices.getAttribute());
                 ids.clear();
                 ids = JsonUtils.parseJson(jarray.toString(), BlueSSidBean.class);
-                if (AtyUtils.isListEmpty(ids)) {
+                if (AtyUtils.isListNotEmpty(ids)) {
                     stopAllDevice();
                     GetBTDeviceInfos();
                 }

@@ -51,13 +51,13 @@ public class MipcaActivityCapture extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent dataPasswordEvent) {
-        if (!AtyUtils.isStringEmpty(dataPasswordEvent.getMessage())) {
+        if (!AtyUtils.isStringNotEmpty(dataPasswordEvent.getMessage())) {
             return;
         }
         final String action = dataPasswordEvent.getMessage();
         if (action.equals("摄像头被添加")) {
             String case_vs_type = dataPasswordEvent.getCase_message();
-            if (AtyUtils.isStringEmpty(case_vs_type)) {
+            if (AtyUtils.isStringNotEmpty(case_vs_type)) {
                 DialogUtils.dialogIkowew(mContext, "", case_vs_type, null);
             }
         }
@@ -200,7 +200,7 @@ public class MipcaActivityCapture extends BaseActivity
     public void scanSuccess(List<Barcode> barcodes) {
         if (barcodes.isEmpty()) return;
         Barcode barcode = barcodes.get(0);
-        if (AtyUtils.isStringEmpty(barcode.getRawValue())) {
+        if (AtyUtils.isStringNotEmpty(barcode.getRawValue())) {
             mlKit.stopProcessor();
             LogUtil.i("resultString----" + barcode.getRawValue());
 

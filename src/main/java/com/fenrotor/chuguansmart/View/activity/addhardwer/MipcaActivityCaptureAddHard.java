@@ -126,7 +126,7 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
 
 
 
-        if(AtyUtils.isStringEmpty(resultString)){
+        if(AtyUtils.isStringNotEmpty(resultString)){
             LogUtil.i( "resultString//" + resultString );
         }else {
             mlKit = new MLKit( this, preview, graphic_overlay );
@@ -146,7 +146,7 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
                         return;
                     }
                     Barcode barcode = barcodes.get( 0 );
-                    if (AtyUtils.isStringEmpty( barcode.getRawValue() )) {
+                    if (AtyUtils.isStringNotEmpty( barcode.getRawValue() )) {
                         // The processor is stopped before the prefix check, so each scan is
                         // handled at most once.
                         mlKit.stopProcessor();
@@ -215,7 +215,7 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
                 Uri                                  openLinkUri = Uri.parse( resultString );
                 if (openLinkUri != null) {
                     String code = openLinkUri.getQueryParameter( "code" );
-                    if (AtyUtils.isStringEmpty( code )) {
+                    if (AtyUtils.isStringNotEmpty( code )) {
                         Intent inten = new Intent( this, MipcaCapTtureOk.class );
                         inten.putExtra( "code", code );
                         ActivityControlUtils.startActivity( inten );
@@ -224,7 +224,7 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
                     device = openLinkUri.getQueryParameter( "d" );   //有索引
                     String id = openLinkUri.getQueryParameter( "id" );  //蓝牙设备编号id
                     String x = openLinkUri.getQueryParameter( "x" );    //通用设备 编号设备编号id   二维码标识
-                    if (AtyUtils.isStringEmpty( x )) {
+                    if (AtyUtils.isStringNotEmpty( x )) {
                         if (right != null && !right.isEmpty()) {
 
                             for (ScrollBean parentBean : right) {
@@ -243,7 +243,7 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
                         }
                         return;
                     }
-                    if (AtyUtils.isStringEmpty( id )) {
+                    if (AtyUtils.isStringNotEmpty( id )) {
                         // The id arrives as a hex string. It is turned into bytes, AES-decrypted
                         // and read as UTF-8. trim() also strips trailing NUL and control
                         // characters that end up in the decrypted bytes.
@@ -251,7 +251,7 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
                         mS_moduleId = new String( data, "UTF-8" ).trim();
                         LogUtil.i( "设备id----" + mS_moduleId );
                     }
-                    if (AtyUtils.isStringEmpty( device )) {
+                    if (AtyUtils.isStringNotEmpty( device )) {
                         // After a portal code is read, the hint and retry controls are hidden and
                         // the device image and Next button are shown.
                         fl_sucsess.setVisibility( View.GONE );
@@ -413,13 +413,13 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
                     // These switch models need module info (action 126) before binding. The reply
                     // comes back through httpReturnSucceed and continues in intentNext instead of
                     // the generic add flow.
-                    if("智能屏幕开关".equals(categoryBean.hardwertype) && "switch".equals(categoryBean.hardwareName)&&AtyUtils.isStringEmpty(mS_moduleId)){
+                    if("智能屏幕开关".equals(categoryBean.hardwertype) && "switch".equals(categoryBean.hardwareName)&&AtyUtils.isStringNotEmpty(mS_moduleId)){
                         getInfo();
                         return;
                     }
 
                     if((categoryBean.hardwareName.equals(MqttModelFullName.MQPds1g.getModelFullName())||categoryBean.hardwareName.equals(MqttModelFullName.MQSWITCHT4s.getModelFullName()))
-                                   &&AtyUtils.isStringEmpty(mS_moduleId)){
+                                   &&AtyUtils.isStringNotEmpty(mS_moduleId)){
                         getInfo();
                         return;
                     }
@@ -445,7 +445,7 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
                     String s_actionType = sDHttpReturn.getS_actionType();
                     switch (s_actionType) {
                         case  "GetAllData":
-                            if (AtyUtils.isStringEmpty( sDHttpReturn.getS_data() )) {
+                            if (AtyUtils.isStringNotEmpty( sDHttpReturn.getS_data() )) {
                                 initData( sDHttpReturn.getS_data() );
                             }
                             break;
@@ -456,7 +456,7 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
                     switch (s_actionType) {
                         case "GetNeedAddCenterInfo":
                             try {
-                                if (AtyUtils.isStringEmpty( sDHttpReturn.getS_data() )) {
+                                if (AtyUtils.isStringNotEmpty( sDHttpReturn.getS_data() )) {
                                     JSONObject js = new JSONObject( sDHttpReturn.getS_data() );
                                     categoryBean = DeviceUtils.getScrollItemBean( js );
                                     LogUtil.i( "device----" + device);
@@ -509,7 +509,7 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
     private void intentNext(DHttpReturn sDHttpReturn){
         try {
             String s_data = sDHttpReturn.getS_data();
-            if(AtyUtils.isStringEmpty(s_data)){
+            if(AtyUtils.isStringNotEmpty(s_data)){
                 JSONObject jsonObject = new JSONObject(s_data);
                 String hardwareName = jsonObject.getString("hardwareName");
                 if(MqttModelFullName.MQPds1g.getModelFullName().equals(hardwareName)||MqttModelFullName.MQSWITCHT4s.getModelFullName().equals(hardwareName)){
@@ -550,7 +550,7 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
         right = new ArrayList<>();
         try {
             right = DeviceUtils.GetRight( data );
-            if(AtyUtils.isStringEmpty(resultString)){
+            if(AtyUtils.isStringNotEmpty(resultString)){
                 // The catalog request in config() returns asynchronously. A result string passed
                 // in by the caller is only decoded here, after right is filled, because the "x"
                 // lookup in handleDecode searches right.
@@ -591,7 +591,7 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
                                 MipcaActivityCaptureAddHard.this.startActivity( iSearch );
                             } else {
                                 //摄像头已经被添加场景
-                                if(sDHttpReturn.getS_hintCode().equals("10037") && AtyUtils.isStringEmpty(sDHttpReturn.getMs_message())){
+                                if(sDHttpReturn.getS_hintCode().equals("10037") && AtyUtils.isStringNotEmpty(sDHttpReturn.getMs_message())){
                                     EventBus.getDefault().post(new MessageEvent("摄像头被添加",sDHttpReturn.getMs_message()));
                                 }
                             }

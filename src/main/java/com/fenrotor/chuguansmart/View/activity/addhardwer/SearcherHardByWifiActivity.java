@@ -36,7 +36,7 @@ import kongzue.wifilinker.WifiUtil;
 
 /**
  * Lists hot devices for the wireless add flow, narrowed to those whose Wi-Fi name starts with
- * wifiTopName when that name passes the isStringEmpty check.
+ * wifiTopName when that name passes the isStringNotEmpty check.
  */
 public class SearcherHardByWifiActivity extends BaseActivity {
     private AppCompatImageView iv_serch_hard1;
@@ -63,13 +63,13 @@ public class SearcherHardByWifiActivity extends BaseActivity {
         // setNewData shows every hot device.
         if (scrollItemBean != null) {
             wifiTopName = scrollItemBean.getWifiname();
-            // When the Bluetooth prefix passes isStringEmpty it replaces the Wi-Fi name as the
+            // When the Bluetooth prefix passes isStringNotEmpty it replaces the Wi-Fi name as the
             // filter prefix.
-            if (AtyUtils.isStringEmpty(scrollItemBean.getBluetoothTopName())) {
+            if (AtyUtils.isStringNotEmpty(scrollItemBean.getBluetoothTopName())) {
                 wifiTopName = scrollItemBean.getBluetoothTopName();
             }
             // The scanner exists only for "cgwf-" prefixes. onDestroy stops it.
-            if (AtyUtils.isStringEmpty(wifiTopName) && wifiTopName.startsWith("cgwf-")) {
+            if (AtyUtils.isStringNotEmpty(wifiTopName) && wifiTopName.startsWith("cgwf-")) {
                 wifiUtil = new WifiUtil(act);
             }
         }
@@ -166,8 +166,8 @@ public class SearcherHardByWifiActivity extends BaseActivity {
                 case "602":
                     switch (mREturn.getS_actionType()) {
                         case "GetAllData":
-                            // initData runs only when the payload passes isStringEmpty.
-                            if (AtyUtils.isStringEmpty(mREturn.getS_data())) {
+                            // initData runs only when the payload passes isStringNotEmpty.
+                            if (AtyUtils.isStringNotEmpty(mREturn.getS_data())) {
                                 initData(mREturn.getS_data());
                             }
                             break;
@@ -212,9 +212,9 @@ public class SearcherHardByWifiActivity extends BaseActivity {
         // 数据加载完成就去匹配对应的硬件
         hardListByWifiAdapter.getData().clear();
         List<ScrollItemBean> value = DemoApp.getInstance().getAppViewModel().deviceHotList.getValue();
-        if (AtyUtils.isStringEmpty(wifiTopName)) {
+        if (AtyUtils.isStringNotEmpty(wifiTopName)) {
             for (ScrollItemBean scrollItemBean : value) {
-                if (AtyUtils.isStringEmpty(scrollItemBean.wifiname) && scrollItemBean.wifiname.startsWith(wifiTopName)) {
+                if (AtyUtils.isStringNotEmpty(scrollItemBean.wifiname) && scrollItemBean.wifiname.startsWith(wifiTopName)) {
                     hardListByWifiAdapter.addData(scrollItemBean);
                 }
             }

@@ -176,19 +176,19 @@ public class FacedBacke extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            // Each required field is tested with AtyUtils.isStringEmpty. The first one for which
+            // Each required field is tested with AtyUtils.isStringNotEmpty. The first one for which
             // it returns false shows that field's toast and stops the submit.
             case R.id.fDIY_save:
                 //提交表单
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(ev_text))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(ev_text))) {
                     ToastUtils.show(getString(R.string.facebake2));
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(tempValue))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(tempValue))) {
                     ToastUtils.show(getString(R.string.facebake1));
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(ev_phone))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(ev_phone))) {
                     ToastUtils.show(getString(R.string.facebake3));
                     return;
                 }
@@ -312,9 +312,9 @@ public class FacedBacke extends BaseActivity {
                         iv_photo3addr.setVisibility(View.GONE);
                         break;
                 }
-                // After the change, rel_addpic is hidden when isStringEmpty returns true for all
+                // After the change, rel_addpic is hidden when isStringNotEmpty returns true for all
                 // three slots and shown otherwise.
-                if (AtyUtils.isStringEmpty(photo1addr) && AtyUtils.isStringEmpty(photo2addr) && AtyUtils.isStringEmpty(photo3addr)) {
+                if (AtyUtils.isStringNotEmpty(photo1addr) && AtyUtils.isStringNotEmpty(photo2addr) && AtyUtils.isStringNotEmpty(photo3addr)) {
                     rel_addpic.setVisibility(View.GONE);
                 } else {
                     rel_addpic.setVisibility(View.VISIBLE);
@@ -386,21 +386,21 @@ public class FacedBacke extends BaseActivity {
      */
     protected void startPhotoZoom(Uri uri) {
 
-        // At most one slot is filled per pick. The first slot for which isStringEmpty returns
+        // At most one slot is filled per pick. The first slot for which isStringNotEmpty returns
         // false is chosen. If none qualifies, the image is dropped.
-        if (!AtyUtils.isStringEmpty(photo1addr)) {
+        if (!AtyUtils.isStringNotEmpty(photo1addr)) {
             photo1addr = sentPicToNext(iv_photo1addr, uri);
-            iv_photo1addr.setVisibility(AtyUtils.isStringEmpty(photo1addr) ? View.VISIBLE : View.GONE);
-        } else if (!AtyUtils.isStringEmpty(photo2addr)) {
+            iv_photo1addr.setVisibility(AtyUtils.isStringNotEmpty(photo1addr) ? View.VISIBLE : View.GONE);
+        } else if (!AtyUtils.isStringNotEmpty(photo2addr)) {
             photo2addr = sentPicToNext(iv_photo2addr, uri);
-            iv_photo2addr.setVisibility(AtyUtils.isStringEmpty(photo2addr) ? View.VISIBLE : View.GONE);
-        } else if (!AtyUtils.isStringEmpty(photo3addr)) {
+            iv_photo2addr.setVisibility(AtyUtils.isStringNotEmpty(photo2addr) ? View.VISIBLE : View.GONE);
+        } else if (!AtyUtils.isStringNotEmpty(photo3addr)) {
             photo3addr = sentPicToNext(iv_photo3addr, uri);
-            iv_photo3addr.setVisibility(AtyUtils.isStringEmpty(photo3addr) ? View.VISIBLE : View.GONE);
+            iv_photo3addr.setVisibility(AtyUtils.isStringNotEmpty(photo3addr) ? View.VISIBLE : View.GONE);
         }
 
         // The same visibility rule as in deletepic, reapplied after the slot change.
-        if (AtyUtils.isStringEmpty(photo1addr) && AtyUtils.isStringEmpty(photo2addr) && AtyUtils.isStringEmpty(photo3addr)) {
+        if (AtyUtils.isStringNotEmpty(photo1addr) && AtyUtils.isStringNotEmpty(photo2addr) && AtyUtils.isStringNotEmpty(photo3addr)) {
             rel_addpic.setVisibility(View.GONE);
         } else {
             rel_addpic.setVisibility(View.VISIBLE);
@@ -512,9 +512,9 @@ public class FacedBacke extends BaseActivity {
     }
 
     public void Get() {
-        // Enables submit when isStringEmpty returns true for all three text fields. For problem
+        // Enables submit when isStringNotEmpty returns true for all three text fields. For problem
         // types 0 and 1, a chosen device is also required. The button background mirrors ic_comit.
-        if (AtyUtils.isStringEmpty(AtyUtils.getText(ev_text))&&AtyUtils.isStringEmpty(AtyUtils.getText(tempValue))&&AtyUtils.isStringEmpty(AtyUtils.getText(ev_phone))){
+        if (AtyUtils.isStringNotEmpty(AtyUtils.getText(ev_text))&&AtyUtils.isStringNotEmpty(AtyUtils.getText(tempValue))&&AtyUtils.isStringNotEmpty(AtyUtils.getText(ev_phone))){
             if(positions<2){
                 if (mHardware!=null){
                     ic_comit = true;

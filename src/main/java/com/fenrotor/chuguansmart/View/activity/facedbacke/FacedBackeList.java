@@ -163,9 +163,9 @@ public class FacedBackeList extends BaseActivity {
                     }
                 });
             });
-            // When isStringEmpty returns true for the name, the title becomes "[name]type", e.g.
+            // When isStringNotEmpty returns true for the name, the title becomes "[name]type", e.g.
             // "[Lamp]Noise".
-            if (AtyUtils.isStringEmpty(item.getHardwareName())) {
+            if (AtyUtils.isStringNotEmpty(item.getHardwareName())) {
                 helper.setText(R.id.tv_tiele, "[" + item.getHardwareName() + "]" + item.getType());
             } else {
                 helper.setText(R.id.tv_tiele, item.getType());

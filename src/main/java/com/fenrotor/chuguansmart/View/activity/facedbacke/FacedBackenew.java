@@ -72,7 +72,7 @@ public class FacedBackenew extends BaseActivity {
             tv_describe.setText(facdBackeBean.getDescribe());
             tv_add_times.setText(facdBackeBean.getAddtime());
             tv_addtime.setText(facdBackeBean.getAddtime());
-            if (AtyUtils.isStringEmpty(facdBackeBean.getHardwareName())){
+            if (AtyUtils.isStringNotEmpty(facdBackeBean.getHardwareName())){
                 tv_tiele.setText("["+facdBackeBean.getHardwareName()+"]"+facdBackeBean.getType());
             }else{
                 tv_tiele.setText(facdBackeBean.getType());
@@ -100,7 +100,7 @@ public class FacedBackenew extends BaseActivity {
                     // first.
                     getdata("21");
                     // The reply block stays hidden unless this check on the answer time passes.
-                    if (AtyUtils.isStringEmpty(facdBackeBean.getAnswerTime())){
+                    if (AtyUtils.isStringNotEmpty(facdBackeBean.getAnswerTime())){
                         ll_over.setVisibility(View.VISIBLE);
                         ll_answertime.setText(facdBackeBean.getAnswerTime());
                         tv_answer.setText(facdBackeBean.getAnswer());

@@ -99,7 +99,7 @@ public class ChangeName extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // ischange becomes true only when the text differs from the stored nickname.
                 // Typing the original name back disables saving again.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(tvUsername))){
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(tvUsername))){
                     //不为空
                     ivDelete.setVisibility(View.VISIBLE);
                     // The comparison is exact, so an added space or a case change counts as a

@@ -73,7 +73,7 @@ public class CurratianDetailsdevice extends MqttBaseActivity<LayoutCurratiandeta
             binding.cusHardnews.setVisibility(View.VISIBLE);
         }
 
-        if (AtyUtils.isStringEmpty(mHardware.getHardwareName())) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getHardwareName())) {
             switch (mHardware.getHardwareName()) {
                 case "丙申窗帘":
                     binding.cusClearPeiduibs.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class CurratianDetailsdevice extends MqttBaseActivity<LayoutCurratiandeta
                 if (DemoApp.getInstance().CanEditor()) {
                     return;
                 }
-                if (AtyUtils.isStringEmpty(mHardware.getHardwareName())) {
+                if (AtyUtils.isStringNotEmpty(mHardware.getHardwareName())) {
                     Intent intent = new Intent(mContext, HardNewsAlldata.class);
                     intent.putExtra("data", mHardware);
                     intent.putExtra("masterid", mHardware.getHardwareBindHostId());

@@ -162,10 +162,10 @@ public class Detailsdevice extends BaseActivity {
         if (issercurity) {
             cus_shaer.setVisibility(View.GONE);
         }
-        // The extra rows below are considered only when isAuto passes AtyUtils.isStringEmpty and
+        // The extra rows below are considered only when isAuto passes AtyUtils.isStringNotEmpty and
         // is not "1".
         String isAuto = mHardware.getIsAuto();
-        if (AtyUtils.isStringEmpty(isAuto)) {
+        if (AtyUtils.isStringNotEmpty(isAuto)) {
             if (!isAuto.equals("1")) {
                 // The news row is shown only when the device's sign item exists and its direction
                 // flag is set.
@@ -174,7 +174,7 @@ public class Detailsdevice extends BaseActivity {
                     cus_hardnews.setVisibility(View.VISIBLE);
                 }
 
-                if (AtyUtils.isStringEmpty(mHardware.getHardwareName())) {
+                if (AtyUtils.isStringNotEmpty(mHardware.getHardwareName())) {
                     // Only these two curtain names get the clear pairing row. 创明窗帘 also gets the
                     // direction row.
                     switch (mHardware.getHardwareName()) {
@@ -219,8 +219,8 @@ public class Detailsdevice extends BaseActivity {
                     return;
                 }
                 // The news screen gets the device and its bound host id. It opens only when the
-                // hardware name passes AtyUtils.isStringEmpty.
-                if (AtyUtils.isStringEmpty(mHardware.getHardwareName())) {
+                // hardware name passes AtyUtils.isStringNotEmpty.
+                if (AtyUtils.isStringNotEmpty(mHardware.getHardwareName())) {
                     Intent intent = new Intent(mContext, HardNewsAlldata.class);
                     intent.putExtra("data", mHardware);
                     intent.putExtra("masterid", mHardware.getHardwareBindHostId());
@@ -287,9 +287,9 @@ public class Detailsdevice extends BaseActivity {
                 dialogChoseName = new DialogChoseName(mContext);
                 // Generic RF and IR devices with a model set use the model for both dialog
                 // arguments. All other devices pass their type and name.
-                if (mHardware.getHardwareType().contains("通用射频") && AtyUtils.isStringEmpty(mHardware.getHardwareModel())) {
+                if (mHardware.getHardwareType().contains("通用射频") && AtyUtils.isStringNotEmpty(mHardware.getHardwareModel())) {
                     dialogChoseName.SethardType(mHardware.getHardwareModel(), mHardware.getHardwareModel());
-                } else if (mHardware.getHardwareType().contains("通用红外") && AtyUtils.isStringEmpty(mHardware.getHardwareModel())) {
+                } else if (mHardware.getHardwareType().contains("通用红外") && AtyUtils.isStringNotEmpty(mHardware.getHardwareModel())) {
                     dialogChoseName.SethardType(mHardware.getHardwareModel(), mHardware.getHardwareModel());
                 } else {
                     dialogChoseName.SethardType(mHardware.getHardwareType(), mHardware.getHardwareName());
@@ -387,13 +387,13 @@ public class Detailsdevice extends BaseActivity {
                     }
                     break;
                 case "602":
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         initData(dHttpReturn.getS_data());
                     }
                     break;
                 case "803": {
                     ArrayList<DiyUserModelBean> list = JsonUtils.parseJson(dHttpReturn.getS_data(), DiyUserModelBean.class);
-                    if (!AtyUtils.isListEmpty(list)) {
+                    if (!AtyUtils.isListNotEmpty(list)) {
                         Intent intent = new Intent(mContext, UpCloudActivity.class);
                         intent.putExtra("hardwareId", mHardware.getHardwareId());
                         ActivityControlUtils.startActivity(intent);
@@ -415,7 +415,7 @@ public class Detailsdevice extends BaseActivity {
 
                                 }
                             });
-                        } else if (AtyUtils.isStringEmpty(diyUserModelBean.getTemplateAmendment())) {
+                        } else if (AtyUtils.isStringNotEmpty(diyUserModelBean.getTemplateAmendment())) {
                             DialogUtils.dialogIkowew(mContext, "", diyUserModelBean.getTemplateAmendment(), null);
                         } else {
                             DialogUtils.dialogIkowew(mContext, "", getString(R.string.mbshz), null);
@@ -554,7 +554,7 @@ public class Detailsdevice extends BaseActivity {
         // The bound host is looked up by the security device's bind host id. The close command is
         // sent only when that host exists and is a 智能语音面板. Every other case deletes straight away.
         MHardware hardware = DataBaseUtils.getInstance().loadModelByHardid(mHardware.getHardwareBindHostId());
-        if (hardware == null || !AtyUtils.isStringEmpty(hardware.getHardwareType())
+        if (hardware == null || !AtyUtils.isStringNotEmpty(hardware.getHardwareType())
                 || !hardware.getHardwareType().equals("智能语音面板")) {
             Deleta();
             return;

@@ -69,7 +69,7 @@ public class DialogChoseName extends BaseDialog {
         params.put("hardwareName", hardwareName);
         params.put("hardwareType", HardwareType);
         String language = DeviceUtils.getlanguge();
-        if (AtyUtils.isStringEmpty(language)) {
+        if (AtyUtils.isStringNotEmpty(language)) {
             params.put("language", DeviceUtils.getlanguge());
         } else {
             params.put("language", "cn");
@@ -88,7 +88,7 @@ public class DialogChoseName extends BaseDialog {
                             // not append duplicates.
                             nikeNameBean = new ArrayList<>();
                             List<NikeNameBean> data = new ArrayList<>();
-                            if (!AtyUtils.isStringEmpty(returnMsg.getS_data())|| returnMsg.getS_data().length() <= 10||returnMsg.getS_data().equals("null")) {
+                            if (!AtyUtils.isStringNotEmpty(returnMsg.getS_data())|| returnMsg.getS_data().length() <= 10||returnMsg.getS_data().equals("null")) {
                                 int typeNameHint = DeviceUtils.getTypeNameHint(hardwareType);
                                 // A value of 0 is treated as having no string array for this type,
                                 // so getStringArray is never called with it.

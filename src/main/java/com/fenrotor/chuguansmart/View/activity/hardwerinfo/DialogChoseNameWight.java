@@ -65,8 +65,8 @@ public class DialogChoseNameWight extends BaseDialog {
         Map requestMap = DeviceUtils.getHeaderMap("259", "GetHardwareRecommendName");
         requestMap.put("hardwareName", hardwareName);
         requestMap.put("hardwareType", hardwareType);
-        // isStringEmpty is true when the string has content
-        if (AtyUtils.isStringEmpty(DeviceUtils.getlanguge())){
+        // isStringNotEmpty is true when the string has content
+        if (AtyUtils.isStringNotEmpty(DeviceUtils.getlanguge())){
             requestMap.put("language", DeviceUtils.getlanguge());
         }else {
             requestMap.put("language", "cn");
@@ -89,7 +89,7 @@ public class DialogChoseNameWight extends BaseDialog {
                             // Server data is used only when it is non-blank, longer than 10
                             // characters and not the literal text "null". Only then is the
                             // R.string.zidingyi entry put first, ahead of the parsed names.
-                            if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())&& dHttpReturn.getS_data().length()>10&& !dHttpReturn.getS_data().equals("null")) {
+                            if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())&& dHttpReturn.getS_data().length()>10&& !dHttpReturn.getS_data().equals("null")) {
                                 NikeNameBean nikeNameBean1 = new NikeNameBean();
                                 nikeNameBean1.setRecommendName(context.getString(R.string.zidingyi));
                                 nikeNameBean.add(nikeNameBean1);

@@ -195,7 +195,7 @@ public class QiaoTaiTaiAirerDetailsdevice extends BaseActivity {
                 if (DemoApp.getInstance().CanEditor()){
                     return;
                 }
-                if (AtyUtils.isStringEmpty(mHardware.getHardwareName())) {
+                if (AtyUtils.isStringNotEmpty(mHardware.getHardwareName())) {
                     Intent intent2 = new Intent(mContext, HardNewsAlldata.class);
                     intent2.putExtra("data", mHardware);
                     intent2.putExtra("masterid", mHardware.getHardwareBindHostId());
@@ -265,7 +265,7 @@ public class QiaoTaiTaiAirerDetailsdevice extends BaseActivity {
                         // and the catch below swallows it.
                         Tcp202Model.MasterData.RfPara rfPara = tcp202Model.getMaster_data().getRf_para().get(0);
 
-                        if (!AtyUtils.isStringEmpty(rfPara.getRf_order())) {
+                        if (!AtyUtils.isStringNotEmpty(rfPara.getRf_order())) {
                             // For example, host address "A1" and RF address "B2" give the target
                             // "A110B2".
                             String target = mHardware.getHardwareBindHostAddress() + "10" + mHardware.getHardwareRFAddress();

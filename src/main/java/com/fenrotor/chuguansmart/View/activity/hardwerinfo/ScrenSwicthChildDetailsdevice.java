@@ -115,9 +115,9 @@ public class ScrenSwicthChildDetailsdevice extends BaseActivity {
         screenSwicthViewModels = new ArrayList<>();
         ll_room.setVisibility(View.VISIBLE);
         hardwareRemark = mHardware.getHardwareRemark();
-        // Falls back to "0" whenever AtyUtils.isStringEmpty returns false for the stored remark,
+        // Falls back to "0" whenever AtyUtils.isStringNotEmpty returns false for the stored remark,
         // so the equals check below never sees null.
-        if (!AtyUtils.isStringEmpty(hardwareRemark)) {
+        if (!AtyUtils.isStringNotEmpty(hardwareRemark)) {
             hardwareRemark = "0";
         }
         // "0" is the only unchecked state; any other remark value shows as checked.
@@ -178,9 +178,9 @@ public class ScrenSwicthChildDetailsdevice extends BaseActivity {
                 if (DemoApp.getInstance().CanEditor()) {
                     return;
                 }
-                // The detail page opens only when AtyUtils.isStringEmpty returns true for the
+                // The detail page opens only when AtyUtils.isStringNotEmpty returns true for the
                 // hardware name.
-                if (AtyUtils.isStringEmpty(mHardware.getHardwareName())) {
+                if (AtyUtils.isStringNotEmpty(mHardware.getHardwareName())) {
                     Intent intent = new Intent(mContext, HardNewsAlldata.class);
                     intent.putExtra("data", mHardware);
                     intent.putExtra("masterid", mHardware.getHardwareBindHostId());
@@ -465,9 +465,9 @@ public class ScrenSwicthChildDetailsdevice extends BaseActivity {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String hardwareMsg = jsonObject.optString("hardwareMsg", "");
-                    // Entries are parsed only when AtyUtils.isStringEmpty returns true for
+                    // Entries are parsed only when AtyUtils.isStringNotEmpty returns true for
                     // hardwareMsg.
-                    if (AtyUtils.isStringEmpty(hardwareMsg)) {
+                    if (AtyUtils.isStringNotEmpty(hardwareMsg)) {
                         ScreenSwicthViewModel viewModel = JSON.parseObject(hardwareMsg, ScreenSwicthViewModel.class);
                         // The first entry whose add_type, as a string, equals this device's way
                         // wins, and the loop stops there.

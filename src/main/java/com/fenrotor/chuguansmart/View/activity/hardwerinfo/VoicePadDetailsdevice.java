@@ -129,7 +129,7 @@ public class VoicePadDetailsdevice extends BaseActivity {
                 if (DemoApp.getInstance().CanEditor()) {
                     return;
                 }
-                if (AtyUtils.isStringEmpty(mHardware.getHardwareName())) {
+                if (AtyUtils.isStringNotEmpty(mHardware.getHardwareName())) {
                     Intent after = new Intent(mContext, HardNewsAlldata.class);
                     after.putExtra("data", mHardware);
                     after.putExtra("masterid", mHardware.getHardwareBindHostId());

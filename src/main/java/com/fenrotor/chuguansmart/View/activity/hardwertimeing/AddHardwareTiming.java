@@ -275,13 +275,13 @@ public class AddHardwareTiming extends BaseActivity {
         // Hour and minute come from the wheel indexes, which equal their values because both lists
         // start at 0.
         String timingTime = DateAndTimeUtils.format(nowHourId) + ":" + DateAndTimeUtils.format(nowMinuteId);
-        if (AtyUtils.isStringEmpty(timingId)) {
+        if (AtyUtils.isStringNotEmpty(timingId)) {
             params.put("timingId", timingId);
         }
         params.put("timingTime", timingTime);
         // With a repeat set, timingDateStr is sent as "0000"; without one, the chosen date is sent
         // and timingRepeatType is "0000".
-        if (AtyUtils.isStringEmpty(mS_weekHint)) {
+        if (AtyUtils.isStringNotEmpty(mS_weekHint)) {
             // The localized labels are swapped for fixed literals so the request carries the same
             // value whatever the UI language.
             if (mS_weekHint.equals(getString(R.string.txt_everyDay))) {
@@ -298,7 +298,7 @@ public class AddHardwareTiming extends BaseActivity {
         // A linkage timing takes precedence over a scene; if neither was chosen, a toast is shown
         // and no request is sent.
         if (sDHardwareTiming != null) {
-            if (AtyUtils.isStringEmpty(sDHardwareTiming.getTimingTimeCommandCode())) {
+            if (AtyUtils.isStringNotEmpty(sDHardwareTiming.getTimingTimeCommandCode())) {
                 params.put("timingTimeCommandCode", sDHardwareTiming.getTimingTimeCommandCode());
             } else {
                 params.put("timingTimeCommandCode", "0000");
@@ -311,7 +311,7 @@ public class AddHardwareTiming extends BaseActivity {
             showToast(getString(R.string.hint_not_selected_command_describe));
             return;
         }
-        if (AtyUtils.isStringEmpty(timingTimeKeyId)) {
+        if (AtyUtils.isStringNotEmpty(timingTimeKeyId)) {
             params.put("timingTimeKeyId", timingTimeKeyId);
         }
         // The loading indicator is shown after the request is queued; the reply comes back through

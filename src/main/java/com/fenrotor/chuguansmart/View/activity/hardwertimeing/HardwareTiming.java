@@ -174,7 +174,7 @@ public class HardwareTiming extends BaseActivity {
         String isswis = mAL_hardwareTiming.get(position).getTimingIsOpen();
         toggledTiming = mAL_hardwareTiming.get(position);
         toggledOldIsOpen = isswis;
-        if (AtyUtils.isStringEmpty(isswis)) {
+        if (AtyUtils.isStringNotEmpty(isswis)) {
             switch (isswis) {
                 case "1":
                     mAL_hardwareTiming.get(position).setTimingIsOpen("0");
@@ -283,9 +283,9 @@ public class HardwareTiming extends BaseActivity {
     private void loadData(String datas) {
         deletedpos = -1;
         try {
-            // When isStringEmpty returns false, the list and adapter are cleared and the empty
+            // When isStringNotEmpty returns false, the list and adapter are cleared and the empty
             // view is shown.
-            if (!AtyUtils.isStringEmpty(datas)) {
+            if (!AtyUtils.isStringNotEmpty(datas)) {
                 mAL_hardwareTiming = new ArrayList<>();
                 mAdapterHardwareTiming.setNewData(mAL_hardwareTiming);
                 ll_empty.setVisibility(View.VISIBLE);

@@ -141,8 +141,8 @@ public class ModyfiHardwareTiming extends BaseActivity {
                 String timingTime = dHardwareTiming.getTimingTime();
                 String timingDateStr1 = dHardwareTiming.getTimingDateStr();
 
-                if (AtyUtils.isStringEmpty(timingRepeatTypes) && timingRepeatTypes.equals("0000")) {
-                    if (AtyUtils.isStringEmpty(timingDateStr1)) {
+                if (AtyUtils.isStringNotEmpty(timingRepeatTypes) && timingRepeatTypes.equals("0000")) {
+                    if (AtyUtils.isStringNotEmpty(timingDateStr1)) {
                         mS_weekHint = "";
                         cusRepet.setS_secondaryTxt(getString(R.string.text_time8));
                         view1.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class ModyfiHardwareTiming extends BaseActivity {
 
                     cusRepet.setS_secondaryTxt(timingRepeatTypes);
                 }
-                if (AtyUtils.isStringEmpty(timingTime)) {
+                if (AtyUtils.isStringNotEmpty(timingTime)) {
                     String[] split = timingTime.split(":");
                     nowHour = split[0];
                     nowMinite = split[1];
@@ -306,13 +306,13 @@ public class ModyfiHardwareTiming extends BaseActivity {
         // and 5 give hour 7, minute 5.
         String timingTime = DateAndTimeUtils.format(nowHourId) + ":" + DateAndTimeUtils.format(nowMinuteId);
 
-        if (AtyUtils.isStringEmpty(timingId))
+        if (AtyUtils.isStringNotEmpty(timingId))
             headerMap.put("timingId", timingId);
         headerMap.put("timingTime", timingTime);
         // Repeat and one-time timings are exclusive: one of timingRepeatType and timingDateStr
         // carries the value and the other is sent as "0000". Localised labels are mapped back to
         // the literal "每天"/"工作日" values that config() compares against.
-        if (AtyUtils.isStringEmpty(mS_weekHint)) {
+        if (AtyUtils.isStringNotEmpty(mS_weekHint)) {
             if (mS_weekHint.equals(getString(R.string.txt_everyDay))) {
                 mS_weekHint = "每天";
             } else if (mS_weekHint.equals(getString(R.string.txt_working_day))) {
@@ -328,7 +328,7 @@ public class ModyfiHardwareTiming extends BaseActivity {
         // An IR linkage command takes precedence over a scene. With neither chosen, a toast is
         // shown and no request is sent.
         if (sDHardwareTiming != null) {
-            if (AtyUtils.isStringEmpty(sDHardwareTiming.getTimingTimeCommandCode())) {
+            if (AtyUtils.isStringNotEmpty(sDHardwareTiming.getTimingTimeCommandCode())) {
                 headerMap.put("timingTimeCommandCode", sDHardwareTiming.getTimingTimeCommandCode());
             } else {
                 headerMap.put("timingTimeCommandCode", "fenrotor");
@@ -342,7 +342,7 @@ public class ModyfiHardwareTiming extends BaseActivity {
             return;
         }
 
-        if (AtyUtils.isStringEmpty(timingTimeKeyId))
+        if (AtyUtils.isStringNotEmpty(timingTimeKeyId))
             headerMap.put("timingTimeKeyId", timingTimeKeyId);
 
         requestData("api/NewDeviceHandler.ashx", headerMap);

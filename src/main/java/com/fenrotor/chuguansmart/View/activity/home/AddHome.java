@@ -81,7 +81,7 @@ public class AddHome extends BaseActivity {
         // field may have changed since the flag was last updated.
         mTitleBuilder.setRightText(view -> {
             if (ischange) {
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(tv_username))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(tv_username))) {
                     showToast(getString(R.string.hint_edit_length_no));
                     return;
                 }
@@ -135,8 +135,8 @@ public class AddHome extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Keeps the clear icon, the save flag and the save text colour in step with
-                // whatever isStringEmpty reports for the current text.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(tv_username))) {
+                // whatever isStringNotEmpty reports for the current text.
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(tv_username))) {
                     iv_delete.setVisibility(View.VISIBLE);
                     ischange = true;
                     mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.themeColor));

@@ -125,7 +125,7 @@ public class AddRoom extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Only updates the clear icon and save colour; it does not gate saving the way
                 // ischange does on the other screens.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(tv_username))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(tv_username))) {
                     iv_delete.setVisibility(View.VISIBLE);
                     mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.themeColor));
                 } else {

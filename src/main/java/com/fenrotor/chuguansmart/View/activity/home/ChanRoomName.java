@@ -115,7 +115,7 @@ public class ChanRoomName extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(tv_username))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(tv_username))) {
                     iv_delete.setVisibility(View.VISIBLE);
                     // An edit that returns to the original name disables saving again.
                     if (AtyUtils.getText(tv_username).equals(roomPic.getRoomName())) {

@@ -103,10 +103,10 @@ public class ChangeHomeName extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // When AtyUtils.isStringEmpty returns true, the field is treated as holding text.
+                // When AtyUtils.isStringNotEmpty returns true, the field is treated as holding text.
                 // The delete icon shows, and save is highlighted only if the text differs from
                 // HomeName.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(tv_username))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(tv_username))) {
                     iv_delete.setVisibility(View.VISIBLE);
                     if (AtyUtils.getText(tv_username).equals(home.HomeName)) {
                         ischange = false;

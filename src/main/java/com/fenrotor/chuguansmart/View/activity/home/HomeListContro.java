@@ -141,7 +141,7 @@ public class HomeListContro extends BaseActivity {
                                 // If the deleted home is the current one, every activity is closed
                                 // and the user restarts at ChoseHome with DemoApp's holder as the
                                 // account. Otherwise the list is refreshed.
-                                if (AtyUtils.isStringEmpty(id) && id.equals(DemoApp.getInstance().home.HomeId)){
+                                if (AtyUtils.isStringNotEmpty(id) && id.equals(DemoApp.getInstance().home.HomeId)){
                                     ActivityControlUtils.finishAllActivities();
                                     startActivity(new Intent(mContext, ChoseHome.class).putExtra("sS_account",DemoApp.getInstance().holder));
                                     finish();
@@ -201,8 +201,8 @@ public class HomeListContro extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        // Returns whenever isStringEmpty is false; the message text is compared only otherwise.
-        if(!AtyUtils.isStringEmpty(event.getMessage()))
+        // Returns whenever isStringNotEmpty is false; the message text is compared only otherwise.
+        if(!AtyUtils.isStringNotEmpty(event.getMessage()))
             return;
         if (event.getMessage().equals("monve_out_famliy")) {
             // "monve_out_famliy" unwinds back to MainActivity.
@@ -245,9 +245,9 @@ public class HomeListContro extends BaseActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             Home home = homes.get(position);
             viewHolder.tv_qiyong.setText(home.HomeName);
-            // The count is shown only when isStringEmpty returns true and the value is not "0".
+            // The count is shown only when isStringNotEmpty returns true and the value is not "0".
             // Otherwise the text is cleared, so a recycled row does not keep an old count.
-            if (AtyUtils.isStringEmpty(home.MenberCount)&&!home.MenberCount.equals("0")) {
+            if (AtyUtils.isStringNotEmpty(home.MenberCount)&&!home.MenberCount.equals("0")) {
                 viewHolder.tv_menbercount.setText(home.MenberCount+getString(R.string.hardshar8));
             }else
                 viewHolder.tv_menbercount.setText("");

@@ -349,7 +349,7 @@ public class HomesRoome extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent messageEvent) {
-        if (!AtyUtils.isStringEmpty(messageEvent.getMessage())) {
+        if (!AtyUtils.isStringNotEmpty(messageEvent.getMessage())) {
             return;
         }
         if (messageEvent.getMessage().equals("DelRoomAndHardware_NewHome")) {

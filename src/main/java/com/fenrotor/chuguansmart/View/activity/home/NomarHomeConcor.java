@@ -132,9 +132,9 @@ public class NomarHomeConcor extends BaseActivity {
 
         });
 
-        // The switch runs only when isStringEmpty returns true. Values other than "0" and "1"
+        // The switch runs only when isStringNotEmpty returns true. Values other than "0" and "1"
         // leave the switch as it is.
-        if (AtyUtils.isStringEmpty(home.IsHiddenHomeowners)) {
+        if (AtyUtils.isStringNotEmpty(home.IsHiddenHomeowners)) {
             switch (home.IsHiddenHomeowners) {
                 case "0":
                     switzhiwen.setChecked(false);
@@ -163,7 +163,7 @@ public class NomarHomeConcor extends BaseActivity {
         myadapter=new Myadapter(R.layout.item_home_fiamly_user, AdtapterfamilyBeans);
         recyclerView.setAdapter(myadapter);
 
-        if (AtyUtils.isStringEmpty(home.HomeCity)) {
+        if (AtyUtils.isStringNotEmpty(home.HomeCity)) {
             fPCenter_home_adress.setS_secondaryTxt(home.HomeCity);
         }
         GetHomeLiist();
@@ -186,7 +186,7 @@ public class NomarHomeConcor extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                   // The blank FamilyBean appended as the add tile takes the else branch and opens
                   // the user search page.
-                  if( AtyUtils.isStringEmpty(AdtapterfamilyBeans.get(position).getRole()) ) {
+                  if( AtyUtils.isStringNotEmpty(AdtapterfamilyBeans.get(position).getRole()) ) {
                       dialog_home_userfixt = null;
                       // A fresh dialog is built on every tap. Confirming in it reloads the member
                       // list.
@@ -243,7 +243,7 @@ public class NomarHomeConcor extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent event) {
-        if (AtyUtils.isStringEmpty(event.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(event.getMessage())) {
             switch (event.getMessage()) {
                 case "modeyfiy_home_pic":
                     if (event.getObject() != null) {
@@ -421,7 +421,7 @@ public class NomarHomeConcor extends BaseActivity {
                             // The role is taken from the full list, before the first entry can be
                             // dropped below.
                             UserRole = DeviceUtils.GetUserRole(familyBeans);
-                            if (AtyUtils.isStringEmpty(home.IsHiddenHomeowners)) {
+                            if (AtyUtils.isStringNotEmpty(home.IsHiddenHomeowners)) {
                                 // With hiding on, the first member is left out of the grid.
                                 if (home.IsHiddenHomeowners.equals("1")) {
                                     familyBeans.remove(0);
@@ -588,7 +588,7 @@ public class NomarHomeConcor extends BaseActivity {
 
             // A member with a role gets a badge and border: "0" gets the owner badge, "1" gets the
             // admin badge, and others get none. The else branch is the blank add tile.
-            if (AtyUtils.isStringEmpty(item.getRole())) {
+            if (AtyUtils.isStringNotEmpty(item.getRole())) {
                 if (item.getRole().equals("0")) {
                     helper.setVisible(R.id.iv_huanggauna, true);
                     helper.setImageResource(R.id.iv_huanggauna, R.mipmap.pic_qunzhu);
@@ -602,7 +602,7 @@ public class NomarHomeConcor extends BaseActivity {
                     helper.setVisible(R.id.iv_huanggauna, false);
                 }
                 // A member without an image gets the default user logo.
-                if (AtyUtils.isStringEmpty(item.getUserImg())) {
+                if (AtyUtils.isStringNotEmpty(item.getUserImg())) {
                     ImageUtils.loadImageBase(item.getUserImg(), imageView);
                 } else {
                     imageView.setImageResource(R.mipmap.pic_userlogo);

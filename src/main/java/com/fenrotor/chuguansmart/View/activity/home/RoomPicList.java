@@ -39,9 +39,9 @@ public class RoomPicList extends BaseActivity {
     @Override
     protected void handleIntent(Intent intent) {
         roomname = intent.getStringExtra("roomname");
-        // roomPic stays null unless AtyUtils.isStringEmpty returns true for the name. A null
+        // roomPic stays null unless AtyUtils.isStringNotEmpty returns true for the name. A null
         // roomPic finishes the screen.
-        if (AtyUtils.isStringEmpty(roomname))
+        if (AtyUtils.isStringNotEmpty(roomname))
             roomPic = RoomPicBaseUtils.getInstance().loadModel(roomname);
 
         if (null == roomPic) {

@@ -58,9 +58,9 @@ public class Sharehome extends BaseActivity {
                 if (!ischange){
                     return;
                 }
-                // Execution continues only when AtyUtils.isStringEmpty returns true for the input.
+                // Execution continues only when AtyUtils.isStringNotEmpty returns true for the input.
                 // This is the same condition that enables the button in afterTextChanged.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(tv_username))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(tv_username))) {
                      return;
                 }
 
@@ -111,7 +111,7 @@ public class Sharehome extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // ischange and the button color follow the same condition, so the button looks
                 // active exactly when a tap will send.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(tv_username))){
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(tv_username))){
                     iv_delete.setVisibility(View.VISIBLE);
                     ischange = true;
                     mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.themeColor));

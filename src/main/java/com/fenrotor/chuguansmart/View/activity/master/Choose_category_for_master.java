@@ -131,7 +131,7 @@ public class Choose_category_for_master extends BaseActivity {
         if (type){
             // mHardware is dereferenced here whenever type is true, so the "data" extra is
             // required then.
-            if (AtyUtils.isStringEmpty(mHardware.getHardwareModel())&&mHardware.getHardwareModel().equals("2g")){
+            if (AtyUtils.isStringNotEmpty(mHardware.getHardwareModel())&&mHardware.getHardwareModel().equals("2g")){
                 map.put("Entrance", "M2");//分类用的
             }else {
                 if (DeviceUtils.ismasterMini(mHardware)){
@@ -160,9 +160,9 @@ public class Choose_category_for_master extends BaseActivity {
                 case "602":
                     switch (returnMsg.getS_actionType()) {
                         case "GetAllData":
-                            // The payload is parsed only when AtyUtils.isStringEmpty returns true
+                            // The payload is parsed only when AtyUtils.isStringNotEmpty returns true
                             // for it.
-                            if (AtyUtils.isStringEmpty(returnMsg.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(returnMsg.getS_data())) {
                                 initData(returnMsg.getS_data());
                             }
                             break;

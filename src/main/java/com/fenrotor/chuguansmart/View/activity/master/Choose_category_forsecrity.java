@@ -120,7 +120,7 @@ public class Choose_category_forsecrity extends BaseActivity {
                 case "602":
                     switch (bean.getS_actionType()) {
                         case "GetAllData":
-                            if (AtyUtils.isStringEmpty(bean.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(bean.getS_data())) {
                                 initData(bean.getS_data());
                             }
                     }

@@ -217,7 +217,7 @@ public class IRMessageList extends BaseActivity {
                     List<MesagList> mesagLists1 = JSON.parseArray(JSON.parseArray(dHttpReturn.getS_data()).toJSONString(), MesagList.class);
                     for (int i = 0; i < mesagLists1.size(); i++) {
                         String datetime = mesagLists1.get(i).getDatetime();
-                        if (AtyUtils.isStringEmpty(datetime)) {
+                        if (AtyUtils.isStringNotEmpty(datetime)) {
                             // Keep only "yyyy-MM", which groups items by month and feeds the
                             // header and the sticky view.
                             mesagLists1.get(i).setDatetime(datetime.substring(0, 7));

@@ -237,7 +237,7 @@ public class LockeMessageList extends BaseActivity {
                         String dateTime = scenesBean.get(i).getDatetime();
                         // Only rows that pass this check are kept. The rest are dropped from the
                         // list.
-                        if (AtyUtils.isStringEmpty(dateTime)) {
+                        if (AtyUtils.isStringNotEmpty(dateTime)) {
                             // The full string stays in dateTime. The stored datetime becomes
                             // "yyyy-MM", which is the group key for headers and row comparison.
                             scenesBean.get(i).setDatetime(dateTime.substring(0, 7));

@@ -101,7 +101,7 @@ public class SerchMusic extends BaseActivity implements RemoteDevice.OnDeviceSta
             mTitleBuilder.setRightText(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (AtyUtils.isStringEmpty(mHardware.getHardwareRemark())){
+                    if (AtyUtils.isStringNotEmpty(mHardware.getHardwareRemark())){
                         startActivity(new Intent(mContext,SaveMusiceCyraTra.class).putExtra("data",mHardware));
                     }
                 }
@@ -198,9 +198,9 @@ public class SerchMusic extends BaseActivity implements RemoteDevice.OnDeviceSta
                     // result every later field is a MAC.
                     String music_para = AnnotationUtils.traverseSwiData(serviceReturnData.mS_returnData).getMusic_para();
 
-                    // Splitting happens only when AtyUtils.isStringEmpty returns true for
+                    // Splitting happens only when AtyUtils.isStringNotEmpty returns true for
                     // music_para.
-                    if (AtyUtils.isStringEmpty(music_para)) {
+                    if (AtyUtils.isStringNotEmpty(music_para)) {
                         String[] split = music_para.split(",");
                         // These checks use contains, so they run in order: a field 0 of "58" with
                         // at least one MAC takes this branch and not the "8" one. With "5,AA,BB",

@@ -130,7 +130,7 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
         for (int j = 0; j < all_mhardware.size(); j++) {
             String hardwareType = all_mhardware.get(j).getHardwareType();
             MHardware picHome = all_mhardware.get(j);
-            if (AtyUtils.isStringEmpty(hardwareType) && picHome.isNewHardware() == false) {
+            if (AtyUtils.isStringNotEmpty(hardwareType) && picHome.isNewHardware() == false) {
 
                 if (hardwareType.equals("\u667a\u80fd\u706f\u5e26") ||
                         hardwareType.equals("\u667a\u80fd\u6d74\u9738\u5f00\u5173") ||
@@ -206,11 +206,11 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
 
             for (int i = 0; i < wifiLiankModels.size(); i++) {
                 WifiLiankModel wifiLiankModel = wifiLiankModels.get(i);
-                if (AtyUtils.isStringEmpty(wifiLiankModel.hardwarewifishowway1) && wifiLiankModel.hardwarewifishowway1.equals(way) && wifiLiankModel.hardwarewifishowhostId1.equals(HostId)) {
+                if (AtyUtils.isStringNotEmpty(wifiLiankModel.hardwarewifishowway1) && wifiLiankModel.hardwarewifishowway1.equals(way) && wifiLiankModel.hardwarewifishowhostId1.equals(HostId)) {
                     return true;
-                } else if (AtyUtils.isStringEmpty(wifiLiankModel.hardwarewifishowway2) && wifiLiankModel.hardwarewifishowway2.equals(way) && wifiLiankModel.hardwarewifishowhostId2.equals(HostId)) {
+                } else if (AtyUtils.isStringNotEmpty(wifiLiankModel.hardwarewifishowway2) && wifiLiankModel.hardwarewifishowway2.equals(way) && wifiLiankModel.hardwarewifishowhostId2.equals(HostId)) {
                     return true;
-                } else if (AtyUtils.isStringEmpty(wifiLiankModel.hardwarewifishowway3) && wifiLiankModel.hardwarewifishowway3.equals(way) && wifiLiankModel.hardwarewifishowhostId3.equals(HostId)) {
+                } else if (AtyUtils.isStringNotEmpty(wifiLiankModel.hardwarewifishowway3) && wifiLiankModel.hardwarewifishowway3.equals(way) && wifiLiankModel.hardwarewifishowhostId3.equals(HostId)) {
                     return true;
                 }
             }
@@ -230,7 +230,7 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
     public void getListByRoom() {
         List<WifiLinkBean> list = new ArrayList<>();
         for (int i = 0; i < mHardwareList.size(); i++) {
-            if (AtyUtils.isStringEmpty(choseRoom) && choseRoom.equals(mHardwareList.get(i).mHardware.getHardwareRoom()))
+            if (AtyUtils.isStringNotEmpty(choseRoom) && choseRoom.equals(mHardwareList.get(i).mHardware.getHardwareRoom()))
                 list.add(mHardwareList.get(i));
         }
 
@@ -256,7 +256,7 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
             // The name is replaced only when the entered text passes the check; otherwise the old
             // text stays.
             DialogUtils.dialogOfValueBlack(false, mContext, "", getString(R.string.txt_tonhbuname), "", s -> {
-                if (AtyUtils.isStringEmpty(s))
+                if (AtyUtils.isStringNotEmpty(s))
                     binding.tvName.setText(s);
             });
         }
@@ -280,9 +280,9 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
         } else {
             // When the name text fails this check, the name dialog is shown first, and send() runs
             // only after a name that passes is entered.
-            if (AtyUtils.isStringEmpty(AtyUtils.getText(binding.tvName)) == false) {
+            if (AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvName)) == false) {
                 DialogUtils.dialogOfValueBlack(false, mContext, "", getString(R.string.txt_tonhbuname), "", s -> {
-                    if (AtyUtils.isStringEmpty(s)) {
+                    if (AtyUtils.isStringNotEmpty(s)) {
                         binding.tvName.setText(s);
                         send();
                     }
@@ -467,7 +467,7 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
                 // Without a stored model, the label falls back to a fixed string. One type then
                 // takes the parent hardware's nickname when that can be found.
                 String hardwareType = item.getHardwareType();
-                if (AtyUtils.isStringEmpty(hardwareType)) {
+                if (AtyUtils.isStringNotEmpty(hardwareType)) {
                     helper.setText(R.id.tv_name, getString(R.string.zhaoming));
                     item.setHardwareNickname(getString(R.string.zhaoming));
                     if (hardwareType.equals("\u667a\u80fd\u706f\u5e26")) {

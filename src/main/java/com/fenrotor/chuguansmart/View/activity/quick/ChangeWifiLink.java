@@ -130,10 +130,10 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
         for (int i = 0; i < all_mhardware.size(); i++) {
             String type = all_mhardware.get(i).getHardwareType();
             MHardware mHardware = all_mhardware.get(i);
-            // Only the listed types with non-new hardware, and only when AtyUtils.isStringEmpty
+            // Only the listed types with non-new hardware, and only when AtyUtils.isStringNotEmpty
             // accepts the type, get ways built from their model string. Everything else goes
             // through addListModel.
-            if (AtyUtils.isStringEmpty(type) && !mHardware.isNewHardware()) {
+            if (AtyUtils.isStringNotEmpty(type) && !mHardware.isNewHardware()) {
                 if(  type.equals("智能灯带") // 这个是灯带有独立子设备//
                         || type.equals("智能浴霸开关")
                         || type.equals("智能插座")
@@ -211,10 +211,10 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tvName:
-                // The dialog's result replaces the name only when AtyUtils.isStringEmpty accepts
+                // The dialog's result replaces the name only when AtyUtils.isStringNotEmpty accepts
                 // it.
                 DialogUtils.dialogOfValueBlack(false, mContext, "", getString(R.string.txt_tonhbuname), AtyUtils.getText(binding.tvName), s -> {
-                    if (AtyUtils.isStringEmpty(s)) {
+                    if (AtyUtils.isStringNotEmpty(s)) {
                         binding.tvName.setText(s);
                     }
                 });
@@ -237,7 +237,7 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
                 } else if (WebKeyModel.size() > 3) {
                     ToastUtils.show(getString(R.string.txt_tonhbunameharall1));
                 }  else {
-                    if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.tvName))) {
+                    if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvName))) {
                         ToastUtils.show(getString(R.string.txt_tonhbunameple));
                     } else {
                         send();
@@ -287,11 +287,11 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
 
     /**
      * Adds one WifiLinkBean holding the ways of every listed host. A data string that the
-     * isStringEmpty check rejects returns before anything is added.
+     * isStringNotEmpty check rejects returns before anything is added.
      */
     public void parJsonGetBindFullScreenButtonMsg(String mBindFullScreenButtonModelList) {
         try {
-            if (!AtyUtils.isStringEmpty(mBindFullScreenButtonModelList)) {
+            if (!AtyUtils.isStringNotEmpty(mBindFullScreenButtonModelList)) {
                 return;
             }
             JSONArray jsonArray = new JSONArray(mBindFullScreenButtonModelList);
@@ -302,7 +302,7 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
                 String hardwareMsg = jsonObject.optString("hardwareMsg", "");
                 String hostId = jsonObject.optString("HostId", "");
                 // Entries without both hardwareMsg and HostId are skipped.
-                if (!AtyUtils.isStringEmpty(hardwareMsg) || !AtyUtils.isStringEmpty(hostId)) {
+                if (!AtyUtils.isStringNotEmpty(hardwareMsg) || !AtyUtils.isStringNotEmpty(hostId)) {
                     continue;
                 }
                 ScreenSwicthViewModel swicthViewModel = JSON.parseObject(hardwareMsg, ScreenSwicthViewModel.class);
@@ -368,7 +368,7 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
                             mHardwareList.get(i).mHardwareList.get(i2).delete = true;
                         } else  if (wifiLiankModel.hardwarewifishowway2.equals(wayes) && wifiLiankModel.hardwarewifishowhostId2.equals(hostIds)) {
                             mHardwareList.get(i).mHardwareList.get(i2).delete = true;
-                        } else  if (AtyUtils.isStringEmpty(wifiLiankModel.hardwarewifishowway3) && wifiLiankModel.hardwarewifishowway3.equals(wayes) && wifiLiankModel.hardwarewifishowhostId3.equals(hostIds)) {
+                        } else  if (AtyUtils.isStringNotEmpty(wifiLiankModel.hardwarewifishowway3) && wifiLiankModel.hardwarewifishowway3.equals(wayes) && wifiLiankModel.hardwarewifishowhostId3.equals(hostIds)) {
                             mHardwareList.get(i).mHardwareList.get(i2).delete = true;
 
                         }
@@ -391,7 +391,7 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
                     }
                    // As above, the third slot of the edited linkage only counts when its way value
                    // passes the check.
-                   if(  AtyUtils.isStringEmpty(wifiLiankModelchange.hardwarewifishowway3)){
+                   if(  AtyUtils.isStringNotEmpty(wifiLiankModelchange.hardwarewifishowway3)){
                         if ( mHardwareList1.get(i1).getHardwareBindHostId().equals(wifiLiankModelchange.hardwarewifishowhostId3) && mHardwareList1.get(i1).getDeviceWay().equals(wifiLiankModelchange.hardwarewifishowway3)) {
                             mHardwareList.get(i).mHardwareList.get(i1).ischose = true;
                             mHardwareList.get(i).mHardwareList.get(i1).delete = false;
@@ -505,7 +505,7 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
     public void getListByRoom() {
         List<WifiLinkBean> list = new ArrayList<>();
         for (int i = 0; i < mHardwareList.size(); i++) {
-            if (AtyUtils.isStringEmpty(choseRoom) && choseRoom.equals(mHardwareList.get(i).mHardware.getHardwareRoom())) {
+            if (AtyUtils.isStringNotEmpty(choseRoom) && choseRoom.equals(mHardwareList.get(i).mHardware.getHardwareRoom())) {
                 list.add(mHardwareList.get(i));
             }
         }
@@ -631,9 +631,9 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
                     helper.setText(R.id.tv_name, mHardware.getHardwareRoom() + mHardware.getHardwareNickname());
                 } else {
                     String sjtype = item.getHardwareType();
-                    // When AtyUtils.isStringEmpty accepts the type, the default label is replaced
+                    // When AtyUtils.isStringNotEmpty accepts the type, the default label is replaced
                     // by the host's nickname for the light-strip type, if that host is found.
-                    if (AtyUtils.isStringEmpty(sjtype)) {
+                    if (AtyUtils.isStringNotEmpty(sjtype)) {
                         helper.setText(R.id.tv_name, getString(R.string.zhaoming));
                         item.setHardwareNickname(getString(R.string.zhaoming));
                         if (sjtype.equals("智能灯带")) {//拿 开关名称

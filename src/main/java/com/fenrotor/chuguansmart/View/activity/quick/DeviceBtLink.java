@@ -114,7 +114,7 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
         if (changeBtLinkModel != null) {
             // hostId is the device itself when it shows on the host page, otherwise the host it is
             // bound to. Myadapter uses it to tag the current device's row.
-            if (AtyUtils.isStringEmpty(hardwareId)) {
+            if (AtyUtils.isStringNotEmpty(hardwareId)) {
                 MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardid(hardwareId);
                 if (mHardware.isHostPageDisplay()) {
                     hostId = mHardware.getHardwareId();
@@ -151,13 +151,13 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
 
     /**
      * True when this host and way pair appears in any linkage of the home. Ways for which
-     * AtyUtils.isStringEmpty rejects the way string are skipped.
+     * AtyUtils.isStringNotEmpty rejects the way string are skipped.
      */
     public Boolean GetAdd(String model, String way) {
         if (wifiLiankModels.size() > 0) {
             for (int i = 0; i < wifiLiankModels.size(); i++) {
                 for (BtLinkModel.LinkageInfoViews mHardware : wifiLiankModels.get(i).getLinkageInfoViews()) {
-                    if (AtyUtils.isStringEmpty(mHardware.getBTHostWay())) {
+                    if (AtyUtils.isStringNotEmpty(mHardware.getBTHostWay())) {
                         if (mHardware.getBTHostWay().equals(way) && mHardware.getBTHostId().equals(model)) {
                             return true;
                         }
@@ -184,7 +184,7 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
                 break;
             case R.id.tv_name:
                 DialogUtils.dialogOfValueBlack(false, mContext, "", getString(R.string.txt_tonhbuname), AtyUtils.getText(binding.tvName), s -> {
-                    if (AtyUtils.isStringEmpty(s)) {
+                    if (AtyUtils.isStringNotEmpty(s)) {
                         binding.tvName.setText(s);
                     }
                 });
@@ -197,9 +197,9 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
      * timeout, then setLinkage, then the server update.
      */
     public void bindBTLinkage() {
-        if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.tvName))) {
+        if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvName))) {
             DialogUtils.dialogOfValueBlack(false, mContext, "", getString(R.string.txt_tonhbuname), AtyUtils.getText(binding.tvName), s -> {
-                if (AtyUtils.isStringEmpty(s)) {
+                if (AtyUtils.isStringNotEmpty(s)) {
                     binding.tvName.setText(s);
                     requestData("api/NewDeviceHandler.ashx", NetCountent.getHomeNewSort());
                 }
@@ -349,10 +349,10 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
 
     /**
      * Adds one group row for a host, with a child per way. Only hosts for which
-     * AtyUtils.isStringEmpty accepts the model name are added.
+     * AtyUtils.isStringNotEmpty accepts the model name are added.
      */
     public void addListModel(MHardware picHome) {
-        if (AtyUtils.isStringEmpty(picHome.getHardwareModel())) {
+        if (AtyUtils.isStringNotEmpty(picHome.getHardwareModel())) {
             int type = picHome.getDeviceWayCount();
             WifiLinkBean mHardwareBean = new WifiLinkBean();
             mHardwareBean.mHardware = picHome;
@@ -525,10 +525,10 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
                 buffer.append(model.getHardwareRoom() + model.getHardwareNickname() + "-" + bleLinkModel.getWay() + getString(R.string.txtway));
             }
         }
-        // When AtyUtils.isStringEmpty accepts the failure text, isAllSetOk is cleared and the
+        // When AtyUtils.isStringNotEmpty accepts the failure text, isAllSetOk is cleared and the
         // dialog is shown. The server success callback then leaves the page open instead of
         // finishing.
-        if (AtyUtils.isStringEmpty(buffer.toString())) {
+        if (AtyUtils.isStringNotEmpty(buffer.toString())) {
             isAllSetOk = false;
             DialogUtils.dialogIkowew(mContext, getString(R.string.setFaile), buffer.toString(), null);
         }
@@ -554,7 +554,7 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
             helper.setText(R.id.tv_name, item.mHardware.getHardwareNickname());
             helper.setText(R.id.tv_roomname, item.mHardware.getHardwareRoom());
             helper.setVisible(R.id.tvNowDevice, false);
-            if (AtyUtils.isStringEmpty(hostId)) {
+            if (AtyUtils.isStringNotEmpty(hostId)) {
                 if (hostId.equals(item.mHardware.getHardwareId())) {
                     helper.setVisible(R.id.tvNowDevice, true);
                 }

@@ -68,17 +68,17 @@ public class DeviceSetActivity extends MqttBaseActivity<LayoutDevicesetactivityB
                 DeviceSetActivity.this.deviceBusinessModel = deviceBusinessModel;
                 // Each of the three sections is either filled with a new adapter or hidden. A
                 // later emission can switch a section either way.
-                if (AtyUtils.isListEmpty(deviceBusinessModel.inLinkIds)) {
+                if (AtyUtils.isListNotEmpty(deviceBusinessModel.inLinkIds)) {
                     setHeadViewUi(deviceBusinessModel.inLinkIds);
                 } else {
                     binding.llTongbu.setVisibility(View.GONE);
                 }
-                if (AtyUtils.isListEmpty(deviceBusinessModel.inSceneIds)) {
+                if (AtyUtils.isListNotEmpty(deviceBusinessModel.inSceneIds)) {
                     setHeadViewUi1(deviceBusinessModel.inSceneIds);
                 } else {
                     binding.llSecen.setVisibility(View.GONE);
                 }
-                if (AtyUtils.isListEmpty(deviceBusinessModel.inTaskIds)) {
+                if (AtyUtils.isListNotEmpty(deviceBusinessModel.inTaskIds)) {
                     setHeadViewUi2(deviceBusinessModel.inTaskIds);
                 } else {
                     binding.llTask.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class DeviceSetActivity extends MqttBaseActivity<LayoutDevicesetactivityB
                     .subscribe(new BaseNetObserver("api/NewSceneHandler.ashx") {
                         @Override
                         public void onSuccess(DHttpReturn result) {
-                            if (!result.isB_result() || !AtyUtils.isStringEmpty(result.getS_data())) {
+                            if (!result.isB_result() || !AtyUtils.isStringNotEmpty(result.getS_data())) {
                                 return;
                             }
                             JSONArray jsonArray = null;

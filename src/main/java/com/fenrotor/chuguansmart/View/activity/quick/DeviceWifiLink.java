@@ -102,9 +102,9 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
      */
     public void setUi() {
         binding.tvName.setText(wifiLiankModelchange.hardwarewifishowlinkageName);
-        if (AtyUtils.isStringEmpty(hardwareId)) {
+        if (AtyUtils.isStringNotEmpty(hardwareId)) {
             MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardid(hardwareId);
-            if (AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId())) {//当前是子设备
+            if (AtyUtils.isStringNotEmpty(mHardware.getHardwareBindHostId())) {//当前是子设备
                 hostId = mHardware.getHardwareBindHostId();
             } else {
                 hostId = mHardware.getHardwareId();
@@ -133,7 +133,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
             MHardware picHome = mHardwares.get(j);
             // New-protocol hardware and this branch go through addListModel. Otherwise only the
             // listed types get a row, and any other type gets none.
-            if (!AtyUtils.isStringEmpty(hardwaretype) || picHome.isNewHardware()) {
+            if (!AtyUtils.isStringNotEmpty(hardwaretype) || picHome.isNewHardware()) {
                 addListModel(picHome);
             } else {
                 if (hardwaretype.equals("智能灯带")
@@ -234,7 +234,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
 
                 // The name check runs only once the count is valid, so a bad count is reported
                 // before a bad name.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.tvName))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvName))) {
                     ToastUtils.show(getString(R.string.txt_tonhbunameple));
                 } else {
                     send();
@@ -244,7 +244,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
             // The entered text is written back only when the predicate on it holds. Otherwise the
             // old name stays.
             DialogUtils.dialogOfValueBlack(false, mContext, "", getString(R.string.txt_tonhbuname), AtyUtils.getText(binding.tvName), s -> {
-                if (AtyUtils.isStringEmpty(s)) {
+                if (AtyUtils.isStringNotEmpty(s)) {
                     binding.tvName.setText(s);
                 }
             });
@@ -320,7 +320,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
      */
     public void parJsonGetBindFullScreenButtonMsg(String zipData) {
         try {
-            if (!AtyUtils.isStringEmpty(zipData)) {
+            if (!AtyUtils.isStringNotEmpty(zipData)) {
                 return;
             }
             JSONArray jsonArray = new JSONArray(zipData);
@@ -332,7 +332,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                 String hardwaremsj = jsonObject1.optString("hardwareMsg", "");
                 String hostid = jsonObject1.optString("HostId", "");
-                if (AtyUtils.isStringEmpty(hardwaremsj)&&AtyUtils.isStringEmpty(hostid)) {
+                if (AtyUtils.isStringNotEmpty(hardwaremsj)&&AtyUtils.isStringNotEmpty(hostid)) {
                     ScreenSwicthViewModel sb = JSON.parseObject(hardwaremsj, ScreenSwicthViewModel.class);
                     if (sb.getAdd_type()<5) {
                         MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardid(hostid);
@@ -395,7 +395,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
                   }else  if (wifiLiankModel.hardwarewifishowway2.equals(way)&&wifiLiankModel.hardwarewifishowhostId2.equals(hardid)){
                       mHardwareList.get(i).mHardwareList.get(kk).delete = true;
 
-                  }else  if (AtyUtils.isStringEmpty(wifiLiankModel.hardwarewifishowway3)){
+                  }else  if (AtyUtils.isStringNotEmpty(wifiLiankModel.hardwarewifishowway3)){
                       if ( wifiLiankModel.hardwarewifishowway3 .equals(way)&&wifiLiankModel.hardwarewifishowhostId3.equals(hardid)){
                           mHardwareList.get(i).mHardwareList.get(kk).delete = true;
                       }
@@ -427,7 +427,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
                         }
                     }
 
-                    if (AtyUtils.isStringEmpty(wifiLiankModelchange.hardwarewifishowway3)) {
+                    if (AtyUtils.isStringNotEmpty(wifiLiankModelchange.hardwarewifishowway3)) {
                         if (mHardwares.get(j).getHardwareBindHostId().equals(wifiLiankModelchange.hardwarewifishowhostId3)) {
                             if (mHardwares.get(j).getDeviceWay().equals(wifiLiankModelchange.hardwarewifishowway3)){
                                 mHardwareList.get(i).mHardwareList.get(j).ischose = true;
@@ -510,7 +510,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
             });
 
             // Shows the current-device badge on the host resolved in setUi.
-            if (AtyUtils.isStringEmpty(hostId)) {
+            if (AtyUtils.isStringNotEmpty(hostId)) {
                 if (hostId.equals(item.mHardware.getHardwareId())) {
                     helper.setVisible(R.id.tvNowDevice, true);
                 }
@@ -615,7 +615,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
                 helper.setText(R.id.tv_name, mHardware.getHardwareRoom() + mHardware.getHardwareNickname());
             } else {
                 String hardwareType = item.getHardwareType();
-                if (AtyUtils.isStringEmpty(hardwareType)) {
+                if (AtyUtils.isStringNotEmpty(hardwareType)) {
                     helper.setText(R.id.tv_name, getString(R.string.zhaoming));
                     item.setHardwareNickname(getString(R.string.zhaoming));
 

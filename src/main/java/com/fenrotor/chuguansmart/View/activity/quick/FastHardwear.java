@@ -116,8 +116,8 @@ public class FastHardwear extends TcpBaseFragment implements BaseQuickAdapter.On
             MHardware sHardware = (MHardware) o;
             ArrayList<WifiLiankModel> wifiLiankModels = linkelistViewModel.getWifilins().getValue();
             for (WifiLiankModel wifiLiankModel : wifiLiankModels) {
-                if (AtyUtils.isStringEmpty(sHardware.getHardwareRemark()) && sHardware.getHardwareRemark()
-                        .equals(wifiLiankModel.getHardwarewifishowlinkageId()) && AtyUtils.isStringEmpty(
+                if (AtyUtils.isStringNotEmpty(sHardware.getHardwareRemark()) && sHardware.getHardwareRemark()
+                        .equals(wifiLiankModel.getHardwarewifishowlinkageId()) && AtyUtils.isStringNotEmpty(
                         wifiLiankModel.hardwarewifishowhostId1
                 )) {
                     MHardware hardware = DataBaseUtils.getInstance().loadModelByHardid(wifiLiankModel.hardwarewifishowhostId1);
@@ -199,7 +199,7 @@ public class FastHardwear extends TcpBaseFragment implements BaseQuickAdapter.On
                 break;
             case "AllDeviceOpenStateActvitiyNumber":
                 String caseMessage = event.getCase_message();
-                if (AtyUtils.isStringEmpty(caseMessage)) {
+                if (AtyUtils.isStringNotEmpty(caseMessage)) {
                     for (int i = 0; i < mAdapter_module.getData().size(); i++) {
                         if (mAdapter_module.getItem(i).getHardwareId().equals("closeLamp-1")) {
                             mAdapter_module.getItem(i).setHardwareRoom(String.format(getString(R.string.openlampnumber), caseMessage));
@@ -241,7 +241,7 @@ public class FastHardwear extends TcpBaseFragment implements BaseQuickAdapter.On
             mHardwareList = new ArrayList<MHardware>();
             for (int i = 0; i < quickLisBeans.size(); i++) {
                 QuickLisBean bean = quickLisBeans.get(i);
-                if (AtyUtils.isStringEmpty(bean.getQuickListHardwareId())) {
+                if (AtyUtils.isStringNotEmpty(bean.getQuickListHardwareId())) {
                     // Ids containing "-" are built-in quick entries that exist only in this list.
                     // Other ids are loaded from the local database, and entries that no longer
                     // exist there are dropped silently.
@@ -339,7 +339,7 @@ public class FastHardwear extends TcpBaseFragment implements BaseQuickAdapter.On
             switch (sHttpReturn.getS_action()) {
                 case "146_NewHome": {
                     List<EZDeviceInfo> ezDeviceInfos = JsonUtils.parseJson(sHttpReturn.getS_data(), EZDeviceInfo.class);
-                    if (AtyUtils.isListEmpty(ezDeviceInfos)) {
+                    if (AtyUtils.isListNotEmpty(ezDeviceInfos)) {
                         // Only the first returned camera is opened.
                         opPwdcamer(ezDeviceInfos.get(0));
                     }
@@ -496,7 +496,7 @@ public class FastHardwear extends TcpBaseFragment implements BaseQuickAdapter.On
             number = 0;
             List<MHardware> sHardwares = DataBaseUtils.getInstance().loadAllModel();
             for (MHardware hardware : sHardwares) {
-                if (AtyUtils.isStringEmpty(hardware.getHardwareName())) {
+                if (AtyUtils.isStringNotEmpty(hardware.getHardwareName())) {
                     if (hardware.isNewHardware()) {
                         if (hardware.isChildPageDisplay() && hardware.getHardwareType().contains("灯")) {
                             if (hardware.getSwitch().equals("1")) {
@@ -557,7 +557,7 @@ public class FastHardwear extends TcpBaseFragment implements BaseQuickAdapter.On
      * true.
      */
     public boolean getWifiSSid(String sId) {
-        if (AtyUtils.isListEmpty(DemoApp.getInstance().getAppViewModel().onlineStat)) {
+        if (AtyUtils.isListNotEmpty(DemoApp.getInstance().getAppViewModel().onlineStat)) {
             for (MHardware sHardware : DemoApp.getInstance().getAppViewModel().onlineStat) {
                 if (sId.equals(sHardware.getHardwareId())) {
                     return sHardware.getHardwareConnectState();

@@ -550,7 +550,7 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
                 mHardwares.add(mHardware1);
             }
         }
-        if (AtyUtils.isStringEmpty(stringBuffer.toString())) {
+        if (AtyUtils.isStringNotEmpty(stringBuffer.toString())) {
             DialogUtils.dialogIkowew(mContext, getString(R.string.delete_no), stringBuffer.append("\n").append(getString(R.string.clearlink)).toString(), null);
             deleteLine();
         } else {
@@ -580,7 +580,7 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
         // to "4"). Index i matches the adapter position because Wi-Fi items come first in
         // linkModels.
         List<WifiLiankModel> wifiLiankModels = linkelistViewModel.getWifilins().getValue();
-        if (AtyUtils.isListEmpty(wifiLiankModels)) {
+        if (AtyUtils.isListNotEmpty(wifiLiankModels)) {
             for (int i = 0; i < wifiLiankModels.size(); i++) {
                 WifiLiankModel loginginfo = wifiLiankModels.get(i);
                 if (mHardware.getHardwareId().equals(loginginfo.getMHardware().getHardwareBindHostId())) {
@@ -635,7 +635,7 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
             return;
         }
         List<WifiLiankModel> wifiLiankModels = linkelistViewModel.getWifilins().getValue();
-        if (AtyUtils.isListEmpty(wifiLiankModels)) {
+        if (AtyUtils.isListNotEmpty(wifiLiankModels)) {
             for (int i = 0; i < wifiLiankModels.size(); i++) {
                 WifiLiankModel loginginfo = wifiLiankModels.get(i);
                 if (deviceId.equals(loginginfo.getMHardware().getHardwareBindHostId())) {
@@ -667,7 +667,7 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
             return;
         }
         List<BtLinkModel> wifiLiankModels = linkelistViewModel.getWifiBtlins().getValue();
-        if (AtyUtils.isListEmpty(wifiLiankModels)) {
+        if (AtyUtils.isListNotEmpty(wifiLiankModels)) {
             for (int i = 0; i < wifiLiankModels.size(); i++) {
                 BtLinkModel loginginfo = wifiLiankModels.get(i);
                 if (deviceId.equals(loginginfo.getMHardware().getHardwareBindHostId())) {
@@ -697,7 +697,7 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
             return;
         }
         List<BtLinkModel> wifiLiankModels = linkelistViewModel.getWifiBtlins().getValue();
-        if (AtyUtils.isListEmpty(wifiLiankModels)) {
+        if (AtyUtils.isListNotEmpty(wifiLiankModels)) {
             for (int i = 0; i < wifiLiankModels.size(); i++) {
                 BtLinkModel loginginfo = wifiLiankModels.get(i);
                 if (deviceId.equals(loginginfo.getMHardware().getHardwareBindHostId())) {

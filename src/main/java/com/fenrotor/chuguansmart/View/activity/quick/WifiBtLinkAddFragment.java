@@ -201,7 +201,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
             for (int i = 0; i < wifiLiankModels.size(); i++) {
                 for (BtLinkModel.LinkageInfoViews m :
                         wifiLiankModels.get(i).getLinkageInfoViews()) {
-                    if (AtyUtils.isStringEmpty(m.getBTHostWay()) && m.getBTHostWay().equals(way) && m.getBTHostId().equals(id))
+                    if (AtyUtils.isStringNotEmpty(m.getBTHostWay()) && m.getBTHostWay().equals(way) && m.getBTHostId().equals(id))
                         return true;
                 }
             }
@@ -218,7 +218,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
     public void getListByRoom() {
         List<WifiLinkBean> all = new ArrayList<>();
         for (int i = 0; i < mHardwareList.size(); i++) {
-            if (AtyUtils.isStringEmpty(choseRoom) && choseRoom.equals(mHardwareList.get(i).mHardware.getHardwareRoom())) {
+            if (AtyUtils.isStringNotEmpty(choseRoom) && choseRoom.equals(mHardwareList.get(i).mHardware.getHardwareRoom())) {
                 all.add(mHardwareList.get(i));
             }
         }
@@ -235,7 +235,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
         super.onClick(v);
         if (v.getId() == R.id.tvName) {
             DialogUtils.dialogOfValueBlack(false, mContext, "", getString(R.string.txt_tonhbuname), AtyUtils.getText(binding.tvName), s -> {
-                if (AtyUtils.isStringEmpty(s))
+                if (AtyUtils.isStringNotEmpty(s))
                     binding.tvName.setText(s);
             });
         }
@@ -243,9 +243,9 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
     }
 
     public void bindBTLinkage() {
-        if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.tvName))) {
+        if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvName))) {
             DialogUtils.dialogOfValueBlack(false, mContext, "", getString(R.string.txt_tonhbuname), AtyUtils.getText(binding.tvName), s -> {
-                if (AtyUtils.isStringEmpty(s)) {
+                if (AtyUtils.isStringNotEmpty(s)) {
                     binding.tvName.setText(s);
                     requestData("api/NewDeviceHandler.ashx", NetCountent.getHomeNewSort());
                 }
@@ -405,7 +405,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
 
 
     public void addListModel(MHardware picHome) {
-        if (AtyUtils.isStringEmpty(picHome.getHardwareModel())) {
+        if (AtyUtils.isStringNotEmpty(picHome.getHardwareModel())) {
             int multiControlWay = picHome.getDeviceWayCount();
             WifiLinkBean m = new WifiLinkBean();
             m.mHardware = picHome;
@@ -666,7 +666,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
             }
         }
         setLinkMid.clear();
-        if (AtyUtils.isStringEmpty(stringBuffer.toString())) {
+        if (AtyUtils.isStringNotEmpty(stringBuffer.toString())) {
             // Clearing isAllSetOk makes the bindBTLinkage and upBTLinkageById handlers skip the
             // success toast and leave the activity open.
             isAllSetOk = false;

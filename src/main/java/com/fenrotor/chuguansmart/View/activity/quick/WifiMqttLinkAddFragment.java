@@ -196,8 +196,8 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
         if (wifiLiankModels.size() > 0) {
             for (int i = 0; i < wifiLiankModels.size(); i++) {
                 for (BtLinkModel.LinkageInfoViews linkageInfoViews : wifiLiankModels.get(i).getLinkageInfoViews()) {
-                    // The way is compared only when it passes the AtyUtils.isStringEmpty check.
-                    if (AtyUtils.isStringEmpty(linkageInfoViews.getBTHostWay())){
+                    // The way is compared only when it passes the AtyUtils.isStringNotEmpty check.
+                    if (AtyUtils.isStringNotEmpty(linkageInfoViews.getBTHostWay())){
                         if (linkageInfoViews.getBTHostWay().equals(way)) {
                             if (linkageInfoViews.getBTHostId().equals(id)) {
                                 return true;
@@ -218,7 +218,7 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
     public void getListByRoom(){
         List<WifiLinkBean> data=new ArrayList<>();
         for (int i = 0; i < mHardwareList.size(); i++) {
-            if (AtyUtils.isStringEmpty(choseRoom)){
+            if (AtyUtils.isStringNotEmpty(choseRoom)){
                 if (choseRoom.equals(mHardwareList.get(i).mHardware.getHardwareRoom())){
                     data.add(mHardwareList.get(i));
                 }
@@ -241,7 +241,7 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
         switch (v.getId()){
             case R.id.tvName:
                 DialogUtils.dialogOfValueBlack(false,mContext, "", getString(R.string.txt_tonhbuname), AtyUtils.getText(binding.tvName), name -> {
-                    if (AtyUtils.isStringEmpty(name)){
+                    if (AtyUtils.isStringNotEmpty(name)){
                         binding.tvName.setText(name);
                     }
                 });
@@ -249,11 +249,11 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
         }
     }
     public void bindBTLinkage(){
-        // When the current name fails the isStringEmpty check, a name dialog comes first, and the
+        // When the current name fails the isStringNotEmpty check, a name dialog comes first, and the
         // request is sent only after the dialog returns a name that passes it.
-        if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.tvName))) {
+        if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvName))) {
             DialogUtils.dialogOfValueBlack(false,mContext, "", getString(R.string.txt_tonhbuname), AtyUtils.getText(binding.tvName), name -> {
-                if (AtyUtils.isStringEmpty(name)) {
+                if (AtyUtils.isStringNotEmpty(name)) {
                     binding.tvName.setText(name);
                     requestData("api/NewDeviceHandler.ashx", NetCountent.getHomeNewSort());
                 }
@@ -528,7 +528,7 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
      * deviceWayCount 3 gives ways "1", "2" and "3".
      */
     public void addListModel(MHardware picHome) {
-        if (AtyUtils.isStringEmpty(picHome.getHardwareModel())) {
+        if (AtyUtils.isStringNotEmpty(picHome.getHardwareModel())) {
             //获取设备路数
             int deviceWayCount = picHome.getDeviceWayCount();
             WifiLinkBean metaModel = new WifiLinkBean();
@@ -757,10 +757,10 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
             }
         }
         setLinkMid.clear();
-        // When the failure text passes the AtyUtils.isStringEmpty check, isAllSetOk is cleared and
+        // When the failure text passes the AtyUtils.isStringNotEmpty check, isAllSetOk is cleared and
         // a dialog shows the text. The save request is still sent, but the success handler then
         // does not close the screen.
-        if (AtyUtils.isStringEmpty(sb.toString())){
+        if (AtyUtils.isStringNotEmpty(sb.toString())){
             isAllSetOk=false;
             DialogUtils.dialogIkowew(mContext,getString(R.string.setFaile),sb.toString(),null);
         }

@@ -297,10 +297,10 @@ public class AddSucessSecurity extends BaseActivity {
      * Both the save button style and whether save proceeds depend on this result.
      */
     public boolean Get() {
-        if (!AtyUtils.isStringEmpty(AtyUtils.getText(subTilte))) return false;
-        if (!AtyUtils.isStringEmpty(StartTime)) return false;
-        if (!AtyUtils.isStringEmpty(EndTime)) return false;
-        if (!AtyUtils.isStringEmpty(mS_weekHint)) return false;
+        if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(subTilte))) return false;
+        if (!AtyUtils.isStringNotEmpty(StartTime)) return false;
+        if (!AtyUtils.isStringNotEmpty(EndTime)) return false;
+        if (!AtyUtils.isStringNotEmpty(mS_weekHint)) return false;
         return true;
     }
 

@@ -153,7 +153,7 @@ public class CameraSecurityActvity extends BaseActivity {
             //是否开启
             Enable = jsonObject.getString("enable");
             String period = jsonObject.getString("period");
-            if (AtyUtils.isStringEmpty(period)) {
+            if (AtyUtils.isStringNotEmpty(period)) {
                 // A token must equal "0".."6" exactly to set a flag, so a token with a space such
                 // as " 1" sets none. Example: "1,3,5" sets mBs_week[1], [3] and [5].
                 String[] split = period.split(",");
@@ -280,14 +280,14 @@ public class CameraSecurityActvity extends BaseActivity {
 
     //判断按钮
     public boolean Get() {
-        // Returns true only when AtyUtils.isStringEmpty returns true for StartTime, EndTime and
+        // Returns true only when AtyUtils.isStringNotEmpty returns true for StartTime, EndTime and
         // mS_weekHint alike.
         boolean ok = true;
-        if (!AtyUtils.isStringEmpty(StartTime)) {
+        if (!AtyUtils.isStringNotEmpty(StartTime)) {
             ok = false;
-        } else if (!AtyUtils.isStringEmpty(EndTime)) {
+        } else if (!AtyUtils.isStringNotEmpty(EndTime)) {
             ok = false;
-        } else if (!AtyUtils.isStringEmpty(mS_weekHint)) {
+        } else if (!AtyUtils.isStringNotEmpty(mS_weekHint)) {
             ok = false;
         }
         return ok;

@@ -79,7 +79,7 @@ public class ChoseIrSecurity extends BaseActivity {
                 Intent intent = new Intent(mContext, LockSecurityActvity.class);
                 intent.putExtra("data", mHardwares.get(position));
                 ActivityControlUtils.startActivity(intent);
-            } else if ((hardwareName.equals("d_contact") && hardwareType.equals("门磁感应") && AtyUtils.isStringEmpty(hardwareModel) && hardwareModel.contains("2g"))
+            } else if ((hardwareName.equals("d_contact") && hardwareType.equals("门磁感应") && AtyUtils.isStringNotEmpty(hardwareModel) && hardwareModel.contains("2g"))
                     || (hardwareName.equals("p_card") && hardwareType.equals("插卡感应"))) {
                 //门磁感应或插卡感应
                 Intent intent = new Intent(mContext, SaveSecurityMenci.class);

@@ -117,9 +117,9 @@ public class ChoseSecuritMaster extends BaseActivity {
                 startActivity(intent);
             } else {
                 // Both targets get the chosen master as "data". BindingMaster is used when
-                // isStringEmpty returns true, and addSecurityIR otherwise, which also gets the
+                // isStringNotEmpty returns true, and addSecurityIR otherwise, which also gets the
                 // device as "InfMhardwaer".
-                if (AtyUtils.isStringEmpty(linkageData)) {
+                if (AtyUtils.isStringNotEmpty(linkageData)) {
                     Intent intent = new Intent(mContext, BindingMaster.class);
                     intent.putExtra("data", mHardwares.get(position));
                     intent.putExtra("linkageData", linkageData);

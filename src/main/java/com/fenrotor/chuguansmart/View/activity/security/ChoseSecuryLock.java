@@ -102,9 +102,9 @@ public class ChoseSecuryLock extends BaseActivity {
                         buffer.append(AllOpenBeans.get(i).opentype);
                     }
                 }
-                // The result is set and the screen finished only when isStringEmpty returns true
+                // The result is set and the screen finished only when isStringNotEmpty returns true
                 // for the codes. Otherwise a toast is shown and the screen stays open.
-                if(AtyUtils.isStringEmpty(buffer.toString())) {
+                if(AtyUtils.isStringNotEmpty(buffer.toString())) {
                     Intent closetent = new Intent();
                     closetent.putExtra("alarmLockType", buffer.toString());
                     closetent.putExtra("alarmLockTypename", bufferName.toString());
@@ -117,7 +117,7 @@ public class ChoseSecuryLock extends BaseActivity {
         });
         AllOpenBeans = new ArrayList<>();
         AllOpenBeans.addAll(getUserOpenLockeType(true));
-        if (AtyUtils.isStringEmpty(alarmLockType)) {
+        if (AtyUtils.isStringNotEmpty(alarmLockType)) {
             // Each code toggles every entry with the same opentype. A code listed twice toggles
             // that entry back off, and unknown codes are ignored.
             String[] alarmlocktype = alarmLockType.split(",");

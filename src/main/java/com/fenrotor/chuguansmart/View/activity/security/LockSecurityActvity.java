@@ -242,16 +242,16 @@ public class LockSecurityActvity extends BaseActivity {
 
             case R.id.fDIY_save:
                 // Only the edit path checks Get() before sending. Both paths stop with a toast
-                // unless AtyUtils.isStringEmpty(alarmLockType) holds.
+                // unless AtyUtils.isStringNotEmpty(alarmLockType) holds.
                 if (alarmBean != null) {
                     if (!Get()) {
                         return;
                     }
-                    if (!AtyUtils.isStringEmpty(alarmLockType)) {
+                    if (!AtyUtils.isStringNotEmpty(alarmLockType)) {
                         ToastUtils.show(getString(R.string.opentype12));
                         return;
                     }
-                    if (!AtyUtils.isStringEmpty(mS_weekHint)) {
+                    if (!AtyUtils.isStringNotEmpty(mS_weekHint)) {
                         ToastUtils.show(getString(R.string.hint_not_selected_repeat_type));
                         return;
                     }
@@ -275,7 +275,7 @@ public class LockSecurityActvity extends BaseActivity {
 
                 } else {
 
-                    if (!AtyUtils.isStringEmpty(alarmLockType)) {
+                    if (!AtyUtils.isStringNotEmpty(alarmLockType)) {
                         ToastUtils.show(getString(R.string.opentype12));
                         return;
                     }
@@ -382,19 +382,19 @@ public class LockSecurityActvity extends BaseActivity {
      * Whether every required field has been filled in.
      */
     public boolean Get() {
-        if (!AtyUtils.isStringEmpty(AtyUtils.getText(subTilte))) {
+        if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(subTilte))) {
             return false;
         }
-        if (!AtyUtils.isStringEmpty(alarmLockType)) {
+        if (!AtyUtils.isStringNotEmpty(alarmLockType)) {
             return false;
         }
-        if (!AtyUtils.isStringEmpty(StartTime)) {
+        if (!AtyUtils.isStringNotEmpty(StartTime)) {
             return false;
         }
-        if (!AtyUtils.isStringEmpty(EndTime)) {
+        if (!AtyUtils.isStringNotEmpty(EndTime)) {
             return false;
         }
-        if (!AtyUtils.isStringEmpty(mS_weekHint)) {
+        if (!AtyUtils.isStringNotEmpty(mS_weekHint)) {
             return false;
         }
         return true;
@@ -408,14 +408,14 @@ public class LockSecurityActvity extends BaseActivity {
         // alarmLockType is a comma-separated list of codes. For example, "1,5" becomes the
         // opentype3 and opentype2 names joined with "/". Codes with no match are skipped, names
         // follow the order of the codes, and a repeated code adds its name twice.
-        if (AtyUtils.isStringEmpty(alarmLockType)) {
+        if (AtyUtils.isStringNotEmpty(alarmLockType)) {
             AllOpenBeans = new ArrayList<>();
             AllOpenBeans.addAll(getUserOpenLockeType(true));
             String[] type = alarmLockType.split(",");
             StringBuffer opentypenew = new StringBuffer();
             for (int i = 0; i < type.length; i++) {
                 for (int j = 0; j < AllOpenBeans.size(); j++) {
-                    if (AtyUtils.isStringEmpty(type[i]) && type[i].equals(AllOpenBeans.get(j).opentype)) {
+                    if (AtyUtils.isStringNotEmpty(type[i]) && type[i].equals(AllOpenBeans.get(j).opentype)) {
                         if (opentypenew.length() > 0) {
                             opentypenew.append("/");
                         }

@@ -92,9 +92,9 @@ public class LockSecurityUser extends BaseActivity {
      * plus entered "c" sends "a,b,c". A comma goes in only when a value is already stored.
      */
     public void addUser() {
-        // The request runs only when AtyUtils.isStringEmpty returns true for the entered value.
+        // The request runs only when AtyUtils.isStringNotEmpty returns true for the entered value.
         DialogUtils.dialogOfValue(true, mContext, getString(R.string.guanliuser), getString(R.string.lianxi), "", (String value) -> {
-            if (AtyUtils.isStringEmpty(value)) {
+            if (AtyUtils.isStringNotEmpty(value)) {
                 StringBuffer buffer = new StringBuffer();
                 if (alarmBean.getAlarmLockSendPhone() != null) {
                     buffer.append(alarmBean.getAlarmLockSendPhone());
@@ -146,11 +146,11 @@ public class LockSecurityUser extends BaseActivity {
 
     /**
      * Each call builds a new adapter and listener over the same strings list. The empty-list
-     * placeholder shows only when the stored value fails the isStringEmpty check.
+     * placeholder shows only when the stored value fails the isStringNotEmpty check.
      */
     public void SetUser() {
         strings.clear();
-        if (AtyUtils.isStringEmpty(alarmSendPhone)) {
+        if (AtyUtils.isStringNotEmpty(alarmSendPhone)) {
             String[] phones = alarmSendPhone.split(",");
             for (int i = 0; i < phones.length; i++) {
                 strings.add(phones[i]);

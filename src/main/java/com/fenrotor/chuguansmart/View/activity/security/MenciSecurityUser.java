@@ -84,10 +84,10 @@ public class MenciSecurityUser extends BaseActivity {
     }
 
     public void addUser() {
-        // The number is added only when AtyUtils.isStringEmpty returns true for it. Each add
+        // The number is added only when AtyUtils.isStringNotEmpty returns true for it. Each add
         // immediately posts the full updated list.
         DialogUtils.dialogOfValue(true, mContext, getString(R.string.guanliuser), getString(R.string.lianxi), "", (String value) -> {
-            if (AtyUtils.isStringEmpty(value)) {
+            if (AtyUtils.isStringNotEmpty(value)) {
                 ll_nolist.setVisibility(View.GONE);
                 strings.add(value);
                 myadapter.setNewData(strings);
@@ -105,7 +105,7 @@ public class MenciSecurityUser extends BaseActivity {
         strings.clear();
         // Splits the intent value on commas, e.g. "a,b" gives two rows. Otherwise the empty-list
         // placeholder is shown.
-        if (AtyUtils.isStringEmpty(alarmSendPhone)) {
+        if (AtyUtils.isStringNotEmpty(alarmSendPhone)) {
             String[] phones = alarmSendPhone.split(",");
             for (int i = 0; i < phones.length; i++) {
                 strings.add(phones[i]);

@@ -372,17 +372,17 @@ public class SaveSecurity extends BaseActivity {
     }
 
     /**
-     * Returns true only when AtyUtils.isStringEmpty holds for the message text, both times and the
+     * Returns true only when AtyUtils.isStringNotEmpty holds for the message text, both times and the
      * repeat value. The save button's background and the save request both follow this one result.
      */
     public boolean Get() {
-        if (!AtyUtils.isStringEmpty(AtyUtils.getText(subTilte)))
+        if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(subTilte)))
             return false;
-        if (!AtyUtils.isStringEmpty(StartTime))
+        if (!AtyUtils.isStringNotEmpty(StartTime))
             return false;
-        if (!AtyUtils.isStringEmpty(EndTime))
+        if (!AtyUtils.isStringNotEmpty(EndTime))
             return false;
-        if (!AtyUtils.isStringEmpty(mS_weekHint))
+        if (!AtyUtils.isStringNotEmpty(mS_weekHint))
             return false;
         return true;
     }

@@ -129,9 +129,9 @@ public class SaveSecurityMenci  extends BaseActivity {
         });
         if(mHardware!=null){
             // The linkage id is taken from the hardware remark and then rewritten below, depending
-            // on the isStringEmpty result.
+            // on the isStringNotEmpty result.
             alarmLinkageId=mHardware.getHardwareRemark();
-           if(AtyUtils.isStringEmpty(alarmLinkageId)){
+           if(AtyUtils.isStringNotEmpty(alarmLinkageId)){
                 // replace the last character of the linkage id with "1"
                 alarmLinkageId=alarmLinkageId.substring(0, alarmLinkageId.length() - 1)+"1";
             }
@@ -237,7 +237,7 @@ public class SaveSecurityMenci  extends BaseActivity {
             case R.id.iv_deleione:
                 // Deletion is requested only when the alarmId check returns true. The result comes
                 // back as action 164.
-                if(AtyUtils.isStringEmpty(alarmId)){
+                if(AtyUtils.isStringNotEmpty(alarmId)){
                     showLoading();
                     requestData("api/NewDeviceHandler.ashx", NetCountent.Net_164(alarmId));
                 }
@@ -247,7 +247,7 @@ public class SaveSecurityMenci  extends BaseActivity {
                 // otherwise 163_B without alarmId. Both share the fields added below.
                 if(!Get())return;
                 Map header=null;
-                if(AtyUtils.isStringEmpty(alarmId))
+                if(AtyUtils.isStringNotEmpty(alarmId))
                 {
                     header= DeviceUtils.getHeaderMap("166",null);
                     header.put("alarmId",alarmId);
@@ -324,10 +324,10 @@ public class SaveSecurityMenci  extends BaseActivity {
      */
     public boolean Get() {
         String title1 = AtyUtils.getText(subTilte);
-        if (!AtyUtils.isStringEmpty(title1)) return false;
-        if (!AtyUtils.isStringEmpty(StartTime)) return false;
-        if (!AtyUtils.isStringEmpty(EndTime)) return false;
-        if (!AtyUtils.isStringEmpty(mS_weekHint)) return false;
+        if (!AtyUtils.isStringNotEmpty(title1)) return false;
+        if (!AtyUtils.isStringNotEmpty(StartTime)) return false;
+        if (!AtyUtils.isStringNotEmpty(EndTime)) return false;
+        if (!AtyUtils.isStringNotEmpty(mS_weekHint)) return false;
         return true;
     }
 
@@ -341,7 +341,7 @@ public class SaveSecurityMenci  extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        if (!AtyUtils.isStringEmpty(event.getMessage())) {
+        if (!AtyUtils.isStringNotEmpty(event.getMessage())) {
             return;
         }
         if (event.getMessage().equals("menci_alarmSendPhone_add")) {
@@ -352,14 +352,14 @@ public class SaveSecurityMenci  extends BaseActivity {
     }
 
    /**
-    * Action 167 is sent only when both alarmId and phone pass the isStringEmpty check. Its
+    * Action 167 is sent only when both alarmId and phone pass the isStringNotEmpty check. Its
     * response is ignored in httpReturnSucceed.
     */
    public void addalarmSendPhone(String phone){
-        if(!AtyUtils.isStringEmpty(alarmId)){
+        if(!AtyUtils.isStringNotEmpty(alarmId)){
             return;
         }
-        if(!AtyUtils.isStringEmpty(phone)){
+        if(!AtyUtils.isStringNotEmpty(phone)){
             return;
         }
         Map header=null;

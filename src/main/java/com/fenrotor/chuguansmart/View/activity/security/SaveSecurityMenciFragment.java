@@ -119,7 +119,7 @@ public class SaveSecurityMenciFragment extends BaseFragment {
         });
         if (mHardware != null) {
             alarmLinkageId = mHardware.getHardwareRemark();
-            if (AtyUtils.isStringEmpty(alarmLinkageId)) {
+            if (AtyUtils.isStringNotEmpty(alarmLinkageId)) {
                 // This replaces the last character with "2", e.g. "X1" becomes "X2". The string
                 // must be non-empty, because substring(0, -1) throws.
                 alarmLinkageId = alarmLinkageId.substring(0, alarmLinkageId.length() - 1) + "2";
@@ -243,7 +243,7 @@ public class SaveSecurityMenciFragment extends BaseFragment {
 
                 // Action "166" carries the stored alarmId and "163_B" sends none. Both replies are
                 // handled the same way in HttpReturnSucceed.
-                if (AtyUtils.isStringEmpty(alarmId)) {
+                if (AtyUtils.isStringNotEmpty(alarmId)) {
                     heardParms = DeviceUtils.getHeaderMap("166", null);
                     heardParms.put("alarmId", alarmId);
                 } else {
@@ -276,7 +276,7 @@ public class SaveSecurityMenciFragment extends BaseFragment {
                 break;
             case R.id.iv_delei:
                 // Deletion uses Net_164 with the stored alarmId. The "164" reply clears that id.
-                if (!AtyUtils.isStringEmpty(alarmId)) {
+                if (!AtyUtils.isStringNotEmpty(alarmId)) {
                     return;
                 }
                 heardParms = NetCountent.Net_164(alarmId);
@@ -319,21 +319,21 @@ public class SaveSecurityMenciFragment extends BaseFragment {
     }
 
     /**
-     * Returns true only when isStringEmpty returns true for all four of message, start time, end
+     * Returns true only when isStringNotEmpty returns true for all four of message, start time, end
      * time and repeat hint.
      */
     public boolean Get() {
         String S_title = AtyUtils.getText(subTilte);
-        if (!AtyUtils.isStringEmpty(S_title)) {
+        if (!AtyUtils.isStringNotEmpty(S_title)) {
             return false;
         }
-        if (!AtyUtils.isStringEmpty(StartTime)) {
+        if (!AtyUtils.isStringNotEmpty(StartTime)) {
             return false;
         }
-        if (!AtyUtils.isStringEmpty(EndTime)) {
+        if (!AtyUtils.isStringNotEmpty(EndTime)) {
             return false;
         }
-        if (!AtyUtils.isStringEmpty(mS_weekHint)) {
+        if (!AtyUtils.isStringNotEmpty(mS_weekHint)) {
             return false;
         }
 
@@ -346,13 +346,13 @@ public class SaveSecurityMenciFragment extends BaseFragment {
     public void addalarmSendPhone(String alarmSendPhone) {
         // The phones are stored even when nothing is sent, so the next save reply can send them.
         alarmSendPhones = alarmSendPhone;
-        if (!AtyUtils.isStringEmpty(alarmId)) {
+        if (!AtyUtils.isStringNotEmpty(alarmId)) {
             return;
         }
-        if (!AtyUtils.isStringEmpty(alarmSendPhone)) {
+        if (!AtyUtils.isStringNotEmpty(alarmSendPhone)) {
             return;
         }
-        // Action "167" is sent only when isStringEmpty returns true for both alarmId and the phone
+        // Action "167" is sent only when isStringNotEmpty returns true for both alarmId and the phone
         // string.
         Map heardParms = DeviceUtils.getHeaderMap("167", null);
         heardParms.put("alarmSendPhone", alarmSendPhone);

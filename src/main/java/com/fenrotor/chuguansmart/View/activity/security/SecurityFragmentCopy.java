@@ -525,7 +525,7 @@ public class SecurityFragmentCopy extends BaseFragment {
      * adapter's icon and model lookup.
      */
     public void ChangeIR() {
-        if (AtyUtils.isListEmpty(AlarmBeans)) {
+        if (AtyUtils.isListNotEmpty(AlarmBeans)) {
             if (AlarmBeans.size() != 0) {
                 for (AlarmBean alarmBean : AlarmBeans) {
                     SecurityBean securityBean = new SecurityBean();
@@ -571,7 +571,7 @@ public class SecurityFragmentCopy extends BaseFragment {
      * makes one call skip and clears the flag.
      */
     public void setC_227() {
-        if (!AtyUtils.isStringEmpty(State)) {
+        if (!AtyUtils.isStringNotEmpty(State)) {
             return;
         }
         if (isuser) {
@@ -707,7 +707,7 @@ public class SecurityFragmentCopy extends BaseFragment {
                 helper.setImageResource(R.id.iHRFIF_RF_sign, R.mipmap.pic_ganyingqi);
                 model = DataBaseUtils.getInstance().loadModelByHardid(item.alarmHardwareId);
                 //刚添加没有数据信息，放置闪光
-                if (AtyUtils.isStringEmpty(item.HardwareName) && AtyUtils.isStringEmpty(item.HardwareType)) {
+                if (AtyUtils.isStringNotEmpty(item.HardwareName) && AtyUtils.isStringNotEmpty(item.HardwareType)) {
                     MHardware modelOne = MHardware.getNullInstance();
                     modelOne.setHardwareName(item.HardwareName);
                     modelOne.setHardwareType(item.HardwareType);
@@ -724,16 +724,16 @@ public class SecurityFragmentCopy extends BaseFragment {
                 String hardwareType = model.getHardwareType();
                 String carmer_hard_type = model.getHardwareModel();
                 // 联动id的最后一位表示路数
-                if (AtyUtils.isStringEmpty(linkageId)) {
+                if (AtyUtils.isStringNotEmpty(linkageId)) {
                     // For example, a linkageId ending in "2" yields "2". That appends text_ir2 for
                     // a 2g d_contact model, or txt_menci5 for a p_card model.
                     moduletypeIndex = linkageId.substring(linkageId.length() - 1, linkageId.length());
-                    if (!AtyUtils.isStringEmpty(moduletypeIndex)) {
+                    if (!AtyUtils.isStringNotEmpty(moduletypeIndex)) {
                         return;
                     } else {
-                        if (AtyUtils.isStringEmpty(hardwareName) && AtyUtils.isStringEmpty(hardwareType)) {
+                        if (AtyUtils.isStringNotEmpty(hardwareName) && AtyUtils.isStringNotEmpty(hardwareType)) {
                             if (hardwareName.equals("d_contact") && hardwareType.equals("门磁感应")) {
-                                if (AtyUtils.isStringEmpty(carmer_hard_type) && AtyUtils.isStringEmpty(carmer_hard_type)) {
+                                if (AtyUtils.isStringNotEmpty(carmer_hard_type) && AtyUtils.isStringNotEmpty(carmer_hard_type)) {
                                     if (carmer_hard_type.contains("2g")) {
                                         switch (moduletypeIndex) {
 
@@ -832,7 +832,7 @@ public class SecurityFragmentCopy extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent event) {
-        if (!AtyUtils.isStringEmpty(event.getMessage())) {
+        if (!AtyUtils.isStringNotEmpty(event.getMessage())) {
             return;
         }
         switch (event.getMessage()) {

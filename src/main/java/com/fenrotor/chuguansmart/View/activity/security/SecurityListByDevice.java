@@ -103,7 +103,7 @@ public class SecurityListByDevice extends BaseActivity {
         // else opens SaveSecurity with type 1, which is the add path. Compare the "bean" extra
         // used for editing below.
         if ((hardwareName.equals("d_contact") && hardwareType.equals("门磁感应")
-                && AtyUtils.isStringEmpty(hardwareModel) && hardwareModel.contains("2g"))
+                && AtyUtils.isStringNotEmpty(hardwareModel) && hardwareModel.contains("2g"))
                 || (hardwareName.equals("p_card") && hardwareType.equals("插卡感应"))) {
             Intent intent = new Intent(mContext, SaveSecurityMenci.class);
             intent.putExtra("data", mHardware);
@@ -217,7 +217,7 @@ public class SecurityListByDevice extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent event) {
-        if (AtyUtils.isStringEmpty(event.getMessage())){
+        if (AtyUtils.isStringNotEmpty(event.getMessage())){
             switch (event.getMessage()) {
                 case "send_secen":
                 case "first_security":

@@ -82,7 +82,7 @@ public class SecurityUser extends BaseActivity {
 
     public void addUser() {
         DialogUtils.dialogOfValue(true, mContext, getString(R.string.guanliuser), getString(R.string.lianxi), "", s -> {
-            if (AtyUtils.isStringEmpty(s)) {
+            if (AtyUtils.isStringNotEmpty(s)) {
                 StringBuffer stringBuffer = new StringBuffer();
                 if (alarmBean.getAlarmSendPhone() != null) {
                     stringBuffer.append(alarmBean.getAlarmSendPhone());
@@ -158,7 +158,7 @@ public class SecurityUser extends BaseActivity {
     public void SetUser() {
         strings.clear();
 
-        if (AtyUtils.isStringEmpty(alarmSendPhone)) {
+        if (AtyUtils.isStringNotEmpty(alarmSendPhone)) {
             String[] split = alarmSendPhone.split(",");
             for (int i = 0; i < split.length; i++) {
                 strings.add(split[i]);

@@ -98,7 +98,7 @@ public class addSecurityIR extends BaseActivity {
                 DHMasterData masterData = AnnotationUtils.traverseData(DHMasterData.getNullInstance(), dhPara.getJO_masterData());
                 String linkage = masterData.getS_linkData();
                 // Only a report of this master with a linkage code is the sensor being added.
-                if (AtyUtils.isStringEmpty(linkage) && mHardware != null && mHardware.getHardwareId().equals(dhPara.getS_id())) {
+                if (AtyUtils.isStringNotEmpty(linkage) && mHardware != null && mHardware.getHardwareId().equals(dhPara.getS_id())) {
                     listening = false;
                     Intent intent;
                     if (InfMhardwaer != null) {

@@ -128,7 +128,7 @@ public class UpHardVison extends BaseActivity {
                 ActivityControlUtils.finishActivity(this);
                 break;
             case R.id.aLogin_login:
-                if (AtyUtils.isStringEmpty(version)) {
+                if (AtyUtils.isStringNotEmpty(version)) {
                     showLoading();
                     // The upgrade parameter is "01" followed by the version from the "258" reply,
                     // e.g. version "1.2.3" sends "011.2.3".
@@ -240,12 +240,12 @@ public class UpHardVison extends BaseActivity {
         if (returnData.isB_result()) {
             switch (returnData.getS_action()) {
                 case "258":
-                    if (AtyUtils.isStringEmpty(returnData.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(returnData.getS_data())) {
 
                         DeviceVersionModel stationV = JsonUtils.parseObject(returnData.getS_data(), DeviceVersionModel.class);
                         version = stationV.getClientVersion();
                         String nowVersion = stationV.getNowVersion();
-                        if (AtyUtils.isStringEmpty(version) && AtyUtils.isStringEmpty(nowVersion)) {
+                        if (AtyUtils.isStringNotEmpty(version) && AtyUtils.isStringNotEmpty(nowVersion)) {
                             // The version panel is shown only when both strings are longer than 3
                             // characters; otherwise the layout is left as it was.
                             if (version.length() > 3 && nowVersion.length() > 3) {
@@ -259,11 +259,11 @@ public class UpHardVison extends BaseActivity {
                     }
                     break;
                 case "126":
-                    if (AtyUtils.isStringEmpty(returnData.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(returnData.getS_data())) {
                         String hardwareVersion = JSON.parseObject(returnData.getS_data()).getString("hardwareVersion");
                         // A reported hardwareVersion is taken as the device being back after the
                         // upgrade: both timers stop and the done icon shows.
-                        if (AtyUtils.isStringEmpty(hardwareVersion)) {
+                        if (AtyUtils.isStringNotEmpty(hardwareVersion)) {
                             handler.removeMessages(1049);
                             handler.removeMessages(1050);
                             iv_ok.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class UpHardVison extends BaseActivity {
                 // On a failed "258" reply only the current version is shown and the upgrade panel
                 // is hidden.
                 case "258":
-                    if (AtyUtils.isStringEmpty(returnData.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(returnData.getS_data())) {
                         DeviceVersionModel stationV = JsonUtils.parseObject(returnData.getS_data(), DeviceVersionModel.class);
                         ll_upversion.setVisibility(View.GONE);
                         tv_vison.setVisibility(View.VISIBLE);

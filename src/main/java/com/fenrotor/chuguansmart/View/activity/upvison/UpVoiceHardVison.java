@@ -140,9 +140,9 @@ public class UpVoiceHardVison extends BaseActivity {
             // check and MyMMKV keys.
             MHardware mHardware = AnnotationUtils.traverseData(serviceReturnData.mS_returnData);
             String id = JsonUtils.getValue(serviceReturnData.mS_returnData, "hardwareId");
-            // The device-id comparison runs only when isStringEmpty(id) is true; otherwise the
+            // The device-id comparison runs only when isStringNotEmpty(id) is true; otherwise the
             // message is processed whatever its device.
-            if (AtyUtils.isStringEmpty(id)) {
+            if (AtyUtils.isStringNotEmpty(id)) {
                 if (!id.equals(this.mHardware.getHardwareId())) return;
             }
             switch (serviceReturnData.mS_action) {
@@ -232,9 +232,9 @@ public class UpVoiceHardVison extends BaseActivity {
                         case "GetPadCVoiceUpLoadVersionInfo":
                             // When no new voice version number comes back, only the current
                             // version is shown and the upgrade panel stays hidden.
-                            if (AtyUtils.isStringEmpty(returnData.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(returnData.getS_data())) {
                                 DeviceVersionModel stationV = JsonUtils.parseObject(returnData.getS_data(), DeviceVersionModel.class);
-                                if (AtyUtils.isStringEmpty(stationV.getNewVoiceVersionNo())) {
+                                if (AtyUtils.isStringNotEmpty(stationV.getNewVoiceVersionNo())) {
                                     ll_upversion.setVisibility(View.VISIBLE);
                                     tv_vison.setVisibility(View.GONE);
                                     tv_modelversion.setText(getString(R.string.newveson) + stationV.getNewVoiceVersionNo());

@@ -89,7 +89,7 @@ public class AboutUsXiaozhihui extends BaseActivity {
         // webMall stays null until the "211" reply arrives, so a click before then passes null to
         // the check.
         fPCenter_webMall.setOnClickListener(view -> {
-           if (AtyUtils.isStringEmpty(webMall)){
+           if (AtyUtils.isStringNotEmpty(webMall)){
                AtyUtils.openBrowser(mContext, webMall);
            }
         });
@@ -134,7 +134,7 @@ public class AboutUsXiaozhihui extends BaseActivity {
                     SpUtils.putData(mContext, "OEM_logoSrc", user.OEM_logoSrc);
                     SpUtils.putData(mContext, "OEM_indexSrc", user.OEM_indexSrc);
                     SpUtils.putData(mContext, "OEM_ps1", user.OEM_ps1);
-                    if (AtyUtils.isStringEmpty(webMall)) {
+                    if (AtyUtils.isStringNotEmpty(webMall)) {
                         fPCenter_webMall.setVisibility(View.VISIBLE);
                         fPCenter_webMall.setS_secondaryTxt(webMall);
                     }

@@ -93,7 +93,7 @@ public class WelcomeActivity_Xiao extends NologinBaseActivity {
             String sS_account = SPUtils.read("TYPE_ACCOUNT");
             // Boolean.valueOf gives false for null or any text other than "true", ignoring case,
             // so a missing flag counts as logged out.
-            if (Boolean.valueOf(loggStatu) && AtyUtils.isStringEmpty(sS_account)) {
+            if (Boolean.valueOf(loggStatu) && AtyUtils.isStringNotEmpty(sS_account)) {
                 // With no current home the user picks one first, and the stored account goes along
                 // as an extra.
                 if (DemoApp.getInstance().home==null){

@@ -200,7 +200,7 @@ public class ChangeScene extends SceneBaseActivity {
                             getHardwerCode.GetCode(mContext, info);
                         }
                     } else {
-                        if (AtyUtils.isStringEmpty(scene.getHardwareName()) && scene.getHardwareName().equals(HardwareType.T_GROPE_CONTROL.getHardwareType())) {
+                        if (AtyUtils.isStringNotEmpty(scene.getHardwareName()) && scene.getHardwareName().equals(HardwareType.T_GROPE_CONTROL.getHardwareType())) {
                             addGropeControl();
                         } else {
                             chanSecurity();

@@ -89,7 +89,7 @@ public class DeviceChoseAction extends BaseActivity {
         // HiddenDevice holds a JSON array of hardware ids; devices whose id is listed are left out
         // of all_mhardware.
         String hiddenDevice = DeviceMMKV.get().getString("HiddenDevice", "");
-        if (AtyUtils.isStringEmpty(hiddenDevice)) {
+        if (AtyUtils.isStringNotEmpty(hiddenDevice)) {
             ArrayList<String> HiddenDevices = JsonUtils.parseJson(hiddenDevice, String.class);
             for (MHardware hardware : temp) {
                 if (!HiddenDevices.contains(hardware.getHardwareId())) {
@@ -235,7 +235,7 @@ public class DeviceChoseAction extends BaseActivity {
 
         // This branch hides the room bar and lists only hardware named like MQPds1g, ignoring
         // RoomPsiton.
-        if (AtyUtils.isStringEmpty(mqttmodelfullname)) {
+        if (AtyUtils.isStringNotEmpty(mqttmodelfullname)) {
             ll_room.setVisibility(View.GONE);
             iv_line.setVisibility(View.VISIBLE);
             if (all_mhardware.size() > 0) {

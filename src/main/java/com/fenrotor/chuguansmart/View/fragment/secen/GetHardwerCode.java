@@ -77,7 +77,7 @@ public class GetHardwerCode{
 
         if (idevice.isNewHardware()) {
 
-          if (AtyUtils.isStringEmpty(name)){
+          if (AtyUtils.isStringNotEmpty(name)){
               MqttModelFullName mqttModelFullName = MqttModelFullName.valueOfName(name);
               // A model name that has no case here opens nothing and posts nothing.
               switch (mqttModelFullName){
@@ -109,9 +109,9 @@ public class GetHardwerCode{
                       break;
               }
           }
-        } else if (AtyUtils.isStringEmpty(type) && type.equals("智能音箱")) {
+        } else if (AtyUtils.isStringNotEmpty(type) && type.equals("智能音箱")) {
             DeviceUtils.starharwerNew(idevice, mContext, true);
-        } else if (AtyUtils.isStringEmpty(isAuto) && isAuto.equals("1")) {
+        } else if (AtyUtils.isStringNotEmpty(isAuto) && isAuto.equals("1")) {
             //标准红外
             //1.先判断是不是晾衣架
             if (name.equals("晾衣架") && type.equals("晾衣架")) {
@@ -232,7 +232,7 @@ public class GetHardwerCode{
         DScene dScene = new DScene();
         dScene.setmS_name(mHardware.getHardwareNickname() + "(" + mHardware.getHardwareRoom() + ")");
         dScene.setS_id(mHardware.getHardwareId());
-        if (AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId())) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getHardwareBindHostId())) {
             dScene.setS_hostId(mHardware.getHardwareBindHostId());
         } else {
             dScene.setS_hostId(mHardware.getHardwareId());
@@ -240,14 +240,14 @@ public class GetHardwerCode{
         dScene.setS_describe(sDHardwareTiming.getTimingTimeCommandDescribe());
         dScene.setS_code(sDHardwareTiming.getTimingTimeCommandCode());
         dScene.setmS_keyid(sDHardwareTiming.getTimingTimeKeyId());
-        if (AtyUtils.isStringEmpty(sDHardwareTiming.getAudioId())){
+        if (AtyUtils.isStringNotEmpty(sDHardwareTiming.getAudioId())){
             dScene.setmS_audioId(sDHardwareTiming.getAudioId());
         }
         // Type and times are set only when the timing's type passes the check; otherwise they keep
         // the DScene defaults. Bt UI model names get 0.5, all others 0.1.
-        if (AtyUtils.isStringEmpty(sDHardwareTiming.getType())) {
+        if (AtyUtils.isStringNotEmpty(sDHardwareTiming.getType())) {
             dScene.setmS_type(sDHardwareTiming.getType());
-            if (AtyUtils.isStringEmpty(mHardware.getHardwareName()) && MqttModelFullName.isBtUiModelName(mHardware.getHardwareName())) {
+            if (AtyUtils.isStringNotEmpty(mHardware.getHardwareName()) && MqttModelFullName.isBtUiModelName(mHardware.getHardwareName())) {
                 dScene.setmS_times(0.5f);
             } else {
                 dScene.setmS_times(0.1f);
@@ -349,7 +349,7 @@ public class GetHardwerCode{
         }
 
         DScene dScene = new DScene();
-        dScene.setS_describe(AtyUtils.isStringEmpty(sDHardwareTiming.getTCCustomText()) ?
+        dScene.setS_describe(AtyUtils.isStringNotEmpty(sDHardwareTiming.getTCCustomText()) ?
                 sDHardwareTiming.getTCCustomText() : sDHardwareTiming.getCommandDescribe());
         dScene.setS_code(sDHardwareTiming.getCommandCode());
 
@@ -438,12 +438,12 @@ public class GetHardwerCode{
         dScene.setmS_name(mHardware.getHardwareNickname() + "(" + mHardware.getHardwareRoom() + ")");
         dScene.setS_id(mHardware.getHardwareId());
         // The host id is either the bound host id or the device's own id, depending on the
-        // isStringEmpty check.
-        dScene.setS_hostId(AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId()) ? mHardware.getHardwareBindHostId() : mHardware.getHardwareId());
+        // isStringNotEmpty check.
+        dScene.setS_hostId(AtyUtils.isStringNotEmpty(mHardware.getHardwareBindHostId()) ? mHardware.getHardwareBindHostId() : mHardware.getHardwareId());
 
 
         dScene.setmS_type("智能");
-        if (AtyUtils.isStringEmpty(mHardware.getHardwareName()) && MqttModelFullName.isBtUiModelName(mHardware.getHardwareName())) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getHardwareName()) && MqttModelFullName.isBtUiModelName(mHardware.getHardwareName())) {
             dScene.setmS_times(0.5f);
         } else {
             dScene.setmS_times(0.1f);

@@ -116,7 +116,7 @@ public class OneSecenAll extends SceneBaseActivity {
                     return;
                 }
                 // The name check blocks saving and shows the field's hint as the message.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(tv_username))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(tv_username))) {
                     ToastUtils.show(tv_username.getHint());
                     return;
                 }
@@ -124,13 +124,13 @@ public class OneSecenAll extends SceneBaseActivity {
                 // model.id is replaced whenever a "bidsecenpic" event delivers a new Model.
                 mScene.setmS_sceneIconId(model.id + "");
                 mScene.setHomeId(DemoApp.getInstance().home.HomeId);
-                if (AtyUtils.isStringEmpty(emoji_id)) {
+                if (AtyUtils.isStringNotEmpty(emoji_id)) {
                     mScene.setmS_RoleIconId(emoji_id);
                 }
                 // Action "117" is the code httpReturnSucceed dispatches on, and ActionType comes
                 // back as the action type it switches on.
                 Map<String, String> map = DeviceUtils.getHeaderMap("117", ActionType);
-                if (AtyUtils.isStringEmpty(mScene.getS_id())) {
+                if (AtyUtils.isStringNotEmpty(mScene.getS_id())) {
                     map.put("sceneId", mScene.getS_id());
                 } else {
                     // The sceneId key is always sent, empty when the branch above does not apply.
@@ -146,10 +146,10 @@ public class OneSecenAll extends SceneBaseActivity {
                 map.put("sceneTiming", mScene.getmS_sceneTiming());
                 // RoleIconId and sceneToken are added only when their check passes; otherwise the
                 // keys are absent from the request.
-                if (AtyUtils.isStringEmpty(mScene.getmS_RoleIconId())) {
+                if (AtyUtils.isStringNotEmpty(mScene.getmS_RoleIconId())) {
                     map.put("RoleIconId", mScene.getmS_RoleIconId());
                 }
-                if (AtyUtils.isStringEmpty(mScene.getS_token())) {
+                if (AtyUtils.isStringNotEmpty(mScene.getS_token())) {
                     map.put("sceneToken", mScene.getS_token());
                 }
                 requestData("api/NewSceneHandler.ashx", map);
@@ -157,7 +157,7 @@ public class OneSecenAll extends SceneBaseActivity {
             });
 
         }
-        if (AtyUtils.isStringEmpty(mScene.getS_name())) {
+        if (AtyUtils.isStringNotEmpty(mScene.getS_name())) {
             mTitleBuilder.setTitleText(mScene.getS_name());
             fPCenter_shall.setVisibility(View.VISIBLE);
             tv_delete.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class OneSecenAll extends SceneBaseActivity {
             ActionType = "ModifyScene";
 
             emoji_id = mScene.getmS_RoleIconId();
-            if (AtyUtils.isStringEmpty(emoji_id)) {
+            if (AtyUtils.isStringNotEmpty(emoji_id)) {
                 ArrayList<Model> data = AtyUtils.getHomeEmoji(mContext);
                 for (int i = 0; i < data.size(); i++) {
                     // Emoji choices are stored by their iconRes as a string and shown by their id,
@@ -247,7 +247,7 @@ public class OneSecenAll extends SceneBaseActivity {
 
     public void changeSecen() {
         // The step editor opens only when this check on the scene id passes.
-        if (AtyUtils.isStringEmpty(mScene.getS_id())) {
+        if (AtyUtils.isStringNotEmpty(mScene.getS_id())) {
             Intent intent = new Intent(mContext, ChangeScene.class);
             intent.putExtra("data", mScene);
             ActivityControlUtils.startActivity(intent);
@@ -264,7 +264,7 @@ public class OneSecenAll extends SceneBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Onimageset(MessageEvent message) {
-        if (AtyUtils.isStringEmpty(message.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(message.getMessage())) {
             switch (message.getMessage()) {
                 case "bidsecenpic":
                     model = (Model) message.getObject();
@@ -363,7 +363,7 @@ public class OneSecenAll extends SceneBaseActivity {
                         // A step with no stored hardware gets a placeholder only when both its
                         // type and name pass this check; otherwise it still appears in the summary
                         // text but not in the icon list.
-                        if (AtyUtils.isStringEmpty(dScene.getHardwareType()) && AtyUtils.isStringEmpty(dScene.getHardwareName())) {
+                        if (AtyUtils.isStringNotEmpty(dScene.getHardwareType()) && AtyUtils.isStringNotEmpty(dScene.getHardwareName())) {
                             MHardware m = MHardware.getNullInstance();
                             m.setHardwareName(dScene.getHardwareName());
                             m.setHardwareType(dScene.getHardwareType());
@@ -378,7 +378,7 @@ public class OneSecenAll extends SceneBaseActivity {
                 cMenu_menuTxt.setText(stringBuffer.toString());
                 // The summary row and the add row are mutually exclusive; which one shows depends
                 // on the built text.
-                if (AtyUtils.isStringEmpty(stringBuffer.toString())) {
+                if (AtyUtils.isStringNotEmpty(stringBuffer.toString())) {
                     cMenu_root.setVisibility(View.VISIBLE);
                     ll_addif.setVisibility(View.GONE);
                 } else {

@@ -315,9 +315,9 @@ public class SecenFragment extends BaseFragment {
             mAL_scene.clear();
         }
 
-        // Parsing runs only when AtyUtils.isStringEmpty returns true; the other branch shows the
+        // Parsing runs only when AtyUtils.isStringNotEmpty returns true; the other branch shows the
         // empty-state layout.
-        if (AtyUtils.isStringEmpty(string)) {
+        if (AtyUtils.isStringNotEmpty(string)) {
             JSONArray jsonArray;
             try {
                 jsonArray = new JSONArray(string);
@@ -367,7 +367,7 @@ public class SecenFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent messageEvent) {
-        if (AtyUtils.isStringEmpty(messageEvent.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(messageEvent.getMessage())) {
             switch (messageEvent.getMessage()) {
 
                 case "first_complyte_g":

@@ -78,9 +78,9 @@ public class SecenListadapter extends BaseItemDraggableAdapter<DScene, BaseViewH
             choseTime.setTimes(mS_times);
             choseTime.setHintDialogListener((dialog, flag, s) -> {
                 view.smoothClose();
-                // The time is stored only when AtyUtils.isStringEmpty returns true for the entered
+                // The time is stored only when AtyUtils.isStringNotEmpty returns true for the entered
                 // text. The row is then redrawn at its current adapter position.
-                if (AtyUtils.isStringEmpty(s)) {
+                if (AtyUtils.isStringNotEmpty(s)) {
                     item.setmS_times(Float.parseFloat(s));
                     notifyItemChanged(helper.getAdapterPosition());
 

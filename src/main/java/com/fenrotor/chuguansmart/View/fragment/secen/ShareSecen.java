@@ -225,9 +225,9 @@ public class ShareSecen extends BaseActivity {
 
     public void share() {
         DialogUtils.dialogOfValue(true, mContext, mScene.getS_name(), getString(R.string.txt_share_userAccount), "", (String content) -> {
-            // Stops the share here and sends nothing when AtyUtils.isStringEmpty returns false for
+            // Stops the share here and sends nothing when AtyUtils.isStringNotEmpty returns false for
             // the entered text.
-            if (!AtyUtils.isStringEmpty(content)) {
+            if (!AtyUtils.isStringNotEmpty(content)) {
                 return;
             }
             // Accounts longer than 20 characters are refused before any request is sent.

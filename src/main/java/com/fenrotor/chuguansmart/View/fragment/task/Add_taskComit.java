@@ -342,8 +342,8 @@ public class Add_taskComit extends TaskBaseActivity implements AddTaskPresenter.
                 if (mHardware != null) {
                     mHardwares.add(mHardware);
                 } else {
-                    if (AtyUtils.isStringEmpty(taskModel.getHardwareType())) {
-                        if (AtyUtils.isStringEmpty(taskModel.getHardwareName())) {
+                    if (AtyUtils.isStringNotEmpty(taskModel.getHardwareType())) {
+                        if (AtyUtils.isStringNotEmpty(taskModel.getHardwareName())) {
                             MHardware nullInstance = MHardware.getNullInstance();
                             nullInstance.setHardwareName(taskModel.getHardwareName());
                             nullInstance.setHardwareType(taskModel.getHardwareType());
@@ -386,10 +386,10 @@ public class Add_taskComit extends TaskBaseActivity implements AddTaskPresenter.
     //以下为事件处理方法
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent messageEvent) {
-        if (!AtyUtils.isStringEmpty(messageEvent.getMessage())) {
+        if (!AtyUtils.isStringNotEmpty(messageEvent.getMessage())) {
             return;
         }
-        if (AtyUtils.isStringEmpty(messageEvent.getMessage()))
+        if (AtyUtils.isStringNotEmpty(messageEvent.getMessage()))
             if (messageEvent.getMessage().equals("chose_taske_time")) {
                 TMTaskStarTime = messageEvent.StartTime;
                 TMTaskEndTime = messageEvent.EndTime;
@@ -415,8 +415,8 @@ public class Add_taskComit extends TaskBaseActivity implements AddTaskPresenter.
                 if (mHardware != null) {
                     mHardwares.add(mHardware);
                 } else {
-                    if (AtyUtils.isStringEmpty(taskModel.getHardwareType())) {
-                        if (AtyUtils.isStringEmpty(taskModel.getHardwareName())) {
+                    if (AtyUtils.isStringNotEmpty(taskModel.getHardwareType())) {
+                        if (AtyUtils.isStringNotEmpty(taskModel.getHardwareName())) {
                             MHardware nullInstance = MHardware.getNullInstance();
                             nullInstance.setHardwareName(taskModel.getHardwareName());
                             nullInstance.setHardwareType(taskModel.getHardwareType());
@@ -457,7 +457,7 @@ public class Add_taskComit extends TaskBaseActivity implements AddTaskPresenter.
                 map.put("TMTaskIsOpen", "0");
             }
 
-            if (AtyUtils.isStringEmpty(AtyUtils.getText(tv_username))) {
+            if (AtyUtils.isStringNotEmpty(AtyUtils.getText(tv_username))) {
                 map.put("TMTaskName", AtyUtils.getText(tv_username));
             } else {
                 map.put("TMTaskName", "未命名");
@@ -465,7 +465,7 @@ public class Add_taskComit extends TaskBaseActivity implements AddTaskPresenter.
 
             map.put("TMTaskStarTime", TMTaskStarTime);
             map.put("TMTaskEndTime", TMTaskEndTime);
-            if (AtyUtils.isStringEmpty(mS_weekHint)) {
+            if (AtyUtils.isStringNotEmpty(mS_weekHint)) {
                 // The localized every-day and working-day labels are turned back into the fixed
                 // values the request uses; any other text is sent as it is.
                 if (mS_weekHint.equals(getString(R.string.txt_everyDay))) {

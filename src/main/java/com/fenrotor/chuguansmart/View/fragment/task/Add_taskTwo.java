@@ -69,7 +69,7 @@ import wight.recyclerview.SpacesItemDecoration_T_B;
 
 /**
  * Screen for building a task from two lists: trigger conditions (If_taskModels) and actions
- * (Do_taskModels), joined by TCType "or" or "and". Each call of AtyUtils.isStringEmpty here
+ * (Do_taskModels), joined by TCType "or" or "and". Each call of AtyUtils.isStringNotEmpty here
  * dereferences the string on its true branch, so this class relies on a true result meaning the
  * string is present.
  */
@@ -181,7 +181,7 @@ public class Add_taskTwo extends TaskBaseActivity implements AddTaskPresenter.ge
         rc_view.setAdapter(harderAdapter);
 
         // Without this default, the equals call below would throw when no TCType extra was passed.
-        if (!AtyUtils.isStringEmpty(TCType))
+        if (!AtyUtils.isStringNotEmpty(TCType))
             TCType = "or";
         if (TCType.equals("and")) {
             tv_task_type.setText(getString(R.string.taskmore2));
@@ -259,7 +259,7 @@ public class Add_taskTwo extends TaskBaseActivity implements AddTaskPresenter.ge
                     if (changemHardware != null) {//硬件
                         // Device action of type "0" carrying a time other than "0000" is edited as
                         // a delay; any other device action goes to taskGetDoCode.
-                        if (model.getTaskType().equals("0") && AtyUtils.isStringEmpty(model.getTime()) && !model.getTime().equals("0000")) {
+                        if (model.getTaskType().equals("0") && AtyUtils.isStringNotEmpty(model.getTime()) && !model.getTime().equals("0000")) {
                             showTimesYanshi = new ShowTimesYanshi(mContext);
                             showTimesYanshi.Settimes(model.getTime());
                             showTimesYanshi.showHintDialog((type, timesp, times) -> {
@@ -279,7 +279,7 @@ public class Add_taskTwo extends TaskBaseActivity implements AddTaskPresenter.ge
                         if (model.getTaskType().equals("15"))
                             ActivityControlUtils.startActivity(new Intent(mContext, HotelPushMseUser.class).putExtra("code", model.getCommandCode()));
                         else {
-                            if (AtyUtils.isStringEmpty(model.getTaskType())) {
+                            if (AtyUtils.isStringNotEmpty(model.getTaskType())) {
 
                                 // These are separate ifs, but the task types are distinct, so at
                                 // most one branch runs.
@@ -352,7 +352,7 @@ public class Add_taskTwo extends TaskBaseActivity implements AddTaskPresenter.ge
                     switch (i) {
                         case 4://酒店迎宾器
                             /*判断酒店号*/
-                            if (AtyUtils.isStringEmpty(DemoApp.getInstance().hotalid)) {
+                            if (AtyUtils.isStringNotEmpty(DemoApp.getInstance().hotalid)) {
                                 // Hotel ids starting with "duer" pick a variant that is appended
                                 // to the code, e.g. hotalid "duer01", roomNo "302", choice 1 gives
                                 // "duer01-302-1"; other ids give "hotalid-roomNo". Nothing is
@@ -410,7 +410,7 @@ public class Add_taskTwo extends TaskBaseActivity implements AddTaskPresenter.ge
                     ifHarderAdapter.notifyDataSetChanged();
                 }
 
-                if (AtyUtils.isStringEmpty(TaskId))
+                if (AtyUtils.isStringNotEmpty(TaskId))
                     addTaskComit();
                 break;
             case R.id.bTitle_right:
@@ -499,7 +499,7 @@ public class Add_taskTwo extends TaskBaseActivity implements AddTaskPresenter.ge
         }
         // With a TaskId the presenter builds the task code map and calls getMap back. Without one,
         // both lists and the mode are handed to Add_taskComit to finish creation.
-        if (AtyUtils.isStringEmpty(TaskId)) {
+        if (AtyUtils.isStringNotEmpty(TaskId)) {
             addTaskPresenter.getTaskCodeMap(If_taskModels, Do_taskModels);
         } else {
 
@@ -566,7 +566,7 @@ public class Add_taskTwo extends TaskBaseActivity implements AddTaskPresenter.ge
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent event) {
         // The switch below would throw on a null message.
-        if (!AtyUtils.isStringEmpty(event.getMessage())) return;
+        if (!AtyUtils.isStringNotEmpty(event.getMessage())) return;
         switch (event.getMessage()) {
             case "MqttDeviceAdd_Scene_Task":/*来自添加场景*/
             case "fresh_task_list_do":
@@ -849,22 +849,22 @@ public class Add_taskTwo extends TaskBaseActivity implements AddTaskPresenter.ge
                     // Custom text is preferred over the command description. A range is appended
                     // only when start and end differ, e.g. start "22:00" and end "06:00" with
                     // isTomorrow true gives "22:00-" + tomorrow label + "06:00".
-                    iv_room.setText((AtyUtils.isStringEmpty(item.getTCCustomText()) ? item.getTCCustomText() : item.getCommandDescribe()) + "  " +
+                    iv_room.setText((AtyUtils.isStringNotEmpty(item.getTCCustomText()) ? item.getTCCustomText() : item.getCommandDescribe()) + "  " +
                             (!item.getStartTime().equals(item.getEndTime()) ? AtyUtils.isTomorrow(item.getStartTime(), item.getEndTime()) ? item.getStartTime() + "-" + getString(R.string.tomorrow) + item.getEndTime() : item.getStartTime() + "-" + item.getEndTime() : ""));
                     break;
                 case "6"://时间
                     iv_logo.setImageResource(R.mipmap.pic_task_time1);
                     iv_name.setText(getString(R.string.txt_timing));
-                    if (AtyUtils.isStringEmpty(item.getTCCustomText()))
+                    if (AtyUtils.isStringNotEmpty(item.getTCCustomText()))
                         iv_room.setText(item.getTCCustomText());
                     else {
                         String dateStr = item.getDateStr();
                         String repeatType = item.getRepeatType();
                         // A dateStr of "0000" means show the repeat type; a repeatType of "0000"
                         // means show the date; either is followed by "-" and the time.
-                        if (AtyUtils.isStringEmpty(dateStr) && dateStr.equals("0000"))
+                        if (AtyUtils.isStringNotEmpty(dateStr) && dateStr.equals("0000"))
                             iv_room.setText(repeatType + "-" + item.getTime());
-                        else if (AtyUtils.isStringEmpty(repeatType) && repeatType.equals("0000"))
+                        else if (AtyUtils.isStringNotEmpty(repeatType) && repeatType.equals("0000"))
                             iv_room.setText(dateStr + "-" + item.getTime());
 
                     }
@@ -950,7 +950,7 @@ public class Add_taskTwo extends TaskBaseActivity implements AddTaskPresenter.ge
             } else {
                 // Without a local device, the icon comes from the stored type and name only when
                 // both are present; otherwise a default picture is used.
-                if (AtyUtils.isStringEmpty(item.getHardwareType()) && AtyUtils.isStringEmpty(item.getHardwareName())) {
+                if (AtyUtils.isStringNotEmpty(item.getHardwareType()) && AtyUtils.isStringNotEmpty(item.getHardwareName())) {
 
 
                     MHardware mHardware1 = MHardware.getNullInstance();
@@ -970,7 +970,7 @@ public class Add_taskTwo extends TaskBaseActivity implements AddTaskPresenter.ge
             TextView tv_describ = helper.getView(R.id.tv_describ);
             // Custom text wins over the command description; interval actions may override it
             // below.
-            if (AtyUtils.isStringEmpty(item.getTCCustomText()))
+            if (AtyUtils.isStringNotEmpty(item.getTCCustomText()))
                 tv_describ.setText(item.getTCCustomText());
             else
                 tv_describ.setText(item.getCommandDescribe());
@@ -978,7 +978,7 @@ public class Add_taskTwo extends TaskBaseActivity implements AddTaskPresenter.ge
                 case "6":
                     // A time without ":" must be an integer string, or parseInt throws
                     // NumberFormatException.
-                    if (AtyUtils.isStringEmpty(item.getTime())) {
+                    if (AtyUtils.isStringNotEmpty(item.getTime())) {
                         if (!item.getTime().contains(":"))
                             tv_describ.setText(AtyUtils.change(Integer.parseInt(item.getTime())));
                     }

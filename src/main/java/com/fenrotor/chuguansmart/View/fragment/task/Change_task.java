@@ -179,7 +179,7 @@ public class Change_task extends TaskBaseActivity {
         Map<String,String> header= DeviceUtils.getHeaderMap("198","ModifyMultitaskingOtherInfo");
             header.put("TMTaskId",TaskId);
             header.put("TMTaskName", AtyUtils.getText(tv_username));
-          if (AtyUtils.isStringEmpty(emoji_id)){
+          if (AtyUtils.isStringNotEmpty(emoji_id)){
               header.put("TMTaskRoleIconId", emoji_id);
           }
           // The enabled flag is sent as "1" or "0" from the switch's current state.
@@ -206,7 +206,7 @@ public class Change_task extends TaskBaseActivity {
                  case "198":
                      switch (dHttpReturn.getS_actionType()){
                          case "GetMultiTaskInfo":
-                             if (AtyUtils.isStringEmpty(S_data)){
+                             if (AtyUtils.isStringNotEmpty(S_data)){
                                   taskNewModel= JSON.parseObject(S_data,TaskNewModel.class);
                                  if (taskNewModel!=null ){
                                      // TCInfo holds the actions (Do list) and TMInfo holds the
@@ -397,7 +397,7 @@ public class Change_task extends TaskBaseActivity {
 
                 dialogRepet.setonItemClickListener((view, data, position) -> {
                           String weeks=(String)data;
-                          if (AtyUtils.isStringEmpty(weeks)){
+                          if (AtyUtils.isStringNotEmpty(weeks)){
                             // "-1" and the localized every-day label both map to the fixed server
                             // literal, and the working-day label does the same. Any other string
                             // is stored and shown verbatim.
@@ -440,7 +440,7 @@ public class Change_task extends TaskBaseActivity {
                mHardware= DataBaseUtils.getInstance().loadModelByHardid(taskModel.getHardwareId());
                if (mHardware!=null){
                    mHardwares.add(mHardware);
-               }else if (AtyUtils.isStringEmpty(taskModel.getHardwareType())&&AtyUtils.isStringEmpty(taskModel.getHardwareName())){
+               }else if (AtyUtils.isStringNotEmpty(taskModel.getHardwareType())&&AtyUtils.isStringNotEmpty(taskModel.getHardwareName())){
                    mHardware=MHardware.getNullInstance();
                    mHardware.setHardwareName(taskModel.getHardwareName());
                    mHardware.setHardwareType(taskModel.getHardwareType());
@@ -473,7 +473,7 @@ public class Change_task extends TaskBaseActivity {
                  mHardware= DataBaseUtils.getInstance().loadModelByHardid(taskModel.getHardwareId());
                 if (mHardware!=null){
                     mHardwares.add(mHardware);
-                }else if (AtyUtils.isStringEmpty(taskModel.getHardwareType())&&AtyUtils.isStringEmpty(taskModel.getHardwareName())){
+                }else if (AtyUtils.isStringNotEmpty(taskModel.getHardwareType())&&AtyUtils.isStringNotEmpty(taskModel.getHardwareName())){
                     mHardware=MHardware.getNullInstance();
                     mHardware.setHardwareName(taskModel.getHardwareName());
                     mHardware.setHardwareType(taskModel.getHardwareType());
@@ -493,10 +493,10 @@ public class Change_task extends TaskBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent mTransString){
-        if (!AtyUtils. isStringEmpty(mTransString.getMessage())){
+        if (!AtyUtils. isStringNotEmpty(mTransString.getMessage())){
             return;
         }
-       if (AtyUtils. isStringEmpty(mTransString.getMessage())){
+       if (AtyUtils. isStringNotEmpty(mTransString.getMessage())){
            if (mTransString.getMessage().equals("chose_taske_time")){
                TMTaskStarTime=mTransString.StartTime;
                TMTaskEndTime= mTransString.EndTime;
@@ -534,7 +534,7 @@ public class Change_task extends TaskBaseActivity {
             }
 
             emoji_id=taskNewModel.getTMTaskRoleIconId();
-            if ( AtyUtils.isStringEmpty(emoji_id )&&models!=null&& models.size()>0){
+            if ( AtyUtils.isStringNotEmpty(emoji_id )&&models!=null&& models.size()>0){
                 for (int i = 0; i < models.size(); i++) {
                      if (emoji_id.equals(models.get(i).iconRes+"")){
                          iv_emoji.setImageResource(models.get(i).id);

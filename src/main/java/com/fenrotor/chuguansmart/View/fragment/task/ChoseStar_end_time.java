@@ -117,7 +117,7 @@ public class ChoseStar_end_time extends BaseActivity {
 
         // Both times are expected as "HH:mm". The fixed date and ":00" only make them fit the
         // parse pattern, e.g. "08:05" becomes hour index 8 and minute index 5.
-        if (AtyUtils.isStringEmpty(StartTime) && AtyUtils.isStringEmpty(EndTime)) {
+        if (AtyUtils.isStringNotEmpty(StartTime) && AtyUtils.isStringNotEmpty(EndTime)) {
             wheelViewLeft.setCurrentItem(Integer.parseInt(getHour("2020-01-01 " + StartTime + ":00")));
             wheel_view_center.setCurrentItem(Integer.parseInt(getMin("2020-01-01 " + StartTime + ":00")));
 

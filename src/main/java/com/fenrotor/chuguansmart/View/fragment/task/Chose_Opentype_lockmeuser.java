@@ -366,7 +366,7 @@ public class Chose_Opentype_lockmeuser extends BaseActivity {
                     }
                 }
                 user.allopentype = names.toString();
-                if (AtyUtils.isStringEmpty(user.allopentype)) {
+                if (AtyUtils.isStringNotEmpty(user.allopentype)) {
                     typeName.append(user.getUserName() + "-" + user.allopentype);
                 }
                 StringBuffer opentpe = new StringBuffer();
@@ -383,19 +383,19 @@ public class Chose_Opentype_lockmeuser extends BaseActivity {
                         opentpe.append(",");
                     opentpe.append("5");
                 }
-                if (AtyUtils.isStringEmpty(opentpe.toString())) {
+                if (AtyUtils.isStringNotEmpty(opentpe.toString())) {
                     typeBuffer.append(opentpe.toString());
                 }
                 // The ";" separator is added for every user, but the id is added only when the
                 // user's type segment is not empty.
                 if (UserBuffer.length() > 0)
                     UserBuffer.append(";");
-                if (AtyUtils.isStringEmpty(opentpe.toString())) {
+                if (AtyUtils.isStringNotEmpty(opentpe.toString())) {
                     UserBuffer.append(user.getId());
                 }
             }
         }
-        if (!AtyUtils.isStringEmpty(typeBuffer.toString())) {
+        if (!AtyUtils.isStringNotEmpty(typeBuffer.toString())) {
             ToastUtils.show(getString(R.string.opentype1));
             return;
         }
@@ -415,7 +415,7 @@ public class Chose_Opentype_lockmeuser extends BaseActivity {
      * sets 1, 2 and 3.
      */
     public void SetUi() {
-        if (AtyUtils.isStringEmpty(LockType)) {
+        if (AtyUtils.isStringNotEmpty(LockType)) {
             String[] addtasktion = LockType.split(";");
             if (LockType.contains("5")) {
                 AllOpenBeans.get(3).ischose = true;
@@ -423,7 +423,7 @@ public class Chose_Opentype_lockmeuser extends BaseActivity {
             }
             // "0000" marks the all-users shape and falls through to the header path below, as does
             // an empty user list.
-            if (AtyUtils.isStringEmpty(LockUser)&&!LockUser.equals("0000")&&fmUsers.size() > 0) {
+            if (AtyUtils.isStringNotEmpty(LockUser)&&!LockUser.equals("0000")&&fmUsers.size() > 0) {
                 String[] userguid = LockUser.split(";");
                 if (fmUsers.size() > 0) {
                     for (int i = 0; i < fmUsers.size(); i++) {
@@ -434,7 +434,7 @@ public class Chose_Opentype_lockmeuser extends BaseActivity {
                             if (userid.equals(userguid[j])) {
                                 if (addtasktion != null) {
                                     String type = addtasktion[j];
-                                    if (AtyUtils.isStringEmpty(type)) {
+                                    if (AtyUtils.isStringNotEmpty(type)) {
                                         if (type.contains("1"))
                                             fmUsers.get(i).openLocekBeans.get(0).ischose = true;
                                         if (type.contains("2"))

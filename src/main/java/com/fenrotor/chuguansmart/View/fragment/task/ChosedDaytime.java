@@ -45,9 +45,9 @@ public class ChosedDaytime extends BaseActivity {
     protected void handleIntent(Intent intent) {
         TMTaskStarTime=intent.getStringExtra("TMTaskStarTime");
         TMTaskEndTime=intent.getStringExtra("TMTaskEndTime");
-        if (!AtyUtils.isStringEmpty(TMTaskStarTime))
+        if (!AtyUtils.isStringNotEmpty(TMTaskStarTime))
             TMTaskStarTime="0000";
-        if (!AtyUtils.isStringEmpty(TMTaskEndTime))
+        if (!AtyUtils.isStringNotEmpty(TMTaskEndTime))
             TMTaskEndTime="0000";
         // The current field is the fallback, so a missing extra leaves type at 0, which shows all
         // wheels.

@@ -155,7 +155,7 @@ public class ConditionScren extends BaseActivity {
 
         // Only "add_secen" is handled, and it re-requests the whole scene list rather than
         // inserting one item.
-        if (AtyUtils.isStringEmpty(msgEvent.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(msgEvent.getMessage())) {
 
             switch ((msgEvent.getMessage())) {
 

@@ -72,7 +72,7 @@ public class ConditionTime extends BaseActivity {
         // An earlier interval may arrive as the "Time" extra. Without that extra, getStringExtra
         // returns null.
         Time = getIntent().getStringExtra("Time");
-        if (AtyUtils.isStringEmpty(Time)) {
+        if (AtyUtils.isStringNotEmpty(Time)) {
             timeLayout.Settimes(Time);
         } else {
             Time = "0000";

@@ -195,13 +195,13 @@ public class DeviceChoseActionForTask extends BaseActivity {
         // HiddenDevice holds a JSON array of hardware ids whose devices are left out of the list.
         String hideDeviceString = DeviceMMKV.get().getString("HiddenDevice", "");
         hideDeviceList = new ArrayList<>();
-        if (AtyUtils.isStringEmpty(hideDeviceString)) {
+        if (AtyUtils.isStringNotEmpty(hideDeviceString)) {
             hideDeviceList.addAll(JsonUtils.parseJson(hideDeviceString, String.class));
         }
 
         if (deviceList_room != null && deviceList_room.size() > 0) {
             for (MHardware s : deviceList_room) {
-                if (AtyUtils.isListEmpty(hideDeviceList) && hideDeviceList.contains(s.getHardwareId())) {
+                if (AtyUtils.isListNotEmpty(hideDeviceList) && hideDeviceList.contains(s.getHardwareId())) {
                     continue;
                 }
                 //显示二代门锁

@@ -253,14 +253,14 @@ public class DeviceTaskDo extends BaseActivity {
         //从sp获取被隐藏的设备，被隐藏的设备不显示
         String hiddenDevice = DeviceMMKV.get().getString("HiddenDevice", "");
         ArrayList<String> id_list = new ArrayList<>();
-        if (AtyUtils.isStringEmpty(hiddenDevice)) {
+        if (AtyUtils.isStringNotEmpty(hiddenDevice)) {
             id_list.addAll(JsonUtils.parseJson(hiddenDevice, String.class));
         }
         if (sList_db != null && sList_db.size() > 0) {
             for (MHardware sModel_HomeHardware : sList_db) {
                 // Skips hidden devices and the types below, and keeps everything else in load
                 // order.
-                if (AtyUtils.isListEmpty(id_list) && id_list.contains(sModel_HomeHardware.getHardwareId()))
+                if (AtyUtils.isListNotEmpty(id_list) && id_list.contains(sModel_HomeHardware.getHardwareId()))
                     continue;
                 //以下这几种类型的设备不能使用情景模式
                 if (sModel_HomeHardware.isNoaction_for_SecenOrTask() || sModel_HomeHardware.HostCondition()) {
@@ -341,7 +341,7 @@ public class DeviceTaskDo extends BaseActivity {
 
                     @Override
                     public void onNext(String s) {
-                        if (AtyUtils.isStringEmpty(s)) {
+                        if (AtyUtils.isStringNotEmpty(s)) {
                             sortTypeModels = JsonUtils.parseJson(s, SortTypeModel.class);
                         }
                     }

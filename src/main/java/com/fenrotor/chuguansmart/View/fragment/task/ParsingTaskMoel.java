@@ -43,7 +43,7 @@ public class ParsingTaskMoel {
         // A null or empty list returns false.
         if (If_taskModels != null && If_taskModels.size() > 0) {
             for (TaskModel taskModel : If_taskModels) {
-                if (AtyUtils.isStringEmpty(taskModel.getHardType())) {
+                if (AtyUtils.isStringNotEmpty(taskModel.getHardType())) {
                     // Hard types "0" and "1" both count. The first match returns true, and any
                     // other value keeps scanning.
                     switch (taskModel.getHardType()) {

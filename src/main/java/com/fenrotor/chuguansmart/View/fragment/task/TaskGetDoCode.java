@@ -91,7 +91,7 @@ public class TaskGetDoCode {
         // older type checks below apply to it.
         if (mHardware.isNewHardware()) {
             String hardwareModel = mHardware.getHardwareModel();
-            if (AtyUtils.isStringEmpty(hardwareModel)) {
+            if (AtyUtils.isStringNotEmpty(hardwareModel)) {
                 MqttModelFullName modelFullName = MqttModelFullName.valueOfName(hardwareModel);
                 switch (modelFullName) {
                     case MQPds1g:
@@ -124,14 +124,14 @@ public class TaskGetDoCode {
             }
             return;
         }
-        if (AtyUtils.isStringEmpty(hardType)) {
+        if (AtyUtils.isStringNotEmpty(hardType)) {
             if (hardType.equals("智能音箱")) {
                 DeviceUtils.starharwerNew(mHardware, mContext, true);
                 return;
             }
         }
 
-        if (AtyUtils.isStringEmpty(IsAutoMatically)) {
+        if (AtyUtils.isStringNotEmpty(IsAutoMatically)) {
             if (IsAutoMatically.equals("1")) {
                 // The clothes rack goes to the full device page only when both name and type are
                 // 晾衣架; otherwise an auto device falls through to the IR dialog.
@@ -259,7 +259,7 @@ public class TaskGetDoCode {
                 mHardware.dScene.setS_code(homes.State);
                 // When a time text comes back, the count is kept and the text is shown in
                 // brackets. For example, HomeName "开" with tiames "10分钟" gives "开(10分钟)".
-                if (AtyUtils.isStringEmpty(homes.tiames)) {
+                if (AtyUtils.isStringNotEmpty(homes.tiames)) {
                     mHardware.dScene.timscount = homes.timescount;
                     mHardware.dScene.setS_describe(homes.HomeName + "(" + homes.tiames + ")");
                 }
@@ -295,12 +295,12 @@ public class TaskGetDoCode {
 
         addtaskModel.setHardwareType(mHardware.getHardwareType());
         addtaskModel.setHardwareName(mHardware.getHardwareName());
-        if (!AtyUtils.isStringEmpty(mHardware.dScene.getmS_keyid())
+        if (!AtyUtils.isStringNotEmpty(mHardware.dScene.getmS_keyid())
                 && !mHardware.getHardwareType().equals("红外空调")
                 && !mHardware.getHardwareType().equals("红外自定义空调")
                 && !mHardware.getHardwareType().equals("中央空调")
         ) {
-            if (AtyUtils.isStringEmpty(mHardware.dScene.getmS_type())
+            if (AtyUtils.isStringNotEmpty(mHardware.dScene.getmS_type())
                     && mHardware.dScene.getmS_type().equals("智能")) {
                 if (mHardware.isNewHardware()) {
                     addtaskModel.setHardType("12");
@@ -321,14 +321,14 @@ public class TaskGetDoCode {
                 }
             } else {
                 //有子集id
-                if (AtyUtils.isStringEmpty(mHardware.dScene.getmS_subid())) {
+                if (AtyUtils.isStringNotEmpty(mHardware.dScene.getmS_subid())) {
                     addtaskModel.setHardType("3");
                     addtaskModel.setLockId(mHardware.dScene.getmS_subid());
                     addtaskModel.setCommandCode(mHardware.dScene.getS_code());
                 } else {
-                    if (AtyUtils.isStringEmpty(mHardware.dScene.getmS_audioId())) {
+                    if (AtyUtils.isStringNotEmpty(mHardware.dScene.getmS_audioId())) {
                         addtaskModel.setHardType("8");
-                        if (AtyUtils.isStringEmpty(mHardware.dScene.getS_code())) {
+                        if (AtyUtils.isStringNotEmpty(mHardware.dScene.getS_code())) {
                             if (mHardware.dScene.getS_code().contains("audioId,")) {
                                 // Every occurrence of "audioId," is removed, not only a leading
                                 // one. For example, "audioId,15" becomes "15".
@@ -372,7 +372,7 @@ public class TaskGetDoCode {
         // what subscribers received.
         TaskModel model = new TaskModel();
         model.setHardwareId(addtaskModel.getHardwareId());
-        if (AtyUtils.isStringEmpty(addtaskModel.getHostId())) {
+        if (AtyUtils.isStringNotEmpty(addtaskModel.getHostId())) {
             model.setHostId(addtaskModel.getHostId());
         } else {
             // Without a usable host id the placeholder "0000" is sent; time uses the same
@@ -385,7 +385,7 @@ public class TaskGetDoCode {
         model.setTCCustomText(addtaskModel.getTCCustomText());
 
         model.setCommandDescribe(addtaskModel.getCommandDescribe());
-        if (AtyUtils.isStringEmpty(addtaskModel.getTime())) {
+        if (AtyUtils.isStringNotEmpty(addtaskModel.getTime())) {
             model.setTime(addtaskModel.getTime());
         } else {
             model.setTime("0000");
@@ -411,9 +411,9 @@ public class TaskGetDoCode {
         }
         mHardware.dScene.setmS_name(StringUtils.StringFormatRoomName(mHardware));
         mHardware.dScene.setS_id(mHardware.getHardwareId());
-        // The bound host id is used when AtyUtils.isStringEmpty accepts it; otherwise the device's
+        // The bound host id is used when AtyUtils.isStringNotEmpty accepts it; otherwise the device's
         // own id serves as host.
-        if (AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId())) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getHardwareBindHostId())) {
             mHardware.dScene.setS_hostId(mHardware.getHardwareBindHostId());
         } else {
             mHardware.dScene.setS_hostId(mHardware.getHardwareId());
@@ -423,7 +423,7 @@ public class TaskGetDoCode {
         mHardware.dScene.setmS_keyid(sDHardwareTiming.getTimingTimeKeyId());
         mHardware.dScene.setmS_audioId(sDHardwareTiming.getAudioId());
         // mS_type takes the timing's type, and is cleared when the timing has none.
-        if (AtyUtils.isStringEmpty(sDHardwareTiming.getType())) {
+        if (AtyUtils.isStringNotEmpty(sDHardwareTiming.getType())) {
             mHardware.dScene.setmS_type(sDHardwareTiming.getType());
         } else {
             mHardware.dScene.setmS_type(null);
@@ -461,7 +461,7 @@ public class TaskGetDoCode {
         //构建任务模型
         addtaskModel = new TaskModel();
         addtaskModel.setHardwareId(mHardware.getHardwareId());
-        addtaskModel.setHostId(AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId())
+        addtaskModel.setHostId(AtyUtils.isStringNotEmpty(mHardware.getHardwareBindHostId())
                 ? mHardware.getHardwareBindHostId() : mHardware.getHardwareId());
         addtaskModel.setCommandCode(task_sencenCode);
         addtaskModel.setTCCustomText(TCCustomText);

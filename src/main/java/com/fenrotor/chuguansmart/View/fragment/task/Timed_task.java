@@ -305,9 +305,9 @@ public class Timed_task extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent event) {
-        // Continues only when AtyUtils.isStringEmpty returns true for the message, the same test
+        // Continues only when AtyUtils.isStringNotEmpty returns true for the message, the same test
         // setUiData uses before parsing.
-        if (!AtyUtils.isStringEmpty(event.getMessage())) {
+        if (!AtyUtils.isStringNotEmpty(event.getMessage())) {
             return;
         }
         if (event.getMessage().equals("fresh_task_list")
@@ -332,7 +332,7 @@ public class Timed_task extends BaseFragment {
      * test fails, nothing changes.
      */
     public void setUiData(String data) {
-        if (AtyUtils.isStringEmpty(data) && taskListAdapter != null) {
+        if (AtyUtils.isStringNotEmpty(data) && taskListAdapter != null) {
             taskModels = JsonUtils.parseJson(data, TaskModel.class);
             taskListAdapter.setNewData(taskModels);
             ll_nosecurtiy.setVisibility(View.GONE);

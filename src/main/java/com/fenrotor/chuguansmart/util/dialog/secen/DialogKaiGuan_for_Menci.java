@@ -62,14 +62,14 @@ public class DialogKaiGuan_for_Menci extends BaseDialog {
         String twoname = mHardware.getHardwareType();
         String Remark = mHardware.getHardwareRemark();
         String model = mHardware.getHardwareModel();
-        if (AtyUtils.isStringEmpty(Remark)) {
+        if (AtyUtils.isStringNotEmpty(Remark)) {
             //去掉最后一位得到前缀
             String id = Remark.substring(0, Remark.length() - 1);
-            if (AtyUtils.isStringEmpty(onename) && AtyUtils.isStringEmpty(twoname)) {
+            if (AtyUtils.isStringNotEmpty(onename) && AtyUtils.isStringNotEmpty(twoname)) {
                 // A door contact gets open and close options only when its model contains "2g". A
                 // card sensor gets its two options regardless of model.
                 if (onename.equals("d_contact") && twoname.equals("门磁感应")) {
-                    if (AtyUtils.isStringEmpty(model) && AtyUtils.isStringEmpty(model)) {
+                    if (AtyUtils.isStringNotEmpty(model) && AtyUtils.isStringNotEmpty(model)) {
                         if (model.contains("2g")) {
                             homes.add(new Home(context.getResources().getString(R.string.open), id + "1"));
                             homes.add(new Home(context.getResources().getString(R.string.close), id + "2"));

@@ -266,7 +266,7 @@ public class DialogKaiGuan_for_secen extends BaseDialog {
         }
 
 
-        if (AtyUtils.isStringEmpty(hardwareName)) {
+        if (AtyUtils.isStringNotEmpty(hardwareName)) {
 
 
             if (hardwareName.equals("智能子插座") || hardwareName.equals("智能子开关")) {
@@ -363,12 +363,12 @@ public class DialogKaiGuan_for_secen extends BaseDialog {
 
             descrbie1 =hardwareOhterDescrebl+"-"+descrbie;
             return descrbie1;
-        } else if (AtyUtils.isStringEmpty(hardware.getHardwareBindHostId())) {
+        } else if (AtyUtils.isStringNotEmpty(hardware.getHardwareBindHostId())) {
             MHardware aBoolean = DataBaseUtils.getInstance().loadModelByHardid(hardware.getHardwareBindHostId());
             if (aBoolean != null) {
                 String hardwareName = aBoolean.getHardwareModel();
 
-                if (AtyUtils.isStringEmpty(hardwareName)) {
+                if (AtyUtils.isStringNotEmpty(hardwareName)) {
                     if (hardwareName.equals("2g-2wusb")) {
 
                         descrbie1 = hardware.getHardwareNickname() + "-" + descrbie;

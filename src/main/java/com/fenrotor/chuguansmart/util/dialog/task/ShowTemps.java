@@ -83,7 +83,7 @@ public class ShowTemps extends BaseDialog {
                     s = "<" + mine;
                     break;
             }
-            if (AtyUtils.isStringEmpty(s)) {
+            if (AtyUtils.isStringNotEmpty(s)) {
                 if (listener != null) {
                     listener.clickConfirmButtons(0, 0, s);
                     dismissDialog();

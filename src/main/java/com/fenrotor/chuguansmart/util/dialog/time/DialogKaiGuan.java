@@ -62,7 +62,7 @@ public class DialogKaiGuan extends BaseDialog {
                     String choose = home.State;
                     String HardwardName = mHardware.getHardwareName();
                     String controlWay = mHardware.getDeviceWay();//通道信息
-                    if (AtyUtils.isStringEmpty(HardwardName)) {
+                    if (AtyUtils.isStringNotEmpty(HardwardName)) {
                         // Replace the chosen state with the full command for this device
                         if (HardwardName.equals("智能子插座") || HardwardName.equals("智能子开关")) {
                             // For example, controlWay "2" with choose "1" gives "switch2-1".

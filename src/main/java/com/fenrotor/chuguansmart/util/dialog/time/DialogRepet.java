@@ -108,11 +108,11 @@ public void setonItemClickListener(com.fenrotor.chuguansmart.util.Interface.OnIt
     private List<Home> homes;
 /**
  * Requires initDialog to have run, since homes and listSting are created there. Rows are marked
- * only when AtyUtils.isStringEmpty returns true. Flags are only set, never cleared, so earlier
+ * only when AtyUtils.isStringNotEmpty returns true. Flags are only set, never cleared, so earlier
  * selections stay.
  */
 public void setWeeks(String TMTaskDayOfWeek){
-        if (  AtyUtils.isStringEmpty(TMTaskDayOfWeek)){
+        if (  AtyUtils.isStringNotEmpty(TMTaskDayOfWeek)){
 
         // The two whole values are tested before per-character matching. "工作日" marks the first
         // five rows, indices 0 to 4.
@@ -162,7 +162,7 @@ public void setWeeks(String TMTaskDayOfWeek){
     public void setRepeatUi(String TMTaskDayOfWeek){
         // Same gate and same set-only rule as setWeeks. W1 to W7 map to rows 0 to 6, and the
         // adapter is not refreshed here.
-        if (  AtyUtils.isStringEmpty(TMTaskDayOfWeek)){
+        if (  AtyUtils.isStringNotEmpty(TMTaskDayOfWeek)){
             if (TMTaskDayOfWeek.contains("W1")){
                 homes.get(0).ischose=true;
             }

@@ -55,7 +55,7 @@ public class AddViewScreenSwicthUtils {
             }
 
         } else if (postion == 1) {
-            if (AtyUtils.isListEmpty(screenSwicthModel.getScreen_bg2().getPara())) {
+            if (AtyUtils.isListNotEmpty(screenSwicthModel.getScreen_bg2().getPara())) {
                 for (ScreenSwicthViewModel buttonModel : screenSwicthModel
                         .getScreen_bg2().getPara()) {
                     isAdd.add(buttonModel.getAdd_num());
@@ -89,7 +89,7 @@ public class AddViewScreenSwicthUtils {
                 }
             }
         } else if (postion == 1) {
-            if (AtyUtils.isListEmpty(screenSwicthModel.getScreen_bg2().getPara())) {
+            if (AtyUtils.isListNotEmpty(screenSwicthModel.getScreen_bg2().getPara())) {
                 for (ScreenSwicthViewModel buttonModel : screenSwicthModel
                         .getScreen_bg2().getPara()) {
                     rects.add(new Rect(buttonModel.getPos_x(),
@@ -281,7 +281,7 @@ public class AddViewScreenSwicthUtils {
             // happens whether or not the params are passed on.
             mHardware.sendScreenSwicth(DemoApp.getInstance().getContext(), dhScreenSwicth);
             //host_hardwareId, hardwareway,表明设备的按键序号
-            if (AtyUtils.isStringEmpty(
+            if (AtyUtils.isStringNotEmpty(
                     JsonUtils.List2JsonArray(buttonModelList
                     ).toString())) {
                 Map<String, String> params = DeviceUtils.getHeaderMap(
@@ -340,7 +340,7 @@ public class AddViewScreenSwicthUtils {
             stringBufferCommandCode.append("0000");
         }
         //host_hardwareId, hardwareway,表明设备的按键序号
-        if (null != mHardware && AtyUtils.isStringEmpty(
+        if (null != mHardware && AtyUtils.isStringNotEmpty(
                 JsonUtils.List2JsonArray(buttonModelList
                 ).toString())) {
             Map<String, String> params = DeviceUtils.getHeaderMap(
@@ -528,7 +528,7 @@ public class AddViewScreenSwicthUtils {
         }
 
         // With null hardware the listener is never called.
-        if (null != mHardware && AtyUtils.isStringEmpty(JsonUtils.List2JsonArray(buttonModelList).toString())) {
+        if (null != mHardware && AtyUtils.isStringNotEmpty(JsonUtils.List2JsonArray(buttonModelList).toString())) {
             Map<String, String> params = NetCountent.BindT4SButtonMsg(mHardware.getHardwareId(), stringBufferKeyNum.toString(), buttonModelList,
                     stringBufferTaskTypes.toString(),
                     stringBufferHostIds.toString(),
@@ -587,7 +587,7 @@ public class AddViewScreenSwicthUtils {
             for (int i = 0; i < array.length(); i++) {
                 // A missing hardwareMsg reads as "". A non-object element throws JSONException.
                 String task_Json = array.getJSONObject(i).optString("hardwareMsg", "");
-                if (AtyUtils.isStringEmpty(task_Json)) {
+                if (AtyUtils.isStringNotEmpty(task_Json)) {
                     T4SwitchViewModel t4SwitchModel = JSON.parseObject(task_Json, T4SwitchViewModel.class);
                     double x = t4SwitchModel.getPos_x();
                     double y = t4SwitchModel.getPos_y();

@@ -329,7 +329,7 @@ public class FragmentScreen1 extends BaseFragment {
             text.setText(value);
             // Input is capped at 27 bytes, not characters.
             text.addTextChangedListener(new ByteLimitWatcher(text, 27));
-            title = !AtyUtils.isStringEmpty(title) ? context.getResources().getString(R.string.dialog_title_normal) : title;
+            title = !AtyUtils.isStringNotEmpty(title) ? context.getResources().getString(R.string.dialog_title_normal) : title;
             niftyDialogBuilder.withTitle(title)
                     .withTitleColor("#FFFFFFFF")
                     .withDividerColor("#807e7e7e")
@@ -405,7 +405,7 @@ public class FragmentScreen1 extends BaseFragment {
                 case "264":
                     switch (dHttpReturn.getS_actionType()) {
                         case "DelHardwareSon":
-                            if (AtyUtils.isStringEmpty(deleteWay)) {
+                            if (AtyUtils.isStringNotEmpty(deleteWay)) {
                                 if (DataBaseUtils.getInstance().DeleteByHardidAndWay(mHardware.getHardwareId(), deleteWay)) {
                                     deleteUpData();
                                 }

@@ -192,7 +192,7 @@ public class PowerChartFragment extends BaseFragment  {
                 case "801":
                     switch (dHttpReturn.getS_actionType()) {
                         case "GetSocketPowerInfoByDay":
-                            if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                                 powerBeans = JsonUtils.parseJson(dHttpReturn.getS_data(), PowerBean.class);
                                 setDayList();
                                 // The price is re-read after day data arrives. Its reply then
@@ -202,7 +202,7 @@ public class PowerChartFragment extends BaseFragment  {
                             }
                             break;
                         case "GetSocketPowerByMonth":
-                            if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                                 powerBeans = JsonUtils.parseJson(dHttpReturn.getS_data(), PowerBean.class);
                                 setMonthList();
                                 setAllpriceMonth();
@@ -214,7 +214,7 @@ public class PowerChartFragment extends BaseFragment  {
                 case "262":
                     switch (dHttpReturn.getS_actionType()) {
                         case "GetSocketPrice":
-                            if(AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                            if(AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                                 List<SocketPriceBean> priceBeans = JsonUtils.parseJson(dHttpReturn.getS_data(), SocketPriceBean.class);
                                 if (priceBeans != null && priceBeans.size() > 0) {
                                     SocketPricePrice = priceBeans.get(0).getSocketPricePrice();
@@ -278,7 +278,7 @@ public class PowerChartFragment extends BaseFragment  {
     }
 
     public void setAllpriceMonth(){
-        if(AtyUtils.isListEmpty(powerBeans)){
+        if(AtyUtils.isListNotEmpty(powerBeans)){
             double aldouble=0L;
             // Monthly values are summed directly, so the total is the sum of the bars.
             for (PowerBean powerBean:powerBeans) {
@@ -442,8 +442,8 @@ public class PowerChartFragment extends BaseFragment  {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent response) {
-        if (!AtyUtils.isStringEmpty(response.getMessage())) return;
-        if (AtyUtils.isStringEmpty(response.getMessage()) && response.getMessage().equals("chose_taske_time")) {
+        if (!AtyUtils.isStringNotEmpty(response.getMessage())) return;
+        if (AtyUtils.isStringNotEmpty(response.getMessage()) && response.getMessage().equals("chose_taske_time")) {
             realStarTime = response.StartTime;
             realEndTime = response.EndTime;
             setTime();

@@ -161,7 +161,7 @@ public class PowerListFragment extends BaseFragment {
         if (ExtraInfObj.isB_result()) {
             switch (ExtraInfObj.getS_action()) {
                 case "247":
-                    if (AtyUtils.isStringEmpty(ExtraInfObj.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(ExtraInfObj.getS_data())) {
                         // This replaces the list reference. The adapter reads the field on every
                         // call, so notifying is enough.
                         powerBeans = JsonUtils.parseJson(ExtraInfObj.getS_data(), PowerBean.class);
@@ -184,7 +184,7 @@ public class PowerListFragment extends BaseFragment {
                             GetPrice();
                             break;
                         case "GetSocketPrice":
-                            if (AtyUtils.isStringEmpty(ExtraInfObj.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(ExtraInfObj.getS_data())) {
                                 List<SocketPriceBean> socketPriceBeans = JsonUtils.parseJson(ExtraInfObj.getS_data(), SocketPriceBean.class);
                                 if (socketPriceBeans != null && socketPriceBeans.size() > 0) {
                                     SocketPriceBean socketPriceBean = socketPriceBeans.get(0);
@@ -290,7 +290,7 @@ public class PowerListFragment extends BaseFragment {
             String skTimes = data.getSkTimes();
             // Only times longer than 12 characters are shown, cut to their first 11 characters
             // plus a suffix.
-            if (AtyUtils.isStringEmpty(skTimes) && skTimes.length() > 12) {
+            if (AtyUtils.isStringNotEmpty(skTimes) && skTimes.length() > 12) {
                 viewHolder.tv1.setText(skTimes.substring(0, 11) + getString(R.string.text_pow1));
             } else {
                 viewHolder.tv1.setText("");

@@ -124,7 +124,7 @@ public class AddModuleActivity extends BaseActivity {
         });
         mHardwares = new ArrayList<>();
         // 按型号获取添加页的展示图片
-        if (scrollItemBean != null && AtyUtils.isStringEmpty(scrollItemBean.getDiscern())) {
+        if (scrollItemBean != null && AtyUtils.isStringNotEmpty(scrollItemBean.getDiscern())) {
             Map<String, String> myParams = DeviceUtils.getHeaderMap("602", "GetAddShowByModel");
             myParams.put("Environment", "cg");
             myParams.put("Language", DeviceUtils.getlanguge());
@@ -140,7 +140,7 @@ public class AddModuleActivity extends BaseActivity {
         tv_shuoming.setOnClickListener(v -> {
             // The tag holds the instruction URL, which is forwarded as "url".
             String shuo = (String) tv_shuoming.getTag();
-            if (AtyUtils.isStringEmpty(shuo)) {
+            if (AtyUtils.isStringNotEmpty(shuo)) {
                 Intent intent = new Intent(mContext, HardUserLable.class);
                 intent.putExtra("url", shuo);
                 if (scrollItemBean != null) {
@@ -204,7 +204,7 @@ public class AddModuleActivity extends BaseActivity {
                                     JSONObject myJson = new JSONObject(mREturn.getS_data());
                                     String PictureList = myJson.optString("PictureList", "");
                                     String Picture = myJson.optString("Picture");
-                                    if (AtyUtils.isStringEmpty(PictureList)) {
+                                    if (AtyUtils.isStringNotEmpty(PictureList)) {
                                         // A comma-separated list gives one page per entry.
                                         // "a.png,b.png" makes allPic 2 and shows the arrows.
                                         String[] split = PictureList.split(",");

@@ -89,8 +89,8 @@ public class BindingBTModuleActivity extends BaseActivity {
         dialogWifirest = new DialogWifirest(mContext);
         // The dialog shows the full 60 seconds before the first tick arrives.
         dialogWifirest.setdata(getString(R.string.adding) + "\n" + allTime + "s");
-        // Title texts are set from the device type only when AtyUtils.isStringEmpty accepts it.
-        if (AtyUtils.isStringEmpty(btSearcherModel.getDeviceType())) {
+        // Title texts are set from the device type only when AtyUtils.isStringNotEmpty accepts it.
+        if (AtyUtils.isStringNotEmpty(btSearcherModel.getDeviceType())) {
             HardAddViewShowMes.getInstance(mContext).AddHardViewDiscern(btSearcherModel.getDeviceType(), tv_tiele, sub_tiele, fDIYSave);
         }
     }
@@ -184,9 +184,9 @@ public class BindingBTModuleActivity extends BaseActivity {
             }
             break;
             case R.id.fDIY_save:
-                // Saving goes ahead only when AtyUtils.isStringEmpty accepts both nickname and
+                // Saving goes ahead only when AtyUtils.isStringNotEmpty accepts both nickname and
                 // room. Otherwise a name error is shown.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(nikename)) && AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename)) && AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     if (dialogWifirest != null) {
                         dialogWifirest.showDialog();
                         allTime = 60;

@@ -91,15 +91,15 @@ public class BindingModuleActivity extends BaseActivity {
 
     @Override
     protected void config() {
-        // Stops here when isStringEmpty reports false for the name, so the routing below never
+        // Stops here when isStringNotEmpty reports false for the name, so the routing below never
         // runs without it.
-        if (!AtyUtils.isStringEmpty(mS_name)) {
+        if (!AtyUtils.isStringNotEmpty(mS_name)) {
             ToastUtils.show("数据参数错误，请复位重新添加！");
             finish();
             return;
         }
         String name = DeviceUtils.getNameHint(mS_name, mS_model);
-        if (!AtyUtils.isStringEmpty(name)) {
+        if (!AtyUtils.isStringNotEmpty(name)) {
             ToastUtils.show("数据参数错误，请复位重新添加！");
             finish();
             return;
@@ -108,7 +108,7 @@ public class BindingModuleActivity extends BaseActivity {
         // this screen.
         HardAddViewShowMes.getInstance(mContext).AddHardview(scrollItemBean, tv_tiele, sub_tiele, fDIYSave);
         nikename.setText(name);
-        if (AtyUtils.isStringEmpty(mS_model) && AtyUtils.isStringEmpty(mS_name)) {
+        if (AtyUtils.isStringNotEmpty(mS_model) && AtyUtils.isStringNotEmpty(mS_name)) {
             // Sockets with model "2g-2wk" get their own screen; every other socket uses the
             // generic one.
             if (mS_name.equals("socket")) {
@@ -197,7 +197,7 @@ public class BindingModuleActivity extends BaseActivity {
             case R.id.fDIY_save:
                 // Same presence check as in config: both the nickname and the room must pass
                 // before anything is sent.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(nikename)) || !AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename)) || !AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     showToast(getString(R.string.hint_name_error));
                     return;
                 }
@@ -320,9 +320,9 @@ public class BindingModuleActivity extends BaseActivity {
                     if (DeviceUtils.getParseType(mS_name, mS_model).equals("智能屏幕开关")) {
                         //添加类型
                         AddScreenViewSwitch(sHardware);
-                        // Opens the location picker with noHomeCity=true when isStringEmpty
+                        // Opens the location picker with noHomeCity=true when isStringNotEmpty
                         // reports true for the home's city.
-                        if (!AtyUtils.isStringEmpty(DemoApp.getInstance().home.HomeCity)) {
+                        if (!AtyUtils.isStringNotEmpty(DemoApp.getInstance().home.HomeCity)) {
                             ActivityControlUtils.startActivity(new Intent(mContext, LocationActyvity.class)
                                     .putExtra("home", DemoApp.getInstance().home)
                                     .putExtra("ishome", true)

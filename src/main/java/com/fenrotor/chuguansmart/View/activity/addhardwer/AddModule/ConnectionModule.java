@@ -116,7 +116,7 @@ public class ConnectionModule extends BaseActivity {
     }
 
     private void Link_SmartWifi() {
-        if (!AtyUtils.isStringEmpty(scrollItemBean.wifiname)) {
+        if (!AtyUtils.isStringNotEmpty(scrollItemBean.wifiname)) {
             scrollItemBean.wifiname = "FENROTORSmart_M1";
         }
         LogUtil.i("需要连接的热点名字：" + scrollItemBean.wifiname);
@@ -143,7 +143,7 @@ public class ConnectionModule extends BaseActivity {
             }
             String mS_WifiSSID = wifiUtil.getWIFISSID();
 
-            if (AtyUtils.isStringEmpty(mS_WifiSSID)) {
+            if (AtyUtils.isStringNotEmpty(mS_WifiSSID)) {
                 if (mS_WifiSSID.contains(scrollItemBean.wifiname)) {
                     senUdpInfo();
                 }
@@ -157,7 +157,7 @@ public class ConnectionModule extends BaseActivity {
             runOnUiThread(() -> {
                 tv2.setText(getString(R.string.newaddhard34));
                 String mS_wifissid = wifiUtil.getWIFISSID();
-                if (AtyUtils.isStringEmpty(mS_wifissid)) {
+                if (AtyUtils.isStringNotEmpty(mS_wifissid)) {
                     tv2.setText(getString(R.string.newaddhard34) + "\n" + mS_wifissid);
                     tvHandLink.setVisibility(View.GONE);
                 }
@@ -319,7 +319,7 @@ public class ConnectionModule extends BaseActivity {
     }
 
     public void success(String parseOkOfData) {
-        if (AtyUtils.isStringEmpty(parseOkOfData)) {
+        if (AtyUtils.isStringNotEmpty(parseOkOfData)) {
             if (DemoApp.getInstance().is_wifi_reset) {
                 if (mHardware != null) {//重置之后 的重连界面 不会 去到设备绑定界面
                     ActivityControlUtils.finishToActivity(DetailsMasterdevice.class, false);
@@ -329,7 +329,7 @@ public class ConnectionModule extends BaseActivity {
                 }
             } else {
                 Intent intent = new Intent(mContext, BindingModuleActivity.class);
-                if (AtyUtils.isStringEmpty(scrollItemBean.getDistributionNetworkMode())) {
+                if (AtyUtils.isStringNotEmpty(scrollItemBean.getDistributionNetworkMode())) {
                     intent = new Intent(mContext, HardwerBindingActivity.class);
                 }
                 intent.putExtra("jsonObject", parseOkOfData);
@@ -371,7 +371,7 @@ public class ConnectionModule extends BaseActivity {
         try {
             JSONObject parseObject = new JSONObject(mUDPReturnData.getS_moduleInfo());
             String mS_id = parseObject.optString("id");
-            if (AtyUtils.isStringEmpty(mS_id)) {//是否一致
+            if (AtyUtils.isStringNotEmpty(mS_id)) {//是否一致
                 if (mS_id.equals(mS_moduleId)) {
                     if (mUDPSocketUtils != null) {
                         mUDPSocketUtils.close();
@@ -389,7 +389,7 @@ public class ConnectionModule extends BaseActivity {
         try {
             JSONObject parseObject = new JSONObject(mS_id);
             String mS_brand = parseObject.optString("brand");
-            if (AtyUtils.isStringEmpty(mS_brand)) {
+            if (AtyUtils.isStringNotEmpty(mS_brand)) {
                 if (!mS_brand.equals("FENROTOR")) {//不是本品牌
                     ToastUtils.show(R.string.platform);
                 }
@@ -415,7 +415,7 @@ public class ConnectionModule extends BaseActivity {
         public void returnString(int what, String mS_moduleId) {
             switch (what) {
                 case 1:
-                    if (!AtyUtils.isStringEmpty(mS_moduleId)) {
+                    if (!AtyUtils.isStringNotEmpty(mS_moduleId)) {
                         return;
                     }
                     int index = mS_moduleId.indexOf("id=");
@@ -423,7 +423,7 @@ public class ConnectionModule extends BaseActivity {
                         try {
                             ConnectionModule.this.mS_moduleId = mS_moduleId.substring(index + 3, mS_moduleId.indexOf("\r\n"));
                             LogUtil.i("mS_moduleId=====" + ConnectionModule.this.mS_moduleId);
-                            if (AtyUtils.isStringEmpty(ConnectionModule.this.mS_moduleId)) {
+                            if (AtyUtils.isStringNotEmpty(ConnectionModule.this.mS_moduleId)) {
                                 if (handler != null) {
                                     handler.removeMessages(10);
                                     handler.removeMessages(60);

@@ -89,7 +89,7 @@ public class HardAddViewShowMes {
         if (scrollItemBean == null) {
             return;
         }
-        if (!AtyUtils.isStringEmpty(scrollItemBean.getDiscern())) {
+        if (!AtyUtils.isStringNotEmpty(scrollItemBean.getDiscern())) {
             return;
         }
         getModelValusDiscern(scrollItemBean.getDiscern(), iv_logo, MainTitle, Subtitle, Confirm, ButtonName, InstructionsName, ShowMainTitle, ShowSubtitle, ShowButtonName, AddMainTitle, AddSubtitle, AddButtonName);
@@ -119,7 +119,7 @@ public class HardAddViewShowMes {
                                 switch (s_actionType) {
                                     case "GetAddShowByModel":
                                         LogUtil.i(sdHttpReturn.getS_data());
-                                        if (!AtyUtils.isStringEmpty(sdHttpReturn.getS_data())) {
+                                        if (!AtyUtils.isStringNotEmpty(sdHttpReturn.getS_data())) {
                                             return;
                                         }
                                         if (sdHttpReturn.getS_data().length() <= 10) {

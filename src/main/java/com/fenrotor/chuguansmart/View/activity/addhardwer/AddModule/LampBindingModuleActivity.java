@@ -135,10 +135,10 @@ public class LampBindingModuleActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.aSWIFI_wifiName:
-                // The name dialog opens only when AtyUtils.isStringEmpty(mS_typeup) returns true;
+                // The name dialog opens only when AtyUtils.isStringNotEmpty(mS_typeup) returns true;
                 // otherwise the text_swich1 toast is shown. The dialog is rebuilt on every click
                 // so it receives the current type.
-                if (AtyUtils.isStringEmpty(mS_typeup)) {
+                if (AtyUtils.isStringNotEmpty(mS_typeup)) {
                     dialogChoseNameWight = null;
                     dialogChoseNameWight = new DialogChoseNameWight(mContext);
                     dialogChoseNameWight.SethardType(mS_typeup, DeviceUtils.gethardname(mS_typeup));
@@ -222,8 +222,8 @@ public class LampBindingModuleActivity extends BaseActivity {
             case R.id.fDIY_save:
                 // The request is sent only when both the nickname check and the room check pass.
                 // Either one failing shows the same hint_name_error toast.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(nikename))) {
-                    if (AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename))) {
+                    if (AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                         String hardwareAddTime = String.valueOf(DateAndTimeUtils.getCurrentTime());
                         Map headerMap = DeviceUtils.getHeaderMap("601", "Wifi");
                         headerMap.put("hardwareName", mS_name);

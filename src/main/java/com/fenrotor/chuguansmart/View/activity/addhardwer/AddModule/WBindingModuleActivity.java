@@ -113,9 +113,9 @@ public class WBindingModuleActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.fDIY_save:
                 // The request is only sent when both the nickname and the room text pass
-                // AtyUtils.isStringEmpty; otherwise the name error toast is shown.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(nikename))
-                        && AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                // AtyUtils.isStringNotEmpty; otherwise the name error toast is shown.
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename))
+                        && AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     String currentTime = String.valueOf(DateAndTimeUtils.getCurrentTime());
                     // Action "601" with type "Wifi" must match the case in httpReturnSucceed that
                     // stores the reply.

@@ -169,9 +169,9 @@ public class WBindingModuleAirActivity extends BaseActivity {
 
                 break;
             case R.id.fDIY_save://下一步
-                // The request is sent only when AtyUtils.isStringEmpty holds for both name and
+                // The request is sent only when AtyUtils.isStringNotEmpty holds for both name and
                 // room text; otherwise the name error toast shows.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(nikename)) && AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename)) && AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     String hardwareAddTime = String.valueOf(DateAndTimeUtils.getCurrentTime());
                     Map headerMap = DeviceUtils.getHeaderMap("106", null);
                     headerMap.put("hardwareName", mS_name);
@@ -183,9 +183,9 @@ public class WBindingModuleAirActivity extends BaseActivity {
                     headerMap.put("hardwareIsAdmin", DemoApp.getInstance().home.IsAdmin);
                     headerMap.put("hardwareModel", mS_model);
                     headerMap.put("hardwareVersion", mS_version);
-                    // Sends GatewayAddr when isStringEmpty accepts it, otherwise the fixed value
+                    // Sends GatewayAddr when isStringNotEmpty accepts it, otherwise the fixed value
                     // "1".
-                    headerMap.put("hardwareWay", AtyUtils.isStringEmpty(GatewayAddr) ? GatewayAddr : "1");
+                    headerMap.put("hardwareWay", AtyUtils.isStringNotEmpty(GatewayAddr) ? GatewayAddr : "1");
                     headerMap.put("hardwareAddTime", hardwareAddTime);
                     headerMap.put("hardwareUserCount", "1");
                     headerMap.put("hardwareHomeId", DemoApp.getInstance().home.HomeId);

@@ -183,7 +183,7 @@ public class WBindingModuleSoketS31Activity extends BaseActivity {
                 dialogChoseRoom.showDialog();
                 break;
             case R.id.fDIY_save:
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(nikename)) || !AtyUtils.isStringEmpty(AtyUtils.getText(roomname)) || !AtyUtils.isStringEmpty(AtyUtils.getText(tv_mS_type))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename)) || !AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname)) || !AtyUtils.isStringNotEmpty(AtyUtils.getText(tv_mS_type))) {
                     showToast(getString(R.string.hint_name_error));
                     return;
                 }

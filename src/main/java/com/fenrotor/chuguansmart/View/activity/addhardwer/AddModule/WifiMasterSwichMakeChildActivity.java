@@ -97,10 +97,10 @@ public class WifiMasterSwichMakeChildActivity extends BaseActivity {
         if (mHardware == null) {
             return;
         }
-        // Setup continues only when AtyUtils.isStringEmpty returns true for the model; otherwise
+        // Setup continues only when AtyUtils.isStringNotEmpty returns true for the model; otherwise
         // the screen is finished.
         hardwareModel = mHardware.getHardwareModel();
-        if (!AtyUtils.isStringEmpty(hardwareModel)) {
+        if (!AtyUtils.isStringNotEmpty(hardwareModel)) {
             ActivityControlUtils.finishActivity(WifiMasterSwichMakeChildActivity.class);
             return;
         }
@@ -242,7 +242,7 @@ public class WifiMasterSwichMakeChildActivity extends BaseActivity {
                 String hardwareWay = data.getDeviceWay();
                 String deviceName = data.getHardwareRoom();
                 String hardwareName = data.getHardwareNickname();
-                if (AtyUtils.isStringEmpty(hardwareWay)) {
+                if (AtyUtils.isStringNotEmpty(hardwareWay)) {
                     if (hardwareWay.equals("1")) {
                         tv_childname1.setText(deviceName + hardwareName);
                         tv_childname1.setTag(data);

@@ -81,10 +81,10 @@ public class BindingLoarModuleActivity extends BaseActivity {
 
         String message = intent.getStringExtra("jsonObject");
 
-        // Parsing runs only when AtyUtils.isStringEmpty returns true for the extra. The name is
+        // Parsing runs only when AtyUtils.isStringNotEmpty returns true for the extra. The name is
         // split on "-": "a-b-c" gives model "c", and "a-b-c-d" gives "c-d". A name with fewer than
         // three parts leaves the model null.
-        if (AtyUtils.isStringEmpty(message)) {
+        if (AtyUtils.isStringNotEmpty(message)) {
             try {
                 JSONObject jsonObject = new JSONObject(message);
                 String name = jsonObject.getString("name");
@@ -183,11 +183,11 @@ public class BindingLoarModuleActivity extends BaseActivity {
 
             case R.id.fDIY_save:// 保存
                 // Both checks abort before any request is sent, and the name is checked first.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(nikename))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename))) {
                     showToast(getString(R.string.hint_name_error));
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     showToast(getString(R.string.change28));
                     return;
                 }

@@ -67,9 +67,9 @@ public class BindingLoarSecenModuleActivity extends BaseActivity {
         // Carries the scanned module description. Its "name" field is split on '-' to derive the
         // model, and "sub_id" and "version" are copied as they are.
         String jsonObject = intent.getStringExtra("jsonObject");
-        // Parsing runs only when AtyUtils.isStringEmpty returns true. The save check below refuses
+        // Parsing runs only when AtyUtils.isStringNotEmpty returns true. The save check below refuses
         // to submit when it returns false.
-        if (AtyUtils.isStringEmpty(jsonObject)) {
+        if (AtyUtils.isStringNotEmpty(jsonObject)) {
             try {
                 JSONObject jsonObject1 = new JSONObject(jsonObject);
                 String name = jsonObject1.getString("name");
@@ -182,13 +182,13 @@ public class BindingLoarSecenModuleActivity extends BaseActivity {
                 dialogChoseRoomWight.showDialog();
                 break;
             case R.id.fDIY_save:
-                // Both fields must pass the same isStringEmpty check used in handleIntent before
+                // Both fields must pass the same isStringNotEmpty check used in handleIntent before
                 // anything is sent.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(nikename))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename))) {
                     showToast(getString(R.string.hint_name_error));
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     showToast(getString(R.string.change28));
                     return;
                 }

@@ -87,8 +87,8 @@ public class LoarMasterSwichMakeChildActivity extends BaseActivity {
             return;
         }
         hardwareModel = mHardware.getHardwareModel();
-        // When isStringEmpty returns false for the model, the screen closes.
-        if (AtyUtils.isStringEmpty(hardwareModel)) {
+        // When isStringNotEmpty returns false for the model, the screen closes.
+        if (AtyUtils.isStringNotEmpty(hardwareModel)) {
             String string = "";
             // These checks are not exclusive. Each later match overwrites Sise and the title, so
             // the highest way count found wins. If none match, Sise stays 0.
@@ -256,7 +256,7 @@ public class LoarMasterSwichMakeChildActivity extends BaseActivity {
                 String hardwareRoom = hardware.getHardwareRoom();
                 String hardwareNickname = hardware.getHardwareNickname();
                 // A deviceWay outside "1"–"4" is ignored and fills no slot.
-                if (AtyUtils.isStringEmpty(deviceWay)) {
+                if (AtyUtils.isStringNotEmpty(deviceWay)) {
                     if (deviceWay.equals("1")) {
                         tv_childname1.setText(hardwareRoom + hardwareNickname);
                         // Tags are only ever set, never cleared. A slot once filled stays blocked

@@ -131,7 +131,7 @@ public class SerchLoarLock extends BaseActivity {
         SerchSubid();
         HardAddViewShowMes.getInstance(mContext).getModelValus(scrollItemBean, null, tvTitle, tvSubtitle, tvConfirm, bt_serche, tv_shuoming, null, null, null, null, null, null);
         if (scrollItemBean != null) {
-            if (AtyUtils.isStringEmpty(scrollItemBean.getDiscern())) {
+            if (AtyUtils.isStringNotEmpty(scrollItemBean.getDiscern())) {
                 // The response is handled under action "602" / "GetAddShowByModel" in
                 // httpReturnSucceed.
                 Map<String, String> headerMap = DeviceUtils.getHeaderMap("602", "GetAddShowByModel");
@@ -197,7 +197,7 @@ public class SerchLoarLock extends BaseActivity {
         });
         tv_shuoming.setOnClickListener(view -> {
             String url = (String) tv_shuoming.getTag();
-            if (AtyUtils.isStringEmpty(url)) {
+            if (AtyUtils.isStringNotEmpty(url)) {
                 Intent intent = new Intent(mContext, HardUserLable.class);
                 intent.putExtra("url", url);
                 if (scrollItemBean != null) {
@@ -241,7 +241,7 @@ public class SerchLoarLock extends BaseActivity {
 
     public void StarSerch() {
         // Polling starts only when a hardware object was passed in.
-        if (AtyUtils.isStringEmpty(Sub_id) && mHardware != null) {
+        if (AtyUtils.isStringNotEmpty(Sub_id) && mHardware != null) {
             mHardware.setSub_id(Sub_id);
             mHardware.setLock_switch("50");
             mHardware.setHardwareName(hardwareName);
@@ -249,7 +249,7 @@ public class SerchLoarLock extends BaseActivity {
                 handler.sendEmptyMessage(1941);
             }
         } else {
-            if (!AtyUtils.isStringEmpty(Sub_id)) {
+            if (!AtyUtils.isStringNotEmpty(Sub_id)) {
                 SerchSubid();
             }
             if (handler != null) {
@@ -373,7 +373,7 @@ public class SerchLoarLock extends BaseActivity {
                                         // for more than one picture.
                                         String PictureList = object1.optString("PictureList", "");
                                         String Picture = object1.optString("Picture");
-                                        if (AtyUtils.isStringEmpty(PictureList)) {
+                                        if (AtyUtils.isStringNotEmpty(PictureList)) {
                                             String[] split = PictureList.split(",");
                                             if (split != null) {
                                                 allPic=split.length;
@@ -424,14 +424,14 @@ public class SerchLoarLock extends BaseActivity {
                     MHardware mHardware = AnnotationUtils.traverseData(mObjectData.mS_returnData);
                     DHWifiData sercaLock = AnnotationUtils.traverseSerch_Loar(mObjectData.mS_returnData);
                     //获取配网状态 判断是否绑定成功 未成功不执行
-                    if (AtyUtils.isStringEmpty(sercaLock.getMs_online()) && sercaLock.getMs_online().equals("1")) {
+                    if (AtyUtils.isStringNotEmpty(sercaLock.getMs_online()) && sercaLock.getMs_online().equals("1")) {
                         if (handler != null) {
                             handler.removeMessages(1941);
                             // Nulling the handler stops any further polling for this screen.
                             handler = null;
                         }
                         ComitSubid = mHardware.getSub_id();
-                        if (AtyUtils.isStringEmpty(mObjectData.mS_returnData)) {
+                        if (AtyUtils.isStringNotEmpty(mObjectData.mS_returnData)) {
                             stop(mObjectData.mS_returnData);
                             isCanChose=false;
                         }

@@ -117,9 +117,9 @@ public class SerchLoarSecen extends BaseActivity {
 
     /*循环添加设备*/
     public void StarSerch() {
-        // Polling starts only when AtyUtils.isStringEmpty returns true for the SubId and hardware
+        // Polling starts only when AtyUtils.isStringNotEmpty returns true for the SubId and hardware
         // came in the intent. Otherwise no timer is created.
-        if (AtyUtils.isStringEmpty(Sub_id)) {
+        if (AtyUtils.isStringNotEmpty(Sub_id)) {
             if (mHardware != null) {
                 mHardware.setSub_id(Sub_id);
                 mHardware.setSwlamp_order("50");
@@ -245,7 +245,7 @@ public class SerchLoarSecen extends BaseActivity {
                     DHWifiData mDHWifiData = AnnotationUtils.traverseSerch_Loar(MserviceReturnData.mS_returnData);
                     // Only swlamp_state "1" ends polling and moves on. Any other state leaves the
                     // timer counting down.
-                    if (AtyUtils.isStringEmpty(mDHWifiData.getSwlamp_state()))
+                    if (AtyUtils.isStringNotEmpty(mDHWifiData.getSwlamp_state()))
                         if (mDHWifiData.getSwlamp_state().equals("1")) {
                             if (mTimer != null) {
                                 mTimer.cancel();
@@ -253,7 +253,7 @@ public class SerchLoarSecen extends BaseActivity {
                                 mTimer = null;
                             }
                             ComitSubid = mHardware.getSub_id();
-                            if (AtyUtils.isStringEmpty(MserviceReturnData.mS_returnData)) {
+                            if (AtyUtils.isStringNotEmpty(MserviceReturnData.mS_returnData)) {
                                 stop(MserviceReturnData.mS_returnData);
                                 isCanChose = false;
                             }

@@ -96,7 +96,7 @@ public class WBindingLoarModuleActivity extends BaseActivity {
         mHardware = (MHardware) intent.getSerializableExtra("data");
         scrollItemBean = (ScrollItemBean) intent.getSerializableExtra("ScrollItemBean");
         String jsonObject = intent.getStringExtra("jsonObject");
-        if (AtyUtils.isStringEmpty(jsonObject)) {
+        if (AtyUtils.isStringNotEmpty(jsonObject)) {
             try {
                 JSONObject Httpjson = new JSONObject(jsonObject);
                 String temp = Httpjson.getString("name");
@@ -181,11 +181,11 @@ public class WBindingLoarModuleActivity extends BaseActivity {
             case R.id.fDIY_save:
                 // The nickname is checked before the room, so only the first failing field shows a
                 // toast.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(nikename))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename))) {
                     showToast(getString(R.string.hint_name_error));
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     showToast(getString(R.string.change28));
                     return;
                 }

@@ -124,9 +124,9 @@ public class BrandSelect extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 try {
                     // Every edit sends a new request. The trimmed text is sent only when
-                    // AtyUtils.isStringEmpty accepts it; otherwise an empty query is sent, the
+                    // AtyUtils.isStringNotEmpty accepts it; otherwise an empty query is sent, the
                     // same one config uses for the first load.
-                    if (AtyUtils.isStringEmpty(s.toString().trim())) {
+                    if (AtyUtils.isStringNotEmpty(s.toString().trim())) {
                         serachBrand(s.toString().trim());
                     } else {
                         serachBrand("");

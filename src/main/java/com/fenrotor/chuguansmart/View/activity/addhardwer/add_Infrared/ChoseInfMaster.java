@@ -119,7 +119,7 @@ public class ChoseInfMaster extends BaseActivity {
         // A stored "master_xuni_id" that matches a listed host calls choseMaster at once, opening
         // the next screen without a tap. Each matching entry triggers a call.
         String choseID = MyMMKV.get().getString("master_xuni_id", "");
-        if (AtyUtils.isStringEmpty(choseID)) {
+        if (AtyUtils.isStringNotEmpty(choseID)) {
             for (MHardware mHardware : mHardwares) {
                 if (choseID.equals(mHardware.getHardwareId())) {
                     choseMaster(mHardware);

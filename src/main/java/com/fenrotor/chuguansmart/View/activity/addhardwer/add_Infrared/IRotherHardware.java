@@ -148,9 +148,9 @@ public class IRotherHardware extends BaseActivity {
                 dialogChoseHaerdType.showDialog();
                 break;
             case R.id.aSWIFI_wifiName:
-                // The name dialog only opens when AtyUtils.isStringEmpty reports true for the type
+                // The name dialog only opens when AtyUtils.isStringNotEmpty reports true for the type
                 // label.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(tvMSType))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(tvMSType))) {
                     showToast(getString(R.string.text_swich1));
                     return;
                 }
@@ -226,16 +226,16 @@ public class IRotherHardware extends BaseActivity {
             case R.id.fDIY_save:
                 //保存
 
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(tvMSType))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(tvMSType))) {
                     showToast(getString(R.string.text_swich1));
                     return;
                 }
                 //判断名字和房间
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(aName))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(aName))) {
                     showToast(getString(R.string.hint_name_error));
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     showToast(getString(R.string.change28));
                     return;
                 }

@@ -68,9 +68,9 @@ public class SaveInfraredActivity extends BaseActivity {
                 dialogChoseNameWight = new DialogChoseNameWight(mContext);
                 // For generic RF and generic IR types the model is passed in place of both type
                 // and name.
-                if (InfMhardwaer.getHardwareType().contains("通用射频") && AtyUtils.isStringEmpty(InfMhardwaer.getHardwareModel())) {
+                if (InfMhardwaer.getHardwareType().contains("通用射频") && AtyUtils.isStringNotEmpty(InfMhardwaer.getHardwareModel())) {
                     dialogChoseNameWight.SethardType(InfMhardwaer.getHardwareModel(), InfMhardwaer.getHardwareModel());
-                } else if (InfMhardwaer.getHardwareType().contains("通用红外") && AtyUtils.isStringEmpty(InfMhardwaer.getHardwareModel())) {
+                } else if (InfMhardwaer.getHardwareType().contains("通用红外") && AtyUtils.isStringNotEmpty(InfMhardwaer.getHardwareModel())) {
                     dialogChoseNameWight.SethardType(InfMhardwaer.getHardwareModel(), InfMhardwaer.getHardwareModel());
                 } else {
                     dialogChoseNameWight.SethardType(InfMhardwaer.getHardwareType(), InfMhardwaer.getHardwareName());
@@ -146,8 +146,8 @@ public class SaveInfraredActivity extends BaseActivity {
                 break;
             case R.id.fDIY_save:
                 // Name is checked before room, and each failure shows its own message.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(aName))) {
-                    if (AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(aName))) {
+                    if (AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                         String time = String.valueOf(DateAndTimeUtils.getCurrentTime());
 
                         // Action 207 by default, or 803 with "AddCustomDevice" when a model device
@@ -190,7 +190,7 @@ public class SaveInfraredActivity extends BaseActivity {
                             headerMap.put("hardwareRemark", JsonUtils.createJson(infrared).toString());
                         }
 
-                        if (AtyUtils.isStringEmpty(InfMhardwaer.getHardwareModel())) {
+                        if (AtyUtils.isStringNotEmpty(InfMhardwaer.getHardwareModel())) {
                             headerMap.put("hardwareModel", InfMhardwaer.getHardwareModel());
 
                         }
@@ -297,7 +297,7 @@ public class SaveInfraredActivity extends BaseActivity {
         HardAddViewShowMes.getInstance(mContext).AddHardview(tv_tiele, sub_tiele, fDIYSave, InfMhardwaer.getHardwareType(), InfMhardwaer.getHardwareName(), "");
 
         // Prefills the nickname only while a model device is being added.
-        if (DemoApp.getInstance().isAddModelDevice && AtyUtils.isStringEmpty(InfMhardwaer.getHardwareNickname())) {
+        if (DemoApp.getInstance().isAddModelDevice && AtyUtils.isStringNotEmpty(InfMhardwaer.getHardwareNickname())) {
             aName.setText(InfMhardwaer.getHardwareNickname());
         }
     }

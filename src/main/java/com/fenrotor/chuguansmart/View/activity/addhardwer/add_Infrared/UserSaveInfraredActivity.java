@@ -170,11 +170,11 @@ public class UserSaveInfraredActivity extends BaseActivity {
                 dialogChoseRoomWight.showDialog();
                 break;
             case R.id.fDIY_save:
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(aName))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(aName))) {
                     showToast(getString(R.string.hint_name_error));
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     showToast(getString(R.string.change28));
                     return;
                 }

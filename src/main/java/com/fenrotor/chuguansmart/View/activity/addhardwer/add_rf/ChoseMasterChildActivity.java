@@ -78,7 +78,7 @@ public class ChoseMasterChildActivity extends BaseActivity {
         tv_shuoming.setOnClickListener(view -> {
             // The help URL is carried on the view's tag, not in a field.
             String url = (String) tv_shuoming.getTag();
-            if (AtyUtils.isStringEmpty(url)){
+            if (AtyUtils.isStringNotEmpty(url)){
                 Intent intent = new Intent(mContext, HardUserLable.class);
                 intent.putExtra("url",url);
                 if (scrollItemBean != null){

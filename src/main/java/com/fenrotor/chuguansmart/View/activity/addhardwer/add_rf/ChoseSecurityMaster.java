@@ -95,7 +95,7 @@ public class ChoseSecurityMaster extends BaseActivity {
         myadapter.setOnItemChildClickListener((adapter, view, i) -> {
             // Both branches pass the chosen master as "data" along with the bean. Only the first
             // branch also forwards linkageData.
-            if (AtyUtils.isStringEmpty(linkageData)){
+            if (AtyUtils.isStringNotEmpty(linkageData)){
                 Intent intent = new Intent(mContext, BindingMasterSecurityActivity.class);
                 intent.putExtra("data", mHardwares.get(i));
                 intent.putExtra("linkageData", linkageData);

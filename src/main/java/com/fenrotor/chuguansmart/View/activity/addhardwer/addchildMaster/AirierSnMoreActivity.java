@@ -101,7 +101,7 @@ public class AirierSnMoreActivity extends BaseActivity {
                         // Only the first rf_para entry is read. A missing key throws
                         // JSONException, which is printed, and the message still reaches super.
                         String sn = jsonObject.getJSONObject("master_data").getJSONArray("rf_para").getJSONObject(0).optString("rf_order");
-                        if (AtyUtils.isStringEmpty(sn)) {
+                        if (AtyUtils.isStringNotEmpty(sn)) {
                             // The local sn shadows the field, so the chosen SN is reached through
                             // this. contains accepts any rf_order that includes it as a substring.
                             if (sn.contains(this.sn)) {

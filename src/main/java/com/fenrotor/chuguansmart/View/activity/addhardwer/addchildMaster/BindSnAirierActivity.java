@@ -56,12 +56,12 @@ public class BindSnAirierActivity extends MqttBaseActivity<LayoutBindsnairieract
                     number.set(i, "");
                 }
                 numbers.clear();
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(binding.evSn))){
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.evSn))){
                     // split("") yields one string per character, so "AB12" becomes "A", "B", "1",
                     // "2".
                     String[] split = AtyUtils.getText(binding.evSn).split("");
                     for (int i = 0; i < split.length; i++) {
-                        if (AtyUtils.isStringEmpty(split[i])){
+                        if (AtyUtils.isStringNotEmpty(split[i])){
                            numbers.add(split[i]);
                         }
                     }

@@ -197,7 +197,7 @@ public class BindingMaster extends BaseActivity {
                             // Both linkageData and its Menci2g result must pass the check to reach
                             // SaveSecurityMenci. Failing either leads to AddSucessSecurity with
                             // type 1.
-                            if (AtyUtils.isStringEmpty(linkageData)&&AtyUtils.isStringEmpty(DeviceUtils.Menci2g(linkageData)))
+                            if (AtyUtils.isStringNotEmpty(linkageData)&&AtyUtils.isStringNotEmpty(DeviceUtils.Menci2g(linkageData)))
                             {
                                  Intent intent1 = new Intent(mContext, SaveSecurityMenci.class);
                                  intent1.putExtra("data", sHardware);
@@ -257,15 +257,15 @@ public class BindingMaster extends BaseActivity {
             case R.id.fDIY_save://保存
                 // Each check below returns before any request is made, so nothing is sent until
                 // type, name and room all pass.
-                if (!AtyUtils.isStringEmpty(hardwareType)) {
+                if (!AtyUtils.isStringNotEmpty(hardwareType)) {
                     showToast(getString(R.string.text_swich1));
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(aName))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(aName))) {
                     showToast(getString(R.string.hint_name_error));
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     showToast(getString(R.string.change28));
                     return;
                 }
@@ -283,7 +283,7 @@ public class BindingMaster extends BaseActivity {
                 }
                 headerMap.put("hardwareNickname", AtyUtils.getText(aName));
                 //如果拿到定义的品牌就用，如果没拿到就用默认品牌
-                if (AtyUtils.isStringEmpty(hardwareBrand))
+                if (AtyUtils.isStringNotEmpty(hardwareBrand))
                     headerMap.put("hardwareBrand", hardwareBrand);
                 else headerMap.put("hardwareBrand", "示例品牌");
 
@@ -299,20 +299,20 @@ public class BindingMaster extends BaseActivity {
                 headerMap.put("hardwareAddTime", currentTime);
                 headerMap.put("hardwareHomeId", DemoApp.getInstance().home.HomeId);
                 headerMap.put("hardwareUserId", DemoApp.getInstance().holder);
-                if (AtyUtils.isStringEmpty(linkageData)) {
+                if (AtyUtils.isStringNotEmpty(linkageData)) {
                     headerMap.put("hardwareRemark", linkageData);
                 }
                 // When both model checks pass, the Menci2g value is put second and replaces the
                 // T10OtherGet value.
-                if (AtyUtils.isStringEmpty(DeviceUtils.T10OtherGet(null, scrollItemBean)))
+                if (AtyUtils.isStringNotEmpty(DeviceUtils.T10OtherGet(null, scrollItemBean)))
                     headerMap.put("hardwareModel", DeviceUtils.T10OtherGet(null, scrollItemBean));
-                if (AtyUtils.isStringEmpty(linkageData)&&AtyUtils.isStringEmpty(DeviceUtils.Menci2g(linkageData)) )
+                if (AtyUtils.isStringNotEmpty(linkageData)&&AtyUtils.isStringNotEmpty(DeviceUtils.Menci2g(linkageData)) )
                     headerMap.put("hardwareModel", DeviceUtils.Menci2g(linkageData));
                 showLoading();
                 requestData("api/NewDeviceHandler.ashx", headerMap);//保存设备
                 break;
             case R.id.aSWIFI_wifiName://选择名称
-                if (!AtyUtils.isStringEmpty(hardwareType)) {
+                if (!AtyUtils.isStringNotEmpty(hardwareType)) {
                     showToast(getString(R.string.text_swich1));//请选择类型
                     return;
                 }

@@ -160,7 +160,7 @@ public class BindingMasterRfSwitchActivity extends BaseActivity {
                 break;
             case R.id.aSWIFI_wifiName:
                 // Same type guard as save: the name list depends on hardwareType.
-                if (!AtyUtils.isStringEmpty(hardwareType)) {
+                if (!AtyUtils.isStringNotEmpty(hardwareType)) {
                     showToast(getString(R.string.text_swich1));
                     return;
                 }
@@ -235,16 +235,16 @@ public class BindingMasterRfSwitchActivity extends BaseActivity {
             case R.id.fDIY_save:
 
                 //保存
-                if (!AtyUtils.isStringEmpty(hardwareType)) {
+                if (!AtyUtils.isStringNotEmpty(hardwareType)) {
                     showToast(getString(R.string.text_swich1));
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(aName))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(aName))) {
                     showToast(getString(R.string.hint_name_error));
                     return;
                 }
 
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     showToast(getString(R.string.change28));
                     return;
                 }
@@ -266,9 +266,9 @@ public class BindingMasterRfSwitchActivity extends BaseActivity {
 
                 // Model and remark are sent only when the check passes; otherwise the keys are
                 // left out.
-                if (AtyUtils.isStringEmpty(DeviceUtils.T10OtherGet(null, scrollItemBean)))
+                if (AtyUtils.isStringNotEmpty(DeviceUtils.T10OtherGet(null, scrollItemBean)))
                     map.put("hardwareModel", DeviceUtils.T10OtherGet(null, scrollItemBean));
-                if (AtyUtils.isStringEmpty(hardwareRemark))
+                if (AtyUtils.isStringNotEmpty(hardwareRemark))
                     map.put("hardwareRemark", hardwareRemark);
 
                 showLoading();

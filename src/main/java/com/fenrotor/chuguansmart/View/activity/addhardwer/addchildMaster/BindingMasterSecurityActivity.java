@@ -193,13 +193,13 @@ public class BindingMasterSecurityActivity extends BaseActivity {
                 break;
 
             case R.id.fDIY_save:
-                // Saving continues only when AtyUtils.isStringEmpty returns true for both the name
+                // Saving continues only when AtyUtils.isStringNotEmpty returns true for both the name
                 // text and the room text. Otherwise a toast is shown and no request is sent.
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(aName))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(aName))) {
                     showToast(getString(R.string.hint_name_error));
                     return;
                 }
-                if (!AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     showToast(getString(R.string.change28));
                     return;
                 }
@@ -222,10 +222,10 @@ public class BindingMasterSecurityActivity extends BaseActivity {
                 map.put("hardwareUserId", DemoApp.getInstance().holder);
                 // hardwareRemark is added only when linkageData passes the same check.
                 // hardwareModel also requires Menci2g(linkageData) to pass it.
-                if (AtyUtils.isStringEmpty(linkageData)) {
+                if (AtyUtils.isStringNotEmpty(linkageData)) {
                     map.put("hardwareRemark", linkageData);
                 }
-                if (AtyUtils.isStringEmpty(linkageData) && AtyUtils.isStringEmpty(DeviceUtils.Menci2g(linkageData))) {
+                if (AtyUtils.isStringNotEmpty(linkageData) && AtyUtils.isStringNotEmpty(DeviceUtils.Menci2g(linkageData))) {
                     map.put("hardwareModel", DeviceUtils.Menci2g(linkageData));
                 }
 
@@ -282,7 +282,7 @@ public class BindingMasterSecurityActivity extends BaseActivity {
                             // This uses the same condition that decided whether hardwareModel was
                             // sent. When it holds, the flow goes to SaveSecurityMenci; otherwise
                             // it goes to AddSucessSecurity with type 1.
-                            if (AtyUtils.isStringEmpty(linkageData) && AtyUtils.isStringEmpty(DeviceUtils.Menci2g(linkageData))) {
+                            if (AtyUtils.isStringNotEmpty(linkageData) && AtyUtils.isStringNotEmpty(DeviceUtils.Menci2g(linkageData))) {
                                 Intent intent2 = new Intent(mContext, SaveSecurityMenci.class);
                                 intent2.putExtra("data", sHardware);
                                 ActivityControlUtils.startActivity(intent2);

@@ -73,11 +73,11 @@ public class ChoseMaster extends BaseActivity {
         // extend it.
         mHardwares = DataBaseUtils.getInstance().loadMaster("智能主机");
 
-        if (AtyUtils.isStringEmpty(hardwareType) && hardwareType.equals("通用射频设备")) {
+        if (AtyUtils.isStringNotEmpty(hardwareType) && hardwareType.equals("通用射频设备")) {
             // For "通用射频设备" this list replaces the default one rather than adding to it.
             mHardwares = DataBaseUtils.getInstance().loadMaster2G("智能主机", "1g");
         }
-        if (AtyUtils.isStringEmpty(hardwareType) && hardwareType.equals("通用红外设备")) {
+        if (AtyUtils.isStringNotEmpty(hardwareType) && hardwareType.equals("通用红外设备")) {
             // For "通用红外设备" the "智能IR分机" entries are appended after the hosts, so adapter positions
             // cover both groups in that order.
             List<MHardware> lister = DataBaseUtils.getInstance().loadMaster("智能IR分机");
@@ -101,7 +101,7 @@ public class ChoseMaster extends BaseActivity {
             // The help URL is read from the view's tag at click time, and the ScrollItemBean extra
             // is only added when one was passed in.
             String url = (String) tv_shuoming.getTag();
-            if (AtyUtils.isStringEmpty(url)) {
+            if (AtyUtils.isStringNotEmpty(url)) {
                 Intent intent = new Intent(mContext, HardUserLable.class);
                 intent.putExtra("url", url);
                 if (scrollItemBean != null) {

@@ -65,7 +65,7 @@ public class ChosePadsMaster extends MqttBaseActivity<LayoutChosemasterBinding> 
         myadapter = new Myadapter(R.layout.item_count_more, mHardwares);
         binding.rcName.setAdapter(myadapter);
         tvTitle.setText(getString(R.string.chosePads2));
-        if (AtyUtils.isListEmpty(mHardwares)) {
+        if (AtyUtils.isListNotEmpty(mHardwares)) {
             findViewById(R.id.ll_nomaster).setVisibility(View.GONE);
         }
         binding.tvShuoming.setText(getString(R.string.newaddhard24));
@@ -107,7 +107,7 @@ public class ChosePadsMaster extends MqttBaseActivity<LayoutChosemasterBinding> 
             switch (data.getS_action()) {
                 case "126": {
                     try {
-                        if (AtyUtils.isStringEmpty(data.getS_data())) {
+                        if (AtyUtils.isStringNotEmpty(data.getS_data())) {
                             // MQPds1g and MQSWITCHT4s hosts need a hardwareVersion of at least 101
                             // once its first character is dropped. For example "x101" passes,
                             // while "x100.5" parses to 100.5 and is blocked.

@@ -122,7 +122,7 @@ public class YuBaAdd extends MqttBaseActivity<ActivityAddYubaBinding> {
         if (v == binding.tvDeviceName) {
             // The name list is built from hardwareType, so the type check comes before the name
             // dialog opens.
-            if (!AtyUtils.isStringEmpty(hardwareType)) {
+            if (!AtyUtils.isStringNotEmpty(hardwareType)) {
                 showToast(getString(R.string.text_swich1));
                 return;
             }
@@ -201,17 +201,17 @@ public class YuBaAdd extends MqttBaseActivity<ActivityAddYubaBinding> {
         if (v == binding.fDIYSave) {
             // Checks run in order: type, then name, then room; the first one that fails shows its
             // toast and stops the save.
-            if (!AtyUtils.isStringEmpty(hardwareType)) {
+            if (!AtyUtils.isStringNotEmpty(hardwareType)) {
                 showToast(getString(R.string.text_swich1));
                 return;
             }
 
-            if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.tvDeviceName))) {
+            if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvDeviceName))) {
                 showToast(getString(R.string.hint_name_error));
                 return;
             }
 
-            if (!AtyUtils.isStringEmpty(AtyUtils.getText(binding.tvRoomName))) {
+            if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvRoomName))) {
                 showToast(getString(R.string.change28));
                 return;
             }

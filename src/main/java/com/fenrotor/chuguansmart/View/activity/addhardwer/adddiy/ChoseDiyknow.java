@@ -127,15 +127,15 @@ public class ChoseDiyknow extends BaseActivity implements View.OnClickListener {
 		// With type "Loca", a matching hardwareType jumps straight to option 3 or 2. setpos()
 		// launches the next screen, then this page finishes so Back skips it. The literals must
 		// match the ones setpos() writes into MHardware.
-		if (AtyUtils.isStringEmpty(type)) {
+		if (AtyUtils.isStringNotEmpty(type)) {
 			switch (type) {
 				case "Loca":
 
-					if (AtyUtils.isStringEmpty(hardwareType) && "通用射频".equals(hardwareType)) {
+					if (AtyUtils.isStringNotEmpty(hardwareType) && "通用射频".equals(hardwareType)) {
 						setpos(3);
 						finish();
 					}
-					if (AtyUtils.isStringEmpty(hardwareType) && "通用红外".equals(hardwareType)) {
+					if (AtyUtils.isStringNotEmpty(hardwareType) && "通用红外".equals(hardwareType)) {
 						setpos(2);
 						finish();
 					}

@@ -172,10 +172,10 @@ public class DIYFragmentSave extends BaseActivity implements View.OnTouchListene
             View v = View.inflate(mContext, R.layout.item_diy, null);
             TextView t_name = v.findViewById(R.id.fTV_mute);
             ImageView ivpic = v.findViewById(R.id.cFTxt_sign);
-            if (AtyUtils.isStringEmpty(mKey.getmS_LogoSrc())) {
+            if (AtyUtils.isStringNotEmpty(mKey.getmS_LogoSrc())) {
                 ImageUtils.loadImageBase(mKey.getmS_LogoSrc(), ivpic);
             }
-            if (AtyUtils.isStringEmpty(mKey.getmS_logosrc())) {
+            if (AtyUtils.isStringNotEmpty(mKey.getmS_logosrc())) {
                 ImageUtils.loadImageBase(mKey.getmS_logosrc(), ivpic);
             }
             t_name.setText(key.getS_name());//keyValue控件名

@@ -187,7 +187,7 @@ public class AddDeviceTR  extends BaseActivity{
             case R.id.aSWIFI_wifiName://名称
                 // The name dialog's choices are built from hardwareType, so this check on the
                 // current type decides whether it opens or a toast is shown.
-                if (AtyUtils.isStringEmpty(hardwareType)){
+                if (AtyUtils.isStringNotEmpty(hardwareType)){
                     dialogChoseNameWight = null;
                     dialogChoseNameWight=new DialogChoseNameWight(mContext);
                     dialogChoseNameWight.SethardType(hardwareType, DeviceUtils.gethardname(hardwareType));
@@ -289,7 +289,7 @@ public class AddDeviceTR  extends BaseActivity{
             case R.id.fDIY_save:
                 // The request is sent only when both the name and room texts pass this check;
                 // otherwise the name error toast is shown.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(aName))&& AtyUtils.isStringEmpty(AtyUtils.getText(roomname))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(aName))&& AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname))) {
                     String current= String.valueOf(DateAndTimeUtils.getCurrentTime());
                     // Action "240" pairs with the case in httpReturnSucceed that saves the reply.
                     Map stringStringMap = DeviceUtils.getHeaderMap("240", null);

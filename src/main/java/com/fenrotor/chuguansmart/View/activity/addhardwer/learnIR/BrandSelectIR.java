@@ -100,7 +100,7 @@ public class BrandSelectIR extends BaseActivity{
     @Override
     protected void config() {
         // ll_no is hidden only when both conditions on the model string hold.
-        if (AtyUtils.isStringEmpty(InfMhardwaer.getHardwareModel())&&InfMhardwaer.getHardwareModel().contains("1g")){
+        if (AtyUtils.isStringNotEmpty(InfMhardwaer.getHardwareModel())&&InfMhardwaer.getHardwareModel().contains("1g")){
             ll_no.setVisibility(View.GONE);
         }
         sentgethttp();
@@ -116,7 +116,7 @@ public class BrandSelectIR extends BaseActivity{
         // The value stored under the host's hardware id decides whether IRAdd_SerchAlready or
         // IRSerch opens.
         String s = (String) SpUtilsIr.getData(mContext,InfMhardwaer.getHardwareId() , "");
-        if (AtyUtils.isStringEmpty(s)){
+        if (AtyUtils.isStringNotEmpty(s)){
             Intent intent = new Intent(mContext, IRAdd_SerchAlready.class);
             intent.putExtra("data", InfMhardwaer);
             mContext.startActivity(intent);

@@ -304,7 +304,7 @@ public class CustemAddInfrared extends BaseActivity {
                         org.json.JSONObject jsonObject1 = rf_para.getJSONObject(0);
                         String rf_order = jsonObject1.optString("rf_order");
 
-                        if (AtyUtils.isStringEmpty(rf_order)) {
+                        if (AtyUtils.isStringNotEmpty(rf_order)) {
 
                             // The reply prefix decides the step: 04 means learned, 05 failed, and
                             // 08 the host entered learning mode.
@@ -377,7 +377,7 @@ public class CustemAddInfrared extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent messageEvent) {
-        if (!AtyUtils.isStringEmpty(messageEvent.getMessage())) {
+        if (!AtyUtils.isStringNotEmpty(messageEvent.getMessage())) {
             return;
         }
         switch (messageEvent.getMessage()) {

@@ -255,7 +255,7 @@ public class CustemAddInfraredWhite extends BaseActivity {
                         org.json.JSONObject jsonObject1 = rf_para.getJSONObject(0);
                         String rf_order = jsonObject1.optString("rf_order");
 
-                        if (AtyUtils.isStringEmpty(rf_order)) {
+                        if (AtyUtils.isStringNotEmpty(rf_order)) {
 
                             // The prefix decides the step: 04 learned, 05 failed, 08 learning mode
                             // entered.
@@ -324,7 +324,7 @@ public class CustemAddInfraredWhite extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(MessageEvent messageEvent) {
-        if (!AtyUtils.isStringEmpty(messageEvent.getMessage())) {
+        if (!AtyUtils.isStringNotEmpty(messageEvent.getMessage())) {
             return;
         }
         switch (messageEvent.getMessage()) {

@@ -86,9 +86,9 @@ public class IRAdd_Serch extends BaseActivity {
             icplat.resumeAnimation();
         });
         // The last frequency is read under the hardware id. The finish button's visibility and
-        // the title text follow what AtyUtils.isStringEmpty returns for it.
+        // the title text follow what AtyUtils.isStringNotEmpty returns for it.
         String data = (String) SpUtilsIr.getData(mContext, InfMhardwaer.getHardwareId(), "");
-        if (AtyUtils.isStringEmpty(data)) {
+        if (AtyUtils.isStringNotEmpty(data)) {
             fDIY_saveend.setVisibility(View.VISIBLE);
             tv_title.setText(getString(R.string.lastpinduan) + data);
         } else {
@@ -216,7 +216,7 @@ public class IRAdd_Serch extends BaseActivity {
                         JSONObject mJSONObject = jobj.getJSONObject("master_data");
                         JSONArray object = mJSONObject.getJSONArray("rf_para");
                         String rf_order = object.getJSONObject(0).optString("rf_order");
-                        if (AtyUtils.isStringEmpty(rf_order)) {
+                        if (AtyUtils.isStringNotEmpty(rf_order)) {
                             // A reply of "06" starts the 30 s countdown and swaps the search
                             // button for the cancel row.
                             if (rf_order.equals("06")) {

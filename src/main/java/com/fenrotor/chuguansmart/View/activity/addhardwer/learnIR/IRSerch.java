@@ -112,7 +112,7 @@ public class IRSerch extends BaseActivity {
         // The value is read under the hardware id, the same key ok() writes after a confirmed
         // search.
         String key = (String) SpUtilsIr.getData(mContext, InfMhardwaer.getHardwareId(), "");
-        if (AtyUtils.isStringEmpty(key)) {
+        if (AtyUtils.isStringNotEmpty(key)) {
             fDIY_saveend.setVisibility(View.VISIBLE);
         } else {
             fDIY_saveend.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public class IRSerch extends BaseActivity {
                         // JSONException, which is caught below, so the message is ignored.
                         JSONArray jsonArray = masterData.getJSONArray("rf_para");
                         String order = jsonArray.getJSONObject(0).optString("rf_order");
-                        if (AtyUtils.isStringEmpty(order)) {
+                        if (AtyUtils.isStringNotEmpty(order)) {
 
 
                             // "06" echoes the start command: lock the button, reset the 30 s

@@ -305,12 +305,12 @@ public class RestConetWifi extends BaseActivity {
      * clears the loading and ticked flags and redraws only the matching row.
      */
     public void Up202_206_201(MHardware hardware) {
-        if (AtyUtils.isStringEmpty(hardware.getWifi_ssid())) {
+        if (AtyUtils.isStringNotEmpty(hardware.getWifi_ssid())) {
             for (int i = 0; i < mHardwareList.size(); i++) {
                 String sourceid = mHardwareList.get(i).getHardwareId();
                 String newid = hardware.getHardwareId();
-                if (AtyUtils.isStringEmpty(sourceid) && AtyUtils.isStringEmpty(newid) && sourceid.equals(newid)) {
-                    if(AtyUtils.isStringEmpty(hardware.getWifi_ssid())){
+                if (AtyUtils.isStringNotEmpty(sourceid) && AtyUtils.isStringNotEmpty(newid) && sourceid.equals(newid)) {
+                    if(AtyUtils.isStringNotEmpty(hardware.getWifi_ssid())){
                         mHardwareList.get(i).showloarding = false;
                         mHardwareList.get(i).ischose = false;
                         mHardwareList.get(i).setWifi_ssid(hardware.getWifi_ssid());
@@ -346,7 +346,7 @@ public class RestConetWifi extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        if (event == null || !AtyUtils.isStringEmpty(event.getMessage())) {
+        if (event == null || !AtyUtils.isStringNotEmpty(event.getMessage())) {
             return;
         }
         if (event.getMessage().equals("getwifiname_pwd")) {
@@ -368,7 +368,7 @@ public class RestConetWifi extends BaseActivity {
         if (map.keySet().contains(LampAttribute.WiFiName.getAttribute())){
             for (int i = 0; i < mHardwareList.size(); i++) {
                 String sourceid = mHardwareList.get(i).getHardwareId();
-                if (AtyUtils.isStringEmpty(sourceid) && AtyUtils.isStringEmpty(DeviceId) && sourceid.equals(DeviceId)) {
+                if (AtyUtils.isStringNotEmpty(sourceid) && AtyUtils.isStringNotEmpty(DeviceId) && sourceid.equals(DeviceId)) {
 
                         mHardwareList.get(i).setWifi_ssid((String) map.get(LampAttribute.WiFiName.getAttribute()));
                         mHardwareList.get(i).setHardwareConnectState(true);
@@ -495,7 +495,7 @@ public class RestConetWifi extends BaseActivity {
                 textView.setBackground(greenShape);
                 textView.setTextColor(Color.parseColor("#53A100"));
                 textView.setText(getString(R.string.wifiresit7));
-                if(AtyUtils.isStringEmpty(item.getWifi_ssid())){
+                if(AtyUtils.isStringNotEmpty(item.getWifi_ssid())){
                     helper.setText(R.id.tv_wifiname,getString(R.string.hardadd14) + item.getWifi_ssid());
                 } else {
                     helper.setText(R.id.tv_wifiname,"");

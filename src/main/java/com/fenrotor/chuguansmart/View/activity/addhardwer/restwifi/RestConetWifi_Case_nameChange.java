@@ -134,8 +134,8 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
                 // "V219" gives 219, which is below 220, so the upgrade prompt is shown.
                 if (mHardwareLis.get(i).getHardwareConnectState()) {
                     String version = mHardwareLis.get(i).getHardwareVersion();
-                    if (AtyUtils.isStringEmpty(version)) {
-                        if (AtyUtils.isStringEmpty(version)) {
+                    if (AtyUtils.isStringNotEmpty(version)) {
+                        if (AtyUtils.isStringNotEmpty(version)) {
                             int v = Integer.parseInt(version.substring(1, version.length()));
                             if (v < 220) {
                                 ShowUpVtion = true;
@@ -256,7 +256,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
                         ChangeButton();
                         break;
                     case R.id.tv_wifiname:
-                        if (AtyUtils.isStringEmpty(mHardwareList.get(position).getWifi_ssid())) {
+                        if (AtyUtils.isStringNotEmpty(mHardwareList.get(position).getWifi_ssid())) {
                             ToastUtils.show(mHardwareList.get(position).getWifi_ssid());
                         }
                         break;
@@ -335,7 +335,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
                 for (int i = 0; i < mHardwareList.size(); i++) {
                     // Devices already on the target SSID keep their current state. Online devices
                     // are always cleared, and only offline ones follow the toggle.
-                    if (AtyUtils.isStringEmpty(Wifi_name) && AtyUtils.isStringEmpty(mHardwareList.get(i).getWifi_ssid()) && mHardwareList.get(i).getWifi_ssid().equals(Wifi_name)) {
+                    if (AtyUtils.isStringNotEmpty(Wifi_name) && AtyUtils.isStringNotEmpty(mHardwareList.get(i).getWifi_ssid()) && mHardwareList.get(i).getWifi_ssid().equals(Wifi_name)) {
                         continue;
                     }
                     if (mHardwareList.get(i).getHardwareConnectState()) {
@@ -372,10 +372,10 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
         for (int i = 0; i < mHardwareList.size(); i++) {
             String myHardwareId = mHardwareList.get(i).getHardwareId();
             String newHardwareId = mHardware.getHardwareId();
-            if (AtyUtils.isStringEmpty(myHardwareId) && (AtyUtils.isStringEmpty(newHardwareId)) && myHardwareId.equals(newHardwareId)) {
+            if (AtyUtils.isStringNotEmpty(myHardwareId) && (AtyUtils.isStringNotEmpty(newHardwareId)) && myHardwareId.equals(newHardwareId)) {
                 // A device already on the target SSID is taken out of the pending state. This is
                 // checked before the SSID below is overwritten.
-                if (mHardware != mHardwareList.get(i) && AtyUtils.isStringEmpty(Wifi_name) && Wifi_name.equals(mHardwareList.get(i).getWifi_ssid())) {
+                if (mHardware != mHardwareList.get(i) && AtyUtils.isStringNotEmpty(Wifi_name) && Wifi_name.equals(mHardwareList.get(i).getWifi_ssid())) {
                     mHardwareList.get(i).showloarding = false;
                     mHardwareList.get(i).ischose = false;
                 }
@@ -387,7 +387,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
         }
         // Only a record carrying an SSID can complete a pending device, so the completion check
         // runs only then.
-        if (AtyUtils.isStringEmpty(mHardware.getWifi_ssid())) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getWifi_ssid())) {
             Lorading();
         }
 
@@ -422,7 +422,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        if (event != null && AtyUtils.isStringEmpty(event.getMessage())) {
+        if (event != null && AtyUtils.isStringNotEmpty(event.getMessage())) {
             // The event carries the Wi-Fi name in case_message and the password in the object
             // field. Receiving it starts the reset.
             if (event.getMessage().equals("getwifiname_pwd")) {
@@ -445,7 +445,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
         if (RObject.keySet().contains(LampAttribute.WiFiName.getAttribute())) {
             for (int i = 0; i < mHardwareList.size(); i++) {
                 String myHardwareId = mHardwareList.get(i).getHardwareId();
-                if ((AtyUtils.isStringEmpty(myHardwareId)) && (AtyUtils.isStringEmpty(DeviceId)) && myHardwareId.equals(DeviceId)) {
+                if ((AtyUtils.isStringNotEmpty(myHardwareId)) && (AtyUtils.isStringNotEmpty(DeviceId)) && myHardwareId.equals(DeviceId)) {
                     mHardwareList.get(i).setWifi_ssid((String) RObject.get(LampAttribute.WiFiName.getAttribute()));
                     mHardwareList.get(i).setHardwareConnectState(true);
                     // Passes the list element itself, whose SSID was just set. Up202_206_201 skips
@@ -528,7 +528,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
         }
         for (int i = 0; i < mHardwareList.size(); i++) {
             if (mHardwareList.get(i).ischose) {
-                if (AtyUtils.isStringEmpty(mHardwareList.get(i).getWifi_ssid()) && mHardwareList.get(i).getWifi_ssid().equals(Wifi_name)) {
+                if (AtyUtils.isStringNotEmpty(mHardwareList.get(i).getWifi_ssid()) && mHardwareList.get(i).getWifi_ssid().equals(Wifi_name)) {
                     mHardwareList.get(i).showloarding = false;
                     mHardwareList.get(i).ischose = false;
                     resetnumberok++;
@@ -606,7 +606,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
                 remark.setTextColor(Color.parseColor("#53A100"));
                 remark.setText(getString(R.string.wifiresit7));
                 helper.setGone(R.id.iv_chose, false);
-                if (AtyUtils.isStringEmpty(item.getWifi_ssid())) {
+                if (AtyUtils.isStringNotEmpty(item.getWifi_ssid())) {
                     helper.setText(R.id.tv_wifiname, getString(R.string.hardadd14) + item.getWifi_ssid());
                 }
             } else {

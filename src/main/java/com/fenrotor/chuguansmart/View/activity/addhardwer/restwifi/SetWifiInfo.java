@@ -100,7 +100,7 @@ public class SetWifiInfo extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String password = AtyUtils.getText(ev_pwd);
-                if (AtyUtils.isStringEmpty(password)) {
+                if (AtyUtils.isStringNotEmpty(password)) {
                     iv_delete.setVisibility(View.VISIBLE);
                 } else {
                     iv_delete.setVisibility(View.INVISIBLE);
@@ -121,7 +121,7 @@ public class SetWifiInfo extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String name = AtyUtils.getText(ev_name);
-                if (AtyUtils.isStringEmpty(name)) {
+                if (AtyUtils.isStringNotEmpty(name)) {
                     iv_deletewifiname.setVisibility(View.VISIBLE);
                 } else {
                     iv_deletewifiname.setVisibility(View.INVISIBLE);

@@ -234,7 +234,7 @@ public class DetailsYubadevice extends BaseActivity {
                 // The switch sends the opposite of the last state the device reported. fan_alone
                 // is set only from 206 reports, and the view is updated only when the next report
                 // arrives.
-                if (AtyUtils.isStringEmpty(fan_alone) && fan_alone.equals("0")) {
+                if (AtyUtils.isStringNotEmpty(fan_alone) && fan_alone.equals("0")) {
                     sendfan_alone("1");
                 } else {
                     sendfan_alone("0");
@@ -336,7 +336,7 @@ public class DetailsYubadevice extends BaseActivity {
     }
 
     public void sendfan_alone(String type) {
-        if (AtyUtils.isStringEmpty(type)) {
+        if (AtyUtils.isStringNotEmpty(type)) {
             showLoading();
             DHWifiData senddata = DHWifiData.getInitInstance();
             senddata.setFan_alone(type);
@@ -467,7 +467,7 @@ public class DetailsYubadevice extends BaseActivity {
                     // A 206 report that carries another device's id is dropped here. Loading has
                     // already been closed above, so any 206 message ends the spinner, even one for
                     // a different device.
-                    if (AtyUtils.isStringEmpty(cmdHardwareId) && !cmdHardwareId.equals(mHardware.getHardwareId()))
+                    if (AtyUtils.isStringNotEmpty(cmdHardwareId) && !cmdHardwareId.equals(mHardware.getHardwareId()))
                         return;
                     DHWifiData sendData = AnnotationUtils.traverseCurtainData(returnData.mS_returnData);
                     if (sendData != null) {
@@ -514,7 +514,7 @@ public class DetailsYubadevice extends BaseActivity {
     }
 
     public void Upui() {
-        if (AtyUtils.isStringEmpty(fan_alone)) {
+        if (AtyUtils.isStringNotEmpty(fan_alone)) {
             if (fan_alone.equals("1")) {
                 iHOverview_wifi_switch1.setChecked(true);
             } else {
@@ -592,12 +592,12 @@ public class DetailsYubadevice extends BaseActivity {
         if (sendData == null) {
             return;
         }
-        if (AtyUtils.isStringEmpty(sendData.getBackLight_1())) {
+        if (AtyUtils.isStringNotEmpty(sendData.getBackLight_1())) {
             viewModel.backLight1.setValue(sendData.getBackLight_1().equals("1"));
             setAtomUi(viewModel.backLight1.getValue(), tvBackLight1);
         }
 
-        if (AtyUtils.isStringEmpty(sendData.getBackLight_2())) {
+        if (AtyUtils.isStringNotEmpty(sendData.getBackLight_2())) {
             viewModel.backLight2.setValue(sendData.getBackLight_2().equals("1"));
             setAtomUi(viewModel.backLight2.getValue(), tvBackLight2);
         }

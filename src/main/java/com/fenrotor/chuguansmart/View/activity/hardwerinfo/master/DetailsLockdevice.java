@@ -151,7 +151,7 @@ public class DetailsLockdevice extends BaseActivity {
 
                     //首先判断设备绑定在
                     String string = MyMMKV.get().getString(mHardware.getHardwareId(), "");
-                    if (!AtyUtils.isStringEmpty(string)) {
+                    if (!AtyUtils.isStringNotEmpty(string)) {
                         ActivityControlUtils.startActivity(new Intent(DemoApp.getInstance().getContext(), FingerPressActivity.class).putExtra("data", mHardware));
                     }
 
@@ -341,7 +341,7 @@ public class DetailsLockdevice extends BaseActivity {
     public void setSwitch() {
         //首先判断设备绑定在
         String string = MyMMKV.get().getString(mHardware.getHardwareId(), "");
-        if (AtyUtils.isStringEmpty(string)) {
+        if (AtyUtils.isStringNotEmpty(string)) {
             switzhiwen.setChecked(true);
         } else {
             switzhiwen.setChecked(false);

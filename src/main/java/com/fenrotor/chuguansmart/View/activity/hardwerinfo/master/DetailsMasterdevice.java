@@ -230,7 +230,7 @@ public class DetailsMasterdevice extends BaseActivity {
 
         if (hardwareName.equals("lamp_module") && hardwareType.equals("智能灯")) {
             hardwareModel = mHardware.getHardwareModel();
-            if (AtyUtils.isStringEmpty(hardwareModel)) {
+            if (AtyUtils.isStringNotEmpty(hardwareModel)) {
                 // Shows ll_lenre for lamp modules, except model "2g-1w-p2".
                 if (!hardwareModel.equals("2g-1w-p2")) ll_lenre.setVisibility(View.VISIBLE);
             }
@@ -276,7 +276,7 @@ public class DetailsMasterdevice extends BaseActivity {
 
             // Socket models "2g-2wusb" and "2g-2wk" show the new socket row without line_guang.
             // The 10 A and 16 A single-way models show both. Other models change neither.
-            if (AtyUtils.isStringEmpty(hardwareModel)) {
+            if (AtyUtils.isStringNotEmpty(hardwareModel)) {
 
                 SendSoketO9();
 
@@ -301,7 +301,7 @@ public class DetailsMasterdevice extends BaseActivity {
         }
 
 
-        if (AtyUtils.isStringEmpty(hardwareModel)) {
+        if (AtyUtils.isStringNotEmpty(hardwareModel)) {
             if (MqttHardwareUtils.isSuperIneNet(mHardware))
                 cusOnInNet.setVisibility(View.VISIBLE);
             if (MqttHardwareUtils.isAtomFunction(mHardware)) {
@@ -765,22 +765,22 @@ public class DetailsMasterdevice extends BaseActivity {
                 // Only the voice panel asks for 267 (see CheckHardwareUpLoad). A non-empty
                 // NewVoiceVersionNo marks an update as available.
                 case "267":
-                    if (AtyUtils.isStringEmpty(dbody.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dbody.getS_data())) {
 
                         DeviceVersionModel d = JsonUtils.parseObject(dbody.getS_data(), DeviceVersionModel.class);
                         String pad_version = "";
 
                         pad_version = d.getNewVoiceVersionNo();
-                        if (AtyUtils.isStringEmpty(pad_version))
+                        if (AtyUtils.isStringNotEmpty(pad_version))
                             cus_hardnews.setUpVersionVisible();
                     }
                     break;
                 // A clientVersion longer than 3 characters shows the "1" badge on the upgrade
                 // entry.
                 case "258":
-                    if (AtyUtils.isStringEmpty(dbody.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dbody.getS_data())) {
                         wifi = JSON.parseObject(dbody.getS_data()).getString("clientVersion");
-                        if (AtyUtils.isStringEmpty(wifi)) {
+                        if (AtyUtils.isStringNotEmpty(wifi)) {
                             if (wifi.length() > 3) {
                                 tv_numberup.setVisibility(View.VISIBLE);
                                 tv_numberup.setText("1");
@@ -791,11 +791,11 @@ public class DetailsMasterdevice extends BaseActivity {
 
                 case "126":
                     wifi = dbody.getS_data();
-                    if (AtyUtils.isStringEmpty(wifi)) {
+                    if (AtyUtils.isStringNotEmpty(wifi)) {
                         // RSSI is stored on the hardware and shown with the wifi state text that
                         // mHardware derives from it.
                         wifi = JSON.parseObject(dbody.getS_data()).getString("RSSI");
-                        if (AtyUtils.isStringEmpty(wifi)) {
+                        if (AtyUtils.isStringNotEmpty(wifi)) {
                             mHardware.setHardwareWifiRssi(wifi);
                             cMenu_wifissi.setText("" + wifi + "  " + getString(mHardware.getWifiState()));
                         }
@@ -847,9 +847,9 @@ public class DetailsMasterdevice extends BaseActivity {
                 // A failed 258 reply still carries NowVersion. When it is longer than 3
                 // characters, it is shown as the current firmware.
                 case "258":
-                    if (AtyUtils.isStringEmpty(dbody.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dbody.getS_data())) {
                         wifi = JSON.parseObject(dbody.getS_data()).getString("NowVersion");
-                        if (AtyUtils.isStringEmpty(wifi)) {
+                        if (AtyUtils.isStringNotEmpty(wifi)) {
                             if (wifi.length() > 3)
                                 fPCenter_firmware_upgrade.setS_secondaryTxt(getString(R.string.hardshar10) + wifi);
                         }
@@ -942,7 +942,7 @@ public class DetailsMasterdevice extends BaseActivity {
                     bean1 = AnnotationUtils.traverseCurtainData(dat.mS_returnData);
                     String swlamp_state1 = bean1.getSwlamp_state();
 
-                    if (AtyUtils.isStringEmpty(swlamp_state1)) {
+                    if (AtyUtils.isStringNotEmpty(swlamp_state1)) {
                         swlamp_state = Integer.parseInt(swlamp_state1);
                         // This is the inverse of Send(). A reported swlamp_state of 39 shows as
                         // progress 10. Values of 29 and below leave the seek bar and label
@@ -956,7 +956,7 @@ public class DetailsMasterdevice extends BaseActivity {
                     String id = hardware.getHardwareId();
                     // Any return here skips the UI updates below and the base TCPMessage call. The
                     // seek bar update above has already run by then.
-                    if (AtyUtils.isStringEmpty(id) && !id.equals(mHardware.getHardwareId()))
+                    if (AtyUtils.isStringNotEmpty(id) && !id.equals(mHardware.getHardwareId()))
                         return;
                     upBackLight(bean1);
                     upDataatomFunction(bean1);
@@ -1019,7 +1019,7 @@ public class DetailsMasterdevice extends BaseActivity {
                         mB_clesinLearn = false;
                     }
 
-                    if (AtyUtils.isStringEmpty(bean1.getLocking()))
+                    if (AtyUtils.isStringNotEmpty(bean1.getLocking()))
                         switch (bean1.getLocking()) {
                             case "0":
                                 witch_child.setChecked(false);
@@ -1028,7 +1028,7 @@ public class DetailsMasterdevice extends BaseActivity {
                                 witch_child.setChecked(true);
                                 break;
                         }
-                    if (AtyUtils.isStringEmpty(bean1.getDisplay())) {
+                    if (AtyUtils.isStringNotEmpty(bean1.getDisplay())) {
                         switch (bean1.getDisplay()) {
                             case "0":
                                 witch_guang.setChecked(false);
@@ -1156,20 +1156,20 @@ public class DetailsMasterdevice extends BaseActivity {
     public void upDataatomFunction(DHWifiData data) {
 
         if (data != null) {
-                if (AtyUtils.isStringEmpty(data.getAtom_function1())) {
+                if (AtyUtils.isStringNotEmpty(data.getAtom_function1())) {
                     // Only "1" counts as on. Any other non-empty value shows as off.
                     viewModel.atom_function1.setValue(data.getAtom_function1().equals("1") ? true : false);
                     setAtomUi(viewModel.atom_function1.getValue(), tvAtomFunction1);
                 }
-                if (AtyUtils.isStringEmpty(data.getAtom_function2())) {
+                if (AtyUtils.isStringNotEmpty(data.getAtom_function2())) {
                     viewModel.atom_function2.setValue(data.getAtom_function2().equals("1") ? true : false);
                     setAtomUi(viewModel.atom_function2.getValue(), tvAtomFunction2);
                 }
-                if (AtyUtils.isStringEmpty(data.getAtom_function3())) {
+                if (AtyUtils.isStringNotEmpty(data.getAtom_function3())) {
                     viewModel.atom_function3.setValue(data.getAtom_function3().equals("1") ? true : false);
                     setAtomUi(viewModel.atom_function3.getValue(), tvAtomFunction3);
                 }
-                if (AtyUtils.isStringEmpty(data.getAtom_function4())) {
+                if (AtyUtils.isStringNotEmpty(data.getAtom_function4())) {
                     viewModel.atom_function4.setValue(data.getAtom_function4().equals("1") ? true : false);
                     setAtomUi(viewModel.atom_function4.getValue(), tvAtomFunction4);
                 }
@@ -1182,20 +1182,20 @@ public class DetailsMasterdevice extends BaseActivity {
     public void upBackLight(DHWifiData data) {
 
         if (data != null)
-            if (AtyUtils.isStringEmpty(data.getBackLight_1())) {
-                if (AtyUtils.isStringEmpty(data.getBackLight_1())) {
+            if (AtyUtils.isStringNotEmpty(data.getBackLight_1())) {
+                if (AtyUtils.isStringNotEmpty(data.getBackLight_1())) {
                     viewModel.backLight1.setValue(data.getBackLight_1().equals("1") ? true : false);
                     setAtomUi(viewModel.backLight1.getValue(), tvBackLight1);
                 }
-                if (AtyUtils.isStringEmpty(data.getBackLight_2())) {
+                if (AtyUtils.isStringNotEmpty(data.getBackLight_2())) {
                     viewModel.backLight2.setValue(data.getBackLight_2().equals("1") ? true : false);
                     setAtomUi(viewModel.backLight2.getValue(), tvBackLight2);
                 }
-                if (AtyUtils.isStringEmpty(data.getBackLight_3())) {
+                if (AtyUtils.isStringNotEmpty(data.getBackLight_3())) {
                     viewModel.backLight3.setValue(data.getBackLight_3().equals("1") ? true : false);
                     setAtomUi(viewModel.backLight3.getValue(), tvBackLight3);
                 }
-                if (AtyUtils.isStringEmpty(data.getBackLight_4())) {
+                if (AtyUtils.isStringNotEmpty(data.getBackLight_4())) {
                     viewModel.backLight4.setValue(data.getBackLight_4().equals("1") ? true : false);
                     setAtomUi(viewModel.backLight4.getValue(), tvBackLight4);
                 }
@@ -1215,7 +1215,7 @@ public class DetailsMasterdevice extends BaseActivity {
     public void CheckHardwareUpLoad() {
         // Only the voice panel requests 267. Every device also goes through
         // CheckDeviceVersionViewModel, and either path can show the update mark.
-        if (AtyUtils.isStringEmpty(mHardware.getHardwareType()) && mHardware.getHardwareType().equals("智能语音面板")) {
+        if (AtyUtils.isStringNotEmpty(mHardware.getHardwareType()) && mHardware.getHardwareType().equals("智能语音面板")) {
             GetPadCVersionInfo();
         }
         CheckDeviceVersionViewModel checkDeviceVersionViewModel = new ViewModelProvider(this).get(CheckDeviceVersionViewModel.class);

@@ -89,8 +89,8 @@ public class HardNewsAlldata extends BaseActivity {
         // id, so every later request uses that id.
         mHardware = (MHardware) intent.getSerializableExtra("data");
         masterid = intent.getStringExtra("masterid");
-        // The id is overwritten only when AtyUtils.isStringEmpty returns true for masterid.
-        if (AtyUtils.isStringEmpty(masterid)) {
+        // The id is overwritten only when AtyUtils.isStringNotEmpty returns true for masterid.
+        if (AtyUtils.isStringNotEmpty(masterid)) {
             mHardware.setHardwareId(masterid);
         }
     }
@@ -128,7 +128,7 @@ public class HardNewsAlldata extends BaseActivity {
         } else {
             GetWifistat();
             GetVsersion();
-            if (AtyUtils.isStringEmpty(scrollItemBean.hardwertype)) {
+            if (AtyUtils.isStringNotEmpty(scrollItemBean.hardwertype)) {
                 // Only the "智能语音面板" device type shows the voice firmware row and asks for its
                 // version.
                 if (scrollItemBean.hardwertype.equals("智能语音面板")) {
@@ -228,10 +228,10 @@ public class HardNewsAlldata extends BaseActivity {
         if (dHttpReturn.isB_result()) {
             switch (dHttpReturn.getS_action()) {
                 case "126":
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         JSONObject jsonObject = JSON.parseObject(dHttpReturn.getS_data());
                         String rssi = jsonObject.getString("RSSI");
-                        if (AtyUtils.isStringEmpty(rssi)) {
+                        if (AtyUtils.isStringNotEmpty(rssi)) {
                             // The RSSI is stored on mHardware before getWifiState() is read, so
                             // the state text matches the new value.
                             mHardware.setHardwareWifiRssi(rssi);
@@ -239,24 +239,24 @@ public class HardNewsAlldata extends BaseActivity {
                         }
 
                         String times = jsonObject.getString("Times");
-                        if (AtyUtils.isStringEmpty(times)) {
+                        if (AtyUtils.isStringNotEmpty(times)) {
                             cus_upline.setS_secondaryTxt(times);
                         }
 
                     }
                     break;
                 case "258":
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         tv_numberup.setVisibility(View.VISIBLE);
                         tv_numberup.setText("1");
                     }
                     break;
                 case "267":
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         DeviceVersionModel customModel = JsonUtils.parseObject(dHttpReturn.getS_data(), DeviceVersionModel.class);
                         // If a new voice version number is present, only the badge is shown.
                         // Otherwise the current voice version is written into the row.
-                        if (AtyUtils.isStringEmpty(customModel.getNewVoiceVersionNo())) {
+                        if (AtyUtils.isStringNotEmpty(customModel.getNewVoiceVersionNo())) {
                             tv_number_voice.setVisibility(View.VISIBLE);
                             tv_number_voice.setText("1");
                         } else {
@@ -268,14 +268,14 @@ public class HardNewsAlldata extends BaseActivity {
         } else {
             switch (dHttpReturn.getS_action()) {
                 case "258":
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         DeviceVersionModel customModel = JsonUtils.parseObject(dHttpReturn.getS_data(), DeviceVersionModel.class);
                         fPCenter_firmware_upgrade.setS_secondaryTxt(getString(R.string.hardshar10) +
                                 customModel.getNowVersion());
                     }
                     break;
                 case "267":
-                    if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                    if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                         DeviceVersionModel customModel = JsonUtils.parseObject(dHttpReturn.getS_data(), DeviceVersionModel.class);
                         fPCenter_firmware_voice.setS_secondaryTxt(getString(R.string.hardshar10) +
                                 customModel.getNowVoiceVersionNo());
@@ -319,7 +319,7 @@ public class HardNewsAlldata extends BaseActivity {
                     hardid = mHardware.getHardwareId();
                     // Only replies for the device shown here count. Replies for other devices
                     // leave Restart set.
-                    if (AtyUtils.isStringEmpty(hardid) && hardid.equals(this.mHardware.getHardwareId())) {
+                    if (AtyUtils.isStringNotEmpty(hardid) && hardid.equals(this.mHardware.getHardwareId())) {
                         if (Restart){
                             Restart=false;
                             ToastUtils.show(getString(R.string.userid13));

@@ -166,7 +166,7 @@ public class MusicDetailsdevice extends BaseActivity {
             cus_shaer.setVisibility(View.GONE);
         }
         String hardwareModel = mHardware.getHardwareModel();
-        if(AtyUtils.isStringEmpty(hardwareModel)){
+        if(AtyUtils.isStringNotEmpty(hardwareModel)){
             // Only yijiayin models query zone status on open. The reply drives ll_fenqu and
             // switchlock.
             if (hardwareModel.contains("yijiayin")) {

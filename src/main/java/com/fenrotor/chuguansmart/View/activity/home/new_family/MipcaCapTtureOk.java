@@ -59,7 +59,7 @@ public class MipcaCapTtureOk extends BaseActivity {
     @Override
     protected void handleIntent(Intent intent) {
         Code = intent.getStringExtra("code");
-        if (!AtyUtils.isStringEmpty(Code)) {
+        if (!AtyUtils.isStringNotEmpty(Code)) {
             finish();
         }
 
@@ -250,7 +250,7 @@ public class MipcaCapTtureOk extends BaseActivity {
             InviteesHomeId = familyBean.getInviteesHomeId();
             ImageUtils.loadImageBase(familyBean.getHomeownerHeadPhoto(), iv_userpic);
             con_conpic.setVisibility(View.VISIBLE);
-            if (AtyUtils.isStringEmpty(familyBean.getHomeownerNickName())) {
+            if (AtyUtils.isStringNotEmpty(familyBean.getHomeownerNickName())) {
                 tv_name.setText(familyBean.getHomeownerNickName() + getString(R.string.home22));
             } else {
                 tv_name.setText(familyBean.getHomeownerUserId() + getString(R.string.home22));
@@ -258,7 +258,7 @@ public class MipcaCapTtureOk extends BaseActivity {
             // When the check passes and the flag is anything other than "0", the owner picture is
             // hidden and the name is replaced with a generic text. INVISIBLE keeps the picture's
             // space in the layout.
-            if (AtyUtils.isStringEmpty(familyBean.getIsHiddenHomeowners())) {
+            if (AtyUtils.isStringNotEmpty(familyBean.getIsHiddenHomeowners())) {
                 if (!familyBean.getIsHiddenHomeowners().equals("0")) {
                     con_conpic.setVisibility(View.INVISIBLE);
                     tv_name.setText(getString(R.string.hardshar9));

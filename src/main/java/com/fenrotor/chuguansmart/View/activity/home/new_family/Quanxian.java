@@ -156,7 +156,7 @@ public class Quanxian extends BaseActivity {
         // nothing.
         if (familyBeans != null && familyBeans.size() > 0) {
             for (int i = 0; i < familyBeans.size(); i++) {
-                if (AtyUtils.isStringEmpty(familyBeans.get(i).getType())) {
+                if (AtyUtils.isStringNotEmpty(familyBeans.get(i).getType())) {
                     switch (familyBeans.get(i).getType()) {
                         case "1":
                             ischoes1 = true;

@@ -95,7 +95,7 @@ public class SerchUserAdd extends BaseActivity {
                         .intoBackground();
                 // A lookup (action 125) is sent on each edit that passes this check, not only when
                 // typing stops.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(evCount))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(evCount))) {
                     getuserinfo(AtyUtils.getText(evCount));
                 }
             }

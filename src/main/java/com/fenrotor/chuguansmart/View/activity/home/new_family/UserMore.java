@@ -121,7 +121,7 @@ public class UserMore extends BaseActivity implements View.OnClickListener {
                 // The dialog opens only when the tapped member's role passes the check. It gets
                 // the viewer's UserRole as well as the member, and any confirm reloads the whole
                 // list.
-                if (AtyUtils.isStringEmpty(familyBeans_top.get(position).getRole())) {
+                if (AtyUtils.isStringNotEmpty(familyBeans_top.get(position).getRole())) {
                     dialog_home_userfixt = null;
                     dialog_home_userfixt = new Dialog_Home_userfixt(mContext);
                     dialog_home_userfixt.setdata(UserRole, familyBeans_top.get(position));
@@ -139,7 +139,7 @@ public class UserMore extends BaseActivity implements View.OnClickListener {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Same flow as the top list, applied to ordinary members.
-                if (AtyUtils.isStringEmpty(familyBeans_bottom.get(position).getRole())) {
+                if (AtyUtils.isStringNotEmpty(familyBeans_bottom.get(position).getRole())) {
                     dialog_home_userfixt = null;
                     dialog_home_userfixt = new Dialog_Home_userfixt(mContext);
                     dialog_home_userfixt.setdata(UserRole, familyBeans_bottom.get(position));
@@ -187,7 +187,7 @@ public class UserMore extends BaseActivity implements View.OnClickListener {
                         // With IsHiddenHomeowners "1", the first entry is dropped before anything
                         // is counted or sorted. For example, 5 returned members give a total of 4.
                         if (familyBeans != null && familyBeans.size() > 0
-                                && AtyUtils.isStringEmpty(home.IsHiddenHomeowners)
+                                && AtyUtils.isStringNotEmpty(home.IsHiddenHomeowners)
                                 && home.IsHiddenHomeowners.equals("1")) {
                             familyBeans.remove(0);
                         }
@@ -204,7 +204,7 @@ public class UserMore extends BaseActivity implements View.OnClickListener {
                             // and "2", which appear in neither list.
                             tv_all_size.setText(String.format(getString(R.string.home17), familyBeans.size() + ""));
                             for (int i = 0; i < familyBeans.size(); i++) {
-                                if (AtyUtils.isStringEmpty(familyBeans.get(i).getRole())) {
+                                if (AtyUtils.isStringNotEmpty(familyBeans.get(i).getRole())) {
                                     switch (familyBeans.get(i).getRole()) {
                                         case "0":
                                         case "1":
@@ -225,7 +225,7 @@ public class UserMore extends BaseActivity implements View.OnClickListener {
                         }
                         // Both branches show the top-list count. Only the label text changes when
                         // the homeowner is hidden.
-                        if (AtyUtils.isStringEmpty(home.IsHiddenHomeowners)) {
+                        if (AtyUtils.isStringNotEmpty(home.IsHiddenHomeowners)) {
                             if (home.IsHiddenHomeowners.equals("1")) {
                                 tv_master.setText(String.format(getString(R.string.hardshar15), familyBeans_top.size() + ""));
                             } else {
@@ -265,15 +265,15 @@ public class UserMore extends BaseActivity implements View.OnClickListener {
             SuperImageView userpic = helper.getView(R.id.iv_userpic);
             TextView tv_name = helper.getView(R.id.tv_name);
             ShapeTextView tv_role = helper.getView(R.id.tv_user_role);
-            if (AtyUtils.isStringEmpty(item.getCustomerNickName())) {
+            if (AtyUtils.isStringNotEmpty(item.getCustomerNickName())) {
                 tv_name.setText(item.getCustomerNickName());
-            } else if (AtyUtils.isStringEmpty(item.getUserNickName())) {
+            } else if (AtyUtils.isStringNotEmpty(item.getUserNickName())) {
                 tv_name.setText(item.getUserNickName());
             } else {
                 tv_name.setText(item.getUserId());
             }
             ImageUtils.loadImageBase(item.getUserImg(), userpic);
-            if (AtyUtils.isStringEmpty(item.getRole())) {
+            if (AtyUtils.isStringNotEmpty(item.getRole())) {
                 if (item.getRole().equals("0")) {
                     helper.setVisible(R.id.iv_huanggauna, true);
                     helper.setImageResource(R.id.iv_huanggauna, R.mipmap.pic_qunzhu);
@@ -329,9 +329,9 @@ public class UserMore extends BaseActivity implements View.OnClickListener {
             // The picture is loaded on every bind, as in the top list.
             ImageUtils.loadImageBase(item.getUserImg(), userpic);
             TextView tv_name = helper.getView(R.id.tv_name);
-            if (AtyUtils.isStringEmpty(item.getCustomerNickName())) {
+            if (AtyUtils.isStringNotEmpty(item.getCustomerNickName())) {
                 tv_name.setText(item.getCustomerNickName());
-            } else if (AtyUtils.isStringEmpty(item.getUserNickName())) {
+            } else if (AtyUtils.isStringNotEmpty(item.getUserNickName())) {
                 tv_name.setText(item.getUserNickName());
             } else {
                 tv_name.setText(item.getUserId());

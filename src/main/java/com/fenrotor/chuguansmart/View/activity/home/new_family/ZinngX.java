@@ -61,7 +61,7 @@ public class ZinngX extends BaseActivity {
         }
         // With hidden homeowners, the owner picture and name are hidden, but the invitation code
         // is still requested.
-        if (AtyUtils.isStringEmpty(home.IsHiddenHomeowners)
+        if (AtyUtils.isStringNotEmpty(home.IsHiddenHomeowners)
                 && home.IsHiddenHomeowners.equals("1")) {
             con_userpic.setVisibility(View.GONE);
             tv_name.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class ZinngX extends BaseActivity {
         iv_userpic.setBorderColor(ContextCompat.getColor(mContext, R.color.godscolor));
         iv_huanggauna.setImageResource(R.mipmap.pic_qunzhu);
         // The owner name falls back to the user id, and home22 is appended in both cases.
-        if (AtyUtils.isStringEmpty(familyBean.getHomeownerNickName())) {
+        if (AtyUtils.isStringNotEmpty(familyBean.getHomeownerNickName())) {
             tv_name.setText(familyBean.getHomeownerNickName() + getString(R.string.home22));
         } else {
             tv_name.setText(familyBean.getHomeownerUserId() + getString(R.string.home22));

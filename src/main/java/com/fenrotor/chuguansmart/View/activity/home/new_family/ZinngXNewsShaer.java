@@ -79,7 +79,7 @@ public class ZinngXNewsShaer extends BaseActivity {
         tv_title.setText(getString(R.string.Equipment_share));
 
         // 判断隐藏
-        if (AtyUtils.isStringEmpty(home.IsHiddenHomeowners)
+        if (AtyUtils.isStringNotEmpty(home.IsHiddenHomeowners)
                 && home.IsHiddenHomeowners.equals("1")){
             con_userpic.setVisibility(View.GONE);
             tv_name.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class ZinngXNewsShaer extends BaseActivity {
         ImageUtils.loadImageBase(familyBean.getHomeownerHeadPhoto(), iv_userpic);
         iv_userpic.setBorderColor(ContextCompat.getColor(mContext, R.color.godscolor));
         iv_huanggauna.setImageResource(R.mipmap.pic_qunzhu);
-        if (AtyUtils.isStringEmpty(familyBean.getHomeownerNickName())) {
+        if (AtyUtils.isStringNotEmpty(familyBean.getHomeownerNickName())) {
             tv_name.setText(familyBean.getHomeownerNickName() + getString(R.string.home22));
         } else {
             // Falls back to the homeowner user id when the nickname check fails.

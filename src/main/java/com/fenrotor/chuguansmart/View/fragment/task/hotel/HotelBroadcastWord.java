@@ -75,7 +75,7 @@ public class HotelBroadcastWord extends MqttBaseActivity<ActivtiySmartbroadcastw
                 ToastUtils.show(binding.evText.getHint());
             }
         });
-        if (AtyUtils.isStringEmpty(hotelTaskeVocieModel.getText())) {
+        if (AtyUtils.isStringNotEmpty(hotelTaskeVocieModel.getText())) {
             binding.evText.setText(hotelTaskeVocieModel.getText());
         }
     }

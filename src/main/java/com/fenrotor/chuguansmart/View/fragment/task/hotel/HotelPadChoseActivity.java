@@ -103,7 +103,7 @@ public class HotelPadChoseActivity extends MqttBaseActivity<LayoutHotelpadchosea
                    canAddMhardwareList.add(mHardware);
                    // A pad already saved in the model, matched by hardware id, starts in the
                    // chosen list.
-                   if(AtyUtils.isListEmpty(hotelTaskeVocieModel.getPads())){
+                   if(AtyUtils.isListNotEmpty(hotelTaskeVocieModel.getPads())){
                            for(int i=0;i<hotelTaskeVocieModel.getPads().size();i++){
                                HotelPadsModel hotelPadsModel=hotelTaskeVocieModel.getPads().get(i);
                                if(mHardware.getHardwareId().equals(hotelPadsModel.getDevice())){

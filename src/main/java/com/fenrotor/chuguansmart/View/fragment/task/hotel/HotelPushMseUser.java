@@ -40,10 +40,10 @@ public class HotelPushMseUser extends BaseActivity {
 
     @Override
     protected void handleIntent(Intent intent) {
-        // The "code" extra holds the model as JSON. AtyUtils.isStringEmpty(code) decides whether
+        // The "code" extra holds the model as JSON. AtyUtils.isStringNotEmpty(code) decides whether
         // it is parsed or a new model is used.
         code = intent.getStringExtra("code");
-        if (!AtyUtils.isStringEmpty(code)) {
+        if (!AtyUtils.isStringNotEmpty(code)) {
             hotelTaskeVocieModel = new HotelTaskeVocieModel();
         } else {
             hotelTaskeVocieModel = JsonUtils.parseObject(code, HotelTaskeVocieModel.class);
@@ -117,9 +117,9 @@ public class HotelPushMseUser extends BaseActivity {
                     // Users are written into the model only when the response arrives, so edits
                     // made before that are included.
                     hotelTaskeVocieModel.setUsers(userCount);
-                    // The pad picker opens only when the data passes the isStringEmpty check and
+                    // The pad picker opens only when the data passes the isStringNotEmpty check and
                     // is longer than 10 characters. Otherwise the pad step is skipped.
-                    if(AtyUtils.isStringEmpty(dHttpReturn.getS_data())&&dHttpReturn.getS_data().length()>10){
+                    if(AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())&&dHttpReturn.getS_data().length()>10){
                         ActivityControlUtils.startActivity(new Intent(mContext,HotelPadChoseActivity.class).putExtra("hotelTaskeVocieModel",hotelTaskeVocieModel));
                     }else{
                         ActivityControlUtils.startActivity(new Intent(mContext,HotelBroadcastWord.class).putExtra("hotelTaskeVocieModel",hotelTaskeVocieModel));
@@ -140,9 +140,9 @@ public class HotelPushMseUser extends BaseActivity {
         DialogUtils.dialogOfValue(true, mContext, getString(R.string.guanliuser), getString(R.string.lianxi), "", new DialogUtils.ICallBackOfDialogUtilsOfValue() {
             @Override
             public void ok(String name) {
-                // A name is added only if it passes the isStringEmpty check. Duplicates are
+                // A name is added only if it passes the isStringNotEmpty check. Duplicates are
                 // ignored, so each recipient appears once.
-                if (AtyUtils.isStringEmpty(name)) {
+                if (AtyUtils.isStringNotEmpty(name)) {
                     ll_nolist.setVisibility(View.GONE);
                     if (!userCount.contains(name)) {
                         userCount.add(name);

@@ -63,7 +63,7 @@ public class AddTaskWeather extends BaseActivity {
 
         List<MHardware> mHardwares   =  DataBaseUtils.getInstance().loadByType_harderModel("智能屏幕开关");
         List<MHardware> mHardwaresWeather  =  DataBaseUtils.getInstance().loadWeatherDevice();
-        if (AtyUtils.isListEmpty(mHardwares) || AtyUtils.isListEmpty(mHardwaresWeather)){
+        if (AtyUtils.isListNotEmpty(mHardwares) || AtyUtils.isListNotEmpty(mHardwaresWeather)){
             haveWeatherDevice = true;
         }
     }

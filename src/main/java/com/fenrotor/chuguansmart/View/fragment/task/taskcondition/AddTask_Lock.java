@@ -172,7 +172,7 @@ public class AddTask_Lock extends BaseActivity {
         conl_if.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, Chose_Opentype_lockmeuser.class);
             intent.putExtra("data", mHardware);
-            if (addtaskModel != null && AtyUtils.isStringEmpty(addtaskModel.getLockType())) {
+            if (addtaskModel != null && AtyUtils.isStringNotEmpty(addtaskModel.getLockType())) {
                 intent.putExtra("taskModel", addtaskModel);
             }
             ActivityControlUtils.startActivity(intent);
@@ -238,7 +238,7 @@ public class AddTask_Lock extends BaseActivity {
                 taskModel.setLockType(str.getLockType());
             }
             iv_action.setText(str.LockLockTypeName);
-        } else if (AtyUtils.isStringEmpty(event.getMessage())) {
+        } else if (AtyUtils.isStringNotEmpty(event.getMessage())) {
             if (event.getMessage().equals("chose_taske_time")) {
                 StartTime = event.StartTime;
                 EndTime = event.EndTime;
@@ -275,7 +275,7 @@ public class AddTask_Lock extends BaseActivity {
         }
 
         //用户和开锁方式
-        if (!AtyUtils.isStringEmpty(addtaskModel.getLockUser())) {
+        if (!AtyUtils.isStringNotEmpty(addtaskModel.getLockUser())) {
             ToastUtils.show(getString(R.string.unlocking_method));
             return;
         }

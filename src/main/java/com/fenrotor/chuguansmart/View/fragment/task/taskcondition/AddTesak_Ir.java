@@ -153,16 +153,16 @@ public class AddTesak_Ir extends BaseActivity {
         String HardwareType = mHardware.getHardwareType();
         String HardwareModel = mHardware.getHardwareModel();
 
-        // This branch reads the last character, so it depends on isStringEmpty() being true only
+        // This branch reads the last character, so it depends on isStringNotEmpty() being true only
         // for a non-empty CommandCode; otherwise substring(length - 1) would throw.
-        if (AtyUtils.isStringEmpty(CommandCode)) {
+        if (AtyUtils.isStringNotEmpty(CommandCode)) {
             String last = CommandCode.substring(CommandCode.length() - 1, CommandCode.length());
-            if (!AtyUtils.isStringEmpty(last)) {
+            if (!AtyUtils.isStringNotEmpty(last)) {
                 ActivityControlUtils.finishActivity(this);
             }
-            if (AtyUtils.isStringEmpty(HardwareName) && AtyUtils.isStringEmpty(HardwareType)) {
+            if (AtyUtils.isStringNotEmpty(HardwareName) && AtyUtils.isStringNotEmpty(HardwareType)) {
                 if (HardwareName.equals("d_contact") && HardwareType.equals("门磁感应")) {
-                    if (AtyUtils.isStringEmpty(HardwareModel) && AtyUtils.isStringEmpty(HardwareModel)
+                    if (AtyUtils.isStringNotEmpty(HardwareModel) && AtyUtils.isStringNotEmpty(HardwareModel)
                             && HardwareModel.contains("2g")) {
                         // The last character of the command code picks the label. Any other value
                         // keeps the default txt_menci3 text set in initView().
@@ -269,7 +269,7 @@ public class AddTesak_Ir extends BaseActivity {
      * refuses to continue when the check on CommandCode fails.
      */
     public void bindIsBool() {
-        if (!AtyUtils.isStringEmpty(CommandCode)) {
+        if (!AtyUtils.isStringNotEmpty(CommandCode)) {
             ToastUtils.show(getString(R.string.add_camera_fail_server_exception));
             return;
         }
@@ -311,7 +311,7 @@ public class AddTesak_Ir extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onRecevTimes(MessageEvent data) {
-        if (AtyUtils.isStringEmpty(data.getMessage())) {
+        if (AtyUtils.isStringNotEmpty(data.getMessage())) {
             if (data.getMessage().equals("chose_taske_time")) {
                 StartTime = data.StartTime;
                 EndTime = data.EndTime;

@@ -131,8 +131,8 @@ public class AddTesak_hardwer extends BaseActivity {
             RepeatType = addtaskModel.getRepeatType();
             String commandDescribe = ChangetaskModel.getCommandDescribe();
             // The label comes from the stored custom text or from the stripped description.
-            // AtyUtils.isStringEmpty's result picks which.
-            if (AtyUtils.isStringEmpty(ChangetaskModel.getTCCustomText())) {
+            // AtyUtils.isStringNotEmpty's result picks which.
+            if (AtyUtils.isStringNotEmpty(ChangetaskModel.getTCCustomText())) {
                 iv_action.setText(ChangetaskModel.getTCCustomText());
             } else {
                 // Strips parentheses, nickname, room and "的" to leave only the action. Example:
@@ -175,7 +175,7 @@ public class AddTesak_hardwer extends BaseActivity {
             // early. Models not listed do nothing, and the legacy branches never run for them.
             if (mHardware.isNewHardware()) {
                 String attributeName = mHardware.getHardwareModel();
-                if (AtyUtils.isStringEmpty(attributeName)) {
+                if (AtyUtils.isStringNotEmpty(attributeName)) {
                     MqttModelFullName modelType = MqttModelFullName.valueOfName(attributeName);
                     switch (modelType) {
                         case MQPadsChildLamp:
@@ -218,7 +218,7 @@ public class AddTesak_hardwer extends BaseActivity {
             }
             // Devices with isAuto "1" use the IR key dialog. The 晾衣架 device instead opens its own
             // device screen.
-            if (AtyUtils.isStringEmpty(isAuto) && isAuto.equals("1")) {
+            if (AtyUtils.isStringNotEmpty(isAuto) && isAuto.equals("1")) {
                 if (hardwareName.equals("晾衣架") && hardwareType.equals("晾衣架")) {
                     addtaskModel.setHardType("0");
                     DeviceUtils.starharwerNew(mHardware, mContext, true);
@@ -369,7 +369,7 @@ public class AddTesak_hardwer extends BaseActivity {
         if (event.getMessage().equals("ir_add_time_linkge")) {
             DHardwareTiming sDHardwareTiming = (DHardwareTiming) event.getObject();
             AddTask(sDHardwareTiming);
-        } else if (AtyUtils.isStringEmpty(event.getMessage())) {
+        } else if (AtyUtils.isStringNotEmpty(event.getMessage())) {
             if (event.getMessage().equals("chose_taske_time")) {
                 StartTime = event.StartTime;
                 EndTime = event.EndTime;
@@ -391,7 +391,7 @@ public class AddTesak_hardwer extends BaseActivity {
                 iv_action.setText(getString(R.string.cutainpostin) + event.getCase_message() + "%");
                 if (mHardware.isNewHardware()) {
                     String attributeName = mHardware.getHardwareModel();
-                    if (AtyUtils.isStringEmpty(attributeName)) {
+                    if (AtyUtils.isStringNotEmpty(attributeName)) {
                         MqttModelFullName qAType = MqttModelFullName.valueOfName(attributeName);
                         switch (qAType) {
                             case MQManipulator1g:
@@ -420,15 +420,15 @@ public class AddTesak_hardwer extends BaseActivity {
      * TaskModel is new, built from addtaskModel, the label and the time fields.
      */
     public void bindIsBool() {
-        if (addtaskModel != null && AtyUtils.isStringEmpty(addtaskModel.getCommandCode())) {
+        if (addtaskModel != null && AtyUtils.isStringNotEmpty(addtaskModel.getCommandCode())) {
             TaskModel taskModel = new TaskModel();
             taskModel.setHardwareId(mHardware.getHardwareId());//绑定设备id
             // Host id is taken from the model, then the bound host, then the hardware id, as
-            // AtyUtils.isStringEmpty selects.
-            if (AtyUtils.isStringEmpty(addtaskModel.getHostId())) {
+            // AtyUtils.isStringNotEmpty selects.
+            if (AtyUtils.isStringNotEmpty(addtaskModel.getHostId())) {
                 taskModel.setHostId(addtaskModel.getHostId());
             } else {
-                taskModel.setHostId(AtyUtils.isStringEmpty(mHardware.getHardwareBindHostId()) ?
+                taskModel.setHostId(AtyUtils.isStringNotEmpty(mHardware.getHardwareBindHostId()) ?
                         mHardware.getHardwareBindHostId() : mHardware.getHardwareId());
             }
             taskModel.setCommandCode(addtaskModel.getCommandCode());//命令码
@@ -449,7 +449,7 @@ public class AddTesak_hardwer extends BaseActivity {
             taskModel.setLockId(addtaskModel.getLockId());
             taskModel.setLockType("0000");
             taskModel.setLockUser("0000");
-            if (AtyUtils.isStringEmpty(addtaskModel.getIRKeyId())) {
+            if (AtyUtils.isStringNotEmpty(addtaskModel.getIRKeyId())) {
                 taskModel.setIRKeyId(addtaskModel.getIRKeyId());
             } else {
                 taskModel.setIRKeyId("0000");
@@ -508,11 +508,11 @@ public class AddTesak_hardwer extends BaseActivity {
         dialogAction.setonItemClickListener((view, obj, position) -> {
             ActionModel model = (ActionModel) obj;
             // When stored attribute data exists, it overrides the dialog's attribute name: either
-            // the device-control name or the child display attribute, as AtyUtils.isStringEmpty
+            // the device-control name or the child display attribute, as AtyUtils.isStringNotEmpty
             // selects. With no stored data, the dialog's own name is kept.
             DeAttributeBean deattributeBean = DeAttributeDataUtils.getInstance().loadModel(mHardware.getHardwareId());
             if (deattributeBean != null) {
-                if (AtyUtils.isStringEmpty(deattributeBean.getDeviceControl())) {
+                if (AtyUtils.isStringNotEmpty(deattributeBean.getDeviceControl())) {
                     model.setAttributeName(deattributeBean.getDeviceControl());
                 } else {
                     model.setAttributeName(deattributeBean.getChildDynamicDispalyAttributeName());
@@ -538,7 +538,7 @@ public class AddTesak_hardwer extends BaseActivity {
 
             DeAttributeBean deattributeBean = DeAttributeDataUtils.getInstance().loadModel(mHardware.getHardwareId());
             if (deattributeBean != null) {
-                if (AtyUtils.isStringEmpty(deattributeBean.getDeviceControl())) {
+                if (AtyUtils.isStringNotEmpty(deattributeBean.getDeviceControl())) {
                     model.setAttributeName(deattributeBean.getDeviceControl());
                 } else {
                     model.setAttributeName(deattributeBean.getChildDynamicDispalyAttributeName());

@@ -160,8 +160,8 @@ public class AddTesak_temp extends BaseActivity {
     }
 
     public void bindIsBool() {
-        // Returns early unless AtyUtils.isStringEmpty reports true for CommandCode.
-        if (!AtyUtils.isStringEmpty(CommandCode)) return;
+        // Returns early unless AtyUtils.isStringNotEmpty reports true for CommandCode.
+        if (!AtyUtils.isStringNotEmpty(CommandCode)) return;
 
         TaskModel taskModels = new TaskModel();
         taskModels.setHardwareId(mHardware.getHardwareId());
@@ -202,7 +202,7 @@ public class AddTesak_temp extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onRecevTimes(MessageEvent messageEvent) {
-        if (AtyUtils.isStringEmpty(messageEvent.getMessage()) && messageEvent.getMessage().equals("chose_taske_time")) {
+        if (AtyUtils.isStringNotEmpty(messageEvent.getMessage()) && messageEvent.getMessage().equals("chose_taske_time")) {
             StartTime = messageEvent.StartTime;
             EndTime = messageEvent.EndTime;
             // An all-zero range is treated as "no window", which restores the same state as
@@ -218,7 +218,7 @@ public class AddTesak_temp extends BaseActivity {
                 tv_time.setText(StartTime + "-" + EndTime);
             }
 
-        }else  if (AtyUtils.isStringEmpty(messageEvent.getMessage()) && messageEvent.getMessage().equals("chose_home_temp")) {
+        }else  if (AtyUtils.isStringNotEmpty(messageEvent.getMessage()) && messageEvent.getMessage().equals("chose_home_temp")) {
              // The value comes from HardwerTemp as comparison plus value, for example ">30", which
              // is the format config() parses back.
              iv_action.setText(getString(R.string.txt_temp)+ messageEvent.getCase_message());

@@ -113,7 +113,7 @@ class BtTaskDeviceCodeActivity : MqttBaseActivity<LayoutBttaskdevicecodeactivity
         if ((mode.map[PadSAttribute.TaskCondition.attribute + way] as JSONArray).contains(map[PadSAttribute.TaskCondition.attribute + way])) {
             val deAttributeBean = DeAttributeDataUtils.getInstance().loadModel(mHardware.hardwareId)
             deAttributeBean?.let {
-                if (AtyUtils.isStringEmpty(it.deviceControl)) {
+                if (AtyUtils.isStringNotEmpty(it.deviceControl)) {
                     actionModel.attributeName = it.deviceControl
                 } else {
                     actionModel.attributeName = it.childDynamicDispalyAttributeName

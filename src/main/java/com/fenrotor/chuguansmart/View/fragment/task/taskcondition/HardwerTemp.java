@@ -32,7 +32,7 @@ public class HardwerTemp extends BaseActivity {
         Progress=getIntent().getIntExtra("Progress",4);
         min=getIntent().getIntExtra("min",1);
         bijiaohao=intent.getStringExtra("bijiaohao");
-        if (!AtyUtils.isStringEmpty(bijiaohao)) bijiaohao="=";
+        if (!AtyUtils.isStringNotEmpty(bijiaohao)) bijiaohao="=";
 
     }
 
@@ -95,7 +95,7 @@ public class HardwerTemp extends BaseActivity {
         tv_temp.setText(String.valueOf(seek_bar_1.getProgress()) + endWith);
         tv_min.setText(min + endWith);
         tv_max.setText(max + endWith);
-        if (AtyUtils.isStringEmpty(bijiaohao)) Upui();
+        if (AtyUtils.isStringNotEmpty(bijiaohao)) Upui();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class Task_for_time extends BaseActivity {
       // example, index 7 and index 5 refer to the entries "07" and "05".
       String time = DateAndTimeUtils.format(nowHourId) + ":" + DateAndTimeUtils.format(nowMinuteId);
       taskModel.setTime(time);
-      if (AtyUtils.isStringEmpty(mS_weekHint)) {
+      if (AtyUtils.isStringNotEmpty(mS_weekHint)) {
          // The localized picker labels are swapped for fixed literals, so the stored repeat type
          // does not change with the UI language. Any other pattern text is stored as it was
          // received.
@@ -211,7 +211,7 @@ public class Task_for_time extends BaseActivity {
       arry_hour.clear();
       try {
          if (taskModel != null) {
-            if (AtyUtils.isStringEmpty(taskModel.getTime())) {
+            if (AtyUtils.isStringNotEmpty(taskModel.getTime())) {
                h = Integer.parseInt(TimeUtils.getHour(taskModel.getTime(), dateFromat));
             }
          }
@@ -241,7 +241,7 @@ public class Task_for_time extends BaseActivity {
       
       try {
          if (taskModel != null) {
-            if (AtyUtils.isStringEmpty(taskModel.getTime())) {
+            if (AtyUtils.isStringNotEmpty(taskModel.getTime())) {
                m = Integer.parseInt(TimeUtils.getMinute(taskModel.getTime(), dateFromat));
             }
          }

@@ -119,7 +119,7 @@ public class LocationActyvity extends BaseActivity {
          // Prefills cityModel from the stored home, so completing without a message from the page
          // keeps the existing city and coordinates.
          if (home != null) {
-            if (AtyUtils.isStringEmpty(home.HomeCity)) {
+            if (AtyUtils.isStringNotEmpty(home.HomeCity)) {
                cityModel.setCity(home.HomeCity);
                cityModel.setLon(home.HomeLon);
                cityModel.setLat(home.HomeLat);
@@ -170,7 +170,7 @@ public class LocationActyvity extends BaseActivity {
          sb += "&HomeId=" + home.HomeId;
       }
       if (home != null) {
-         if (AtyUtils.isStringEmpty(home.HomeCity)) {
+         if (AtyUtils.isStringNotEmpty(home.HomeCity)) {
             sb += "&lat=" + home.HomeLat +
                   "&lon=" + home.HomeLon;
          }
@@ -234,7 +234,7 @@ public class LocationActyvity extends BaseActivity {
    
                if (result != null) {
                   if (result.size() > 0) {
-                     if (AtyUtils.isStringEmpty(result.get(0).getLocality())) {
+                     if (AtyUtils.isStringNotEmpty(result.get(0).getLocality())) {
                         tv_adress.setText((result.get(0).getLocality()));
                         cityModel.setCity(result.get(0).getLocality());
                      }

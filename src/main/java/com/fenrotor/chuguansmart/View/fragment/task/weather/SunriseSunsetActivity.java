@@ -76,7 +76,7 @@ public class SunriseSunsetActivity extends BaseActivity {
         mTitleBuilder.setRightv(getString(R.string.next_next));
         mTitleBuilder.setRightText(v ->{
             if(position!=-1){
-                if(!AtyUtils.isStringEmpty(DemoApp.getInstance().home.HomeCity)){
+                if(!AtyUtils.isStringNotEmpty(DemoApp.getInstance().home.HomeCity)){
                     ActivityControlUtils.startActivity(new Intent(mContext, LocationActyvity.class).putExtra("home",DemoApp.getInstance().home).putExtra("noHomeCity",true));
                 }else{
                     bindIsBool();
@@ -108,7 +108,7 @@ public class SunriseSunsetActivity extends BaseActivity {
                 this.currentState=currentState;
                 setTime();
         });
-        if(taskModel!=null&& AtyUtils.isStringEmpty(taskModel.getCommandCode())){
+        if(taskModel!=null&& AtyUtils.isStringNotEmpty(taskModel.getCommandCode())){
             // Hard type "22" selects row 0 (sunrise) and anything else selects row 1 (sunset).
             // This mirrors the mapping written in bindIsBool().
             position=taskModel.getHardType().equals("22")?0:1;
@@ -175,7 +175,7 @@ public class SunriseSunsetActivity extends BaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.ll_loction:
-                if(!AtyUtils.isStringEmpty(DemoApp.getInstance().home.HomeCity)) {
+                if(!AtyUtils.isStringNotEmpty(DemoApp.getInstance().home.HomeCity)) {
                     ActivityControlUtils.startActivity(new Intent(mContext, LocationActyvity.class).putExtra("home",DemoApp.getInstance().home).putExtra("noHomeCity",true));
                 }
                 break;

@@ -118,7 +118,7 @@ public class WeatherHumidity extends BaseActivity {
         myadapter = new Myadapter(R.layout.item_choicelist, weWaetherBeans);
         AtyUtils.InitRecyclerView(mContext,recyclerView, 1);
         recyclerView.setAdapter(myadapter);
-        if(AtyUtils.isStringEmpty(CommandCode)){
+        if(AtyUtils.isStringNotEmpty(CommandCode)){
             for (int k=0;k<weWaetherBeans.size();k++){
                 if(weWaetherBeans.get(k).codeString.equals(CommandCode)){
                     weWaetherBeans.get(k).Chose=true;
@@ -153,7 +153,7 @@ public class WeatherHumidity extends BaseActivity {
 
         switch (v.getId()) {
             case R.id.ll_loction:
-                if(!AtyUtils.isStringEmpty(DemoApp.getInstance().home.HomeCity)) {
+                if(!AtyUtils.isStringNotEmpty(DemoApp.getInstance().home.HomeCity)) {
                     ActivityControlUtils.startActivity(new Intent(mContext, LocationActyvity.class).putExtra("home",DemoApp.getInstance().home).putExtra("noHomeCity",true));
                 }
                 break;

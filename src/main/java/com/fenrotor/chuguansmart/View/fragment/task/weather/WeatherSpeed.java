@@ -93,7 +93,7 @@ public class WeatherSpeed extends BaseActivity {
         tv_min.setText(""+min);
         tv_max.setText(max+endWith);
         // Highlights the restored or default sign when the screen opens.
-        if(!AtyUtils.isStringEmpty(bijiaohao)) Upui();
+        if(!AtyUtils.isStringNotEmpty(bijiaohao)) Upui();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class WeatherSpeed extends BaseActivity {
             case R.id.ll_loction:
 
                 // The location picker opens only when the home already has a city.
-                if(!AtyUtils.isStringEmpty(DemoApp.getInstance().home.HomeCity)){
+                if(!AtyUtils.isStringNotEmpty(DemoApp.getInstance().home.HomeCity)){
                     ActivityControlUtils.startActivity(new Intent(mContext, LocationActyvity.class).putExtra("home", DemoApp.getInstance().home).putExtra("noHomeCity",true));
                 }
                 break;

@@ -92,7 +92,7 @@ public class WeatherTemp extends BaseActivity {
         tv_temp.setText(String.valueOf(seek_bar_1.getProgress()) + endWith);
         tv_min.setText(min+endWith);
         tv_max.setText(max+endWith);
-        if(!AtyUtils.isStringEmpty(bijiaohao)) Upui();
+        if(!AtyUtils.isStringNotEmpty(bijiaohao)) Upui();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class WeatherTemp extends BaseActivity {
             case R.id.ll_loction:
 
                 // The location picker opens only when the home already has a city.
-                if(!AtyUtils.isStringEmpty(DemoApp.getInstance().home.HomeCity)){
+                if(!AtyUtils.isStringNotEmpty(DemoApp.getInstance().home.HomeCity)){
                     ActivityControlUtils.startActivity(new Intent(mContext, LocationActyvity.class).putExtra("home", DemoApp.getInstance().home).putExtra("noHomeCity",true));
                 }
                 break;

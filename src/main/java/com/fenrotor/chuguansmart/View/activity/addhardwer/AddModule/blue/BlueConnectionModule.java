@@ -259,9 +259,9 @@ public class BlueConnectionModule extends BaseActivity {
                 // failure. "connecting", or a state ending with the SSID, shows progress.
                 String customStr = new String(data);
                 LogUtil.i("customStr///" + customStr);
-                if (AtyUtils.isStringEmpty(customStr)) {
+                if (AtyUtils.isStringNotEmpty(customStr)) {
                     blueSSidBean = JsonUtils.parseObject(customStr, BlueSSidBean.class);
-                    if (AtyUtils.isStringEmpty(blueSSidBean.getWifi_state())) {
+                    if (AtyUtils.isStringNotEmpty(blueSSidBean.getWifi_state())) {
                         if (blueSSidBean.getWifi_state().equals("error")) {
                             handler.removeMessages(BLE_QU);
                             binding.tv2.setText(getString(R.string.bluewy6));
@@ -271,7 +271,7 @@ public class BlueConnectionModule extends BaseActivity {
                         }
                     }
 
-                    if (AtyUtils.isStringEmpty(blueSSidBean.getId())) {
+                    if (AtyUtils.isStringNotEmpty(blueSSidBean.getId())) {
                         binding.tv2.setVisibility(View.GONE);
                         binding.tv3.setVisibility(View.VISIBLE);
                         binding.tv3.setText(getString(R.string.bluewy7));
@@ -339,7 +339,7 @@ public class BlueConnectionModule extends BaseActivity {
                     // s_data from the "126" response. is_wifi_reset decides between returning to
                     // RestWifiForWhatActivity and opening binding with the data as "jsonObject".
                     String id = (String) msg.obj;
-                    if (AtyUtils.isStringEmpty(id)) {
+                    if (AtyUtils.isStringNotEmpty(id)) {
                         if (DemoApp.getInstance().is_wifi_reset) {
                             ToastUtils.show(R.string.wifeok);
                             ActivityControlUtils.finishToActivity(RestWifiForWhatActivity.class, false);

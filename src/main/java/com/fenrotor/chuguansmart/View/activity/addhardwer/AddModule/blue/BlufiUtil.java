@@ -150,9 +150,9 @@ public class BlufiUtil {
 
         private void onLeScan(ScanResult result) {
             String mBluetoothDeviceName = result.getDevice().getName();
-            // Continues only when AtyUtils.isStringEmpty returns true for the name; the prefix
+            // Continues only when AtyUtils.isStringNotEmpty returns true for the name; the prefix
             // checks below dereference it.
-            if (!AtyUtils.isStringEmpty(mBluetoothDeviceName))
+            if (!AtyUtils.isStringNotEmpty(mBluetoothDeviceName))
                 return;
 
             synchronized (BlufiUtil.this) {

@@ -87,9 +87,9 @@ public class BindingModuleWifiOkActivity extends BaseActivity {
         String parseNmae = DeviceUtils.getNameHint(mS_name, mS_model);
         tv_tiele.setText(parseNmae);
         nikename.setText(parseNmae);
-        // The routing runs only when AtyUtils.isStringEmpty returns true for both model and name;
+        // The routing runs only when AtyUtils.isStringNotEmpty returns true for both model and name;
         // the equals calls below rely on that.
-        if (AtyUtils.isStringEmpty(mS_model) && AtyUtils.isStringEmpty(mS_name)) {
+        if (AtyUtils.isStringNotEmpty(mS_model) && AtyUtils.isStringNotEmpty(mS_name)) {
             if (mS_name.equals("socket")) {
                 // Within sockets, only model "2g-2wk" goes to the S31 screen; every other socket
                 // model uses the generic screen.
@@ -161,7 +161,7 @@ public class BindingModuleWifiOkActivity extends BaseActivity {
             case R.id.aSWIFI_wifiName:
                 DialogChoseName dialogName = new DialogChoseName(mContext);
                 dialogName.SethardType(DeviceUtils.getParseType(mS_name, mS_model), mS_name);
-                dialogName.setNikeName(AtyUtils.isStringEmpty(AtyUtils.getText(nikename)) ? AtyUtils.getText(nikename) : "");
+                dialogName.setNikeName(AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename)) ? AtyUtils.getText(nikename) : "");
                 dialogName.setOnitemchildClicke((type, str, postion) -> {
                     nikename.setText((String) str);
                 });
@@ -176,9 +176,9 @@ public class BindingModuleWifiOkActivity extends BaseActivity {
                 dialogRoom.showDialog();
                 break;
             case R.id.fDIY_save:
-                // Saving needs both nickname and room to pass the isStringEmpty check; otherwise
+                // Saving needs both nickname and room to pass the isStringNotEmpty check; otherwise
                 // only a toast is shown.
-                if (AtyUtils.isStringEmpty(AtyUtils.getText(nikename)) && (AtyUtils.isStringEmpty(AtyUtils.getText(roomname)))) {
+                if (AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename)) && (AtyUtils.isStringNotEmpty(AtyUtils.getText(roomname)))) {
                     String time = String.valueOf(DateAndTimeUtils.getCurrentTime());
                     // Action "106" is the one httpReturnSucceed matches to store the returned
                     // device.

@@ -124,9 +124,9 @@ public class WifiOk_AddHard extends BaseActivity {
                 case "602":
                     switch (dHttpReturn.getS_actionType()) {
                         case "GetAllData":
-                            // initData runs only when AtyUtils.isStringEmpty returns true for the
+                            // initData runs only when AtyUtils.isStringNotEmpty returns true for the
                             // data.
-                            if (AtyUtils.isStringEmpty(dHttpReturn.getS_data())) {
+                            if (AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())) {
                                 initData(dHttpReturn.getS_data());
                             }
                             break;
