@@ -72,13 +72,11 @@ public class DeAttributeDataUtils {
     public DeAttributeBean loadModel(MHardware model) {
         // Returns null when the current home has no matching row. With several matches, only one
         // comes back.
-        DeAttributeBean mLamp = SQLite.select().from(DeAttributeBean.class).where(DeAttributeBean_Table.hardwareId.eq(model.getHardwareId()), DeAttributeBean_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId)).querySingle();
-        return mLamp;
+        return SQLite.select().from(DeAttributeBean.class).where(DeAttributeBean_Table.hardwareId.eq(model.getHardwareId()), DeAttributeBean_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId)).querySingle();
     }
 
     public DeAttributeBean loadModel(String HardwareId) {
-        DeAttributeBean mLamp = SQLite.select().from(DeAttributeBean.class).where(DeAttributeBean_Table.hardwareId.eq(HardwareId), DeAttributeBean_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId)).querySingle();
-        return mLamp;
+        return SQLite.select().from(DeAttributeBean.class).where(DeAttributeBean_Table.hardwareId.eq(HardwareId), DeAttributeBean_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId)).querySingle();
     }
 
     public List<DeAttributeBean> loadModelByHostId(String hostId) {
@@ -86,8 +84,7 @@ public class DeAttributeDataUtils {
     }
 
     public DeAttributeBean loadModelByDeviceModelFullName(String DeviceModelFullName) {
-        DeAttributeBean mLamp = SQLite.select().from(DeAttributeBean.class).where(DeAttributeBean_Table.DeviceModelFullName.eq(DeviceModelFullName), DeAttributeBean_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId)).querySingle();
-        return mLamp;
+        return SQLite.select().from(DeAttributeBean.class).where(DeAttributeBean_Table.DeviceModelFullName.eq(DeviceModelFullName), DeAttributeBean_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId)).querySingle();
     }
 
     /**
@@ -99,7 +96,6 @@ public class DeAttributeDataUtils {
 
     public List<DeAttributeBean> loadAllModelHost() {
         // Only current-home rows whose IsHostPageDisplay flag is true.
-        List<DeAttributeBean> mLamps = SQLite.select().from(DeAttributeBean.class).where(DeAttributeBean_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId),DeAttributeBean_Table.IsHostPageDisplay.eq(true)).queryList();
-        return mLamps;
+        return SQLite.select().from(DeAttributeBean.class).where(DeAttributeBean_Table.hardwareHomeId.eq(DemoApp.getInstance().home.HomeId),DeAttributeBean_Table.IsHostPageDisplay.eq(true)).queryList();
     }
 }

@@ -108,8 +108,7 @@ public class MQTTSendCodeUtils {
     }
 
     public JSONObject getAttributesMqttDataMap(String intentName, Map<String, Object> map) {
-        JSONObject jsonObject = JsonUtils.createJson(getSendMqttData(intentName, map));
-        return jsonObject;
+        return JsonUtils.createJson(getSendMqttData(intentName, map));
     }
 
     /**

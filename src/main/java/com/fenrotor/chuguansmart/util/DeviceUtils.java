@@ -292,8 +292,7 @@ public final class DeviceUtils {
             DHMasterData dhMasterData = AnnotationUtils.traverseData(DHMasterData.getNullInstance(), dhPara.getJO_masterData());
             // Only the first entry of JAL_irData is used. An empty array throws and the method
             // returns null.
-            DHIRData dhirData = AnnotationUtils.traverseData(DHIRData.getNullInstance(), dhMasterData.getJAL_irData().getJSONObject(0));
-            return dhirData;
+            return AnnotationUtils.traverseData(DHIRData.getNullInstance(), dhMasterData.getJAL_irData().getJSONObject(0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1126,8 +1126,7 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                 binding.llWeather.setVisibility(View.VISIBLE);
                 binding.llWendu.setVisibility(View.VISIBLE);
                 binding.tvWaether.setText(json.name);
-                String jsonNAme = json.jsonanme;
-                binding.ivLottie.setAnimation(jsonNAme);
+                binding.ivLottie.setAnimation(json.jsonanme);
                 binding.ivLottie.playAnimation();
                 if (bean.getCondition() != null) {
                     binding.tvShidu.setText(bean.getCondition().getHumidity());
