@@ -412,8 +412,7 @@ public final class AtyUtils {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             // The status bar height goes into the top padding and is added to a 48dp title height.
-            // With a 24 px bar at density 3, that is 144 + 24 = 168 px. The -1 width is
-            // MATCH_PARENT.
+            // With a 24 px bar at density 3, that is 144 + 24 = 168 px.
             int statusBarHeight = getStatusBarHeight(activity);
             //状态栏填充paddingTop
             mView.setPadding(0, statusBarHeight, 0, 0);

@@ -157,7 +157,7 @@ public abstract class ControlBaseFragment
                         getString(R.string.txt_device_linkage),
                         R.drawable.ic_add));
             }
-            // (int) 0xfe000000 is -33554432, so only a name parsing to exactly that value adds the
+            // 0xfe000000 is the int -33554432, so only a name parsing to exactly that value adds the
             // custom-key item.
             if (Integer.parseInt(mHardware.getS_name()) == 0xfe000000) {
                 mDefaultMenu.addItem(new PopMenuModel(3,

@@ -42,7 +42,6 @@ import com.fenrotor.chuguansmart.util.dialog.DialogUtils;
 import com.fenrotor.chuguansmart.util.glide.ImageUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;

@@ -236,7 +236,6 @@ public class UserInfoActvity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the code ChosePic passes to forResult.
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

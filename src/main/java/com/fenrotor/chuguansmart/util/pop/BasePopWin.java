@@ -56,7 +56,7 @@ public abstract class BasePopWin {
                 int[] location = new int[2];
                 anchor.getLocationOnScreen(location);
                 int height = pop.getHeight();
-                // -1 is MATCH_PARENT. The height is cut to the space below the anchor, e.g. screen
+                // The height is cut to the space below the anchor, e.g. screen
                 // 1920, anchor top 300 and anchor height 120 give 1500.
                 if (height == ViewGroup.LayoutParams.MATCH_PARENT) {
                     pop.setHeight(ScreenUtils.getScreenHeight() - location[1] - anchor.getHeight());

@@ -73,7 +73,7 @@ public class Chose_ScreenSwitchWay extends BaseDialog implements View.OnClickLis
     public void setposition(ScreenSwicthModel screenSwicthModel, MHardware mHardware) {
         this.mHardware = mHardware;
         this.screenSwicthModel = screenSwicthModel;
-        // 0 is View.VISIBLE. Only ways 2–4 are shown here, and the first matching marker wins. A
+        // Only ways 2–4 are shown here, and the first matching marker wins. A
         // model with none of the markers leaves them as the layout has them.
         if (mHardware.getHardwareModel().contains("2w")) {
             tv_way2.setVisibility(View.VISIBLE);

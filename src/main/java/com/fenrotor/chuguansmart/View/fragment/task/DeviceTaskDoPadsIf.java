@@ -24,7 +24,6 @@ import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.bean.TaskModel;
 import com.fenrotor.chuguansmart.util.AtyUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,8 +87,6 @@ public class DeviceTaskDoPadsIf extends BaseActivity {
                 this.postion = position;
                 Intent serviceIntent = new Intent(mContext, AddTesak_hardwer.class);
                 // After setNewData the adapter holds mAL_hardware, so this is the tapped device.
-                // The cast requires MHardware to be Serializable, otherwise it throws
-                // ClassCastException.
                 serviceIntent.putExtra("data", roomsHardwer.getData().get(position));
                 ActivityControlUtils.startActivity(serviceIntent);
             });

@@ -141,7 +141,7 @@ public class AddChildToHostTest {
     }
 
     /**
-     * a door sensor is added to the host from the add page's 安防 list, triggered at the host (214 with its link
+     * A door sensor is added to the host from the add page's 安防 list, triggered at the host (214 with its link
      * code), named (an empty name is refused), bound (207) and its alarm listed on the security page; a smoke
      * sensor's code (not a second-generation door sensor's, "04") opens the other alarm page. Each pairing page
      * reads from its title to its key and shows the kind's picture and a turning waiting mark.
