@@ -298,10 +298,10 @@ public class MQTTSendManager {
      */
     public void sendMQTT(String fromId, String ob) {
         // Sending goes ahead only when isStringNotEmpty(ob) returns true and a service is bound. It
-        // is skipped while CanCcontrol() returns true.
+        // is skipped while isControlDenied() returns true.
         if (!AtyUtils.isStringNotEmpty(ob)) return;
         if (connectService == null) return;
-        if (DemoApp.getInstance().CanCcontrol()) return;
+        if (DemoApp.getInstance().isControlDenied()) return;
         String desTopic = getSendTopic(fromId);
         connectService.sendMQTT(desTopic, ob);
     }

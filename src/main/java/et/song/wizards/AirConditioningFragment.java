@@ -470,7 +470,7 @@ public class AirConditioningFragment extends BaseActivityT_B {
      * is rebuilt but the command still goes through the server.
      */
     public void SerchCode() {
-        if (DemoApp.getInstance().CanCcontrol())
+        if (DemoApp.getInstance().isControlDenied())
             return;
         if (airBean == null)
             return;

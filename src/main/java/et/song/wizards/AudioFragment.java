@@ -232,9 +232,9 @@ public class AudioFragment extends BaseActivityT_B {
 
     //查询按键
     public void SerchCode(int val, String name) {
-        // Returns without sending anything when CanCcontrol reports true. A key value of 0 is
+        // Returns without sending anything when isControlDenied reports true. A key value of 0 is
         // ignored as well.
-        if (DemoApp.getInstance().CanCcontrol())
+        if (DemoApp.getInstance().isControlDenied())
             return;
         if (val == 0)
             return;

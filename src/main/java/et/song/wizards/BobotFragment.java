@@ -200,8 +200,8 @@ public class BobotFragment extends BaseActivityT_B {
 
 
     public void SerchCode(int key, String mS_keyName) {
-        // Nothing is sent while CanCcontrol() reports true.
-        if (DemoApp.getInstance().CanCcontrol()) {
+        // Nothing is sent while isControlDenied() reports true.
+        if (DemoApp.getInstance().isControlDenied()) {
             return;
         }
         if (key != 0) {

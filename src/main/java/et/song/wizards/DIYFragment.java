@@ -537,7 +537,7 @@ public class DIYFragment extends BaseActivityT_B implements View.OnTouchListener
 
 
             } else {
-                if (DemoApp.getInstance().CanCcontrol()) {
+                if (DemoApp.getInstance().isControlDenied()) {
                     return;
                 }
                 DemoApp.getInstance().Vibrator();

@@ -407,7 +407,7 @@ public class DIYIRFragment extends BaseActivityT_B implements View.OnTouchListen
                 isMove = false;
                 return;
             }
-            if (DemoApp.getInstance().CanCcontrol()) {
+            if (DemoApp.getInstance().isControlDenied()) {
                 return;
             }
             DemoApp.getInstance().Vibrator();

@@ -232,8 +232,8 @@ public class FanFragment extends BaseActivityT_B {
 
 
     public void SerchCode(int sI_key, String sS_keyName) {
-        // Returns before any feedback or sending when CanCcontrol() reports true.
-        if (DemoApp.getInstance().CanCcontrol())
+        // Returns before any feedback or sending when isControlDenied() reports true.
+        if (DemoApp.getInstance().isControlDenied())
             return;
 
         if (sI_key != 0)

@@ -171,8 +171,8 @@ public class FanNumberChose extends BaseActivityT_B {
   }
 
   public void SerchCode(int keycode, String key_name) {
-    // When CanCcontrol() is true, nothing happens: no vibration, lookup or request.
-    if (DemoApp.getInstance().CanCcontrol()) {
+    // When isControlDenied() is true, nothing happens: no vibration, lookup or request.
+    if (DemoApp.getInstance().isControlDenied()) {
       return;
     }
     if (keycode != 0) {

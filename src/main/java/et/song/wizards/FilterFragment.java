@@ -224,8 +224,8 @@ public class FilterFragment extends BaseActivityT_B {
 
   public void SerchCode(int key, String name) {
 
-    // While CanCcontrol() returns true, no key is sent in either mode.
-    if (DemoApp.getInstance().CanCcontrol()) {
+    // While isControlDenied() returns true, no key is sent in either mode.
+    if (DemoApp.getInstance().isControlDenied()) {
       return;
     }
     if (key != 0) {

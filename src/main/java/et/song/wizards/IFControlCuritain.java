@@ -155,8 +155,8 @@ public class IFControlCuritain extends BaseActivityT_B {
     private String sS_keyName = "";
 
     public void SerchCode(int keycode, String keyname) {
-        // Returns without sending anything whenever CanCcontrol() is true.
-        if (DemoApp.getInstance().CanCcontrol()) {
+        // Returns without sending anything whenever isControlDenied() is true.
+        if (DemoApp.getInstance().isControlDenied()) {
             return;
         }
         if (keycode != 0) {

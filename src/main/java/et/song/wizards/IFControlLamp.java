@@ -194,7 +194,7 @@ public class IFControlLamp extends BaseActivityT_B {
      * Key 0 means nothing was chosen, and the sI_key field starts at 0.
      */
     public void SerchCode(final int pI_key, String lS_keyName) {
-        if (DemoApp.getInstance().CanCcontrol()) return;
+        if (DemoApp.getInstance().isControlDenied()) return;
         if (pI_key != 0) {
             // Key-fetch mode always asks the server and shows the loading view, which
             // httpReturnSucceed closes.

@@ -210,8 +210,8 @@ public class IFControlSoket extends BaseActivityT_B {
      */
     public void SerchCode(int sI_Value, String SS_name) {
         // 频繁点击处理
-        if (DemoApp.getInstance().CanCcontrol()) {
-            // When CanCcontrol reports true, the press is dropped to throttle repeated taps.
+        if (DemoApp.getInstance().isControlDenied()) {
+            // When isControlDenied reports true, the press is dropped to throttle repeated taps.
             return;
         }
 

@@ -287,8 +287,8 @@ public class IPTVFragment extends BaseActivityT_B implements View.OnTouchListene
 
 
   public void SerchCode(int key_val, String key_val_et) {
-    // Nothing is sent or fetched while DemoApp's CanCcontrol() returns true.
-    if (DemoApp.getInstance().CanCcontrol())
+    // Nothing is sent or fetched while DemoApp's isControlDenied() returns true.
+    if (DemoApp.getInstance().isControlDenied())
       return;
     if (key_val != 0) {
       // Get-key mode always goes to the server. The loading view is closed in httpReturnSucceed.

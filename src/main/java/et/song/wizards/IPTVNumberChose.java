@@ -207,8 +207,8 @@ public class IPTVNumberChose extends BaseActivityT_B {
      * stored code is tried first, and the server is asked only when none is used.
      */
     public void SerchCode(int sI_key, String sS_keyName) {// 查找红外码值
-        // While CanCcontrol returns true, no lookup or send happens at all.
-        if (DemoApp.getInstance().CanCcontrol()) {
+        // While isControlDenied returns true, no lookup or send happens at all.
+        if (DemoApp.getInstance().isControlDenied()) {
             return;
         }
         if (sI_key == 0) {

@@ -215,7 +215,7 @@ public class IRDiy extends BaseActivityT_B {
      */
     public void SerchCode(int sI_key, String sS_keyName) {
 
-        if(DemoApp.getInstance().CanCcontrol()) {
+        if(DemoApp.getInstance().isControlDenied()) {
             iv_honhwai.setVisibility(View.GONE);
             return;
         }

@@ -216,8 +216,8 @@ public class IRLampFragment extends BaseActivityT_B  implements View.OnLongClick
      * 查找红外
      */
     public void SerchCode(int key, String sS_keyname) {
-        // Returns with nothing sent or shown whenever CanCcontrol() reports true.
-        if (DemoApp.getInstance().CanCcontrol()){
+        // Returns with nothing sent or shown whenever isControlDenied() reports true.
+        if (DemoApp.getInstance().isControlDenied()){
             return;
         }
         if (key !=0){

@@ -265,10 +265,10 @@ public class IRTvDiy extends BaseActivityT_B {
 
     /**
      * These parameters shadow the fields of the same name, so the fields are not changed here.
-     * When CanCcontrol returns true, no command is sent.
+     * When isControlDenied returns true, no command is sent.
      */
     public void SerchCode(int sI_key, String sS_keyName) {
-        if (DemoApp.getInstance().CanCcontrol()) return;
+        if (DemoApp.getInstance().isControlDenied()) return;
 
         Map map = DeviceUtils.getHeaderMap("128", this.actiontype);
         map.put("hardwareId", mHardware.getHardwareId());

@@ -319,9 +319,9 @@ public class ProjectorFragment extends BaseActivityT_B implements View.OnTouchLi
      * @param sI_key 数值key
      */
     public void SerchCode(int sI_key, String sS_keyName) {
-        // Returns before vibrating, showing the indicator or sending when CanCcontrol reports
+        // Returns before vibrating, showing the indicator or sending when isControlDenied reports
         // true.
-        if (DemoApp.getInstance().CanCcontrol()) {
+        if (DemoApp.getInstance().isControlDenied()) {
             return;
         }
 

@@ -292,7 +292,7 @@ public class STBFragment extends BaseActivityT_B implements View.OnTouchListener
     }
 
     public void SerchCode(int sI_key, String sS_keyName) {
-        if (DemoApp.getInstance().CanCcontrol())
+        if (DemoApp.getInstance().isControlDenied())
             return;
 
         if (sI_key != 0) {

@@ -199,12 +199,12 @@ public class STBNumberChose extends BaseActivityT_B {
     }
 
     /**
-     * Sends or fetches the code for one key. If CanCcontrol reports true, the press is dropped. In
+     * Sends or fetches the code for one key. If isControlDenied reports true, the press is dropped. In
      * scene mode the code is only fetched, with a loading dialog. Otherwise the phone vibrates,
      * the indicator is shown, and a stored learned code is used before asking the server.
      */
     public void SerchCode(int Key, String Name) {
-        if(DemoApp.getInstance().CanCcontrol())
+        if(DemoApp.getInstance().isControlDenied())
         {
             return;
         }

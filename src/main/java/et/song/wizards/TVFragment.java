@@ -331,8 +331,8 @@ public class TVFragment extends BaseActivityT_B implements View.OnTouchListener 
 
     public void SerchCode(int sI_key, String sS_keyName) {
         LogUtil.i(sS_keyName + ":" + sI_key);
-        // When CanCcontrol() reports true, the key is dropped before any request or local send.
-        if (DemoApp.getInstance().CanCcontrol()) {
+        // When isControlDenied() reports true, the key is dropped before any request or local send.
+        if (DemoApp.getInstance().isControlDenied()) {
             return;
         }
         if (sI_key != 0) {

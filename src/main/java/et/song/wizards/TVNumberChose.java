@@ -203,8 +203,8 @@ public class TVNumberChose extends BaseActivityT_B {
 
     /*搜索当前按键是否有本地码*/
     public void SerchCode(int i_key, String s_keyName) {
-        // When CanCcontrol() returns true, the press is dropped before any vibration or request.
-        if (DemoApp.getInstance().CanCcontrol()) {
+        // When isControlDenied() returns true, the press is dropped before any vibration or request.
+        if (DemoApp.getInstance().isControlDenied()) {
             return;
         }
         if (i_key == 0) {

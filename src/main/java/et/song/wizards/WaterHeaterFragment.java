@@ -200,8 +200,8 @@ public class WaterHeaterFragment extends BaseActivityT_B implements View.OnTouch
 
     //寻找红外码
     public void SerchCode(int Key) {
-        // Nothing is sent while DemoApp reports CanCcontrol() as true.
-        if (DemoApp.getInstance().CanCcontrol()) {
+        // Nothing is sent while DemoApp reports isControlDenied() as true.
+        if (DemoApp.getInstance().isControlDenied()) {
             return;
         }
         if (Key != 0) {

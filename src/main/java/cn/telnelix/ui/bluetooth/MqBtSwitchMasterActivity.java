@@ -284,9 +284,9 @@ public class MqBtSwitchMasterActivity extends MqttBaseActivityTB<LayoutBtmasters
     }
 
     public void controlSwitch(String switchk, int way) {
-        // When CanCcontrol() returns true, nothing is sent. A second tap inside the fast-click
+        // When isControlDenied() returns true, nothing is sent. A second tap inside the fast-click
         // window is also dropped, so one tap sends one command.
-        if (DemoApp.getInstance().CanCcontrol()) return;
+        if (DemoApp.getInstance().isControlDenied()) return;
         if (ForbadClick.isFastDoubleClick(1))   return;
         // The loading indicator stays until a device report with a map reaches MqttMessage.
         ShowIrLoading();

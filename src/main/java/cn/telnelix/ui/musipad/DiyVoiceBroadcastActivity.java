@@ -126,7 +126,7 @@ public class  DiyVoiceBroadcastActivity extends MqttBaseActivity<ActivtiySmartbr
                     }
                     break;
                 case R.id.iv_palay:
-                    if (DemoApp.getInstance().CanCcontrol()) return;
+                    if (DemoApp.getInstance().isControlDenied()) return;
                     // TaskSend receives the whole serialized model, while Change_task gets only
                     // the TaskId.
                     Intent intent = new Intent(mContext, TaskSend.class);

@@ -106,7 +106,7 @@ public class SmartBroadcast extends MqttBaseActivity<ActivtiySmartbroadcastBindi
                     ActivityControlUtils.startActivity(intent3);
                 }
             } else if (id == R.id.iv_palay) {
-                if (DemoApp.getInstance().CanCcontrol()) {
+                if (DemoApp.getInstance().isControlDenied()) {
                     return;
                 }
                 Intent intent2 = new Intent(mContext, TaskSend.class);

@@ -391,7 +391,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
 
             });
             imageView.setOnClickListener(v -> {
-                if (DemoApp.getInstance().CanCcontrol())
+                if (DemoApp.getInstance().isControlDenied())
                     return;
                 // Sends the opposite of the cached state: a switch of "1" sends 0, anything else
                 // sends 1. convert copies the cached value from mHardware for ways "1" to "4".

@@ -45,7 +45,7 @@ import wight.SelectLinearLayoutbt3;
 
 /**
  * Static helpers that pick a list item type for a hardware entry and bind its controls. Every
- * click handler returns early while DemoApp's CanCcontrol() is true.
+ * click handler returns early while DemoApp's isControlDenied() is true.
  */
 public class DeviceViewHolderFactory {
 
@@ -144,7 +144,7 @@ public class DeviceViewHolderFactory {
             slon2.bt_clickeVISIBLE();
         }
         rlswitchs.setOnClickListener(v -> {
-            if (DemoApp.getInstance().CanCcontrol()) return;
+            if (DemoApp.getInstance().isControlDenied()) return;
             slon2.rel_lodingVISIBLE();
             final MHardware loadModel = DataBaseUtils.getInstance().loadModel(sHardware);
             if (null != loadModel) {
@@ -212,7 +212,7 @@ public class DeviceViewHolderFactory {
             sloff.bt_clickeVISIBLE();
         }
         slon.setOnClickListener(v -> {
-            if (DemoApp.getInstance().CanCcontrol()) return;
+            if (DemoApp.getInstance().isControlDenied()) return;
 
             // Clearing showloarding makes the next bind reset the buttons out of their loading
             // state.
@@ -229,7 +229,7 @@ public class DeviceViewHolderFactory {
         });
 
         sloff.setOnClickListener(v -> {
-            if (DemoApp.getInstance().CanCcontrol()) return;
+            if (DemoApp.getInstance().isControlDenied()) return;
 
             byName.showloarding = false;
             sloff.rel_lodingVISIBLE();
@@ -257,7 +257,7 @@ public class DeviceViewHolderFactory {
             sloff.bt_clickeVISIBLE();
         }
         slon.setOnClickListener(v -> {
-            if (DemoApp.getInstance().CanCcontrol()) return;
+            if (DemoApp.getInstance().isControlDenied()) return;
 
             byName.showloarding = false;
             slon.rel_lodingVISIBLE();
@@ -267,7 +267,7 @@ public class DeviceViewHolderFactory {
         });
 
         sloff.setOnClickListener(v -> {
-            if (DemoApp.getInstance().CanCcontrol()) return;
+            if (DemoApp.getInstance().isControlDenied()) return;
 
             byName.showloarding = false;
             sloff.rel_lodingVISIBLE();
@@ -292,7 +292,7 @@ public class DeviceViewHolderFactory {
             slon.bt_clickeVISIBLE();
         }
         slon.setOnClickListener(v -> {
-            if (DemoApp.getInstance().CanCcontrol()) return;
+            if (DemoApp.getInstance().isControlDenied()) return;
 
             byName.showloarding = false;
             slon.rel_lodingVISIBLE();

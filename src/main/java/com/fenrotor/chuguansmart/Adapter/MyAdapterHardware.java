@@ -293,9 +293,9 @@ public class MyAdapterHardware extends MyBaseMultiItemQuickAdapter<MHardware, Ba
 
 
         // bt_on sets the switch to "0" and bt_off sets it to "1". Both ignore taps while
-        // CanCcontrol returns true, and both clear showloarding and show loading before sending.
+        // isControlDenied returns true, and both clear showloarding and show loading before sending.
         selectLinearLayout.setOnClickListener(v -> {
-            if (DemoApp.getInstance().CanCcontrol()) return;
+            if (DemoApp.getInstance().isControlDenied()) return;
             sHardware.showloarding = false;
             selectLinearLayout.rel_lodingVISIBLE();
             DemoApp.getInstance().Vibrator();
@@ -304,7 +304,7 @@ public class MyAdapterHardware extends MyBaseMultiItemQuickAdapter<MHardware, Ba
         });
 
         bt_off.setOnClickListener(v -> {
-            if (DemoApp.getInstance().CanCcontrol()) return;
+            if (DemoApp.getInstance().isControlDenied()) return;
             sHardware.showloarding = false;
             bt_off.rel_lodingVISIBLE();
             DemoApp.getInstance().Vibrator();
@@ -332,7 +332,7 @@ public class MyAdapterHardware extends MyBaseMultiItemQuickAdapter<MHardware, Ba
             rlbutton.bt_clickeVISIBLE();
         }
         clswitch.setOnClickListener(v -> {
-            if (DemoApp.getInstance().CanCcontrol()) return;
+            if (DemoApp.getInstance().isControlDenied()) return;
             rlbutton.rel_lodingVISIBLE();
             MHardware model = DataBaseUtils.getInstance().loadModelByChild(sHardware);
             if (model != null) {

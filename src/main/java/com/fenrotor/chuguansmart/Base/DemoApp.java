@@ -265,7 +265,7 @@ public class DemoApp extends Application {
     /**
      * Shows a toast and returns true when device control is denied; callers stop on true.
      */
-    public boolean CanCcontrol() {
+    public boolean isControlDenied() {
         if (!CanCcontrol) {
             ToastUtils.show(R.string.home24);
             return true;

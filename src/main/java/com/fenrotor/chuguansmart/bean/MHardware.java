@@ -1343,7 +1343,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
         return type.contains("\u667a\u80fd")||type.equals("\u667a\u80fd\u6444\u50cf\u5934");
     }
     /**
-     * Returns false without sending when the network is down or when CanCcontrol() returns true.
+     * Returns false without sending when the network is down or when isControlDenied() returns true.
      * The return value only says whether the command was handed to the socket layer, not whether
      * the device acted on it.
      */
@@ -1351,7 +1351,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
         if(!NetworkUtils.isNetworkAvailable(context)) {
             return false;
         }
-        if(DemoApp.getInstance().CanCcontrol())
+        if(DemoApp.getInstance().isControlDenied())
             return false;
 
         // RF devices are reached through their bind host, all others through their own id. The
@@ -1368,7 +1368,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
         if(!NetworkUtils.isNetworkAvailable(context)) {
             return false;
         }
-        if(DemoApp.getInstance().CanCcontrol())
+        if(DemoApp.getInstance().isControlDenied())
             return false;
         String Address=isRFDevice()?getHardwareBindHostId():getHardwareId();
         String msg= DHFactory.getCommServer("104", DHFactory.getParamControl(Address, s_msg));
@@ -1376,11 +1376,11 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
         return true;
     }
     /**
-     * Checks only CanCcontrol, not the network. The payload is built with this device's route, but
+     * Checks only isControlDenied, not the network. The payload is built with this device's route, but
      * the socket target is item's own id.
      */
     public boolean sendSwichCommand(MHardware item, String swichtype,int type){
-        if(DemoApp.getInstance().CanCcontrol())
+        if(DemoApp.getInstance().isControlDenied())
             return false;
         String msg= DHFactory.getCommServer("104", DHFactory.getParamSwichHardwareInfo(isRFDevice()?getHardwareBindHostId():getHardwareId(),item,swichtype,type));
         SocketSendUtils.getInstance().SendSockeCommand("action_send_udp_tcp", item.getHardwareId(), msg);
@@ -1389,7 +1389,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
 
 
     /**
-     * Checks only the network, not CanCcontrol. The payload comes from item alone, and the socket
+     * Checks only the network, not isControlDenied. The payload comes from item alone, and the socket
      * target is item's id.
      */
     public boolean sendSwitchTContro(Context context,MHardware item,int type){
@@ -1402,7 +1402,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
     /**
      * Builds the payload with this device's route and sends it to item's id. There is no
-     * CanCcontrol check.
+     * isControlDenied check.
      */
     public boolean sendLockCommand(Context context, MHardware item){
         if(!NetworkUtils.isNetworkAvailable(context)) {
@@ -1413,7 +1413,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
         return true;
     }
     /**
-     * Runs no network check and no CanCcontrol check, and always returns true.
+     * Runs no network check and no isControlDenied check, and always returns true.
      */
     public boolean sendMusicTCommand(Context context, MHardware item,String music_order){
         String msg= DHFactory.getCommServer("104", DHFactory.getParamMusicContor(music_order,item));
@@ -1433,14 +1433,14 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
 
     /**
-     * Runs both the network and CanCcontrol checks, like sendCommand, with the payload built from
+     * Runs both the network and isControlDenied checks, like sendCommand, with the payload built from
      * item and DControl.
      */
     public boolean sendCutainCommand(Context context, MHardware item, DHWifiData DControl){
         if(!NetworkUtils.isNetworkAvailable(context)) {
             return false;
         }
-        if(DemoApp.getInstance().CanCcontrol())
+        if(DemoApp.getInstance().isControlDenied())
             return false;
 
         String Address=isRFDevice()?getHardwareBindHostId():getHardwareId();
@@ -1461,7 +1461,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
         return true;
     }
     /**
-     * Uses the same payload builder as sendCutainCommand, but has no CanCcontrol check.
+     * Uses the same payload builder as sendCutainCommand, but has no isControlDenied check.
      */
     public boolean sendSocketCommand(Context context, MHardware item, DHWifiData DControl){
         if(!NetworkUtils.isNetworkAvailable(context)) {
@@ -1504,10 +1504,10 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
 
     }
     /**
-     * Checks CanCcontrol only.
+     * Checks isControlDenied only.
      */
     public boolean sendClothes(Context context,MHardware item, DHWifiData clothes){
-        if(DemoApp.getInstance().CanCcontrol())
+        if(DemoApp.getInstance().isControlDenied())
             return false;
 
         String Address=isRFDevice()?getHardwareBindHostId():getHardwareId();
@@ -1525,11 +1525,11 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
         return true;
     }
     /**
-     * Checks CanCcontrol only. The mode and colour array are passed to the payload builder as
+     * Checks isControlDenied only. The mode and colour array are passed to the payload builder as
      * given.
      */
     public boolean sendLampstripSencen(Context context, String mode,JSONArray rgb_data){
-        if(DemoApp.getInstance().CanCcontrol())
+        if(DemoApp.getInstance().isControlDenied())
             return false;
 
         String Address=isRFDevice()?getHardwareBindHostId():getHardwareId();
@@ -1539,7 +1539,7 @@ public class MHardware extends BaseModel implements MultiItemEntity,Serializable
     }
 
     public boolean sendScreenSwicth(Context context, DHScreenSwicth item){
-        if(DemoApp.getInstance().CanCcontrol())
+        if(DemoApp.getInstance().isControlDenied())
             return false;
 
         String Address=isRFDevice()?getHardwareBindHostId():getHardwareId();

@@ -3151,7 +3151,7 @@ public static Map getHeaderMap(String s_action, String s_actionType) {
     }
 
     public static void getSendLinkModel(MHardware mHardware) {
-        if (DemoApp.getInstance().CanCcontrol())
+        if (DemoApp.getInstance().isControlDenied())
             return;
         if (mHardware == null)
             return;
@@ -3172,9 +3172,9 @@ public static Map getHeaderMap(String s_action, String s_actionType) {
     }
 
     public static void getSendModel(MHardware mHardware) {
-        // Nothing happens when CanCcontrol() returns true or the hardware is null. The vibration
+        // Nothing happens when isControlDenied() returns true or the hardware is null. The vibration
         // comes only after both checks.
-        if (DemoApp.getInstance().CanCcontrol())
+        if (DemoApp.getInstance().isControlDenied())
             return;
         if (mHardware == null)
             return;

@@ -161,7 +161,7 @@ public class MqSwitch2gFragment extends MqttBaseFragment1 {
      * 控制开关
      */
     public void controlSwitch(String powerstate, int way) {
-        if (DemoApp.getInstance().CanCcontrol()) {
+        if (DemoApp.getInstance().isControlDenied()) {
             return;
         }
 

@@ -155,8 +155,8 @@ public class MqSwitchFragment extends MqttBaseFragment1 {
     }
 
     public void controlSwitch(String aSwitch, int way) {
-        // A true result from CanCcontrol blocks the command before the vibration and the send.
-        if (DemoApp.getInstance().CanCcontrol()) return;
+        // A true result from isControlDenied blocks the command before the vibration and the send.
+        if (DemoApp.getInstance().isControlDenied()) return;
         if (ForbadClick.isFastDoubleClick(1L)) {
 
             return;

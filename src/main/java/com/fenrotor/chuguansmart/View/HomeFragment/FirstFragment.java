@@ -678,8 +678,8 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                 ActivityControlUtils.startActivity(new Intent(mContext, MessageList.class));
                 break;
             case R.id.iv_voice://语音
-                // The voice screen opens only when CanCcontrol() returns false.
-                if (DemoApp.getInstance().CanCcontrol()) return;
+                // The voice screen opens only when isControlDenied() returns false.
+                if (DemoApp.getInstance().isControlDenied()) return;
                 ActivityControlUtils.startActivity(IatDemo.class);
                 break;
             case R.id.ll_weather://查看天气详情

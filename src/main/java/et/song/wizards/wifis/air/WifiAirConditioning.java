@@ -307,8 +307,8 @@ public class WifiAirConditioning extends BaseActivityT_B {
      * 发送红外数据
      */
     public void SerchCode() {
-        // A true result from CanCcontrol() blocks sending.
-        if (DemoApp.getInstance().CanCcontrol())
+        // A true result from isControlDenied() blocks sending.
+        if (DemoApp.getInstance().isControlDenied())
             return;
         if (Send_wifiair == null) {
             return;
@@ -555,7 +555,7 @@ public class WifiAirConditioning extends BaseActivityT_B {
      * 开
      */
     public void Open() {
-        if (DemoApp.getInstance().CanCcontrol())
+        if (DemoApp.getInstance().isControlDenied())
             return;
         if (mB_isGetKey) {
             return;

@@ -522,8 +522,8 @@ public void Sendserch(){
      * 发送当前命令；情景模式下只生成命令
      */
     public void SerchCode() {
-        // Does nothing while CanCcontrol() returns true.
-        if(DemoApp.getInstance().CanCcontrol()){
+        // Does nothing while isControlDenied() returns true.
+        if(DemoApp.getInstance().isControlDenied()){
             return;
         }
         if(Send_wifiair!=null)
@@ -547,7 +547,7 @@ public void Sendserch(){
      * 开电源
      */
     public void Open() {
-        if(DemoApp.getInstance().CanCcontrol()){
+        if(DemoApp.getInstance().isControlDenied()){
             return;
         }
         if (mB_isGetKey){

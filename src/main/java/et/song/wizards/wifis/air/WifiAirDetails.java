@@ -210,8 +210,8 @@ public class WifiAirDetails extends BaseActivityT_B {
 
 
     public void SerchCode(WifiAIR Send_wifiair, MHardware mHardware) {
-        // A true result from CanCcontrol stops the send before anything else runs.
-        if (DemoApp.getInstance().CanCcontrol()) {
+        // A true result from isControlDenied stops the send before anything else runs.
+        if (DemoApp.getInstance().isControlDenied()) {
             return;
 
         }

@@ -344,7 +344,7 @@ public class LoraMasterSwichActivity extends BaseActivityT_B {
         if (num != -1) {
             // The latch was already cleared, so if this returns, that channel ignores taps until a
             // reply or local message resets it.
-            if (DemoApp.getInstance().CanCcontrol())
+            if (DemoApp.getInstance().isControlDenied())
                 return;
             //开始进行网络请求
             DemoApp.getInstance().Vibrator();

@@ -374,9 +374,9 @@ public class WifiMasterSwichActivity extends BaseActivityT_B {
         // Only the four switch cases set way. The other clicks leave it at -1, so no command is
         // sent for them.
         if (way != -1) {
-            // If CanCcontrol() returns true, the command is dropped before vibration, the loading
+            // If isControlDenied() returns true, the command is dropped before vibration, the loading
             // indicator, or sending.
-            if (DemoApp.getInstance().CanCcontrol()) return;
+            if (DemoApp.getInstance().isControlDenied()) return;
             DemoApp.getInstance().Vibrator();
             ShowIrLoading();
             // The way goes out as the text "1" to "4", with -1 as the third argument.

@@ -920,12 +920,12 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
                     }
                 }
             });
-            // Ignored when CanCcontrol() returns true. On a real button, the matching switch state
+            // Ignored when isControlDenied() returns true. On a real button, the matching switch state
             // is passed through getSwichState before the command for that way goes out. The
             // placeholder opens the add dialog only after a "10" reply has loaded
             // screenSwicthModel.
             ivFour.setOnClickListener(vi -> {
-                if (!DemoApp.getInstance().CanCcontrol()) {
+                if (!DemoApp.getInstance().isControlDenied()) {
                     if (item.getId() != 0) {
                         char c = 65535;
                         switch (item.getDeviceWay().hashCode()) {

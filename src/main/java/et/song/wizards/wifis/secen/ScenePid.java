@@ -378,7 +378,7 @@ public class ScenePid extends BaseActivityT_B {
      * 执行开关情景
      */
     public void sendSecen(SecenePidModel secenePidModel, int position) {
-        if (DemoApp.getInstance().CanCcontrol()) {
+        if (DemoApp.getInstance().isControlDenied()) {
             return;
         }
         MScene mdata = null;

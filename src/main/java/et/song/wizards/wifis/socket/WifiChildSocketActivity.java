@@ -240,7 +240,7 @@ public class WifiChildSocketActivity extends BaseActivityT_B {
                 mHardware.sendSwichCommand(mHardware, "1", -1);
                 break;
             case R.id.ll_botm_top:
-                if (DemoApp.getInstance().CanCcontrol()) return;
+                if (DemoApp.getInstance().isControlDenied()) return;
                 Intent intent = new Intent(mContext, WifiChildSockSeting.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", mHardware);

@@ -345,9 +345,9 @@ public class WifiVoicePadActivity extends BaseActivityT_B {
                 break;
             }
         if(swich!=-1){
-            // When CanCcontrol() returns true, nothing is sent and no vibration or loading
+            // When isControlDenied() returns true, nothing is sent and no vibration or loading
             // indicator appears.
-            if(DemoApp.getInstance().CanCcontrol())return;
+            if(DemoApp.getInstance().isControlDenied())return;
             DemoApp.getInstance().Vibrator();
             ShowIrLoading();
             // The way number goes to the device as a string, for example "1" for button 2.

@@ -187,8 +187,8 @@ public class MqSwitchT2sFragment extends MqttBaseFragment1 {
     }
 
     public void controlSwitch(String state, int i){
-        // Returns early when CanCcontrol() is true, so no vibration and no MQTT message.
-        if (DemoApp.getInstance().CanCcontrol()) return;
+        // Returns early when isControlDenied() is true, so no vibration and no MQTT message.
+        if (DemoApp.getInstance().isControlDenied()) return;
         if (ForbadClick.isFastDoubleClick(1L)) return;
         DemoApp.getInstance().Vibrator();
 

@@ -305,7 +305,7 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
      */
     public void controlSwitch(String switchState, int selectPostion) {
 
-        if (DemoApp.getInstance().CanCcontrol()) {
+        if (DemoApp.getInstance().isControlDenied()) {
             return;
         }
         // Repeated taps within the ForbadClick window are ignored, so no duplicate command is
@@ -463,8 +463,8 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
             });
 
             itemImageBg.setOnClickListener(view -> {
-                // Tapping the image is blocked while CanCcontrol() is true.
-                if (DemoApp.getInstance().CanCcontrol()) {
+                // Tapping the image is blocked while isControlDenied() is true.
+                if (DemoApp.getInstance().isControlDenied()) {
                     return;
                 }
                 DemoApp.getInstance().Vibrator();

@@ -121,7 +121,7 @@ public class SecurityFragmentCopy extends BaseFragment {
     protected void setListener() {
         // Adding, deleting, opening detail screens and long-press delete mode all return early
         // when CanEditor() is true. The state button and the row switches return early when
-        // CanCcontrol() is true.
+        // isControlDenied() is true.
         im_nosecurtiy.setOnClickListener(v -> {
             if (DemoApp.getInstance().CanEditor()) {
                 return;
@@ -129,7 +129,7 @@ public class SecurityFragmentCopy extends BaseFragment {
             ActivityControlUtils.startActivity(ChoseIrSecurity.class);
         });
         drgflotbt.setOnClickListener(v -> {
-            if (DemoApp.getInstance().CanCcontrol()) {
+            if (DemoApp.getInstance().isControlDenied()) {
                 return;
             }
             // One dialog is kept and reused. Its listener is reassigned on every open, and it gets
@@ -158,7 +158,7 @@ public class SecurityFragmentCopy extends BaseFragment {
             //如果没权限的不允许修改
             switch (view.getId()) {
                 case R.id.iHOverview_wifi_rlswitch:
-                    if (DemoApp.getInstance().CanCcontrol()) {
+                    if (DemoApp.getInstance().isControlDenied()) {
                         return;
                     }
                     // While the home state is "3", rows cannot be toggled one by one.

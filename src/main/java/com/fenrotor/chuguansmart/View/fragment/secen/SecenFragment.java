@@ -115,7 +115,7 @@ public class SecenFragment extends BaseFragment {
                     });
                     break;
                 case R.id.secen_card:
-                    if (DemoApp.getInstance().CanCcontrol()) {
+                    if (DemoApp.getInstance().isControlDenied()) {
                         //权限控制
                         break;
                     }

@@ -143,11 +143,11 @@ public class Timed_task extends BaseFragment {
             TaskModel model = taskModels.get(position);
             postion = position;
             switch (view.getId()) {
-                // Blocked when CanCcontrol() is true or the row is in delete mode. The list is
+                // Blocked when isControlDenied() is true or the row is in delete mode. The list is
                 // re-requested straight after TaskSend starts.
                 case R.id.iv_palay://开始任务
                 case R.id.ll_task_start:
-                    if (DemoApp.getInstance().CanCcontrol()) {
+                    if (DemoApp.getInstance().isControlDenied()) {
                         return;
                     }
                     if (model.delete) {
