@@ -107,9 +107,9 @@ public class MqttHardwareTiming extends BaseActivity {
 
     @Override
     protected void config() {
-        // When CanEditor() returns true the screen closes before any view setup or request is
+        // When isEditDenied() returns true the screen closes before any view setup or request is
         // made.
-        if (DemoApp.getInstance().CanEditor()){finish();return;}
+        if (DemoApp.getInstance().isEditDenied()){finish();return;}
         DeviceUtils.change(ivShopBg,mHardware.getHardwareRoom());
         iv_add.setVisibility(View.VISIBLE);
         tv_title.setText(getString(R.string.txt_add_device_timing));

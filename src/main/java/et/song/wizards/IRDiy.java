@@ -199,7 +199,7 @@ public class IRDiy extends BaseActivityT_B {
      */
     public void deletekey(KeyModel item) {
 
-        if (DemoApp.getInstance().CanEditor())
+        if (DemoApp.getInstance().isEditDenied())
             return;
 
         showLoading();
@@ -242,7 +242,7 @@ public class IRDiy extends BaseActivityT_B {
             case R.id.iv_add_chinal:
                 {
 
-                    if(DemoApp.getInstance().CanEditor())
+                    if(DemoApp.getInstance().isEditDenied())
                         return;
 
                     Intent linear = new Intent(mContext, AddTvChinal.class);
@@ -254,7 +254,7 @@ public class IRDiy extends BaseActivityT_B {
             case R.id.iv_bot:
                 {
 
-                    if(DemoApp.getInstance().CanEditor())
+                    if(DemoApp.getInstance().isEditDenied())
                         return;
 
                     showLoading();

@@ -247,11 +247,11 @@ public class IRTvDiy extends BaseActivityT_B {
     }
 
     /**
-     * When CanEditor returns true, nothing is shown or sent. The DeliRCustom reply reloads both
+     * When isEditDenied returns true, nothing is shown or sent. The DeliRCustom reply reloads both
      * lists.
      */
     public void deletekey(KeyModel item) {
-        if (DemoApp.getInstance().CanEditor()) return;
+        if (DemoApp.getInstance().isEditDenied()) return;
         showLoading();
         if (item != null) {
             Map map = DeviceUtils.getHeaderMap("128", "DeliRCustom");
@@ -293,7 +293,7 @@ public class IRTvDiy extends BaseActivityT_B {
                 break;
             case R.id.iv_add_chinal:
             case R.id.tv_addhardwer:
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 Intent intent = new Intent(mContext, AddTvChinal.class);
                 intent.putExtra("data", mHardware);
                 ActivityControlUtils.startActivity(intent);
@@ -303,7 +303,7 @@ public class IRTvDiy extends BaseActivityT_B {
             // action "202" and is handled in show().
             case R.id.iv_bot:
             case R.id.tv_addhardwers:
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 showLoading();
                 mHardware.sendIRCommand(mContext, DHFactory.getParamLearn(mHardware.getHardwareBindHostId(), "02", 0, null));
 

@@ -111,8 +111,8 @@ public class HardwerBindingActivity extends BaseActivity {
                 if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(nikename))) {
                     getNikeName();
                 }
-                // When DemoApp reports CanEditor() as true, the name dialog is not shown.
-                if (DemoApp.getInstance().CanEditor()) {
+                // When DemoApp reports isEditDenied() as true, the name dialog is not shown.
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 DialogChoseName dialogChoseRoom = new DialogChoseName(mContext);

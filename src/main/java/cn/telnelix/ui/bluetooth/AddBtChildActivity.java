@@ -55,7 +55,7 @@ public class AddBtChildActivity extends MqttBaseActivity<LayoutAddWifichildBindi
         mHardware = (MHardware) intent.getSerializableExtra("data");
         way = intent.getStringExtra("way");
 
-        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().isEditDenied()) {
             ActivityControlUtils.finishActivity(this);
 
         }

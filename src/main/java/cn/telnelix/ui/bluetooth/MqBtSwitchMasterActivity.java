@@ -196,17 +196,17 @@ public class MqBtSwitchMasterActivity extends MqttBaseActivityTB<LayoutBtmasters
             addBtChild("4");
         }
         if (v == binding.ivdingshi) {
-            // When CanEditor() returns true, the timer, power memory and delay popups are not
+            // When isEditDenied() returns true, the timer, power memory and delay popups are not
             // opened.
-            if (DemoApp.getInstance().CanEditor()) return;
+            if (DemoApp.getInstance().isEditDenied()) return;
             setDinShi();
         }
         if (v == binding.ivshangdian) {
-            if (DemoApp.getInstance().CanEditor()) return;
+            if (DemoApp.getInstance().isEditDenied()) return;
             powerMemory();
         }
         if (v == binding.ivyanshi) {
-            if (DemoApp.getInstance().CanEditor()) return;
+            if (DemoApp.getInstance().isEditDenied()) return;
             Opentimes();
         }
     }

@@ -314,8 +314,8 @@ public class BTHardNewsActivity extends MqttBaseActivity<LayoutHardnewsalldataBi
                 break;
             }
             case R.id.fPCenter_firmware_upgrade:
-                // The upgrade screen is not opened when CanEditor() returns true.
-                if (DemoApp.getInstance().CanEditor()) return;
+                // The upgrade screen is not opened when isEditDenied() returns true.
+                if (DemoApp.getInstance().isEditDenied()) return;
                 Intent intent4 = new Intent(mContext, UpBtMqttHardVison.class);
                 intent4.putExtra("data", mHardware);
                 ActivityControlUtils.startActivity(intent4);

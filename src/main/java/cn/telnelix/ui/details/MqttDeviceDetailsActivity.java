@@ -111,9 +111,9 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
             ActivityControlUtils.finishActivity(this);
         }
 
-        // Also finishes when both HomeIsAdmin() and CanEditor() return true.
+        // Also finishes when both HomeIsAdmin() and isEditDenied() return true.
         if (DemoApp.getInstance().HomeIsAdmin()) {
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 ActivityControlUtils.finishActivity(this);
             }
         }
@@ -173,9 +173,9 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
         if (MqttHardwareUtils.isAtomFunction(mHardware)) {
             binding.llLingDong.setVisibility(View.VISIBLE);
             binding.tvLdShoming.setVisibility(View.VISIBLE);
-            // Initial states are read only when CanEditor() is false. Bt devices read the server's
+            // Initial states are read only when isEditDenied() is false. Bt devices read the server's
             // stored attributes; other devices are queried directly.
-            if (!DemoApp.getInstance().CanEditor()) {
+            if (!DemoApp.getInstance().isEditDenied()) {
                 if (mHardware.isBtDevice()) {
                     getMQDeviceAtomFunctionAttribute();
                 } else {
@@ -187,7 +187,7 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
         if (MqttHardwareUtils.isBackLight(mHardware)) {
             binding.llBackLight.setVisibility(View.VISIBLE);
             binding.tvBeiguang.setVisibility(View.VISIBLE);
-            if (!DemoApp.getInstance().CanEditor()) {
+            if (!DemoApp.getInstance().isEditDenied()) {
                 if (mHardware.isBtDevice()) {
                     getMQDeviceBackLightAttribute();
                 } else {
@@ -271,9 +271,9 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
                 ActivityControlUtils.startActivity(intent);
                 break;  //硬件信息
             case R.id.cus_name:
-                // Editing the name is blocked whenever CanEditor() returns true. The same flag
+                // Editing the name is blocked whenever isEditDenied() returns true. The same flag
                 // gates the initial reads in config.
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 dialogChoseName = new DialogChoseName(mContext);
@@ -286,7 +286,7 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
                 dialogChoseName.showDialog();
                 break;//硬件名称
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 dialogChoseRoom = new DialogChoseRoom(mContext);

@@ -70,8 +70,8 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
         // A missing "data" extra closes the screen.
         if (mHardware == null) ActivityControlUtils.finishActivity(this);
 
-        // The screen also closes when both HomeIsAdmin() and CanEditor() return true.
-        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().CanEditor()) {
+        // The screen also closes when both HomeIsAdmin() and isEditDenied() return true.
+        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().isEditDenied()) {
             ActivityControlUtils.finishActivity(this);
         }
     }
@@ -164,8 +164,8 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
                 ActivityControlUtils.finishActivity(this);
                 break;
             case R.id.cus_name:
-                // The rename dialog is skipped whenever CanEditor() returns true.
-                if (DemoApp.getInstance().CanEditor()) return;
+                // The rename dialog is skipped whenever isEditDenied() returns true.
+                if (DemoApp.getInstance().isEditDenied()) return;
                 dialogChoseName = new DialogChoseName(mContext);
                 dialogChoseName.SethardType(mHardware.getHardwareName(), mHardware.getHardwareName());
                 dialogChoseName.setNikeName(binding.cusName.getS_secondaryTxt());
@@ -176,7 +176,7 @@ public class MqttWifiChildDetails extends MqttBaseActivity<LayoutNqttWifiChildNe
                 dialogChoseName.showDialog();
                 break;
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 dialogChoseRoom = null;
                 dialogChoseRoom = new DialogChoseRoom(mContext);
                 dialogChoseRoom.setRoomName(binding.cusRoomname.getS_secondaryTxt());

@@ -64,10 +64,10 @@ public class WiFiHardNew extends MqttBaseActivity<LayoutWifihardNewBinding> {
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(this);
         }
-        // The screen closes when both HomeIsAdmin() and CanEditor() return true, independently of
+        // The screen closes when both HomeIsAdmin() and isEditDenied() return true, independently of
         // the null check above.
         if (DemoApp.getInstance().HomeIsAdmin()) {
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 ActivityControlUtils.finishActivity(this);
             }
         }
@@ -111,8 +111,8 @@ public class WiFiHardNew extends MqttBaseActivity<LayoutWifihardNewBinding> {
                 ActivityControlUtils.startActivity(intent);
                 break;
             case R.id.cus_name:
-                // Renaming is skipped whenever CanEditor() returns true.
-                if (DemoApp.getInstance().CanEditor())
+                // Renaming is skipped whenever isEditDenied() returns true.
+                if (DemoApp.getInstance().isEditDenied())
                     return;
                 dialogChoseName = new DialogChoseName(mContext);
                 dialogChoseName.SethardType(mHardware.getHardwareName(), mHardware.getHardwareName());
@@ -127,7 +127,7 @@ public class WiFiHardNew extends MqttBaseActivity<LayoutWifihardNewBinding> {
                 dialogChoseName.showDialog();
                 break;
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor())
+                if (DemoApp.getInstance().isEditDenied())
                     return;
                 dialogChoseRoom = null;
                 dialogChoseRoom = new DialogChoseRoom(mContext);

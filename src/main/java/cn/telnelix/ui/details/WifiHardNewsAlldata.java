@@ -312,7 +312,7 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
                 ActivityControlUtils.finishActivity(this);
                 break;
             case R.id.fPCenter_firmware_upgrade://固件升级
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intent = new Intent(mContext, UpMqttHardVison.class);

@@ -136,9 +136,9 @@ public class MqttControlKindActivity extends MqttBaseActivityTB<ActivityWifiFrag
             break;
 
             case R.id.ivdingshi: {
-                // When CanEditor() is true, the timing, delay and power-memory editors are not
+                // When isEditDenied() is true, the timing, delay and power-memory editors are not
                 // opened.
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
 
@@ -156,7 +156,7 @@ public class MqttControlKindActivity extends MqttBaseActivityTB<ActivityWifiFrag
             }
             break;
             case R.id.ivyanshi: {
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 if (showTimes != null)
@@ -165,7 +165,7 @@ public class MqttControlKindActivity extends MqttBaseActivityTB<ActivityWifiFrag
             break;
 
             case R.id.ivshangdian: {
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 if (shangDians != null)

@@ -191,20 +191,20 @@ public class MqttSwithControActivity extends MqttBaseActivityTB<ActivityWifiFrag
                 }
                 break;
             case R.id.ivshangdian:
-                // When CanEditor() returns true, the tap is consumed and no popup opens.
-                if (DemoApp.getInstance().CanEditor()) {
+                // When isEditDenied() returns true, the tap is consumed and no popup opens.
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 powerMemory();
                 break;
             case R.id.ivyanshi:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Opentimes();
                 break;
             case R.id.ivdingshi:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 setDinShi();

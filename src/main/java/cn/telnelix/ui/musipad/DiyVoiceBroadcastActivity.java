@@ -118,7 +118,7 @@ public class  DiyVoiceBroadcastActivity extends MqttBaseActivity<ActivtiySmartbr
             TaskModel model = taskModels.get(position);
             switch (view.getId()) {
                 case R.id.fatherview:
-                    if (DemoApp.getInstance().CanEditor()) return;
+                    if (DemoApp.getInstance().isEditDenied()) return;
                     if (!model.delete) {
                         Intent intent = new Intent(mContext, Change_task.class);
                         intent.putExtra("TaskId", model.getTaskId());
@@ -148,7 +148,7 @@ public class  DiyVoiceBroadcastActivity extends MqttBaseActivity<ActivtiySmartbr
                 ActivityControlUtils.finishActivity(this);
                 break;
             case R.id.iv_add:
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 ActivityControlUtils.startActivity(Add_taskTwo.class);
                 break;
 

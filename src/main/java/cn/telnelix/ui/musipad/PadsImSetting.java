@@ -56,8 +56,8 @@ public class PadsImSetting extends MqttBaseActivity<LayoutPadsImSettingBinding> 
         ImageUtils.loadImageBase(urls.get(3),binding.personalSay5);
 
         binding.btOk.setOnClickListener(v->{
-            // When CanEditor() returns true the click does nothing and no version request is sent.
-            if (DemoApp.getInstance().CanEditor())return;
+            // When isEditDenied() returns true the click does nothing and no version request is sent.
+            if (DemoApp.getInstance().isEditDenied())return;
             getVersion();
         });
 

@@ -93,7 +93,7 @@ public class SmartBroadcast extends MqttBaseActivity<ActivtiySmartbroadcastBindi
             TaskModel model = taskModels.get(i);
             int id = view.getId();
             if (id == R.id.fatherview) {
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                 } else {
                     // Tasks flagged as delete are not opened for editing.
                     if (model.delete) {
@@ -127,7 +127,7 @@ public class SmartBroadcast extends MqttBaseActivity<ActivtiySmartbroadcastBindi
         switch (v.getId()) {
             case R.id.iv_add:
             case R.id.tv_addhardwer:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 // from="SmartBroadcast" makes SmartBroadcastWord open Add_taskTwo with the new

@@ -217,8 +217,8 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
         }
 
         if (view == binding.ivLaba) {
-            // Returns without opening the panel when CanEditor() is true.
-            if (DemoApp.getInstance().CanEditor())return;
+            // Returns without opening the panel when isEditDenied() is true.
+            if (DemoApp.getInstance().isEditDenied())return;
             popMusicPanelVolume.setOnitemchildClicke((view1, position) -> {
                 //发送控制码
                 Map<String, Object> paly = new HashMap<>();

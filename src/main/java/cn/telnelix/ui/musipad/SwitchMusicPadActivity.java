@@ -214,7 +214,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
                 ActivityControlUtils.startActivity(new Intent(mContext, WiFiPadsHardNew.class).putExtra("data", mHardware));
                 break;
             case R.id.lin_friend:
-                if (DemoApp.getInstance().CanEditor())
+                if (DemoApp.getInstance().isEditDenied())
                     return;
 
                 // version starts at 100.0f and only a "258" reply raises it, so until that reply
@@ -240,7 +240,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
                 ActivityControlUtils.startActivity(new Intent(mContext, VoicePadHardSortActivity.class).putExtra("data", mHardware));
                 break;
             case R.id.ll_liangdu:
-                if (DemoApp.getInstance().CanEditor())
+                if (DemoApp.getInstance().isEditDenied())
                     return;
                 if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvLiangdu)))
                     return;
@@ -260,12 +260,12 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
                 ActivityControlUtils.startActivity(new Intent(mContext, Choose_category.class));
                 break;
             case R.id.ll_say:
-                if (DemoApp.getInstance().CanEditor())
+                if (DemoApp.getInstance().isEditDenied())
                     return;
                 ActivityControlUtils.startActivity(new Intent(mContext, TUIC2CChatActivity.class).putExtra("data", mHardware));
                 break;
             case R.id.ll_setting:
-                if (DemoApp.getInstance().CanEditor())
+                if (DemoApp.getInstance().isEditDenied())
                     return;
                 ActivityControlUtils.startActivity(new Intent(mContext, MusicPadSetting.class).putExtra("data", mHardware));
                 break;
@@ -273,7 +273,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
                 ActivityControlUtils.finishActivity(this);
                 break;
             case R.id.ll_volume:
-                if (DemoApp.getInstance().CanEditor())
+                if (DemoApp.getInstance().isEditDenied())
                     return;
                 if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvVolume)))
                     return;
@@ -379,7 +379,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
             // Tapping the name opens the child's details only when it is stored as an MQTT device.
             // Otherwise it asks to add a child on that way.
             tv_childname.setOnClickListener(v -> {
-                if (DemoApp.getInstance().CanEditor())
+                if (DemoApp.getInstance().isEditDenied())
                     return;
                 if (AtyUtils.isStringNotEmpty(item.getWay())) {
                     if (hardware != null && hardware.isMqttDevice())
@@ -632,7 +632,7 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
         // This replaces the empty listener set above. Positions 0 to 3 follow the order of baners,
         // so reordering the images means reordering these cases.
         binding.banner.setOnBannerListener(position -> {
-            if (DemoApp.getInstance().CanEditor())
+            if (DemoApp.getInstance().isEditDenied())
                 return;
             switch (position) {
                 case 0:

@@ -83,9 +83,9 @@ public class WiFiPadsHardNew extends MqttBaseActivity<LayoutWifihardNewBinding> 
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(this);
         }
-        // The screen also closes when HomeIsAdmin and CanEditor both return true.
+        // The screen also closes when HomeIsAdmin and isEditDenied both return true.
         if (DemoApp.getInstance().HomeIsAdmin()) {
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 ActivityControlUtils.finishActivity(this);
             }
         }
@@ -202,7 +202,7 @@ public class WiFiPadsHardNew extends MqttBaseActivity<LayoutWifihardNewBinding> 
                 break;
             case R.id.cus_name:
                 //名称
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 dialogChoseName = new DialogChoseName(mContext);
                 dialogChoseName.SethardType(mHardware.getHardwareName(), mHardware.getHardwareName());
                 dialogChoseName.setNikeName(binding.cusName.getS_secondaryTxt());
@@ -222,7 +222,7 @@ public class WiFiPadsHardNew extends MqttBaseActivity<LayoutWifihardNewBinding> 
                 MQTTSendManager.getInstance().sendEventMQTT(mHardware.getHardwareId(), json.toString());
                 break;
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 dialogChoseRoom = null;
                 dialogChoseRoom = new DialogChoseRoom(mContext);
                 dialogChoseRoom.setRoomName(binding.cusRoomname.getS_secondaryTxt());

@@ -276,7 +276,7 @@ public class DemoApp extends Application {
     /**
      * Returns true after a toast when editing automations is denied.
      */
-    public boolean CanEditor() {
+    public boolean isEditDenied() {
         if (!CanEditor) {
             ToastUtils.show(R.string.home24);
             return true;

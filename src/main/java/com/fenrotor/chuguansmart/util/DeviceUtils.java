@@ -304,8 +304,8 @@ public final class DeviceUtils {
      * 学习红外
      */
     public static void StarLenrIF(MHardware item, Context mContext) {
-        // Returns without doing anything whenever CanEditor() is true.
-        if (DemoApp.getInstance().CanEditor()) return;
+        // Returns without doing anything whenever isEditDenied() is true.
+        if (DemoApp.getInstance().isEditDenied()) return;
         String is_auto = item.getIsAuto();
         if (AtyUtils.isStringNotEmpty(is_auto) && is_auto.equals("1")) {
             Intent intentIR = new Intent(mContext, IRAdd_Serch.class);
@@ -2491,7 +2491,7 @@ public final class DeviceUtils {
     }
 
     /**
-     * Position 0 always opens QuickTypeActivity. Positions 1 to 3 open nothing when CanEditor() is
+     * Position 0 always opens QuickTypeActivity. Positions 1 to 3 open nothing when isEditDenied() is
      * true, and any other position does nothing.
      */
     public static void FirstStar(int postion) {
@@ -2500,20 +2500,20 @@ public final class DeviceUtils {
                 ActivityControlUtils.startActivity(QuickTypeActivity.class);
                 break;
             case 1:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 ActivityControlUtils.startActivity(ChangeScene.class);
                 break;
             case 2:
 
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 ActivityControlUtils.startActivity(Add_taskTwo.class);
                 break;
             case 3:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 ActivityControlUtils.startActivity(ChoseIrSecurity.class);
@@ -3067,8 +3067,8 @@ public static Map getHeaderMap(String s_action, String s_actionType) {
     }
 
     public static void Send_off_delaytime(Context mContext, MHardware mHardware, String valay) {
-        // Nothing is stored or sent when CanEditor() returns true.
-        if (DemoApp.getInstance().CanEditor())
+        // Nothing is stored or sent when isEditDenied() returns true.
+        if (DemoApp.getInstance().isEditDenied())
             return;
         DHWifiData dhWifiData = DHWifiData.getInitInstance();
         String s_way = mHardware.getDeviceWay();
@@ -3095,7 +3095,7 @@ public static Map getHeaderMap(String s_action, String s_actionType) {
 
 
     public static void Send_off_Memory(Context mContext, MHardware mHardware, String valay) {
-        if (DemoApp.getInstance().CanEditor())
+        if (DemoApp.getInstance().isEditDenied())
             return;
         String s_way = mHardware.getDeviceWay();
         switch (s_way) {

@@ -77,9 +77,9 @@ public class BtCurtainSetting extends MqttBaseActivity<LayoutCurtainC3SettingBin
     protected void config() {
         tv_title=findViewById(R.id.tv_title);
         tv_title.setText(getString(R.string.str_menu_control));
-        // When CanEditor() is true the screen closes. The return skips every dialog and request
+        // When isEditDenied() is true the screen closes. The return skips every dialog and request
         // below.
-        if (DemoApp.getInstance().CanEditor()){
+        if (DemoApp.getInstance().isEditDenied()){
             finish();
             return;
         }

@@ -62,9 +62,9 @@ public class MqttCurtainSetting extends MqttBaseActivity<LayoutCurtainC3SettingB
         tv_title = findViewById(R.id.tv_title);
         tv_title.setText(getString(R.string.str_menu_control));
 
-        // The settings screen closes at once when CanEditor() returns true; nothing below runs in
+        // The settings screen closes at once when isEditDenied() returns true; nothing below runs in
         // that case.
-        if (DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().isEditDenied()) {
             finish();
             return;
         }

@@ -179,7 +179,7 @@ public class MqSwitch2gFragment extends MqttBaseFragment1 {
 
     public void addBtChild(String way) {
 
-        if (DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().isEditDenied()) {
             return;
         }
 

@@ -173,10 +173,10 @@ public class MqSwitchFragment extends MqttBaseFragment1 {
 
     /**
      * If no child is stored for this way, this opens the add screen with the master and the way
-     * number. Otherwise it opens the stored child's details. A true CanEditor result blocks both.
+     * number. Otherwise it opens the stored child's details. A true isEditDenied result blocks both.
      */
     public void addBtChild(String way) {
-        if (DemoApp.getInstance().CanEditor()) return;
+        if (DemoApp.getInstance().isEditDenied()) return;
         MHardware dbHardware = DataBaseUtils.getInstance().loadModelByMasteridAndWay(mHardware, way);
         if (dbHardware == null) {
             Intent intent = new Intent(mContext, AddMqttChildActivity.class);

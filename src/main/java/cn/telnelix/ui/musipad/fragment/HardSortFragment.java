@@ -208,8 +208,8 @@ public class HardSortFragment extends MqttBaseFragment1 {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_addhardwer:
-                // ChangeScene is opened only when CanEditor() returns false.
-                if (DemoApp.getInstance().CanEditor()) return;
+                // ChangeScene is opened only when isEditDenied() returns false.
+                if (DemoApp.getInstance().isEditDenied()) return;
                 ActivityControlUtils.startActivity(ChangeScene.class);
                 break;
 

@@ -111,7 +111,7 @@ public class SencenFragment extends MqttBaseFragment {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_addhardwer:
-                if (DemoApp.getInstance().CanEditor()){
+                if (DemoApp.getInstance().isEditDenied()){
                     return;
                 }
                 ActivityControlUtils.startActivity(ChangeScene.class);

@@ -122,7 +122,7 @@ public class SencenSortFragment extends MqttBaseFragment1 {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_addhardwer:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 ActivityControlUtils.startActivity(ChangeScene.class);

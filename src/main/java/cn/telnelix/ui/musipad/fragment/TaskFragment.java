@@ -114,8 +114,8 @@ public class TaskFragment extends MqttBaseFragment {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_addhardwer:
-                // Navigation is blocked whenever CanEditor() returns true.
-                if (DemoApp.getInstance().CanEditor())
+                // Navigation is blocked whenever isEditDenied() returns true.
+                if (DemoApp.getInstance().isEditDenied())
                     return;
                 ActivityControlUtils.startActivity(Add_taskTwo.class);
                 break;

@@ -80,9 +80,9 @@ public class Dingshi extends BaseActivity {
             myadapter.setOnItemChildClickListener((adapter, view, position) -> {
                 switch (view.getId()) {
                     case R.id.iHOverview_wifi_rlswitch://开关按钮
-                        // When CanEditor() returns true the switch tap is ignored and nothing is
+                        // When isEditDenied() returns true the switch tap is ignored and nothing is
                         // sent.
-                        if (DemoApp.getInstance().CanEditor()) {
+                        if (DemoApp.getInstance().isEditDenied()) {
                             return;
                         }
                         //开关属性 0关闭 1开启

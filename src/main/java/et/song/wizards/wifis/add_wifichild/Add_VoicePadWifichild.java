@@ -121,7 +121,7 @@ public class Add_VoicePadWifichild extends BaseActivity {
     @Override
     protected void config() {
         tvComplete.setVisibility(View.VISIBLE);
-        boolean usercount = DemoApp.getInstance().CanEditor();
+        boolean usercount = DemoApp.getInstance().isEditDenied();
         if (usercount) {
             finish();
         } else {

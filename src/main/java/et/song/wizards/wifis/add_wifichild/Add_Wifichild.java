@@ -143,9 +143,9 @@ public class Add_Wifichild extends BaseActivity {
     @Override
     protected void config() {
         tvComplete.setVisibility(View.VISIBLE);
-        // When CanEditor() is true the screen closes at once. tvComplete is made visible before
+        // When isEditDenied() is true the screen closes at once. tvComplete is made visible before
         // this check.
-        if (DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().isEditDenied()) {
             finish();
             return;
         }

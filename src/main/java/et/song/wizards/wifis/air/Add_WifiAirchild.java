@@ -119,8 +119,8 @@ public class Add_WifiAirchild extends BaseActivity {
     @Override
     protected void config() {
         tvComplete.setVisibility(View.VISIBLE);
-        // When CanEditor() is true, the screen closes right after config runs.
-        if(DemoApp.getInstance().CanEditor()){
+        // When isEditDenied() is true, the screen closes right after config runs.
+        if(DemoApp.getInstance().isEditDenied()){
             finish();
         }
     }
@@ -151,8 +151,8 @@ public class Add_WifiAirchild extends BaseActivity {
                 dialogChoseName.showDialog();
                 break;
             case R.id.cus_room:
-                // Same CanEditor gate as config. The room dialog never opens in that case.
-                if(DemoApp.getInstance().CanEditor()){
+                // Same isEditDenied gate as config. The room dialog never opens in that case.
+                if(DemoApp.getInstance().isEditDenied()){
                     return;
                 }
                 dialogChoseRoom = null;

@@ -136,9 +136,9 @@ public class CurtainSetting extends BaseActivity {
     protected void config() {
 
 
-        // When CanEditor() is true the screen closes before any query is sent or any dialog is
+        // When isEditDenied() is true the screen closes before any query is sent or any dialog is
         // built.
-        if (DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().isEditDenied()) {
             CurtainSetting.this.finish();
             return;
         }

@@ -113,9 +113,9 @@ public class LockNew extends BaseActivityT_B {
                 ActivityControlUtils.finishActivity(this);
                 break;
             case R.id.ivyanshi:
-                // When CanEditor() is true, the tap is ignored. Returning here has the same effect
+                // When isEditDenied() is true, the tap is ignored. Returning here has the same effect
                 // as break, since nothing follows the switch.
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intent = new Intent(mContext, LockUserList.class);
@@ -124,7 +124,7 @@ public class LockNew extends BaseActivityT_B {
 
                 break;
             case R.id.ivdingshi:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intent1 = new Intent(mContext, LockSetPwdonemore.class);

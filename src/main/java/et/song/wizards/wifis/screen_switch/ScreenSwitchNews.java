@@ -123,8 +123,8 @@ public class ScreenSwitchNews extends BaseActivity {
         if (mHardware == null)
             ActivityControlUtils.finishActivity(this);
 
-        // The screen also closes when the current home is both HomeIsAdmin and CanEditor.
-        if (DemoApp.getInstance().HomeIsAdmin()&&DemoApp.getInstance().CanEditor()){
+        // The screen also closes when the current home is both HomeIsAdmin and isEditDenied.
+        if (DemoApp.getInstance().HomeIsAdmin()&&DemoApp.getInstance().isEditDenied()){
             ActivityControlUtils.finishActivity(this);
         }
     }
@@ -319,9 +319,9 @@ public class ScreenSwitchNews extends BaseActivity {
                 dialog.showDialog();
                 break;
             case R.id.cus_brightness:
-                // While CanEditor() is true, this row and the name, room, info and share rows
+                // While isEditDenied() is true, this row and the name, room, info and share rows
                 // ignore taps.
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 chose_brightness.setOnitemchildClicke((view, i) -> {
                     DHScreenSwicth swicth = DHScreenSwicth.getNullInstance();
                     swicth.setBrightness(i);
@@ -332,13 +332,13 @@ public class ScreenSwitchNews extends BaseActivity {
                 chose_brightness.showAsDown(ll_login);
                 break;
             case R.id.cus_hardnews:
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 Intent intent = new Intent(mContext, HardNewsAlldata.class);
                 intent.putExtra("data", mHardware);
                 ActivityControlUtils.startActivity(intent);
                 break;
             case R.id.cus_name:
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 dialogChoseName = new DialogChoseName(mContext);
                 dialogChoseName.SethardType(mHardware.getHardwareType(), mHardware.getHardwareName());
                 dialogChoseName.setNikeName(cus_name.getS_secondaryTxt());
@@ -351,7 +351,7 @@ public class ScreenSwitchNews extends BaseActivity {
                 break;
 
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 dialogChoseRoom = null;
 
                 dialogChoseRoom = new DialogChoseRoom(mContext);
@@ -371,7 +371,7 @@ public class ScreenSwitchNews extends BaseActivity {
                 break;
 
             case R.id.cus_shaer:
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 Intent baseData2 = new Intent(mContext, ChoseHardShear.class);
                 baseData2.putExtra("data", mHardware);
                 ActivityControlUtils.startActivity(baseData2);

@@ -230,14 +230,14 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
                 }
                 return;
             case R.id.sh_more:
-                if (!DemoApp.getInstance().CanEditor()) {
+                if (!DemoApp.getInstance().isEditDenied()) {
                     ActivityControlUtils.startActivity(new Intent(this.mContext, ScreenSwitchLamps.class).putExtra("data", this.mHardware));
                     return;
                 }
                 return;
             case R.id.tv_3:
             case R.id.tv_ganying_mit:
-                if (!DemoApp.getInstance().CanEditor()) {
+                if (!DemoApp.getInstance().isEditDenied()) {
                     // The chosen position is sent as the brightness value with upgrade "09".
                     this.chose_brightness.setOnitemchildClicke(new OnitemchildClicke() {
                         public void Onview(View view, int positon) {
@@ -881,11 +881,11 @@ public class WifiMasterScreenSwichActivity extends BaseActivityT_B {
                 helper.setText(R.id.tv_childname, WifiMasterScreenSwichActivity.this.getString(R.string.txt_infrared_diy_add_key));
                 ivFour.setImageResource(R.mipmap.pic_screenswicth_addview);
             }
-            // Does nothing when CanEditor() returns true. A way with no stored child opens
+            // Does nothing when isEditDenied() returns true. A way with no stored child opens
             // Add_Wifichild with the matching Para entry. A stored child opens its details, but
             // only if its way is still present in Para.
             tv_childname.setOnClickListener(vi -> {
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 if (AtyUtils.isStringNotEmpty(item.getDeviceWay())) {

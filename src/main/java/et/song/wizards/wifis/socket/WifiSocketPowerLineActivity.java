@@ -116,7 +116,7 @@ public class WifiSocketPowerLineActivity extends BaseActivity {
         }
         if (v == binding.tvComplete) {
             //清除历史数据0xF9
-            if (DemoApp.getInstance().CanEditor()) return;
+            if (DemoApp.getInstance().isEditDenied()) return;
             DialogClearPower dialogClearPower = new DialogClearPower(mContext);
             dialogClearPower.setSocketMessage();
             dialogClearPower.setBtICallBack(() -> {

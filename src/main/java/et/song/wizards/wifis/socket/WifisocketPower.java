@@ -143,8 +143,8 @@ public class WifisocketPower extends BaseActivity {
             });
         });
         tv_complete.setOnClickListener(view -> {
-            // Nothing happens when CanEditor() returns true.
-            if (DemoApp.getInstance().CanEditor()) {
+            // Nothing happens when isEditDenied() returns true.
+            if (DemoApp.getInstance().isEditDenied()) {
                 return;
             }
             DialogUtils.dialogNormal(mContext, "", mContext.getString(R.string.dialog_clear),
@@ -161,7 +161,7 @@ public class WifisocketPower extends BaseActivity {
                     });
         });
         tv_powermoney.setOnClickListener(view -> {
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 return;
             }
             DialogUtils.dialogOfValueBlackDouble(true, mContext, getString(R.string.socket3),

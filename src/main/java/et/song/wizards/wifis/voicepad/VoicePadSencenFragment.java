@@ -119,8 +119,8 @@ public class VoicePadSencenFragment extends BaseFragment {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_addhardwer:
-                // Opening the scene editor is skipped whenever CanEditor() returns true.
-                if (DemoApp.getInstance().CanEditor()) return;
+                // Opening the scene editor is skipped whenever isEditDenied() returns true.
+                if (DemoApp.getInstance().isEditDenied()) return;
                 ActivityControlUtils.startActivity(ChangeScene.class);
                 break;
         }

@@ -51,7 +51,7 @@ public class VoicePadWord extends BaseActivity {
             ActivityControlUtils.finishActivity(this);
         }
 
-        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().isEditDenied()) {
             ActivityControlUtils.finishActivity(this);
         }
 

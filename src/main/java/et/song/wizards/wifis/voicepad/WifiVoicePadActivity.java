@@ -310,21 +310,21 @@ public class WifiVoicePadActivity extends BaseActivityT_B {
                 ActivityControlUtils.finishActivity(this);
                 break;
             case R.id.ll_mash:
-                // These three entries are blocked when both HomeIsAdmin() and CanEditor() return
+                // These three entries are blocked when both HomeIsAdmin() and isEditDenied() return
                 // true.
-                if(DemoApp.getInstance().HomeIsAdmin()&&DemoApp.getInstance().CanEditor()){
+                if(DemoApp.getInstance().HomeIsAdmin()&&DemoApp.getInstance().isEditDenied()){
                     return;
                 }
                 ActivityControlUtils.startActivity(new Intent(mContext,VoicePadWord.class).putExtra("data",mHardware));
             break;
             case R.id.ll_add_hard:
-                if(DemoApp.getInstance().HomeIsAdmin()&&DemoApp.getInstance().CanEditor()){
+                if(DemoApp.getInstance().HomeIsAdmin()&&DemoApp.getInstance().isEditDenied()){
                     return;
                 }
                 ActivityControlUtils.startActivity(new Intent(mContext, AddVoicePadHard.class).putExtra("data",mHardware));
             break;
             case R.id.ll_setting:
-                if(DemoApp.getInstance().HomeIsAdmin()&&DemoApp.getInstance().CanEditor()){
+                if(DemoApp.getInstance().HomeIsAdmin()&&DemoApp.getInstance().isEditDenied()){
                     return;
                 }
                 ActivityControlUtils.startActivity(new Intent(mContext, ChoseSecurityVoicePad.class).putExtra("data",mHardware));

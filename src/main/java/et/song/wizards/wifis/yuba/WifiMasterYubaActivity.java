@@ -308,10 +308,10 @@ public class WifiMasterYubaActivity extends BaseActivityT_B {
                 break;
             }
             case R.id.ivmor: {
-                // For an admin home where CanEditor returns true, the click does nothing and the
+                // For an admin home where isEditDenied returns true, the click does nothing and the
                 // details page is not opened.
                 if (DemoApp.getInstance().HomeIsAdmin()) {
-                    if (DemoApp.getInstance().CanEditor()) {
+                    if (DemoApp.getInstance().isEditDenied()) {
                         return;
                     }
                 }
@@ -418,8 +418,8 @@ public class WifiMasterYubaActivity extends BaseActivityT_B {
                 }
                 break;
             case R.id.ivyanshi:
-                // The delay popup is not opened when CanEditor returns true.
-                if (DemoApp.getInstance().CanEditor()) {
+                // The delay popup is not opened when isEditDenied returns true.
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 showLoading();

@@ -109,20 +109,20 @@ public class MqSwitchT2sFragment extends MqttBaseFragment1 {
         super.onClick(v);
 
         if (v == binding.llLianPing) {
-            // CanEditor() returning true ends the click here for the three editing entries.
-            if (DemoApp.getInstance().CanEditor()) return;
+            // isEditDenied() returning true ends the click here for the three editing entries.
+            if (DemoApp.getInstance().isEditDenied()) return;
 
         }
 
 
         if (v==binding.linFriend){
-            if (DemoApp.getInstance().CanEditor()) return;
+            if (DemoApp.getInstance().isEditDenied()) return;
             ActivityControlUtils.startActivity(new Intent(mContext, T2sDaijiModelActivity.class)
                     .putExtra("data",mHardware));
         }
 
         if (v == binding.llSetting) {
-            if (DemoApp.getInstance().CanEditor()) return;
+            if (DemoApp.getInstance().isEditDenied()) return;
 
             // A new dialog is built on every click. The field keeps only the latest one, which
             // receives later attribute results.

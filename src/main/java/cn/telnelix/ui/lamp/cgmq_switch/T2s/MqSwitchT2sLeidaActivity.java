@@ -70,7 +70,7 @@ public class MqSwitchT2sLeidaActivity extends MqttBaseActivity<LayoutT2sLeidaset
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(this);
         }
-        if (DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().isEditDenied()) {
             ActivityControlUtils.finishActivity(this);
         }
     }

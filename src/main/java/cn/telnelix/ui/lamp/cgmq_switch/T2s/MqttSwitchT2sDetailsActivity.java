@@ -102,7 +102,7 @@ public class MqttSwitchT2sDetailsActivity extends MqttBaseActivity<LayoutT2sDeta
             ActivityControlUtils.finishActivity(this);
         }
         //家管理员
-        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().isEditDenied()) {
             ActivityControlUtils.finishActivity(this);
         }
     }
@@ -283,8 +283,8 @@ public class MqttSwitchT2sDetailsActivity extends MqttBaseActivity<LayoutT2sDeta
                 break;
 
             case R.id.cus_name:
-                // Editing is blocked when CanEditor() returns true.
-                if (DemoApp.getInstance().CanEditor()) {
+                // Editing is blocked when isEditDenied() returns true.
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 dialogChoseName = new DialogChoseName(mContext);
@@ -298,7 +298,7 @@ public class MqttSwitchT2sDetailsActivity extends MqttBaseActivity<LayoutT2sDeta
 
                 break;
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 dialogChoseRoom = null;

@@ -170,9 +170,9 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        // Each branch returns early when CanEditor() is true.
+        // Each branch returns early when isEditDenied() is true.
         if (view == binding.linFriend) {//好友
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 return;
             }
             // version starts at 100 and only the GetVersion reply raises it, so the older screen
@@ -196,21 +196,21 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
             }
         }
         if (view == binding.llSetting) {//背景设置
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 return;
             }
             ActivityControlUtils.startActivity(new Intent(mContext, MqSwitchT4BgActivity.class)
                     .putExtra("data", mHardware));
         }
         if (view == binding.tvGanying || view == binding.tvGanyingNew) {//感应设置
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 return;
             }
             ActivityControlUtils.startActivity(new Intent(mContext, MqSwitchT4LeidaActivity.class)
                     .putExtra("data", mHardware));
         }
         if (view == binding.tv3 || view == binding.tvGanyingMit) {//亮度设置
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 return;
             }
             chose_brightness.setPostion(brightness);
@@ -455,8 +455,8 @@ public class MqSwitchT4Fragment extends MqttBaseFragment1 {
             }
 
             tv_childname.setOnClickListener(view -> {
-                // Tapping the name is blocked while CanEditor() is true.
-                if (DemoApp.getInstance().CanEditor()) {
+                // Tapping the name is blocked while isEditDenied() is true.
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 addBtChild(item);

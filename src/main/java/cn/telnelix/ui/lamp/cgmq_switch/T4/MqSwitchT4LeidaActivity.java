@@ -66,7 +66,7 @@ public class MqSwitchT4LeidaActivity extends MqttBaseActivity<LayoutLeidasetting
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(this);
         }
-        if (DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().isEditDenied()) {
             ActivityControlUtils.finishActivity(this);
         }
     }

@@ -52,7 +52,7 @@ public class CurratianDetailsdevice extends MqttBaseActivity<LayoutCurratiandeta
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(this);
         }
-        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().isEditDenied()) {
             ActivityControlUtils.finishActivity(this);
         }
 
@@ -131,9 +131,9 @@ public class CurratianDetailsdevice extends MqttBaseActivity<LayoutCurratiandeta
                 handler.sendEmptyMessageDelayed(1940, 10000);
                 break;
             case R.id.cus_hardnews:
-                // When CanEditor() is true, this entry does nothing. The same guard is used for
+                // When isEditDenied() is true, this entry does nothing. The same guard is used for
                 // name, room and share.
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 if (AtyUtils.isStringNotEmpty(mHardware.getHardwareName())) {
@@ -144,7 +144,7 @@ public class CurratianDetailsdevice extends MqttBaseActivity<LayoutCurratiandeta
                 }
                 break;
             case R.id.cus_name:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 dialogChoseName = new DialogChoseName(mContext);
@@ -158,7 +158,7 @@ public class CurratianDetailsdevice extends MqttBaseActivity<LayoutCurratiandeta
                 dialogChoseName.showDialog();
                 break;
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 dialogChoseRoom = null;
@@ -179,7 +179,7 @@ public class CurratianDetailsdevice extends MqttBaseActivity<LayoutCurratiandeta
                 dialogChoseRoom.showDialog();
                 break;
             case R.id.cus_shaer:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intent1 = new Intent(mContext, ChoseHardShear.class);

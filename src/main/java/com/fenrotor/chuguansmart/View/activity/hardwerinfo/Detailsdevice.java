@@ -122,10 +122,10 @@ public class Detailsdevice extends BaseActivity {
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(this);
         }
-        // On an admin home where CanEditor() is true, the screen closes right after reading the
+        // On an admin home where isEditDenied() is true, the screen closes right after reading the
         // intent.
         if (DemoApp.getInstance().HomeIsAdmin()){
-            boolean b = DemoApp.getInstance().CanEditor();
+            boolean b = DemoApp.getInstance().isEditDenied();
             if (b){
                 ActivityControlUtils.finishActivity(this);
 
@@ -213,9 +213,9 @@ public class Detailsdevice extends BaseActivity {
                 handler.sendEmptyMessageDelayed(1940, 10000);
                 break;
             case R.id.cus_hardnews:
-                // Each editing action returns early when CanEditor() is true. The back buttons and
+                // Each editing action returns early when isEditDenied() is true. The back buttons and
                 // delete have no such check.
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 // The news screen gets the device and its bound host id. It opens only when the
@@ -233,7 +233,7 @@ public class Detailsdevice extends BaseActivity {
                 ActivityControlUtils.finishActivity(this);
                 break;
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 dialogChoseRoom = null;
@@ -255,7 +255,7 @@ public class Detailsdevice extends BaseActivity {
                 dialogChoseRoom.showDialog();
                 break;
             case R.id.cus_upline:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 // The online list gets the row loaded from the database by child, not the object
@@ -266,7 +266,7 @@ public class Detailsdevice extends BaseActivity {
                 ActivityControlUtils.startActivity(intent);
                 break;
             case R.id.cus_shaer:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 intent = new Intent(mContext, ChoseHardShear.class);
@@ -274,14 +274,14 @@ public class Detailsdevice extends BaseActivity {
                 ActivityControlUtils.startActivity(intent);
                 break;
             case R.id.cus_lern:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 DeviceUtils.StarLenrIF(mHardware, mContext);
 
                 break;
             case R.id.cus_name:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 dialogChoseName = new DialogChoseName(mContext);

@@ -65,7 +65,7 @@ public class QiaoTaiTaiAirerDetailsdevice extends BaseActivity {
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(this);
         }
-        if (DemoApp.getInstance().HomeIsAdmin()&&DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().HomeIsAdmin()&&DemoApp.getInstance().isEditDenied()) {
             ActivityControlUtils.finishActivity(this);
         }
     }
@@ -123,7 +123,7 @@ public class QiaoTaiTaiAirerDetailsdevice extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.cus_name:
-                if (DemoApp.getInstance().CanEditor()){
+                if (DemoApp.getInstance().isEditDenied()){
                     return;
                 }
                 dialogChoseName = new DialogChoseName(mContext);
@@ -141,7 +141,7 @@ public class QiaoTaiTaiAirerDetailsdevice extends BaseActivity {
                 dialogChoseName.showDialog();
                 break;
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor()){
+                if (DemoApp.getInstance().isEditDenied()){
                     return;
                 }
                 dialogChoseRoom =null;
@@ -184,7 +184,7 @@ public class QiaoTaiTaiAirerDetailsdevice extends BaseActivity {
                 });
                 break;
             case R.id.cus_shaer:
-                if (DemoApp.getInstance().CanEditor()){
+                if (DemoApp.getInstance().isEditDenied()){
                     return;
                 }
                 Intent intent3 = new Intent(mContext, ChoseHardShear.class);
@@ -192,7 +192,7 @@ public class QiaoTaiTaiAirerDetailsdevice extends BaseActivity {
                 ActivityControlUtils.startActivity(intent3);
                 break;
             case R.id.cus_hardnews:
-                if (DemoApp.getInstance().CanEditor()){
+                if (DemoApp.getInstance().isEditDenied()){
                     return;
                 }
                 if (AtyUtils.isStringNotEmpty(mHardware.getHardwareName())) {

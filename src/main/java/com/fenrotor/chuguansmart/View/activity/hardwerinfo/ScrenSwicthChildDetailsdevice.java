@@ -91,7 +91,7 @@ public class ScrenSwicthChildDetailsdevice extends BaseActivity {
             ActivityControlUtils.finishActivity(this);
         }
         if (DemoApp.getInstance().HomeIsAdmin()) {
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 ActivityControlUtils.finishActivity(this);
 
             }
@@ -174,8 +174,8 @@ public class ScrenSwicthChildDetailsdevice extends BaseActivity {
                 });
                 break;
             case R.id.cus_hardnews:
-                // Every edit action returns early while CanEditor() is true.
-                if (DemoApp.getInstance().CanEditor()) {
+                // Every edit action returns early while isEditDenied() is true.
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 // The detail page opens only when AtyUtils.isStringNotEmpty returns true for the
@@ -189,7 +189,7 @@ public class ScrenSwicthChildDetailsdevice extends BaseActivity {
                 break;
 
             case R.id.cus_name:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 dialogChoseName = new DialogChoseName(mContext);
@@ -204,7 +204,7 @@ public class ScrenSwicthChildDetailsdevice extends BaseActivity {
                 dialogChoseName.showDialog();
                 break;
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 dialogChoseRoom = null;
@@ -222,7 +222,7 @@ public class ScrenSwicthChildDetailsdevice extends BaseActivity {
                 dialogChoseRoom.showDialog();
                 break;
             case R.id.cus_shaer:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intent = new Intent(mContext, ChoseHardShear.class);

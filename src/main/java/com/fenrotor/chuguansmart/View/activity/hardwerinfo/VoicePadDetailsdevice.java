@@ -85,10 +85,10 @@ public class VoicePadDetailsdevice extends BaseActivity {
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(this);
         }
-        // Ends the screen for an admin home when CanEditor() returns true. The click handlers use
-        // the same CanEditor() check to ignore edits.
+        // Ends the screen for an admin home when isEditDenied() returns true. The click handlers use
+        // the same isEditDenied() check to ignore edits.
         if (DemoApp.getInstance().HomeIsAdmin()) {
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 ActivityControlUtils.finishActivity(this);
             }
         }
@@ -126,7 +126,7 @@ public class VoicePadDetailsdevice extends BaseActivity {
         switch (view.getId()) {
             // Opens HardNewsAlldata only when the hardware name is empty.
             case R.id.cus_hardnews:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 if (AtyUtils.isStringNotEmpty(mHardware.getHardwareName())) {
@@ -137,13 +137,13 @@ public class VoicePadDetailsdevice extends BaseActivity {
                 }
                 break;
             case R.id.cus_name:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 getDeviceOnline(mHardware.getHardwareBindHostId());
                 break;
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 // The room dialog is rebuilt on each click, preselected with the room currently
@@ -166,7 +166,7 @@ public class VoicePadDetailsdevice extends BaseActivity {
                 dialogChoseRoom.showDialog();
                 break;
             case R.id.cus_shaer:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent after = new Intent(mContext, ChoseHardShear.class).putExtra("data", mHardware);

@@ -105,7 +105,7 @@ public class HardwareTiming extends BaseActivity {
     @Override
     protected void config() {
         //判断是否有权限管理
-        if (DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().isEditDenied()) {
             finish();
             return;
         }

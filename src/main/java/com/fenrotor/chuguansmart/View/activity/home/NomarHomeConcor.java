@@ -330,8 +330,8 @@ public class NomarHomeConcor extends BaseActivity {
 
                 break;
             case R.id.fPCenter_home_adress://家里的地址修改
-                // Returns without opening the location page when CanEditor() is true.
-                if (DemoApp.getInstance().CanEditor()) {
+                // Returns without opening the location page when isEditDenied() is true.
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 ActivityControlUtils.startActivity(new Intent(mContext, LocationActyvity.class).putExtra("home", home));

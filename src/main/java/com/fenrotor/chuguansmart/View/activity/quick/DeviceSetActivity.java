@@ -49,7 +49,7 @@ public class DeviceSetActivity extends MqttBaseActivity<LayoutDevicesetactivityB
     @Override
     protected void handleIntent(Intent intent) {
         // Closes the screen before the device id is read, so hardwareId stays null on this path.
-        if (DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().isEditDenied()) {
             finish();
             return;
         }

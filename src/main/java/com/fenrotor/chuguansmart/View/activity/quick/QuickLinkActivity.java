@@ -134,8 +134,8 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
             LinkModel datum = myadapter.getItem(position);
             switch (view.getId()) {
                 case R.id.ll_father:
-                    // When CanEditor() returns true, opening a linkage for editing does nothing.
-                    if (DemoApp.getInstance().CanEditor()) {
+                    // When isEditDenied() returns true, opening a linkage for editing does nothing.
+                    if (DemoApp.getInstance().isEditDenied()) {
                         return;
                     }
                     if (datum instanceof WifiLiankModel) {
@@ -153,8 +153,8 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
                     }
                     break;
                 case R.id.tv_delete:
-                    // The same CanEditor() check blocks deletion.
-                    if (DemoApp.getInstance().CanEditor()) {
+                    // The same isEditDenied() check blocks deletion.
+                    if (DemoApp.getInstance().isEditDenied()) {
                         return;
                     }
                     DialogUtils.dialogNormaokblacke(mContext, "", getString(R.string.user_argument2), new DialogUtils.ICallBack() {
@@ -240,7 +240,7 @@ public class QuickLinkActivity extends MqttBaseActivity<LayoutQuicklinkactivityB
         }
         // The empty-list button and the title's right button lead to the same add screen.
         if (v == binding.tvAddhardwer || v == findViewById(R.id.bTitle_right)) {
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 return;
             }
             ActivityControlUtils.startActivity(AddLineActivity.class);

@@ -248,7 +248,7 @@ public class SaveSecurity extends BaseActivity {
 
     @Override
     protected void config() {
-        if (DemoApp.getInstance().CanEditor())
+        if (DemoApp.getInstance().isEditDenied())
             return;
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(getString(R.string.txt_sercury21));

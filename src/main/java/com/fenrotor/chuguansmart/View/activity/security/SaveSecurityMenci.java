@@ -96,9 +96,9 @@ public class SaveSecurityMenci  extends BaseActivity {
     private String EndTime="00:00";
     @Override
     protected void config() {
-        // When CanEditor() returns true, config stops here. No title actions, switch listener or
+        // When isEditDenied() returns true, config stops here. No title actions, switch listener or
         // fragment are set up.
-        if(DemoApp.getInstance().CanEditor()){
+        if(DemoApp.getInstance().isEditDenied()){
             return;
         }
         alarmSendPhone=DemoApp.getInstance().holder;

@@ -120,10 +120,10 @@ public class SecurityFragmentCopy extends BaseFragment {
     @Override
     protected void setListener() {
         // Adding, deleting, opening detail screens and long-press delete mode all return early
-        // when CanEditor() is true. The state button and the row switches return early when
+        // when isEditDenied() is true. The state button and the row switches return early when
         // isControlDenied() is true.
         im_nosecurtiy.setOnClickListener(v -> {
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 return;
             }
             ActivityControlUtils.startActivity(ChoseIrSecurity.class);
@@ -220,7 +220,7 @@ public class SecurityFragmentCopy extends BaseFragment {
                     }
                     break;
                 case R.id.iv_delete:
-                    if (DemoApp.getInstance().CanEditor()) {
+                    if (DemoApp.getInstance().isEditDenied()) {
                         return;
                     }
                     if (SecurityBeans.size() > 0) {
@@ -313,7 +313,7 @@ public class SecurityFragmentCopy extends BaseFragment {
                     break;
                 case R.id.fatheviewview:
                     //条目点击设置有权限操作
-                    if (DemoApp.getInstance().CanEditor()) {
+                    if (DemoApp.getInstance().isEditDenied()) {
                         return;
                     }
                     if (SecurityBeans.size() > 0) {
@@ -775,7 +775,7 @@ public class SecurityFragmentCopy extends BaseFragment {
             fatheviewview.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (DemoApp.getInstance().CanEditor()) {
+                    if (DemoApp.getInstance().isEditDenied()) {
                         return true;
                     }
                     for (int i = 0; i < SecurityBeans.size(); i++) {

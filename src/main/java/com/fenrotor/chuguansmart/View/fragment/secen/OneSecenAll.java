@@ -74,7 +74,7 @@ public class OneSecenAll extends SceneBaseActivity {
     @Override
     protected void handleIntent(Intent intent) {
         mScene = (MScene) intent.getSerializableExtra("mScene");
-        if (DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().isEditDenied()) {
             finish();
         }
     }

@@ -74,7 +74,7 @@ public class SecenFragment extends BaseFragment {
     protected void setListener() {
         //适配器监听
         im_nosecurtiy.setOnClickListener(v -> {
-                    if (DemoApp.getInstance().CanEditor()) {
+                    if (DemoApp.getInstance().isEditDenied()) {
                         //权限控制
                         return;
                     }
@@ -89,7 +89,7 @@ public class SecenFragment extends BaseFragment {
                     if (ForbadClick.isFastDoubleClick(view)){
                         break;
                     }
-                    if (DemoApp.getInstance().CanEditor()) {
+                    if (DemoApp.getInstance().isEditDenied()) {
                         //权限控制
                         break;
                     }
@@ -129,9 +129,9 @@ public class SecenFragment extends BaseFragment {
         // A long press puts every row into delete mode and announces it with "first_complyte_v";
         // the "first_complyte_g" event undoes it.
         mAdapterSceneItem.setOnItemChildLongClickListener((adapter, view, i) -> {
-            // When CanEditor() returns true, this action is ignored, as in the other handlers that
+            // When isEditDenied() returns true, this action is ignored, as in the other handlers that
             // check it.
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 //权限控制
                 return true;
             }

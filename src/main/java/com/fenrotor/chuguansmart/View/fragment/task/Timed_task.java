@@ -104,9 +104,9 @@ public class Timed_task extends BaseFragment {
 
     @Override
     protected void setListener() {
-        // The add screen opens only when CanEditor() returns false.
+        // The add screen opens only when isEditDenied() returns false.
         im_nosecurtiy.setOnClickListener(view -> {
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 return;
             }
             ActivityControlUtils.startActivity(Add_taskTwo.class);
@@ -174,7 +174,7 @@ public class Timed_task extends BaseFragment {
                     });
                     break;
                 case R.id.fatherview:
-                    if (DemoApp.getInstance().CanEditor()) {
+                    if (DemoApp.getInstance().isEditDenied()) {
                         return;
                     }
                     if (model.delete) {
@@ -190,7 +190,7 @@ public class Timed_task extends BaseFragment {
         // Long press puts every row into delete mode and posts "first_complyte_v".
         // "first_complyte_g" turns delete mode off again.
         taskListAdapter.setOnItemChildLongClickListener((adapter, view, position) -> {
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 return true;
             }
             for (int i = 0; i < taskModels.size(); i++) {

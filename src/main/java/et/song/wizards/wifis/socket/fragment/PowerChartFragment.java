@@ -127,7 +127,7 @@ public class PowerChartFragment extends BaseFragment  {
         tv_2.setOnClickListener(this);
         tv_3.setOnClickListener(this);
         tv_powermoney.setOnClickListener(v -> {
-            if(DemoApp.getInstance().CanEditor())
+            if(DemoApp.getInstance().isEditDenied())
                 return;
             DialogUtils.dialogOfValueBlackDouble(true, mContext, getString(R.string.socket3), getString(R.string.text_time6),
                     s -> {

@@ -100,7 +100,7 @@ public class PowerListFragment extends BaseFragment {
     @Override
     protected void setListener() {
         tv_powermoney.setOnClickListener(v -> {
-            if (DemoApp.getInstance().CanEditor())
+            if (DemoApp.getInstance().isEditDenied())
                 return;
             DialogUtils.dialogOfValueBlackDouble(true, mContext, getString(R.string.socket3), getString(R.string.text_time6), new DialogUtils.ICallBackOfDialogUtilsOfValue() {
                 @Override

@@ -76,9 +76,9 @@ public class RestWifiForWhatActivity extends BaseActivity {
         }
         switch (v.getId()) {
             case R.id.bt1:
-                // When CanEditor() returns true the click does nothing. All three buttons follow
+                // When isEditDenied() returns true the click does nothing. All three buttons follow
                 // this same rule.
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 // The flag is set before the add-module screen starts. The other two options leave
@@ -88,13 +88,13 @@ public class RestWifiForWhatActivity extends BaseActivity {
 
                 break;
             case R.id.bt2:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 ActivityControlUtils.startActivity(RestConetWifi_Case_nameChange.class);
                 break;
             case R.id.bt3:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 ActivityControlUtils.startActivity(RestConetWifi.class);

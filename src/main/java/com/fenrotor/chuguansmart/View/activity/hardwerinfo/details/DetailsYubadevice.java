@@ -114,7 +114,7 @@ public class DetailsYubadevice extends BaseActivity {
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(this);
         }
-        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().CanEditor()) {
+        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().isEditDenied()) {
             ActivityControlUtils.finishActivity(this);
         }
     }
@@ -169,7 +169,7 @@ public class DetailsYubadevice extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cus_name:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 // These two flags are set so that only one holds. updata reads them to choose
@@ -186,7 +186,7 @@ public class DetailsYubadevice extends BaseActivity {
                 dialogChoseName.showDialog();
                 break;
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 ischangehome = true;
@@ -208,7 +208,7 @@ public class DetailsYubadevice extends BaseActivity {
                 dialogChoseRoom.showDialog();
                 break;
             case R.id.cus_hardnews:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intent = new Intent(mContext, HardNewsAlldata.class);
@@ -216,7 +216,7 @@ public class DetailsYubadevice extends BaseActivity {
                 ActivityControlUtils.startActivity(intent);
                 break;
             case R.id.cus_shaer:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intentShear = new Intent(mContext, ChoseHardShear.class);
@@ -228,7 +228,7 @@ public class DetailsYubadevice extends BaseActivity {
                 ActivityControlUtils.finishActivity(DetailsYubadevice.this);
                 break;
             case R.id.iv_swich:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 // The switch sends the opposite of the last state the device reported. fan_alone
@@ -241,7 +241,7 @@ public class DetailsYubadevice extends BaseActivity {
                 }
                 break;
             case R.id.ll_login:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 // Every fifth tap shows tv1 and ll1, because the counter resets to 0 when it
@@ -254,7 +254,7 @@ public class DetailsYubadevice extends BaseActivity {
                 }
                 break;
             case R.id.cus_peidui:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 // The loading shown here closes on the next TCP message of any kind.
@@ -265,7 +265,7 @@ public class DetailsYubadevice extends BaseActivity {
                 mHardware.sendCutainCommand(mContext, mHardware, sendData);
                 break;
             case R.id.cus_dianji:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intentdian = new Intent(mContext, Dan_ShuangDianji.class);
@@ -273,7 +273,7 @@ public class DetailsYubadevice extends BaseActivity {
                 ActivityControlUtils.startActivity(intentdian);
                 break;
             case R.id.cus_clear_peidui:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 DialogUtils.dialogNormalContentBlack(true, mContext, "", getString(R.string.clear_kongqi), new DialogUtils.ICallBack() {
@@ -296,7 +296,7 @@ public class DetailsYubadevice extends BaseActivity {
                 break;
 
             case R.id.cus_locking:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intentlock = new Intent(mContext, ChildLockSetting.class);

@@ -105,14 +105,14 @@ public class DetailsLockdevice extends BaseActivity {
 
     @Override
     protected void handleIntent(Intent intent) {
-        // Finishes when the extra is missing, and also when HomeIsAdmin() and CanEditor() are both
+        // Finishes when the extra is missing, and also when HomeIsAdmin() and isEditDenied() are both
         // true.
         mHardware = (MHardware) intent.getSerializableExtra("data");
         if (mHardware == null) {
             ActivityControlUtils.finishActivity(this);
         }
         if (DemoApp.getInstance().HomeIsAdmin()) {
-            if (DemoApp.getInstance().CanEditor()) {
+            if (DemoApp.getInstance().isEditDenied()) {
                 ActivityControlUtils.finishActivity(this);
             }
         }
@@ -165,11 +165,11 @@ public class DetailsLockdevice extends BaseActivity {
 
     @OnClick({R.id.cus_hardnews, R.id.ll_topfinsh, R.id.ll_finish, R.id.cus_name, R.id.cus_roomname, R.id.tv_delete, R.id.cus_shaer, R.id.cus_time, R.id.cus_lock})
     public void onViewClicked(View view) {
-        // Every case except closing and delete returns without doing anything when CanEditor() is
+        // Every case except closing and delete returns without doing anything when isEditDenied() is
         // true.
         switch (view.getId()) {
             case R.id.cus_time:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 showLoading();
@@ -182,7 +182,7 @@ public class DetailsLockdevice extends BaseActivity {
                 break;
             case R.id.fPCenter_firmware_upgrade:
                 //固件更新
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intent1 = new Intent(mContext, UpHardVison.class);
@@ -191,7 +191,7 @@ public class DetailsLockdevice extends BaseActivity {
 
                 break;
             case R.id.cus_lock:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intent = new Intent(mContext, OpenLockList.class);
@@ -202,7 +202,7 @@ public class DetailsLockdevice extends BaseActivity {
 
 
             case R.id.cus_roomname:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 dialogChoseRoom = null;
@@ -227,7 +227,7 @@ public class DetailsLockdevice extends BaseActivity {
                 break;
 
             case R.id.cus_name:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 dialogChoseName = new DialogChoseName(mContext);
@@ -246,7 +246,7 @@ public class DetailsLockdevice extends BaseActivity {
                 break;
 
             case R.id.cus_hardnews:
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intent45 = new Intent(mContext, HardNewsAlldata.class);
@@ -283,7 +283,7 @@ public class DetailsLockdevice extends BaseActivity {
 
             case R.id.cus_shaer:
 
-                if (DemoApp.getInstance().CanEditor()) {
+                if (DemoApp.getInstance().isEditDenied()) {
                     return;
                 }
                 Intent intent4 = new Intent(mContext, ChoseHardShear.class);

@@ -177,7 +177,7 @@ public class DetailsMasterdevice extends BaseActivity {
     protected void handleIntent(Intent intent) {
         mHardware = (MHardware) intent.getSerializableExtra("data");
         if (mHardware == null) ActivityControlUtils.finishActivity(this);
-        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().CanEditor())
+        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().isEditDenied())
             ActivityControlUtils.finishActivity(this);
 
     }
@@ -530,8 +530,8 @@ public class DetailsMasterdevice extends BaseActivity {
                 ActivityControlUtils.finishActivity(this);
                 break;
             case R.id.cus_hardnews:
-                // Each action guarded like this returns early when CanEditor() is true.
-                if (DemoApp.getInstance().CanEditor()) return;
+                // Each action guarded like this returns early when isEditDenied() is true.
+                if (DemoApp.getInstance().isEditDenied()) return;
                 Intent intent = new Intent(mContext, HardNewsAlldata.class);
                 intent.putExtra("data", mHardware);
                 ActivityControlUtils.startActivity(intent);
@@ -539,7 +539,7 @@ public class DetailsMasterdevice extends BaseActivity {
                 break;
             case R.id.cus_name:
 
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
 
                 dialogChoseName = new DialogChoseName(mContext);
                 dialogChoseName.SethardType(mHardware.getHardwareType(), mHardware.getHardwareName());
@@ -555,7 +555,7 @@ public class DetailsMasterdevice extends BaseActivity {
                 break;
             case R.id.cus_roomname:
 
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 dialogChoseRoom = null;
                 dialogChoseRoom = new DialogChoseRoom(mContext);
 
@@ -576,7 +576,7 @@ public class DetailsMasterdevice extends BaseActivity {
                 break;
             case R.id.cus_shaer:
 
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 Intent intent1 = new Intent(mContext, ChoseHardShear.class);
 
                 // The listed switch, light strip, voice panel and air-conditioner kinds pass this
@@ -600,7 +600,7 @@ public class DetailsMasterdevice extends BaseActivity {
                 break;
             case R.id.cus_upline:
 
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 Intent intent2 = new Intent(mContext, HardwerOnlinlist.class);
                 intent2.putExtra("data", mHardware);
                 ActivityControlUtils.startActivity(intent2);
@@ -608,14 +608,14 @@ public class DetailsMasterdevice extends BaseActivity {
                 break;
             case R.id.fPCenter_firmware_upgrade:
                 //添加版本升级
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 Intent intent3 = new Intent(mContext, UpHardVison.class);
                 intent3.putExtra("data", mHardware);
                 ActivityControlUtils.startActivity(intent3);
                 break;
             case R.id.cus_clear_peidui:
 
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 DialogUtils.dialogNormalContentBlack(true, mContext, "", getString(R.string.clear_kongqi), new DialogUtils.ICallBack() {
                     @Override
                     public void ok() {
@@ -634,7 +634,7 @@ public class DetailsMasterdevice extends BaseActivity {
 
                 break;
             case R.id.cus_peidui:
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 showLoading();
                 mB_inLearn = true;
                 DHWifiData bean2 = new DHWifiData();
@@ -643,7 +643,7 @@ public class DetailsMasterdevice extends BaseActivity {
                 break;
             case R.id.fDetails_swrpord:
 
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
 
                 // The row only shows or hides the speed seek bar. Sending happens when the bar is
                 // released.
@@ -682,7 +682,7 @@ public class DetailsMasterdevice extends BaseActivity {
                 break;
 
             case R.id.iv_swich_child:
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 showLoading();
                 DHWifiData bean35 = new DHWifiData();
                 // Requests the opposite of the current child-lock switch. The switch follows the
@@ -695,7 +695,7 @@ public class DetailsMasterdevice extends BaseActivity {
                 mHardware.sendCutainCommand(mContext, mHardware, bean35);
                 break;
             case R.id.iv_swich_guang:
-                if (DemoApp.getInstance().CanEditor()) return;
+                if (DemoApp.getInstance().isEditDenied()) return;
                 showLoading();
                 DHWifiData bean36 = new DHWifiData();
                 // Requests the opposite of the current indicator switch. The switch follows the

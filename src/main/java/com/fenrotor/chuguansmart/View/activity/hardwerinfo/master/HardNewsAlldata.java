@@ -184,8 +184,8 @@ public class HardNewsAlldata extends BaseActivity {
             case R.id.cus_upline:
                 break;
             case R.id.fPCenter_firmware_upgrade:
-                // When CanEditor() returns true, the click is ignored and no upgrade screen opens.
-                if (DemoApp.getInstance().CanEditor())
+                // When isEditDenied() returns true, the click is ignored and no upgrade screen opens.
+                if (DemoApp.getInstance().isEditDenied())
                     return;
                 Intent deviceversion = new Intent(mContext, UpHardVison.class);
                 deviceversion.putExtra("data", mHardware);
@@ -200,7 +200,7 @@ public class HardNewsAlldata extends BaseActivity {
                 ActivityControlUtils.startActivity(fpenter);
                 break;
             case R.id.fPCenter_firmware_voice:
-                if (DemoApp.getInstance().CanEditor())
+                if (DemoApp.getInstance().isEditDenied())
                     return;
                 Intent devicevoice = new Intent(mContext, UpVoiceHardVison.class);
                 devicevoice.putExtra("data", mHardware);

@@ -127,7 +127,7 @@ public class MusicDetailsdevice extends BaseActivity {
         if (mHardware==null){
             ActivityControlUtils.finishActivity(this);
         }
-        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().CanEditor()){
+        if (DemoApp.getInstance().HomeIsAdmin() && DemoApp.getInstance().isEditDenied()){
             ActivityControlUtils.finishActivity(this);
         }
     }
