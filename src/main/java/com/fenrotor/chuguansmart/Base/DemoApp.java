@@ -287,7 +287,7 @@ public class DemoApp extends Application {
     /**
      * Returns true after a toast when adding hardware is denied.
      */
-    public boolean CanAdd_hardware() {
+    public boolean isAddHardwareDenied() {
         if (!CanAdd_hardware) {
             ToastUtils.show(R.string.home24);
             return true;

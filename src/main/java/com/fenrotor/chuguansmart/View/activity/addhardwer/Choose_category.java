@@ -127,7 +127,7 @@ public class Choose_category extends BlufiBaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.layout_choose_category);
         viewModel = new ViewModelProvider(this).get(SearchBtDeviceViewModel.class);
-        if (DemoApp.getInstance().CanAdd_hardware()) {
+        if (DemoApp.getInstance().isAddHardwareDenied()) {
             finish();
         }
     }

@@ -91,9 +91,9 @@ public class Choose_category_for_master extends BaseActivity {
 
     @Override
     protected void config() {
-        // When CanAdd_hardware() is true the screen closes at once. The return keeps views from
+        // When isAddHardwareDenied() is true the screen closes at once. The return keeps views from
         // being looked up and the request from being sent on a finishing activity.
-        if (DemoApp.getInstance().CanAdd_hardware()){
+        if (DemoApp.getInstance().isAddHardwareDenied()){
             finish();
             return;
         }
@@ -103,7 +103,7 @@ public class Choose_category_for_master extends BaseActivity {
             mTitleBuilder.setRightMenu(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (    DemoApp.getInstance().CanAdd_hardware()){
+                    if (    DemoApp.getInstance().isAddHardwareDenied()){
                         return;
                     }
                     // The blurred snapshot is written to a file before the scan screen is started.

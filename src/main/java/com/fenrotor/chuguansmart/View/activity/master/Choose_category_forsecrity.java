@@ -60,7 +60,7 @@ public class Choose_category_forsecrity extends BaseActivity {
     protected void config() {
         // The same check closes this screen before any view is looked up or any request is sent.
         // In the scan button it makes taps do nothing.
-        if (DemoApp.getInstance().CanAdd_hardware()) {
+        if (DemoApp.getInstance().isAddHardwareDenied()) {
             finish();
             return;
         }
@@ -70,7 +70,7 @@ public class Choose_category_forsecrity extends BaseActivity {
             mTitleBuilder.setRightMenu(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (DemoApp.getInstance().CanAdd_hardware()) {
+                    if (DemoApp.getInstance().isAddHardwareDenied()) {
                         return;
                     }
                     ///获取快照
