@@ -61,7 +61,7 @@ public class CustomList extends LinearLayout {
     /**
      * Applies a resolved colour value to the secondary text, not a colour resource ID.
      */
-    public void getSecondaryTxtColor(int color){
+    public void setSecondaryTxtColor(int color){
         this.mTexV_secondaryTxt.setTextColor(color);
     }
 

@@ -355,7 +355,7 @@ public class BtCurtainSetting extends MqttBaseActivity<LayoutCurtainC3SettingBin
                 binding.powerlower.setVisibility(View.VISIBLE);
                 binding.powerlower.setS_secondaryTxt(power+"%");
                 if (power<20){
-                    binding.powerlower.getSecondaryTxtColor(getColor(R.color.red));
+                    binding.powerlower.setSecondaryTxtColor(getColor(R.color.red));
                 }
             }
         }

@@ -372,7 +372,7 @@ public class MqttCurtainSetting extends MqttBaseActivity<LayoutCurtainC3SettingB
                 binding.powerlower.setVisibility(View.VISIBLE);
                 binding.powerlower.setS_secondaryTxt(b + "%");
                 if (b < 20) {
-                    binding.powerlower.getSecondaryTxtColor(getColor(R.color.red));
+                    binding.powerlower.setSecondaryTxtColor(getColor(R.color.red));
                 }
             }
         }
