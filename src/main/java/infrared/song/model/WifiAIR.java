@@ -223,7 +223,7 @@ public class WifiAIR implements Serializable {
             bytes[3] = (byte) DataUtils.long2H2bytes(gateway_function)[1];
             bytes[4] = (byte) DataUtils.long2H2bytes(gateway_function_value)[0];
             bytes[5] = (byte) DataUtils.long2H2bytes(gateway_function_value)[1];
-            Integer code = Crc16Util.getCrc10(bytes);
+            Integer code = Crc16Util.getCrc16(bytes);
 
             List<Integer> list = new ArrayList<>();
 

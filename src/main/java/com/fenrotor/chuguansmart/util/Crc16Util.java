@@ -5,7 +5,7 @@ package com.fenrotor.chuguansmart.util;
  */
 public class Crc16Util {
 
-    public static Integer getCrc10(byte[] bytes) {
+    public static Integer getCrc16(byte[] bytes) {
         int crc = 0xFFFF;
         for (byte b : bytes) {
             crc ^= b & 0xFF;
