@@ -69,10 +69,10 @@ public class UserNameBaseUtils {
         return userName.insert();
     }
 
-    public boolean deleteroom(String roomId){
+    public boolean deleteUser(String username){
         // Deletes every row whose username equals the argument.
         SQLite.delete().from(UserName.class)
-                .where(UserName_Table.username.eq(roomId)).execute();
+                .where(UserName_Table.username.eq(username)).execute();
 
         return false;
     }

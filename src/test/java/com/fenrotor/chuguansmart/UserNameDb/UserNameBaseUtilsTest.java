@@ -44,7 +44,7 @@ public class UserNameBaseUtilsTest {
         assertEquals(2, saved.size());
         assertEquals("b.png", saved.get(0).getHeadIcon());
         assertEquals("u1", saved.get(0).getUniqueId());
-        UserNameBaseUtils.getInstance().deleteroom("13800000001");
+        UserNameBaseUtils.getInstance().deleteUser("13800000001");
         assertEquals("13800000002", UserNameBaseUtils.getInstance().loardAllTable().get(0).getUsername());
     }
 }

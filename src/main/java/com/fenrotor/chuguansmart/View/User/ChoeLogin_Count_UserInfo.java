@@ -115,7 +115,7 @@ public class ChoeLogin_Count_UserInfo extends BaseActivity {
                             public void ok() {
                                 // The stored row is deleted by username before the in-memory entry
                                 // is removed. Both use the position captured at click time.
-                                UserNameBaseUtils.getInstance().deleteroom(users.get(position).getUsername());
+                                UserNameBaseUtils.getInstance().deleteUser(users.get(position).getUsername());
                                 users.remove(users.get(position));
                                 myadapter.notifyDataSetChanged();
                             }

@@ -74,7 +74,7 @@ public class UserIdDesdtroy extends BaseActivity {
                     // Cleanup after a successful 303 runs in this order: local records for the
                     // current holder, the push alias, the floating window, the login flag, then
                     // stored preferences.
-                    UserNameBaseUtils.getInstance().deleteroom(DemoApp.getInstance().holder);
+                    UserNameBaseUtils.getInstance().deleteUser(DemoApp.getInstance().holder);
                     JPushInterface.setAliasAndTags(getApplicationContext(), "", null, null);
                     FloatWindowManager.getInstance().dismissWindow();
                     SPUtils.operationValue(mContext, "SET", "TYPE_IS_LOGIN", String.valueOf(false));
