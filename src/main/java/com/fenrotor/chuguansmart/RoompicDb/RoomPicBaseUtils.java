@@ -42,10 +42,10 @@ public class RoomPicBaseUtils {
             return false;
         }
     }
-    public boolean deleteroom(String roomId){
+    public boolean deleteroom(String roomName){
         // Matches rows by roomName within the current home only.
         SQLite.delete().from(RoomPic.class)
-                .where(RoomPic_Table.roomName.eq(roomId)).and(RoomPic_Table.homeId.eq(DemoApp.getInstance().home.HomeId)).execute();
+                .where(RoomPic_Table.roomName.eq(roomName)).and(RoomPic_Table.homeId.eq(DemoApp.getInstance().home.HomeId)).execute();
 
         return false;
     }
