@@ -48,7 +48,7 @@ public class HomePicAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder vh = (ViewHolder) holder;
         final PicHome data = mData.get(position);
-        vh.pic_id.setImageDrawable(data.id);
+        vh.pic_id.setImageDrawable(data.drawable);
 
         // Both branches set visibility so a recycled holder does not keep another item's check
         // mark.

@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
  */
 public class PicHome {
     /**
-     * Holds the picture itself, not a resource number, despite the name.
+     * Holds the picture itself, not a resource number.
      */
-    public Drawable id;
+    public Drawable drawable;
     /**
      * 这个图片选中
      */

@@ -52,37 +52,37 @@ public class AddHomeActvity extends BaseActivity {
         picid = new ArrayList<>();
 
         PicHome picHome = new PicHome();
-        picHome.id = ContextCompat.getDrawable(mContext, R.mipmap.show1);
+        picHome.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show1);
         // The first icon starts selected, so a HomeIconId is sent even if the user never taps the
         // list.
         picHome.chose = true;
         picid.add(picHome);
         PicHome picHome1 = new PicHome();
-        picHome1.id = ContextCompat.getDrawable(mContext, R.mipmap.show2);
+        picHome1.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show2);
         picHome1.chose = false;
         picid.add(picHome1);
         PicHome picHome2 = new PicHome();
-        picHome2.id = ContextCompat.getDrawable(mContext, R.mipmap.show3);
+        picHome2.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show3);
         picHome2.chose = false;
         picid.add(picHome2);
         PicHome picHome3 = new PicHome();
-        picHome3.id = ContextCompat.getDrawable(mContext, R.mipmap.show4);
+        picHome3.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show4);
         picHome3.chose = false;
         picid.add(picHome3);
         PicHome picHome4 = new PicHome();
-        picHome4.id = ContextCompat.getDrawable(mContext, R.mipmap.show5);
+        picHome4.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show5);
         picHome4.chose = false;
         picid.add(picHome4);
         PicHome picHome5 = new PicHome();
-        picHome5.id = ContextCompat.getDrawable(mContext, R.mipmap.show6);
+        picHome5.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show6);
         picHome5.chose = false;
         picid.add(picHome5);
         PicHome picHome6 = new PicHome();
-        picHome6.id = ContextCompat.getDrawable(mContext, R.mipmap.show7);
+        picHome6.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show7);
         picHome6.chose = false;
         picid.add(picHome6);
         PicHome picHome7 = new PicHome();
-        picHome7.id = ContextCompat.getDrawable(mContext, R.mipmap.show8);
+        picHome7.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show8);
         picHome7.chose = false;
         picid.add(picHome7);
 

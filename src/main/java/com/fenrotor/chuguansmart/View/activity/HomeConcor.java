@@ -73,38 +73,38 @@ public class HomeConcor extends BaseActivity {
         // The order of these additions fixes the icon ids: show1 is id 1, show8 is id 8.
         picid = new ArrayList<PicHome>();
         PicHome s = new PicHome();
-        s.id = ContextCompat.getDrawable(mContext, R.mipmap.show1);
+        s.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show1);
         s.chose = false;
         picid.add(s);
         s = new PicHome();
-        s.id = ContextCompat.getDrawable(mContext, R.mipmap.show2);
-        s.chose = false;
-        picid.add(s);
-
-        s = new PicHome();
-        s.id = ContextCompat.getDrawable(mContext, R.mipmap.show3);
-        s.chose = false;
-        picid.add(s);
-        s = new PicHome();
-        s.id = ContextCompat.getDrawable(mContext, R.mipmap.show4);
+        s.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show2);
         s.chose = false;
         picid.add(s);
 
         s = new PicHome();
-        s.id = ContextCompat.getDrawable(mContext, R.mipmap.show5);
+        s.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show3);
         s.chose = false;
         picid.add(s);
         s = new PicHome();
-        s.id = ContextCompat.getDrawable(mContext, R.mipmap.show6);
+        s.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show4);
         s.chose = false;
         picid.add(s);
 
         s = new PicHome();
-        s.id = ContextCompat.getDrawable(mContext, R.mipmap.show7);
+        s.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show5);
         s.chose = false;
         picid.add(s);
         s = new PicHome();
-        s.id = ContextCompat.getDrawable(mContext, R.mipmap.show8);
+        s.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show6);
+        s.chose = false;
+        picid.add(s);
+
+        s = new PicHome();
+        s.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show7);
+        s.chose = false;
+        picid.add(s);
+        s = new PicHome();
+        s.drawable = ContextCompat.getDrawable(mContext, R.mipmap.show8);
         s.chose = false;
         picid.add(s);
 
