@@ -3133,7 +3133,7 @@ public static Map getHeaderMap(String s_action, String s_actionType) {
      * True only when IsAdmin is exactly "True", which is case-sensitive. Otherwise a toast is
      * shown here, so callers need not show one. A non-null home with a null IsAdmin throws.
      */
-    public static boolean isHome(Context mContext, Home home) {
+    public static boolean isHomeAdmin(Context mContext, Home home) {
         if (home != null && home.IsAdmin.equals("True")) {
             return true;
         }

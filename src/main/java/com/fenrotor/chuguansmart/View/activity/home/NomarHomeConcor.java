@@ -296,7 +296,7 @@ public class NomarHomeConcor extends BaseActivity {
                 break;
             //分享
             case R.id.fPCenter_firmware_home_shar:
-                if(DeviceUtils.isHome(mContext,home)){
+                if(DeviceUtils.isHomeAdmin(mContext,home)){
                     Intent intent = new Intent(mContext, Sharehome.class);
                     intent.putExtra("home", home);
                     ActivityControlUtils.startActivity(intent);
@@ -307,7 +307,7 @@ public class NomarHomeConcor extends BaseActivity {
                 if (UserRole.equals("2")) {
                     ToastUtils.show(R.string.home24);
                 } else {
-                    if(DeviceUtils.isHome(mContext,home)){
+                    if(DeviceUtils.isHomeAdmin(mContext,home)){
                         // Request code 1149 is read back in onActivityResult to show the new name.
                         startActivityForResult(new Intent(mContext, ChangeHomeName.class).putExtra("home",
                                 home).putExtra("ishome",ishome), 1149);
@@ -322,7 +322,7 @@ public class NomarHomeConcor extends BaseActivity {
                 if (UserRole.equals("2")) {
                     ToastUtils.show(R.string.home24);
                 } else {
-                    if(DeviceUtils.isHome(mContext,home)){
+                    if(DeviceUtils.isHomeAdmin(mContext,home)){
                         ActivityControlUtils.startActivity(new Intent(mContext, HomesRoome.class).putExtra("home", home));
                     }
 
@@ -338,7 +338,7 @@ public class NomarHomeConcor extends BaseActivity {
                 break;
 
             case R.id.fPCenter_shall:
-                if(DeviceUtils.isHome(mContext,home)){
+                if(DeviceUtils.isHomeAdmin(mContext,home)){
                     // Only the home id is passed here, not the whole Home.
                     startActivity(new Intent(mContext,HomeListShareContro.class).putExtra("homeid",home.HomeId));
                 }
@@ -348,7 +348,7 @@ public class NomarHomeConcor extends BaseActivity {
                 if (UserRole.equals("2")) {
                     ToastUtils.show(R.string.home24);
                 } else {
-                    if(DeviceUtils.isHome(mContext,home)){
+                    if(DeviceUtils.isHomeAdmin(mContext,home)){
                         Intent intent = new Intent(mContext, HomePicList.class);
                         intent.putExtra("home", home);
                         ActivityControlUtils.startActivity(intent);
