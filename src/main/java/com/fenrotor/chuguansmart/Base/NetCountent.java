@@ -413,7 +413,7 @@ public class NetCountent {
     }
 
     //场景返回
-    public static Map getwifiLinkageByHomeId(String hardwareHomeId) {
+    public static Map getBTLinkageByHomeId(String hardwareHomeId) {
         Map<String, String> map = DeviceUtils.getHeaderMap("115", "getBTLinkageByHomeId");
         map.put("hardwareHomeId", hardwareHomeId);
         return map;

@@ -97,7 +97,7 @@ public class LinkelistViewModel extends ViewModel {
      */
     public void getBTLinkageByHomeId() {
         typeRoomDeviceSet = 1;
-        Map<String, String> map = NetCountent.getwifiLinkageByHomeId(DemoApp.getInstance().home.HomeId);
+        Map<String, String> map = NetCountent.getBTLinkageByHomeId(DemoApp.getInstance().home.HomeId);
         RetrofitUtils.getInstance().getService().requestData("api/NewDeviceHandler.ashx", map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseNetObserver("api/NewDeviceHandler.ashx") {
             @Override
