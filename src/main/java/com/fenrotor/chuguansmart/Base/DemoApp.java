@@ -55,7 +55,7 @@ import voice.TUIConfig;
 
 /**
  * Each process gets its own instance; getInstance() returns null until onCreate reaches the
- * assignment of applicationUtils.
+ * assignment of instance.
  */
 public class DemoApp extends Application {
     public static String QQAPP_ID = "222222";//QQ平台的ID 暂时没用
@@ -80,7 +80,7 @@ public class DemoApp extends Application {
     public int AppResource = 0;
     public Home home;//家庭home类
     public ArrayList<BtDeviceBean> btDeviceBeans;//蓝牙设备模型集合
-    private static DemoApp applicationUtils;
+    private static DemoApp instance;
     public EzvizApplication ezvizApplication;
     //声音
     public SoundPool mSound;
@@ -113,7 +113,7 @@ public class DemoApp extends Application {
      * Null until onCreate has run in this process.
      */
     public static DemoApp getInstance() {
-        return applicationUtils;
+        return instance;
     }
 
     /**
@@ -157,7 +157,7 @@ public class DemoApp extends Application {
         appViewModel = new ViewModelProvider.AndroidViewModelFactory(this).create(AppViewModel.class);
         // Assigned after the calls above, so anything they reach that calls getInstance() still
         // sees null.
-        applicationUtils = this;
+        instance = this;
         this.sS_uniqueId = DeviceUtils.id(getApplicationContext());
         FlowManager.init(getApplicationContext());
         ToastUtils.init(this);
