@@ -13,7 +13,7 @@ public class IRDataBaseUtils {
     /**
      * Single shared instance, created lazily on the first getInstance call.
      */
-    private static volatile IRDataBaseUtils orderInfoDao = null;
+    private static volatile IRDataBaseUtils instance = null;
 
     private IRDataBaseUtils() {
 
@@ -24,15 +24,15 @@ public class IRDataBaseUtils {
      */
     public static IRDataBaseUtils getInstance() {
         synchronized (IRDataBaseUtils.class) {
-            if (orderInfoDao == null) {
+            if (instance == null) {
                 synchronized (IRDataBaseUtils.class) {
-                    if (orderInfoDao == null) {
-                    orderInfoDao = new IRDataBaseUtils();
+                    if (instance == null) {
+                    instance = new IRDataBaseUtils();
                     }
                 }
 
             }
-            return orderInfoDao;
+            return instance;
         }
 
     }

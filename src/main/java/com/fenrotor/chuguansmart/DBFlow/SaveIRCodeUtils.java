@@ -24,22 +24,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SaveIRCodeUtils {
-    private static volatile SaveIRCodeUtils orderInfoDao = null;
+    private static volatile SaveIRCodeUtils instance = null;
     private SaveIRCodeUtils() {
 
     }
 
     public static SaveIRCodeUtils getInstance() {
         synchronized (SaveIRCodeUtils.class) {
-            if (orderInfoDao == null) {
+            if (instance == null) {
                 synchronized (SaveIRCodeUtils.class) {
-                    if (orderInfoDao == null) {
-                        orderInfoDao = new SaveIRCodeUtils();
+                    if (instance == null) {
+                        instance = new SaveIRCodeUtils();
                     }
                 }
 
             }
-            return orderInfoDao;
+            return instance;
         }
 
     }

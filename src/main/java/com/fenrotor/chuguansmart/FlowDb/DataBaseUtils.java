@@ -20,7 +20,7 @@ import java.util.Set;
 
 public class DataBaseUtils {
 
-    private static volatile DataBaseUtils orderInfoDao = null;
+    private static volatile DataBaseUtils instance = null;
 
     private DataBaseUtils() {
     }
@@ -29,14 +29,14 @@ public class DataBaseUtils {
         // The whole check runs under the class lock, so the instance is created once and every
         // call takes the lock.
         synchronized (DataBaseUtils.class) {
-            if (orderInfoDao == null) {
+            if (instance == null) {
                 synchronized (DataBaseUtils.class) {
-                    if (orderInfoDao == null) {
-                        orderInfoDao = new DataBaseUtils();
+                    if (instance == null) {
+                        instance = new DataBaseUtils();
                     }
                 }
             }
-            return orderInfoDao;
+            return instance;
         }
     }
 

@@ -22,7 +22,7 @@ public class DataBaseUtils1 {
      * Single shared instance; every DataBaseUtils1 works on the same device list that the app view
      * model holds.
      */
-    private static volatile DataBaseUtils1 orderInfoDao;
+    private static volatile DataBaseUtils1 instance;
 
     private DataBaseUtils1() {
     }
@@ -33,14 +33,14 @@ public class DataBaseUtils1 {
      */
     public static DataBaseUtils1 getInstance() {
         synchronized (DataBaseUtils1.class) {
-            if (orderInfoDao == null) {
+            if (instance == null) {
                 synchronized (DataBaseUtils1.class) {
-                    if (orderInfoDao == null) {
-                        orderInfoDao = new DataBaseUtils1();
+                    if (instance == null) {
+                        instance = new DataBaseUtils1();
                     }
                 }
             }
-            return orderInfoDao;
+            return instance;
         }
     }
 

@@ -9,21 +9,21 @@ public class RoomPicBaseUtils {
     private RoomPicBaseUtils() {
     }
 
-    private static volatile RoomPicBaseUtils orderInfoDao=null;
+    private static volatile RoomPicBaseUtils instance=null;
 
     /**
      * Lazily built singleton: the volatile field and the second null check inside the lock stop
      * two threads from each creating an instance.
      */
     public static RoomPicBaseUtils getInstance() {
-        if (orderInfoDao==null) {
+        if (instance==null) {
             synchronized (RoomPicBaseUtils.class) {
-                if (orderInfoDao==null) {
-                    orderInfoDao=new RoomPicBaseUtils();
+                if (instance==null) {
+                    instance=new RoomPicBaseUtils();
                 }
             }
         }
-        return orderInfoDao;
+        return instance;
     }
 
 

@@ -8,21 +8,21 @@ public class UserNameBaseUtils {
     private UserNameBaseUtils() {
     }
 
-    private static volatile UserNameBaseUtils orderInfoDao=null;
+    private static volatile UserNameBaseUtils instance=null;
 
     /**
      * Double-checked singleton; volatile makes the instance visible to other threads once it is
      * built.
      */
     public static UserNameBaseUtils getInstance() {
-        if (orderInfoDao==null) {
+        if (instance==null) {
             synchronized (UserNameBaseUtils.class) {
-                if (orderInfoDao==null) {
-                    orderInfoDao=new UserNameBaseUtils();
+                if (instance==null) {
+                    instance=new UserNameBaseUtils();
                 }
             }
         }
-        return orderInfoDao;
+        return instance;
     }
 
 

@@ -9,22 +9,22 @@ import java.util.List;
  * Singleton helper for reading and writing ModeAddBean rows.
  */
 public class ModelAddBaseUtils {
-    private volatile static ModelAddBaseUtils orderInfoDao;
+    private volatile static ModelAddBaseUtils instance;
 
     private ModelAddBaseUtils() {
     }
 
     public static ModelAddBaseUtils getInstance() {
         // Double-checked locking: volatile makes other threads see only a fully built instance.
-        if (orderInfoDao == null) {
+        if (instance == null) {
             synchronized (ModelAddBaseUtils.class) {
-                if (orderInfoDao == null) {
-                    orderInfoDao = new ModelAddBaseUtils();
-                    return orderInfoDao;
+                if (instance == null) {
+                    instance = new ModelAddBaseUtils();
+                    return instance;
                 }
             }
         }
-        return orderInfoDao;
+        return instance;
     }
 
     public boolean deleteAllTable() {

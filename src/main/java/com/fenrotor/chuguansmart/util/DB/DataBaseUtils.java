@@ -3,7 +3,7 @@ package com.fenrotor.chuguansmart.util.DB;
 import java.util.ArrayList;
 
 public class DataBaseUtils {
-    private static DataBaseUtils orderInfoDao;
+    private static DataBaseUtils instance;
     private DataBaseUtils() {
     }
     /**
@@ -11,10 +11,10 @@ public class DataBaseUtils {
      * BaseDaoFactory.
      */
     public synchronized static DataBaseUtils getInstance() {
-        if (orderInfoDao == null) {
-            orderInfoDao = new DataBaseUtils();
+        if (instance == null) {
+            instance = new DataBaseUtils();
         }
-        return orderInfoDao;
+        return instance;
     }
     public boolean deleteAllTable(){
         return new BaseDaoUtils().deleteAllTable();

@@ -17,7 +17,7 @@ public class AirDao {
     private SQLiteDatabase db;
     private List<AirBean> orderBeanList = new ArrayList<>();
 
-    private static AirDao orderInfoDao;
+    private static AirDao instance;
 
     public AirDao(Context context) {
         orderInfoOpenHelper = new AirOpenHelper(context);
@@ -25,10 +25,10 @@ public class AirDao {
     }
 
     public static synchronized AirDao getInstance(Context context) {
-        if (orderInfoDao == null) {
-            orderInfoDao = new AirDao(context);
+        if (instance == null) {
+            instance = new AirDao(context);
         }
-        return orderInfoDao;
+        return instance;
     }
 
     public void insert(AirBean orderBean) {

@@ -14,7 +14,7 @@ import java.util.List;
 public class AudioDao {
     private AudioOpenHelper orderInfoOpenHelper;
     private SQLiteDatabase db;
-    private static AudioDao orderInfoDao;
+    private static AudioDao instance;
     /**
      * query returns this same list every time. A later query clears and refills it, so a list kept
      * by a caller changes under it.
@@ -29,8 +29,8 @@ public class AudioDao {
      * Later contexts are ignored.
      */
     public synchronized static AudioDao getInstance(Context context) {
-        if (orderInfoDao == null) orderInfoDao = new AudioDao(context);
-        return orderInfoDao;
+        if (instance == null) instance = new AudioDao(context);
+        return instance;
     }
     /**
      * ContentValues keeps one entry per key, so the repeated PLAY, PAUSE and FAST_BACK puts just

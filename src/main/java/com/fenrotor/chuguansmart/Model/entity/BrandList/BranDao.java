@@ -16,7 +16,7 @@ public class BranDao {
     private SQLiteDatabase db;
     private List<Brand> orderBeanList = new ArrayList<>();
 
-    private static BranDao orderInfoDao;
+    private static BranDao instance;
 
     public BranDao(Context context) {
         orderInfoOpenHelper = new BrandOpenHelper(context);
@@ -27,10 +27,10 @@ public class BranDao {
      * afterwards.
      */
     public static synchronized BranDao getInstance(Context context) {
-        if (orderInfoDao==null) {
-            orderInfoDao = new BranDao(context);
+        if (instance==null) {
+            instance = new BranDao(context);
         }
-        return orderInfoDao;
+        return instance;
     }
     public void insert(Brand orderBean){
         ContentValues contentValues = new ContentValues();

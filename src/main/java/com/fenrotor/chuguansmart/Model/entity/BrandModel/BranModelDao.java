@@ -19,17 +19,17 @@ public class BranModelDao {
     private SQLiteDatabase db;
     private List<BrandModel> orderBeanList = new ArrayList<>();
 
-    private static BranModelDao orderInfoDao;
+    private static BranModelDao instance;
 
     public BranModelDao(Context context) {
         orderInfoOpenHelper = new BrandModelOpenHelper(context);
         db = orderInfoOpenHelper.getWritableDatabase();
     }
     public static synchronized BranModelDao getInstance(Context context) {
-        if (orderInfoDao==null) {
-            orderInfoDao = new BranModelDao(context);
+        if (instance==null) {
+            instance = new BranModelDao(context);
         }
-        return orderInfoDao;
+        return instance;
     }
     public void insert(BrandModel orderBean){
         ContentValues contentValues = new ContentValues();

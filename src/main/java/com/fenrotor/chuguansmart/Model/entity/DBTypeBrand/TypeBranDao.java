@@ -17,17 +17,17 @@ public class TypeBranDao {
     private SQLiteDatabase db;
     private List<TypeBrand> orderBeanList = new ArrayList<>();
 
-    private static TypeBranDao orderInfoDao;
+    private static TypeBranDao instance;
 
     public TypeBranDao(Context context) {
         orderInfoOpenHelper = new TypeBrandOpenHelper(context);
         db = orderInfoOpenHelper.getWritableDatabase();
     }
     public static synchronized TypeBranDao getInstance(Context context) {
-        if (orderInfoDao==null) {
-            orderInfoDao = new TypeBranDao(context);
+        if (instance==null) {
+            instance = new TypeBranDao(context);
         }
-        return orderInfoDao;
+        return instance;
     }
     public void insert(TypeBrand orderBean){
         ContentValues contentValues = new ContentValues();

@@ -16,17 +16,17 @@ public class FansDao {
     private SQLiteDatabase db;
     private List<Fans> orderBeanList = new ArrayList<>();
 
-    private static FansDao orderInfoDao;
+    private static FansDao instance;
 
     public FansDao(Context context) {
         orderInfoOpenHelper = new FansOpenHelper(context);
         db = orderInfoOpenHelper.getWritableDatabase();
     }
     public static synchronized FansDao getInstance(Context context) {
-        if (orderInfoDao==null) {
-            orderInfoDao = new FansDao(context);
+        if (instance==null) {
+            instance = new FansDao(context);
         }
-        return orderInfoDao;
+        return instance;
     }
     public void insert(Fans orderBean){
         ContentValues contentValues = new ContentValues();

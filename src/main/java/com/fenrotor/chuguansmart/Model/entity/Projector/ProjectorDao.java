@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class ProjectorDao {
     private SQLiteDatabase db;
-    private static ProjectorDao orderInfoDao;
+    private static ProjectorDao instance;
     private ProjectorOpenHelper orderInfoOpenHelper;
     private List<Projector> orderBeanList = new ArrayList<>();
 
@@ -35,10 +35,10 @@ public class ProjectorDao {
      * held through the helper for as long as this static instance lives.
      */
     public synchronized static ProjectorDao getInstance(Context context) {
-        if (orderInfoDao == null) {
-            orderInfoDao = new ProjectorDao(context);
+        if (instance == null) {
+            instance = new ProjectorDao(context);
         }
-        return orderInfoDao;
+        return instance;
     }
 
 //插入数据

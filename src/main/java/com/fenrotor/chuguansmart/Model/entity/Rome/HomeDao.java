@@ -12,7 +12,7 @@ import java.util.List;
 
 public class HomeDao {
     private SQLiteDatabase db;
-    private static HomeDao orderInfoDao;
+    private static HomeDao instance;
     private HomeOpenHelper orderInfoOpenHelper;
     private List<Home> orderBeanList = new ArrayList<>();
 
@@ -23,10 +23,10 @@ public class HomeDao {
     }
 
     public synchronized static HomeDao getInstance(Context context) {
-        if (orderInfoDao == null) {
-            orderInfoDao = new HomeDao(context);
+        if (instance == null) {
+            instance = new HomeDao(context);
         }
-        return orderInfoDao;
+        return instance;
     }
 
     //插入数据

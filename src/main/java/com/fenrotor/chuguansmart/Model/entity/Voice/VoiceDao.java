@@ -13,8 +13,8 @@ import java.util.List;
 public class VoiceDao {
     //无论是对数据库进行查询，还是插入，修改，删除等，都需要得到一个数据库对象
     private SQLiteDatabase db;
-    //创建orderInfoDao：
-    private static VoiceDao orderInfoDao;
+    //创建instance：
+    private static VoiceDao instance;
 
     //声明VoiceOpenHelper:
     private VoiceOpenHelper orderInfoOpenHelper;
@@ -26,10 +26,10 @@ public class VoiceDao {
     public static synchronized VoiceDao getInstance(Context context) {
         // The Context from the first call is kept for the life of the instance. Contexts passed in
         // later calls are ignored.
-        if (orderInfoDao == null) {
-            orderInfoDao = new VoiceDao(context);
+        if (instance == null) {
+            instance = new VoiceDao(context);
         }
-        return orderInfoDao;
+        return instance;
     }
 
     //在构造方法中对数据库进行初始化,创建两个对象
