@@ -37,7 +37,7 @@ public class AirDao {
         contentValues.put("rows", orderBean.row);
         contentValues.put("id", orderBean.id);
         contentValues.put("json", orderBean.json);
-        db.insert(AirOpenHelper.TABLE_ORDERINFO, null, contentValues);
+        db.insert(AirOpenHelper.TABLE_NAME, null, contentValues);
     }
 
     /**
@@ -46,7 +46,7 @@ public class AirDao {
     public List<AirBean> query(String id, String row) {
         orderBeanList.clear();
         db = orderInfoOpenHelper.getWritableDatabase();
-        Cursor cursor = db.rawQuery("select * from " + AirOpenHelper.TABLE_ORDERINFO + " where id=? and rows=?", new String[]{String.valueOf(id), String.valueOf(row)});
+        Cursor cursor = db.rawQuery("select * from " + AirOpenHelper.TABLE_NAME + " where id=? and rows=?", new String[]{String.valueOf(id), String.valueOf(row)});
         while (cursor.moveToNext()) {
             AirBean orderBean = new AirBean();
             orderBean.sI_key = cursor.getInt(cursor.getColumnIndex("sI_key"));
@@ -63,6 +63,6 @@ public class AirDao {
         ContentValues contentValues = new ContentValues();
         contentValues.put("sI_key", orderBean.sI_key);
         contentValues.put("json", orderBean.json);
-        db.update(AirOpenHelper.TABLE_ORDERINFO, contentValues, "id=? and rows=?", new String[]{orderBean.id + "", orderBean.row + ""});
+        db.update(AirOpenHelper.TABLE_NAME, contentValues, "id=? and rows=?", new String[]{orderBean.id + "", orderBean.row + ""});
     }
 }

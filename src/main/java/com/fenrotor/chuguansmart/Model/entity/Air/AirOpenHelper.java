@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * 1, not VERSION.
  */
 public class AirOpenHelper extends SQLiteOpenHelper {
-    public static final String TABLE_ORDERINFO = "Air";
+    public static final String TABLE_NAME = "Air";
     public static int VERSION = 1;
     Context context;
     public AirOpenHelper(Context context) {
@@ -19,7 +19,7 @@ public class AirOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // The bean field row is stored in a column named rows.
-        String sql = "create table " + TABLE_ORDERINFO
+        String sql = "create table " + TABLE_NAME
                 + " (_id integer primary key autoincrement"
                 + ",sI_key integer"
                 + ",rows integer"

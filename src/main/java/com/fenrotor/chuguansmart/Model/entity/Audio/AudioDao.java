@@ -63,7 +63,7 @@ public class AudioDao {
         cv.put("KEY_AUDIO_FAST_FORWARD", orderBean.KEY_AUDIO_FAST_FORWARD);
         cv.put("KEY_AUDIO_VOLUME_IN", orderBean.KEY_AUDIO_VOLUME_IN);
         cv.put("KEY_AUDIO_VOLUME_OUT", orderBean.KEY_AUDIO_VOLUME_OUT);
-        db.insert(AudioOpenHelper.TABLE_ORDERINFO, null, cv);
+        db.insert(AudioOpenHelper.TABLE_NAME, null, cv);
     }
 
     /**
@@ -75,7 +75,7 @@ public class AudioDao {
         db = orderInfoOpenHelper.getWritableDatabase();
         // Values are bound, not concatenated. The integer type of the id and rows columns converts
         // bound text like "3" to match a stored 3.
-        String sql = "select * from " + AudioOpenHelper.TABLE_ORDERINFO+" where "+"id=?"+" and "+"rows=?";
+        String sql = "select * from " + AudioOpenHelper.TABLE_NAME+" where "+"id=?"+" and "+"rows=?";
         // A null key or rows becomes the text "null", which matches no row.
         Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(key), String.valueOf(rows)});
         // No matching rows leaves the list empty rather than null.
@@ -137,14 +137,14 @@ public class AudioDao {
         cv.put("KEY_AUDIO_FAST_FORWARD", orderBean.KEY_AUDIO_FAST_FORWARD);
         cv.put("KEY_AUDIO_VOLUME_IN", orderBean.KEY_AUDIO_VOLUME_IN);
         cv.put("KEY_AUDIO_VOLUME_OUT", orderBean.KEY_AUDIO_VOLUME_OUT);
-        db.update(AudioOpenHelper.TABLE_ORDERINFO, cv, "id=? and rows=?", new String[]{orderBean.id + "", orderBean.row + ""});
+        db.update(AudioOpenHelper.TABLE_NAME, cv, "id=? and rows=?", new String[]{orderBean.id + "", orderBean.row + ""});
     }
    /**
     * Runs on the database passed in, not on the one this DAO holds. It removes every row but keeps
     * the table.
     */
    public  void deleteTable(SQLiteDatabase db){
-        String sql="delete from "+AudioOpenHelper.TABLE_ORDERINFO;
+        String sql="delete from "+AudioOpenHelper.TABLE_NAME;
         db.execSQL(sql);
     }
 }

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * literal 1, not VERSION.
  */
 public class AudioOpenHelper extends SQLiteOpenHelper {
-    public static final String TABLE_ORDERINFO = "Audio";
+    public static final String TABLE_NAME = "Audio";
     public static int VERSION = 1;
     Context context;
     public AudioOpenHelper(Context context) {
@@ -20,7 +20,7 @@ public class AudioOpenHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Column names must match the keys AudioDao uses. The bean field row is stored as rows,
         // and _id is assigned by SQLite.
-        String sql = "create table " + TABLE_ORDERINFO
+        String sql = "create table " + TABLE_NAME
                 + " (_id integer primary key autoincrement"
                 + ",sI_key integer"
                 + ",rows integer"

@@ -39,7 +39,7 @@ public class BranDao {
         contentValues.put("brandName", orderBean.brandName);
 
         contentValues.put("updateDate", orderBean.updateDate);
-        db.insert(BrandOpenHelper.TABLE_ORDERINFO, null, contentValues);
+        db.insert(BrandOpenHelper.TABLE_NAME, null, contentValues);
     }
     /**
      * Returns the same list object every time, and the next query clears it, so copy it to keep
@@ -48,7 +48,7 @@ public class BranDao {
     public List<Brand> query(String modeId) {
         orderBeanList.clear();
         db = orderInfoOpenHelper.getWritableDatabase();
-        Cursor cursor = db.rawQuery("select * from "+BrandOpenHelper.TABLE_ORDERINFO+" where DeviceTypeID=?",new String[]{String.valueOf(modeId)});
+        Cursor cursor = db.rawQuery("select * from "+BrandOpenHelper.TABLE_NAME+" where DeviceTypeID=?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
             Brand orderBean = new Brand();
             orderBean.setDeviceTypeID(cursor.getString(cursor.getColumnIndex("DeviceTypeID")));

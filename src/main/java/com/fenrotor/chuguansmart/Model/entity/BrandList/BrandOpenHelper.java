@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class BrandOpenHelper extends SQLiteOpenHelper {
-    public static final String TABLE_ORDERINFO = "Brand";
+    public static final String TABLE_NAME = "Brand";
     /**
      * Not read by the constructor, which passes the literal 1, so raising this alone triggers no
      * upgrade.
@@ -23,7 +23,7 @@ public class BrandOpenHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // 建表
         StringBuilder builder =new StringBuilder();
-        builder.append("create table " + TABLE_ORDERINFO + " (");
+        builder.append("create table " + TABLE_NAME + " (");
         builder.append("_id integer primary key autoincrement,");
         builder.append("DeviceTypeID varchar(20),");
         builder.append("brandName Text,");

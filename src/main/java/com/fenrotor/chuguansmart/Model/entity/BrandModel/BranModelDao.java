@@ -37,7 +37,7 @@ public class BranModelDao {
         contentValues.put("model", orderBean.model);
         contentValues.put("rows", orderBean.row);
         contentValues.put("updateDate", orderBean.updateDate);
-        db.insert(BrandModelOpenHelper.TABLE_ORDERINFO, null, contentValues);
+        db.insert(BrandModelOpenHelper.TABLE_NAME, null, contentValues);
     }
     /**
      * Returns the shared list, which both this method and querymode clear first, so a result is
@@ -46,7 +46,7 @@ public class BranModelDao {
     public List<BrandModel> query(String modeId) {
         orderBeanList.clear();
         db = orderInfoOpenHelper.getWritableDatabase();
-        Cursor cursor = db.rawQuery("select * from "+BrandModelOpenHelper.TABLE_ORDERINFO+" where DeviceTypeID=?",new String[]{String.valueOf(modeId)});
+        Cursor cursor = db.rawQuery("select * from "+BrandModelOpenHelper.TABLE_NAME+" where DeviceTypeID=?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
             BrandModel orderBean = new BrandModel();
             orderBean.setDeviceTypeID(cursor.getString(cursor.getColumnIndex("DeviceTypeID")));
@@ -65,7 +65,7 @@ public class BranModelDao {
     public List<BrandModel> querymode(String modeId) {
         orderBeanList.clear();
         db = orderInfoOpenHelper.getWritableDatabase();
-        Cursor cursor = db.rawQuery("select * from "+BrandModelOpenHelper.TABLE_ORDERINFO+" where model like ?",new String[]{String.valueOf(modeId)});
+        Cursor cursor = db.rawQuery("select * from "+BrandModelOpenHelper.TABLE_NAME+" where model like ?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
             BrandModel orderBean = new BrandModel();
             orderBean.setDeviceTypeID(cursor.getString(cursor.getColumnIndex("DeviceTypeID")));

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class BrandModelOpenHelper extends SQLiteOpenHelper {
-    public static final String TABLE_ORDERINFO = "BrandModel";
+    public static final String TABLE_NAME = "BrandModel";
     /**
      * The constructor ignores this and passes 1, so changing it alone triggers no upgrade.
      */
@@ -22,7 +22,7 @@ public class BrandModelOpenHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // 建表
         StringBuilder builder =new StringBuilder();
-        builder.append("create table " + TABLE_ORDERINFO + " (");
+        builder.append("create table " + TABLE_NAME + " (");
         builder.append("_id integer primary key autoincrement,");
         builder.append("DeviceTypeID varchar(20),");
         builder.append("model Text,");

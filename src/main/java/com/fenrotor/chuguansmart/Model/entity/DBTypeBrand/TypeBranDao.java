@@ -37,7 +37,7 @@ public class TypeBranDao {
         contentValues.put("en", orderBean.getEn());
         contentValues.put("ks", orderBean.getKs());
         contentValues.put("name", orderBean.getName());
-        db.insert(TypeBrandOpenHelper.TABLE_ORDERINFO, null, contentValues);
+        db.insert(TypeBrandOpenHelper.TABLE_NAME, null, contentValues);
     }
     /**
      * Filters on name, not id. The returned list is shared, and the next call clears it.
@@ -45,7 +45,7 @@ public class TypeBranDao {
     public List<TypeBrand> query(String modeId) {
         orderBeanList.clear();
         db = orderInfoOpenHelper.getWritableDatabase();
-        Cursor cursor = db.rawQuery("select * from "+TypeBrandOpenHelper.TABLE_ORDERINFO+" where name=?",new String[]{String.valueOf(modeId)});
+        Cursor cursor = db.rawQuery("select * from "+TypeBrandOpenHelper.TABLE_NAME+" where name=?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
             TypeBrand orderBean = new TypeBrand();
             orderBean.setId(cursor.getString(cursor.getColumnIndex("id")));

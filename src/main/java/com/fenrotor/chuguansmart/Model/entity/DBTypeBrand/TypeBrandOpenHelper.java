@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class TypeBrandOpenHelper extends SQLiteOpenHelper {
-    public static final String TABLE_ORDERINFO = "TypeBrand";
+    public static final String TABLE_NAME = "TypeBrand";
     public static int VERSION = 1;
     Context context;
 
@@ -19,7 +19,7 @@ public class TypeBrandOpenHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // 建表
         StringBuilder builder =new StringBuilder();
-        builder.append("create table " + TABLE_ORDERINFO + " (");
+        builder.append("create table " + TABLE_NAME + " (");
         builder.append("_id integer primary key autoincrement,");
         builder.append("id varchar(20),");
         builder.append("ks varchar,");

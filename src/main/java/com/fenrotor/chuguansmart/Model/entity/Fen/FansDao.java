@@ -44,7 +44,7 @@ public class FansDao {
         contentValues.put("FANS_ANION", orderBean.FANS_ANION);
         contentValues.put("FANS_LIGHT", orderBean.FANS_LIGHT);
         contentValues.put("FANS_AIR_RATE", orderBean.FANS_AIR_RATE);
-        db.insert(FansOpenHelper.TABLE_ORDERINFO, null, contentValues);
+        db.insert(FansOpenHelper.TABLE_NAME, null, contentValues);
     }
     /**
      * Both arguments are bound as text. The integer affinity of id and rows turns numeric strings
@@ -53,7 +53,7 @@ public class FansDao {
     public List<Fans> query(String id, String row) {
         orderBeanList.clear();
         db = orderInfoOpenHelper.getWritableDatabase();
-        Cursor cursor = db.rawQuery("select * from "+FansOpenHelper.TABLE_ORDERINFO+" where id=? and rows=?",new String[]{String.valueOf(id), String.valueOf(row)});
+        Cursor cursor = db.rawQuery("select * from "+FansOpenHelper.TABLE_NAME+" where id=? and rows=?",new String[]{String.valueOf(id), String.valueOf(row)});
         while (cursor.moveToNext()){
             Fans orderBean = new Fans();
             orderBean.sI_key=cursor.getInt(cursor.getColumnIndex("sI_key"));
@@ -98,7 +98,7 @@ public class FansDao {
         contentValues.put("FANS_ANION", orderBean.FANS_ANION);
         contentValues.put("FANS_LIGHT", orderBean.FANS_LIGHT);
         contentValues.put("FANS_AIR_RATE", orderBean.FANS_AIR_RATE);
-        db.update(FansOpenHelper.TABLE_ORDERINFO, contentValues, "id=? and rows=?", new String[]{orderBean.id + "", orderBean.row + ""});
+        db.update(FansOpenHelper.TABLE_NAME, contentValues, "id=? and rows=?", new String[]{orderBean.id + "", orderBean.row + ""});
     }
 
     /**
@@ -106,6 +106,6 @@ public class FansDao {
      * keeps the table and its autoincrement counter, so new _id values continue upward.
      */
     public void deleteTable(SQLiteDatabase sqLiteDatabase) {
-        sqLiteDatabase.execSQL("delete from " + FansOpenHelper.TABLE_ORDERINFO);
+        sqLiteDatabase.execSQL("delete from " + FansOpenHelper.TABLE_NAME);
     }
 }

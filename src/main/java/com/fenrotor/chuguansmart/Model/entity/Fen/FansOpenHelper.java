@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class FansOpenHelper extends SQLiteOpenHelper {
-    public static final String TABLE_ORDERINFO = "Fans";
+    public static final String TABLE_NAME = "Fans";
     /**
      * Not read by the constructor, which passes the literal 1.
      */
@@ -24,7 +24,7 @@ public class FansOpenHelper extends SQLiteOpenHelper {
         StringBuilder builder =new StringBuilder();
         // Column names must match the keys FansDao puts and reads. If one is missing,
         // getColumnIndex returns -1 and the read fails.
-        builder.append("create table " + TABLE_ORDERINFO + " (");
+        builder.append("create table " + TABLE_NAME + " (");
         builder.append("_id integer primary key autoincrement,");
         builder.append("sI_key integer,");
         builder.append("rows integer,");

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class IPTVOpenHealper extends SQLiteOpenHelper {
-    public static final String TABLE_ORDERINFO = "IPTV";
+    public static final String TABLE_NAME = "IPTV";
     public static int VERSION = 1;
     Context context;
 
@@ -23,7 +23,7 @@ public class IPTVOpenHealper extends SQLiteOpenHelper {
 
         // There is no unique constraint on id and rows, so several records may share the same
         // pair.
-        db.execSQL("create table " + TABLE_ORDERINFO + " (_id integer primary key autoincrement,"
+        db.execSQL("create table " + TABLE_NAME + " (_id integer primary key autoincrement,"
                 + "sI_key integer," +
                 "rows integer," +
                 "id integer," +

@@ -59,7 +59,7 @@ public class ProjectorDao {
         values.put("KEY_PJT_EXIT", bean.KEY_PJT_EXIT);
         // Nothing checks for an existing id and row, so inserting the same pair twice stores two
         // records.
-        db.insert(orderInfoOpenHelper.TABLE_ORDERINFO, null, values);//插入
+        db.insert(orderInfoOpenHelper.TABLE_NAME, null, values);//插入
 
     }
 
@@ -72,7 +72,7 @@ public class ProjectorDao {
         // ID and rows go in as bound text. The integer columns compare numerically, so "3" matches
         // 3. A null ID becomes the text "null" and matches nothing.
         Cursor cursor = db.rawQuery(
-                "select * from " + orderInfoOpenHelper.TABLE_ORDERINFO + " where id=? and " + "rows" + "=?",
+                "select * from " + orderInfoOpenHelper.TABLE_NAME + " where id=? and " + "rows" + "=?",
                 new String[]{String.valueOf(ID), String.valueOf(rows)});
         while (cursor.moveToNext()) {
             Projector bean = new Projector();
@@ -121,7 +121,7 @@ public class ProjectorDao {
 
         // The match is on id and rows. Every record with this id and row is overwritten. When no
         // record has them, nothing is written and nothing is inserted.
-        db.update(orderInfoOpenHelper.TABLE_ORDERINFO, values, "id=? and rows=?", new String[]{bean.id + "", bean.row + ""});
+        db.update(orderInfoOpenHelper.TABLE_NAME, values, "id=? and rows=?", new String[]{bean.id + "", bean.row + ""});
 
 
 
@@ -131,7 +131,7 @@ public class ProjectorDao {
      */
     public void deleteTable(SQLiteDatabase db) {
 
-        db.execSQL("delete from " + orderInfoOpenHelper.TABLE_ORDERINFO);
+        db.execSQL("delete from " + orderInfoOpenHelper.TABLE_NAME);
 
     }
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class ProjectorOpenHelper extends SQLiteOpenHelper {
-    public static final String TABLE_ORDERINFO = "Projector";
+    public static final String TABLE_NAME = "Projector";
     public static int VERSION = 1;
     Context context;
 
@@ -19,7 +19,7 @@ public class ProjectorOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // The bean field row maps to the column rows, and id is a plain integer separate from _id.
-        db.execSQL("create table " + TABLE_ORDERINFO + " (_id integer primary key autoincrement,"
+        db.execSQL("create table " + TABLE_NAME + " (_id integer primary key autoincrement,"
                 + "sI_key integer," +
                 "rows integer,"+
         "id integer,"+

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class HomeOpenHelper extends SQLiteOpenHelper {
-    public static final String TABLE_ORDERINFO = "HOME";
+    public static final String TABLE_NAME = "HOME";
     public static int VERSION = 1;
     Context context;
 
@@ -20,7 +20,7 @@ public class HomeOpenHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // HomeId has no unique constraint. Update and delete by HomeId in HomeDao act on every
         // matching record.
-        db.execSQL("create table " + TABLE_ORDERINFO + " (_id integer primary key autoincrement,"
+        db.execSQL("create table " + TABLE_NAME + " (_id integer primary key autoincrement,"
                 + "HomeId Text,"+
                 "HomeName Text,"+
                 "UserId Text,"+

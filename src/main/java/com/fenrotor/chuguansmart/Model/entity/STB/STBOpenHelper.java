@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class STBOpenHelper extends SQLiteOpenHelper {
     //定义表名称：
-    public static final String TABLE_ORDERINFO = "STB";
+    public static final String TABLE_NAME = "STB";
     /**
      * Changing this field alone does not change the schema version, because the constructor passes
      * the literal 1.
@@ -29,7 +29,7 @@ public class STBOpenHelper extends SQLiteOpenHelper {
         // Column names must match the strings that DAO code passes to ContentValues and
         // getColumnIndex. Renaming one here without changing those calls breaks reads and writes
         // by name.
-        sqLiteDatabase.execSQL("create table " + TABLE_ORDERINFO + " (" +
+        sqLiteDatabase.execSQL("create table " + TABLE_NAME + " (" +
                 "_id integer primary key autoincrement," +
                 "sI_key integer," +
                 "rows integer," +

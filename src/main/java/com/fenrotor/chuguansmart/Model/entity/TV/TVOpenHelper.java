@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class TVOpenHelper extends SQLiteOpenHelper {
     //定义表名称：
-    public static final String TABLE_ORDERINFO = "TV";
+    public static final String TABLE_NAME = "TV";
     /**
      * Changing this field alone does not change the schema version, because the constructor passes
      * the literal 1.
@@ -27,7 +27,7 @@ public class TVOpenHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
         // Columns are read and written by name, so their order here does not matter. Their
         // spelling must match the DAO strings exactly.
-        sqLiteDatabase.execSQL("create table " + TABLE_ORDERINFO + " (" +
+        sqLiteDatabase.execSQL("create table " + TABLE_NAME + " (" +
                 "_id integer primary key autoincrement," +
                 "sI_key integer," +
                 "rows integer," +

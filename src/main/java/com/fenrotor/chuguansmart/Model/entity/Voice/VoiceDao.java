@@ -48,7 +48,7 @@ public class VoiceDao {
         values.put("oksay", bean.oksay);
         values.put("cansay", bean.cansay);
         // temp is not written, because the table has no column for it.
-        db.insert(orderInfoOpenHelper.TABLE_ORDERINFO, null, values);
+        db.insert(orderInfoOpenHelper.TABLE_NAME, null, values);
     }
 
     //查询数据库中的表，返回一个集合
@@ -58,7 +58,7 @@ public class VoiceDao {
         // query() clears and refills the same list instance and returns it. A list returned by an
         // earlier call changes too, so callers that keep one must copy it.
         db = orderInfoOpenHelper.getWritableDatabase();
-        Cursor cursor = db.rawQuery("select * from " + orderInfoOpenHelper.TABLE_ORDERINFO, null);
+        Cursor cursor = db.rawQuery("select * from " + orderInfoOpenHelper.TABLE_NAME, null);
         while (cursor.moveToNext()) {
             //遍历表数据，赋值给VoiceBean的各个字段，在添加到集合中去
             VoiceBean data = new VoiceBean();
@@ -89,14 +89,14 @@ public class VoiceDao {
         values.put("KEY_TV_DOWN", bean.KEY_TV_DOWN);
         values.put("KEY_TV_LEFT", bean.KEY_TV_LEFT);
         values.put("KEY_TV_RIGHT", bean.KEY_TV_RIGHT);
-        db.update(orderInfoOpenHelper.TABLE_ORDERINFO, values, "rows=?", new String[]{bean.row + ""});
+        db.update(orderInfoOpenHelper.TABLE_NAME, values, "rows=?", new String[]{bean.row + ""});
     }
 
     //清空本地数据库该表的数据
     public void deleteTable(){
         // This removes the rows but keeps the table. Because _id is AUTOINCREMENT, new rows
         // continue numbering after the deleted ids instead of restarting.
-        db.execSQL("delete from "+orderInfoOpenHelper.TABLE_ORDERINFO);
+        db.execSQL("delete from "+orderInfoOpenHelper.TABLE_NAME);
     }
 
 }

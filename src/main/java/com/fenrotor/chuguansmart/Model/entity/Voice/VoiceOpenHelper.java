@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class VoiceOpenHelper extends SQLiteOpenHelper {
     //定义表名称：
-    public static final String TABLE_ORDERINFO = "VOICE";
+    public static final String TABLE_NAME = "VOICE";
     /**
      * Changing this field alone does not change the schema version, because the constructor passes
      * the literal 1.
@@ -25,7 +25,7 @@ public class VoiceOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
         // The column names must match the strings used in VoiceDao.insert and VoiceDao.query.
-        sqLiteDatabase.execSQL("create table " + TABLE_ORDERINFO + " (" +
+        sqLiteDatabase.execSQL("create table " + TABLE_NAME + " (" +
                 "_id integer primary key autoincrement," +
                 "moctype Text," +
                 "mocdo integer," +
