@@ -13,15 +13,15 @@ import java.util.List;
  * and brand row.
  */
 public class AirDao {
-    private AirOpenHelper orderInfoOpenHelper;
+    private AirOpenHelper openHelper;
     private SQLiteDatabase db;
     private List<AirBean> orderBeanList = new ArrayList<>();
 
     private static AirDao instance;
 
     public AirDao(Context context) {
-        orderInfoOpenHelper = new AirOpenHelper(context);
-        db = orderInfoOpenHelper.getWritableDatabase();
+        openHelper = new AirOpenHelper(context);
+        db = openHelper.getWritableDatabase();
     }
 
     public static synchronized AirDao getInstance(Context context) {
@@ -45,7 +45,7 @@ public class AirDao {
      */
     public List<AirBean> query(String id, String row) {
         orderBeanList.clear();
-        db = orderInfoOpenHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from " + AirOpenHelper.TABLE_NAME + " where id=? and rows=?", new String[]{String.valueOf(id), String.valueOf(row)});
         while (cursor.moveToNext()) {
             AirBean orderBean = new AirBean();

@@ -12,7 +12,7 @@ import java.util.List;
  * A single shared DAO. It keeps one open database and one result list for all callers.
  */
 public class AudioDao {
-    private AudioOpenHelper orderInfoOpenHelper;
+    private AudioOpenHelper openHelper;
     private SQLiteDatabase db;
     private static AudioDao instance;
     /**
@@ -21,8 +21,8 @@ public class AudioDao {
      */
     private List<Audio> orderBeanList = new ArrayList<>();
     public AudioDao(Context context) {
-        orderInfoOpenHelper = new AudioOpenHelper(context);
-        db = orderInfoOpenHelper.getWritableDatabase();
+        openHelper = new AudioOpenHelper(context);
+        db = openHelper.getWritableDatabase();
     }
     /**
      * The context of the first caller is kept by the helper for as long as this instance lives.
@@ -72,7 +72,7 @@ public class AudioDao {
     public List<Audio> query(String key,String rows) {
         // Drops the previous results first, because the list is shared across calls.
         orderBeanList.clear();
-        db = orderInfoOpenHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
         // Values are bound, not concatenated. The integer type of the id and rows columns converts
         // bound text like "3" to match a stored 3.
         String sql = "select * from " + AudioOpenHelper.TABLE_NAME+" where "+"id=?"+" and "+"rows=?";

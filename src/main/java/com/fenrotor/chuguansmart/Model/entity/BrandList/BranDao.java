@@ -12,15 +12,15 @@ import java.util.List;
  * Reads and writes rows of the Brand table in the tb_typebrand database.
  */
 public class BranDao {
-    private BrandOpenHelper orderInfoOpenHelper;
+    private BrandOpenHelper openHelper;
     private SQLiteDatabase db;
     private List<Brand> orderBeanList = new ArrayList<>();
 
     private static BranDao instance;
 
     public BranDao(Context context) {
-        orderInfoOpenHelper = new BrandOpenHelper(context);
-        db = orderInfoOpenHelper.getWritableDatabase();
+        openHelper = new BrandOpenHelper(context);
+        db = openHelper.getWritableDatabase();
     }
     /**
      * Keeps one shared instance. The context from the first call is the one kept and used
@@ -47,7 +47,7 @@ public class BranDao {
      */
     public List<Brand> query(String modeId) {
         orderBeanList.clear();
-        db = orderInfoOpenHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+BrandOpenHelper.TABLE_NAME+" where DeviceTypeID=?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
             Brand orderBean = new Brand();

@@ -15,15 +15,15 @@ import java.util.List;
  * column named rows.
  */
 public class BranModelDao {
-    private BrandModelOpenHelper orderInfoOpenHelper;
+    private BrandModelOpenHelper openHelper;
     private SQLiteDatabase db;
     private List<BrandModel> orderBeanList = new ArrayList<>();
 
     private static BranModelDao instance;
 
     public BranModelDao(Context context) {
-        orderInfoOpenHelper = new BrandModelOpenHelper(context);
-        db = orderInfoOpenHelper.getWritableDatabase();
+        openHelper = new BrandModelOpenHelper(context);
+        db = openHelper.getWritableDatabase();
     }
     public static synchronized BranModelDao getInstance(Context context) {
         if (instance==null) {
@@ -45,7 +45,7 @@ public class BranModelDao {
      */
     public List<BrandModel> query(String modeId) {
         orderBeanList.clear();
-        db = orderInfoOpenHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+BrandModelOpenHelper.TABLE_NAME+" where DeviceTypeID=?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
             BrandModel orderBean = new BrandModel();
@@ -64,7 +64,7 @@ public class BranModelDao {
      */
     public List<BrandModel> querymode(String modeId) {
         orderBeanList.clear();
-        db = orderInfoOpenHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+BrandModelOpenHelper.TABLE_NAME+" where model like ?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
             BrandModel orderBean = new BrandModel();

@@ -13,15 +13,15 @@ import java.util.List;
  * as strings.
  */
 public class TypeBranDao {
-    private TypeBrandOpenHelper orderInfoOpenHelper;
+    private TypeBrandOpenHelper openHelper;
     private SQLiteDatabase db;
     private List<TypeBrand> orderBeanList = new ArrayList<>();
 
     private static TypeBranDao instance;
 
     public TypeBranDao(Context context) {
-        orderInfoOpenHelper = new TypeBrandOpenHelper(context);
-        db = orderInfoOpenHelper.getWritableDatabase();
+        openHelper = new TypeBrandOpenHelper(context);
+        db = openHelper.getWritableDatabase();
     }
     public static synchronized TypeBranDao getInstance(Context context) {
         if (instance==null) {
@@ -44,7 +44,7 @@ public class TypeBranDao {
      */
     public List<TypeBrand> query(String modeId) {
         orderBeanList.clear();
-        db = orderInfoOpenHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+TypeBrandOpenHelper.TABLE_NAME+" where name=?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
             TypeBrand orderBean = new TypeBrand();

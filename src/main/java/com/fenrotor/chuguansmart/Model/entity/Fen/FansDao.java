@@ -12,15 +12,15 @@ import java.util.List;
  * Reads and writes the Fans table in tb_fans. The bean field row maps to the column rows.
  */
 public class FansDao {
-    private FansOpenHelper orderInfoOpenHelper;
+    private FansOpenHelper openHelper;
     private SQLiteDatabase db;
     private List<Fans> orderBeanList = new ArrayList<>();
 
     private static FansDao instance;
 
     public FansDao(Context context) {
-        orderInfoOpenHelper = new FansOpenHelper(context);
-        db = orderInfoOpenHelper.getWritableDatabase();
+        openHelper = new FansOpenHelper(context);
+        db = openHelper.getWritableDatabase();
     }
     public static synchronized FansDao getInstance(Context context) {
         if (instance==null) {
@@ -52,7 +52,7 @@ public class FansDao {
      */
     public List<Fans> query(String id, String row) {
         orderBeanList.clear();
-        db = orderInfoOpenHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+FansOpenHelper.TABLE_NAME+" where id=? and rows=?",new String[]{String.valueOf(id), String.valueOf(row)});
         while (cursor.moveToNext()){
             Fans orderBean = new Fans();

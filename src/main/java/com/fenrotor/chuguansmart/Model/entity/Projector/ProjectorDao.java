@@ -14,7 +14,7 @@ import java.util.List;
 public class ProjectorDao {
     private SQLiteDatabase db;
     private static ProjectorDao instance;
-    private ProjectorOpenHelper orderInfoOpenHelper;
+    private ProjectorOpenHelper openHelper;
     private List<Projector> orderBeanList = new ArrayList<>();
 
 
@@ -23,9 +23,9 @@ public class ProjectorDao {
      * getInstance. Opening the database for writing runs onCreate on first use.
      */
     public ProjectorDao(Context context) {
-        orderInfoOpenHelper = new ProjectorOpenHelper(context);
+        openHelper = new ProjectorOpenHelper(context);
 //        创建数据库
-        db = orderInfoOpenHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
 
 
     }
@@ -59,7 +59,7 @@ public class ProjectorDao {
         values.put("KEY_PJT_EXIT", bean.KEY_PJT_EXIT);
         // Nothing checks for an existing id and row, so inserting the same pair twice stores two
         // records.
-        db.insert(orderInfoOpenHelper.TABLE_NAME, null, values);//插入
+        db.insert(openHelper.TABLE_NAME, null, values);//插入
 
     }
 
@@ -68,11 +68,11 @@ public class ProjectorDao {
         // The same list object is cleared and returned on every call, so a list from an earlier
         // query changes when query runs again.
         orderBeanList.clear();
-        db = orderInfoOpenHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
         // ID and rows go in as bound text. The integer columns compare numerically, so "3" matches
         // 3. A null ID becomes the text "null" and matches nothing.
         Cursor cursor = db.rawQuery(
-                "select * from " + orderInfoOpenHelper.TABLE_NAME + " where id=? and " + "rows" + "=?",
+                "select * from " + openHelper.TABLE_NAME + " where id=? and " + "rows" + "=?",
                 new String[]{String.valueOf(ID), String.valueOf(rows)});
         while (cursor.moveToNext()) {
             Projector bean = new Projector();
@@ -121,7 +121,7 @@ public class ProjectorDao {
 
         // The match is on id and rows. Every record with this id and row is overwritten. When no
         // record has them, nothing is written and nothing is inserted.
-        db.update(orderInfoOpenHelper.TABLE_NAME, values, "id=? and rows=?", new String[]{bean.id + "", bean.row + ""});
+        db.update(openHelper.TABLE_NAME, values, "id=? and rows=?", new String[]{bean.id + "", bean.row + ""});
 
 
 
@@ -131,7 +131,7 @@ public class ProjectorDao {
      */
     public void deleteTable(SQLiteDatabase db) {
 
-        db.execSQL("delete from " + orderInfoOpenHelper.TABLE_NAME);
+        db.execSQL("delete from " + openHelper.TABLE_NAME);
 
     }
 

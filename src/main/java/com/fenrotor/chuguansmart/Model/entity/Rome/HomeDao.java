@@ -13,13 +13,13 @@ import java.util.List;
 public class HomeDao {
     private SQLiteDatabase db;
     private static HomeDao instance;
-    private HomeOpenHelper orderInfoOpenHelper;
+    private HomeOpenHelper openHelper;
     private List<Home> orderBeanList = new ArrayList<>();
 
     public HomeDao(Context context) {
-        orderInfoOpenHelper = new HomeOpenHelper(context);
+        openHelper = new HomeOpenHelper(context);
 //        创建数据库
-        db = orderInfoOpenHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
     }
 
     public synchronized static HomeDao getInstance(Context context) {
@@ -43,7 +43,7 @@ public class HomeDao {
         values.put("HomeIconId", bean.HomeIconId);
         // Returns the new _id, or -1 when the insert fails. HomeId is not unique, so an existing
         // HomeId gets a second record.
-        return db.insert(orderInfoOpenHelper.TABLE_NAME, null, values);
+        return db.insert(openHelper.TABLE_NAME, null, values);
     }
 
     //查询全部Home数据
@@ -51,10 +51,10 @@ public class HomeDao {
         // The same list object is cleared and returned each call, so an earlier result changes
         // when query runs again.
         orderBeanList.clear();
-        db = orderInfoOpenHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
 
         Cursor cursor = db.rawQuery(
-                "select * from " + orderInfoOpenHelper.TABLE_NAME, null);
+                "select * from " + openHelper.TABLE_NAME, null);
 
         while (cursor.moveToNext()) {
             Home bean = new Home();
@@ -88,7 +88,7 @@ public class HomeDao {
 
        // Returns the number of records changed, 0 when no record has this HomeId. Every record
        // sharing the HomeId is overwritten.
-       return db.update(orderInfoOpenHelper.TABLE_NAME, values, "HomeId=?", new String[]{bean.HomeId});
+       return db.update(openHelper.TABLE_NAME, values, "HomeId=?", new String[]{bean.HomeId});
 
 
     }
@@ -96,7 +96,7 @@ public class HomeDao {
     public void deleteTable() {
 
         // Removes every home but keeps the table.
-        db.execSQL("delete from " + orderInfoOpenHelper.TABLE_NAME);
+        db.execSQL("delete from " + openHelper.TABLE_NAME);
 
     }
 
@@ -104,7 +104,7 @@ public class HomeDao {
     public long deleteone(Home bean) {
         // Returns the count deleted, 0 when HomeId matches nothing. The log line is written either
         // way.
-        long  i = db.delete(orderInfoOpenHelper.TABLE_NAME, "HomeId=?", new String[]{bean.HomeId});
+        long  i = db.delete(openHelper.TABLE_NAME, "HomeId=?", new String[]{bean.HomeId});
         LogUtil.i("删除成功");
         return i;
     }

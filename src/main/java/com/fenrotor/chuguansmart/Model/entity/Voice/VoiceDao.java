@@ -17,7 +17,7 @@ public class VoiceDao {
     private static VoiceDao instance;
 
     //声明VoiceOpenHelper:
-    private VoiceOpenHelper orderInfoOpenHelper;
+    private VoiceOpenHelper openHelper;
 
     //创建存放数据的集合：
     private List<VoiceBean> orderBeanList = new ArrayList<>();
@@ -34,10 +34,10 @@ public class VoiceDao {
 
     //在构造方法中对数据库进行初始化,创建两个对象
     public VoiceDao(Context context) {
-        orderInfoOpenHelper = new VoiceOpenHelper(context);
+        openHelper = new VoiceOpenHelper(context);
         // Opening the writable database here runs VoiceOpenHelper.onCreate on first use, so the
         // table exists before any insert or query.
-        db = orderInfoOpenHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
     }
 
     //插入数据的方法：来自bean对象
@@ -48,7 +48,7 @@ public class VoiceDao {
         values.put("oksay", bean.oksay);
         values.put("cansay", bean.cansay);
         // temp is not written, because the table has no column for it.
-        db.insert(orderInfoOpenHelper.TABLE_NAME, null, values);
+        db.insert(openHelper.TABLE_NAME, null, values);
     }
 
     //查询数据库中的表，返回一个集合
@@ -57,8 +57,8 @@ public class VoiceDao {
         orderBeanList.clear();
         // query() clears and refills the same list instance and returns it. A list returned by an
         // earlier call changes too, so callers that keep one must copy it.
-        db = orderInfoOpenHelper.getWritableDatabase();
-        Cursor cursor = db.rawQuery("select * from " + orderInfoOpenHelper.TABLE_NAME, null);
+        db = openHelper.getWritableDatabase();
+        Cursor cursor = db.rawQuery("select * from " + openHelper.TABLE_NAME, null);
         while (cursor.moveToNext()) {
             //遍历表数据，赋值给VoiceBean的各个字段，在添加到集合中去
             VoiceBean data = new VoiceBean();
@@ -89,14 +89,14 @@ public class VoiceDao {
         values.put("KEY_TV_DOWN", bean.KEY_TV_DOWN);
         values.put("KEY_TV_LEFT", bean.KEY_TV_LEFT);
         values.put("KEY_TV_RIGHT", bean.KEY_TV_RIGHT);
-        db.update(orderInfoOpenHelper.TABLE_NAME, values, "rows=?", new String[]{bean.row + ""});
+        db.update(openHelper.TABLE_NAME, values, "rows=?", new String[]{bean.row + ""});
     }
 
     //清空本地数据库该表的数据
     public void deleteTable(){
         // This removes the rows but keeps the table. Because _id is AUTOINCREMENT, new rows
         // continue numbering after the deleted ids instead of restarting.
-        db.execSQL("delete from "+orderInfoOpenHelper.TABLE_NAME);
+        db.execSQL("delete from "+openHelper.TABLE_NAME);
     }
 
 }
