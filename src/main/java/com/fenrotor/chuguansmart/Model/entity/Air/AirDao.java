@@ -15,7 +15,7 @@ import java.util.List;
 public class AirDao {
     private AirOpenHelper openHelper;
     private SQLiteDatabase db;
-    private List<AirBean> orderBeanList = new ArrayList<>();
+    private List<AirBean> airList = new ArrayList<>();
 
     private static AirDao instance;
 
@@ -44,7 +44,7 @@ public class AirDao {
      * The list is shared, and the next call clears it.
      */
     public List<AirBean> query(String id, String row) {
-        orderBeanList.clear();
+        airList.clear();
         db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from " + AirOpenHelper.TABLE_NAME + " where id=? and rows=?", new String[]{String.valueOf(id), String.valueOf(row)});
         while (cursor.moveToNext()) {
@@ -53,10 +53,10 @@ public class AirDao {
             orderBean.row = cursor.getInt(cursor.getColumnIndex("rows"));
             orderBean.id = cursor.getInt(cursor.getColumnIndex("id"));
             orderBean.json = cursor.getString(cursor.getColumnIndex("json"));
-            orderBeanList.add(orderBean);
+            airList.add(orderBean);
         }
         cursor.close();
-        return orderBeanList;
+        return airList;
     }
 
     public void update(AirBean orderBean) {

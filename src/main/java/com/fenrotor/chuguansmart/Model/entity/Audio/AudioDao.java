@@ -19,7 +19,7 @@ public class AudioDao {
      * query returns this same list every time. A later query clears and refills it, so a list kept
      * by a caller changes under it.
      */
-    private List<Audio> orderBeanList = new ArrayList<>();
+    private List<Audio> audioList = new ArrayList<>();
     public AudioDao(Context context) {
         openHelper = new AudioOpenHelper(context);
         db = openHelper.getWritableDatabase();
@@ -71,7 +71,7 @@ public class AudioDao {
      */
     public List<Audio> query(String key,String rows) {
         // Drops the previous results first, because the list is shared across calls.
-        orderBeanList.clear();
+        audioList.clear();
         db = openHelper.getWritableDatabase();
         // Values are bound, not concatenated. The integer type of the id and rows columns converts
         // bound text like "3" to match a stored 3.
@@ -102,10 +102,10 @@ public class AudioDao {
             orderBean.KEY_AUDIO_FAST_FORWARD = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_FAST_FORWARD"));
             orderBean.KEY_AUDIO_VOLUME_IN = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_VOLUME_IN"));
             orderBean.KEY_AUDIO_VOLUME_OUT = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_VOLUME_OUT"));
-            orderBeanList.add(orderBean);
+            audioList.add(orderBean);
         }
         cursor.close();
-        return orderBeanList;
+        return audioList;
     }
     /**
      * Rows are matched on id and rows. Every row with those values is overwritten, including its

@@ -14,7 +14,7 @@ import java.util.List;
 public class BranDao {
     private BrandOpenHelper openHelper;
     private SQLiteDatabase db;
-    private List<Brand> orderBeanList = new ArrayList<>();
+    private List<Brand> brandList = new ArrayList<>();
 
     private static BranDao instance;
 
@@ -46,7 +46,7 @@ public class BranDao {
      * results. A null modeId becomes the text "null", not SQL NULL.
      */
     public List<Brand> query(String modeId) {
-        orderBeanList.clear();
+        brandList.clear();
         db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+BrandOpenHelper.TABLE_NAME+" where DeviceTypeID=?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
@@ -55,9 +55,9 @@ public class BranDao {
             orderBean.setBrandId(cursor.getInt(cursor.getColumnIndex("brandId")));
             orderBean.setUpdateDate(cursor.getString(cursor.getColumnIndex("updateDate")));
             orderBean.setBrandName(cursor.getString(cursor.getColumnIndex("brandName")));
-            orderBeanList.add(orderBean);
+            brandList.add(orderBean);
         }
         cursor.close();
-        return orderBeanList;
+        return brandList;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 public class BranModelDao {
     private BrandModelOpenHelper openHelper;
     private SQLiteDatabase db;
-    private List<BrandModel> orderBeanList = new ArrayList<>();
+    private List<BrandModel> brandModelList = new ArrayList<>();
 
     private static BranModelDao instance;
 
@@ -44,7 +44,7 @@ public class BranModelDao {
      * valid only until the next call. A null modeId matches the text "null".
      */
     public List<BrandModel> query(String modeId) {
-        orderBeanList.clear();
+        brandModelList.clear();
         db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+BrandModelOpenHelper.TABLE_NAME+" where DeviceTypeID=?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
@@ -53,17 +53,17 @@ public class BranModelDao {
             orderBean.setRow(cursor.getInt(cursor.getColumnIndex("rows")));
             orderBean.setUpdateDate(cursor.getString(cursor.getColumnIndex("updateDate")));
             orderBean.setModel(cursor.getString(cursor.getColumnIndex("model")));
-            orderBeanList.add(orderBean);
+            brandModelList.add(orderBean);
         }
         cursor.close();
-        return orderBeanList;
+        return brandModelList;
     }
     /**
      * Matches model with LIKE and adds no wildcards. The caller must put % or _ into modeId
      * itself; otherwise it acts as an exact match that ignores ASCII case.
      */
     public List<BrandModel> querymode(String modeId) {
-        orderBeanList.clear();
+        brandModelList.clear();
         db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+BrandModelOpenHelper.TABLE_NAME+" where model like ?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
@@ -72,9 +72,9 @@ public class BranModelDao {
             orderBean.setRow(cursor.getInt(cursor.getColumnIndex("rows")));
             orderBean.setUpdateDate(cursor.getString(cursor.getColumnIndex("updateDate")));
             orderBean.setModel(cursor.getString(cursor.getColumnIndex("model")));
-            orderBeanList.add(orderBean);
+            brandModelList.add(orderBean);
         }
         cursor.close();
-        return orderBeanList;
+        return brandModelList;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 public class TypeBranDao {
     private TypeBrandOpenHelper openHelper;
     private SQLiteDatabase db;
-    private List<TypeBrand> orderBeanList = new ArrayList<>();
+    private List<TypeBrand> typeBrandList = new ArrayList<>();
 
     private static TypeBranDao instance;
 
@@ -43,7 +43,7 @@ public class TypeBranDao {
      * Filters on name, not id. The returned list is shared, and the next call clears it.
      */
     public List<TypeBrand> query(String modeId) {
-        orderBeanList.clear();
+        typeBrandList.clear();
         db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+TypeBrandOpenHelper.TABLE_NAME+" where name=?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
@@ -52,9 +52,9 @@ public class TypeBranDao {
             orderBean.setKs(cursor.getString(cursor.getColumnIndex("ks")));
             orderBean.setEn(cursor.getString(cursor.getColumnIndex("en")));
             orderBean.setName(cursor.getString(cursor.getColumnIndex("name")));
-            orderBeanList.add(orderBean);
+            typeBrandList.add(orderBean);
         }
         cursor.close();
-        return orderBeanList;
+        return typeBrandList;
     }
 }

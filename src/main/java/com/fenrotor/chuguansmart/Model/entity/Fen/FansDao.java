@@ -14,7 +14,7 @@ import java.util.List;
 public class FansDao {
     private FansOpenHelper openHelper;
     private SQLiteDatabase db;
-    private List<Fans> orderBeanList = new ArrayList<>();
+    private List<Fans> fansList = new ArrayList<>();
 
     private static FansDao instance;
 
@@ -51,7 +51,7 @@ public class FansDao {
      * into numbers, so "3" matches 3. The list is shared, and the next call clears it.
      */
     public List<Fans> query(String id, String row) {
-        orderBeanList.clear();
+        fansList.clear();
         db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+FansOpenHelper.TABLE_NAME+" where id=? and rows=?",new String[]{String.valueOf(id), String.valueOf(row)});
         while (cursor.moveToNext()){
@@ -73,10 +73,10 @@ public class FansDao {
             orderBean.FANS_ANION=cursor.getString(cursor.getColumnIndex("FANS_ANION"));
             orderBean.FANS_LIGHT=cursor.getString(cursor.getColumnIndex("FANS_LIGHT"));
             orderBean.FANS_AIR_RATE=cursor.getString(cursor.getColumnIndex("FANS_AIR_RATE"));
-            orderBeanList.add(orderBean);
+            fansList.add(orderBean);
         }
         cursor.close();
-        return orderBeanList;
+        return fansList;
     }
     /**
      * Matches by id and rows, so only the row of this device with this row value has its columns

@@ -15,7 +15,7 @@ public class ProjectorDao {
     private SQLiteDatabase db;
     private static ProjectorDao instance;
     private ProjectorOpenHelper openHelper;
-    private List<Projector> orderBeanList = new ArrayList<>();
+    private List<Projector> projectorList = new ArrayList<>();
 
 
     /**
@@ -67,7 +67,7 @@ public class ProjectorDao {
     public List<Projector> query(String ID, String rows) {
         // The same list object is cleared and returned on every call, so a list from an earlier
         // query changes when query runs again.
-        orderBeanList.clear();
+        projectorList.clear();
         db = openHelper.getWritableDatabase();
         // ID and rows go in as bound text. The integer columns compare numerically, so "3" matches
         // 3. A null ID becomes the text "null" and matches nothing.
@@ -91,14 +91,14 @@ public class ProjectorDao {
             bean.KEY_PJT_BRIGHTNESS = cursor.getString(cursor.getColumnIndex("KEY_PJT_BRIGHTNESS"));
             bean.KEY_PJT_EXIT = cursor.getString(cursor.getColumnIndex("KEY_PJT_EXIT"));
 
-            orderBeanList.add(bean);
+            projectorList.add(bean);
 
         }
 
         cursor.close();
 
         // Returns an empty list when no record matches, never null.
-        return orderBeanList;
+        return projectorList;
     }
 
     //按行修改数据

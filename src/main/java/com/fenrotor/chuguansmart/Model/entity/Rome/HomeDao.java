@@ -14,7 +14,7 @@ public class HomeDao {
     private SQLiteDatabase db;
     private static HomeDao instance;
     private HomeOpenHelper openHelper;
-    private List<Home> orderBeanList = new ArrayList<>();
+    private List<Home> homeList = new ArrayList<>();
 
     public HomeDao(Context context) {
         openHelper = new HomeOpenHelper(context);
@@ -50,7 +50,7 @@ public class HomeDao {
     public List<Home> query() {
         // The same list object is cleared and returned each call, so an earlier result changes
         // when query runs again.
-        orderBeanList.clear();
+        homeList.clear();
         db = openHelper.getWritableDatabase();
 
         Cursor cursor = db.rawQuery(
@@ -65,14 +65,14 @@ public class HomeDao {
             bean.IsAdmin = cursor.getString(cursor.getColumnIndex("IsAdmin"));
             bean.State = cursor.getString(cursor.getColumnIndex("State"));
             bean.HomeIconId = cursor.getInt(cursor.getColumnIndex("HomeIconId"));
-            orderBeanList.add(bean);
+            homeList.add(bean);
 
         }
 
 
         cursor.close();
 
-        return orderBeanList;
+        return homeList;
     }
 
     //按HomeId修改数据

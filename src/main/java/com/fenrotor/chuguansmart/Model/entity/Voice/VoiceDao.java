@@ -20,7 +20,7 @@ public class VoiceDao {
     private VoiceOpenHelper openHelper;
 
     //创建存放数据的集合：
-    private List<VoiceBean> orderBeanList = new ArrayList<>();
+    private List<VoiceBean> voiceList = new ArrayList<>();
 
     //单例模式，创建getInstance
     public static synchronized VoiceDao getInstance(Context context) {
@@ -54,7 +54,7 @@ public class VoiceDao {
     //查询数据库中的表，返回一个集合
     public List<VoiceBean> query(){
         //查询数据之前，清空list集合
-        orderBeanList.clear();
+        voiceList.clear();
         // query() clears and refills the same list instance and returns it. A list returned by an
         // earlier call changes too, so callers that keep one must copy it.
         db = openHelper.getWritableDatabase();
@@ -68,10 +68,10 @@ public class VoiceDao {
             data.mocdo =cursor.getInt(cursor.getColumnIndex("mocdo"));
             data.cansay = cursor.getString(cursor.getColumnIndex("cansay"));
             data.oksay = cursor.getString(cursor.getColumnIndex("oksay"));
-            orderBeanList.add(data);
+            voiceList.add(data);
         }
         cursor.close();
-        return orderBeanList;
+        return voiceList;
     }
     //更新数据的方法
     public void update(TVBean bean) {
