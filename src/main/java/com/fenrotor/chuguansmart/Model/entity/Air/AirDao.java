@@ -31,12 +31,12 @@ public class AirDao {
         return instance;
     }
 
-    public void insert(AirBean orderBean) {
+    public void insert(AirBean air) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("sI_key", orderBean.sI_key);
-        contentValues.put("rows", orderBean.row);
-        contentValues.put("id", orderBean.id);
-        contentValues.put("json", orderBean.json);
+        contentValues.put("sI_key", air.sI_key);
+        contentValues.put("rows", air.row);
+        contentValues.put("id", air.id);
+        contentValues.put("json", air.json);
         db.insert(AirOpenHelper.TABLE_NAME, null, contentValues);
     }
 
@@ -48,21 +48,21 @@ public class AirDao {
         db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from " + AirOpenHelper.TABLE_NAME + " where id=? and rows=?", new String[]{String.valueOf(id), String.valueOf(row)});
         while (cursor.moveToNext()) {
-            AirBean orderBean = new AirBean();
-            orderBean.sI_key = cursor.getInt(cursor.getColumnIndex("sI_key"));
-            orderBean.row = cursor.getInt(cursor.getColumnIndex("rows"));
-            orderBean.id = cursor.getInt(cursor.getColumnIndex("id"));
-            orderBean.json = cursor.getString(cursor.getColumnIndex("json"));
-            airList.add(orderBean);
+            AirBean air = new AirBean();
+            air.sI_key = cursor.getInt(cursor.getColumnIndex("sI_key"));
+            air.row = cursor.getInt(cursor.getColumnIndex("rows"));
+            air.id = cursor.getInt(cursor.getColumnIndex("id"));
+            air.json = cursor.getString(cursor.getColumnIndex("json"));
+            airList.add(air);
         }
         cursor.close();
         return airList;
     }
 
-    public void update(AirBean orderBean) {
+    public void update(AirBean air) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("sI_key", orderBean.sI_key);
-        contentValues.put("json", orderBean.json);
-        db.update(AirOpenHelper.TABLE_NAME, contentValues, "id=? and rows=?", new String[]{orderBean.id + "", orderBean.row + ""});
+        contentValues.put("sI_key", air.sI_key);
+        contentValues.put("json", air.json);
+        db.update(AirOpenHelper.TABLE_NAME, contentValues, "id=? and rows=?", new String[]{air.id + "", air.row + ""});
     }
 }

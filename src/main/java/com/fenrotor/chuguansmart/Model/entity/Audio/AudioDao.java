@@ -37,32 +37,32 @@ public class AudioDao {
      * overwrite with the same value. Nothing makes id and rows unique, so inserting the same
      * button set twice stores two rows.
      */
-    public void insert(Audio orderBean) {
+    public void insert(Audio audio) {
         ContentValues cv = new ContentValues();
-        cv.put("sI_key", orderBean.sI_key);
-        cv.put("rows", orderBean.row);
-        cv.put("id", orderBean.id);
-        cv.put("KEY_AUDIO_POWER", orderBean.KEY_AUDIO_POWER);
-        cv.put("KEY_AUDIO_MENU", orderBean.KEY_AUDIO_MENU);
-        cv.put("KEY_AUDIO_DOWN", orderBean.KEY_AUDIO_DOWN);
-        cv.put("KEY_AUDIO_MUTE", orderBean.KEY_AUDIO_MUTE);
-        cv.put("KEY_AUDIO_BACK", orderBean.KEY_AUDIO_BACK);
-        cv.put("KEY_AUDIO_STOP", orderBean.KEY_AUDIO_STOP);
-        cv.put("KEY_AUDIO_PLAY", orderBean.KEY_AUDIO_PLAY);
-        cv.put("KEY_AUDIO_PAUSE", orderBean.KEY_AUDIO_PAUSE);
-        cv.put("KEY_AUDIO_FAST_BACK", orderBean.KEY_AUDIO_FAST_BACK);
-        cv.put("KEY_AUDIO_PLAY", orderBean.KEY_AUDIO_PLAY);
-        cv.put("KEY_AUDIO_PAUSE", orderBean.KEY_AUDIO_PAUSE);
-        cv.put("KEY_AUDIO_FAST_BACK", orderBean.KEY_AUDIO_FAST_BACK);
-        cv.put("KEY_AUDIO_SONG_UP", orderBean.KEY_AUDIO_SONG_UP);
-        cv.put("KEY_AUDIO_SONG_DOWN", orderBean.KEY_AUDIO_SONG_DOWN);
-        cv.put("KEY_AUDIO_UP", orderBean.KEY_AUDIO_UP);
-        cv.put("KEY_AUDIO_OK", orderBean.KEY_AUDIO_OK);
-        cv.put("KEY_AUDIO_LEFT", orderBean.KEY_AUDIO_LEFT);
-        cv.put("KEY_AUDIO_RIGHT", orderBean.KEY_AUDIO_RIGHT);
-        cv.put("KEY_AUDIO_FAST_FORWARD", orderBean.KEY_AUDIO_FAST_FORWARD);
-        cv.put("KEY_AUDIO_VOLUME_IN", orderBean.KEY_AUDIO_VOLUME_IN);
-        cv.put("KEY_AUDIO_VOLUME_OUT", orderBean.KEY_AUDIO_VOLUME_OUT);
+        cv.put("sI_key", audio.sI_key);
+        cv.put("rows", audio.row);
+        cv.put("id", audio.id);
+        cv.put("KEY_AUDIO_POWER", audio.KEY_AUDIO_POWER);
+        cv.put("KEY_AUDIO_MENU", audio.KEY_AUDIO_MENU);
+        cv.put("KEY_AUDIO_DOWN", audio.KEY_AUDIO_DOWN);
+        cv.put("KEY_AUDIO_MUTE", audio.KEY_AUDIO_MUTE);
+        cv.put("KEY_AUDIO_BACK", audio.KEY_AUDIO_BACK);
+        cv.put("KEY_AUDIO_STOP", audio.KEY_AUDIO_STOP);
+        cv.put("KEY_AUDIO_PLAY", audio.KEY_AUDIO_PLAY);
+        cv.put("KEY_AUDIO_PAUSE", audio.KEY_AUDIO_PAUSE);
+        cv.put("KEY_AUDIO_FAST_BACK", audio.KEY_AUDIO_FAST_BACK);
+        cv.put("KEY_AUDIO_PLAY", audio.KEY_AUDIO_PLAY);
+        cv.put("KEY_AUDIO_PAUSE", audio.KEY_AUDIO_PAUSE);
+        cv.put("KEY_AUDIO_FAST_BACK", audio.KEY_AUDIO_FAST_BACK);
+        cv.put("KEY_AUDIO_SONG_UP", audio.KEY_AUDIO_SONG_UP);
+        cv.put("KEY_AUDIO_SONG_DOWN", audio.KEY_AUDIO_SONG_DOWN);
+        cv.put("KEY_AUDIO_UP", audio.KEY_AUDIO_UP);
+        cv.put("KEY_AUDIO_OK", audio.KEY_AUDIO_OK);
+        cv.put("KEY_AUDIO_LEFT", audio.KEY_AUDIO_LEFT);
+        cv.put("KEY_AUDIO_RIGHT", audio.KEY_AUDIO_RIGHT);
+        cv.put("KEY_AUDIO_FAST_FORWARD", audio.KEY_AUDIO_FAST_FORWARD);
+        cv.put("KEY_AUDIO_VOLUME_IN", audio.KEY_AUDIO_VOLUME_IN);
+        cv.put("KEY_AUDIO_VOLUME_OUT", audio.KEY_AUDIO_VOLUME_OUT);
         db.insert(AudioOpenHelper.TABLE_NAME, null, cv);
     }
 
@@ -80,29 +80,29 @@ public class AudioDao {
         Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(key), String.valueOf(rows)});
         // No matching rows leaves the list empty rather than null.
         while (cursor.moveToNext()) {
-            Audio orderBean = new Audio();
-            orderBean.sI_key = cursor.getInt(cursor.getColumnIndex("sI_key"));
-            orderBean.row = cursor.getInt(cursor.getColumnIndex("rows"));
-            orderBean.id = cursor.getInt(cursor.getColumnIndex("id"));
-            orderBean.KEY_AUDIO_POWER = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_POWER"));
-            orderBean.KEY_AUDIO_MENU = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_MENU"));
-            orderBean.KEY_AUDIO_DOWN = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_DOWN"));
-            orderBean.KEY_AUDIO_MUTE = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_MUTE"));
-            orderBean.KEY_AUDIO_BACK = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_BACK"));
-            orderBean.KEY_AUDIO_STOP = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_STOP"));
-            orderBean.KEY_AUDIO_PLAY = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_PLAY"));
-            orderBean.KEY_AUDIO_PAUSE = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_PAUSE"));
-            orderBean.KEY_AUDIO_FAST_BACK = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_FAST_BACK"));
-            orderBean.KEY_AUDIO_SONG_UP = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_SONG_UP"));
-            orderBean.KEY_AUDIO_SONG_DOWN = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_SONG_DOWN"));
-            orderBean.KEY_AUDIO_UP = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_UP"));
-            orderBean.KEY_AUDIO_OK = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_OK"));
-            orderBean.KEY_AUDIO_LEFT = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_LEFT"));
-            orderBean.KEY_AUDIO_RIGHT = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_RIGHT"));
-            orderBean.KEY_AUDIO_FAST_FORWARD = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_FAST_FORWARD"));
-            orderBean.KEY_AUDIO_VOLUME_IN = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_VOLUME_IN"));
-            orderBean.KEY_AUDIO_VOLUME_OUT = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_VOLUME_OUT"));
-            audioList.add(orderBean);
+            Audio audio = new Audio();
+            audio.sI_key = cursor.getInt(cursor.getColumnIndex("sI_key"));
+            audio.row = cursor.getInt(cursor.getColumnIndex("rows"));
+            audio.id = cursor.getInt(cursor.getColumnIndex("id"));
+            audio.KEY_AUDIO_POWER = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_POWER"));
+            audio.KEY_AUDIO_MENU = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_MENU"));
+            audio.KEY_AUDIO_DOWN = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_DOWN"));
+            audio.KEY_AUDIO_MUTE = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_MUTE"));
+            audio.KEY_AUDIO_BACK = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_BACK"));
+            audio.KEY_AUDIO_STOP = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_STOP"));
+            audio.KEY_AUDIO_PLAY = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_PLAY"));
+            audio.KEY_AUDIO_PAUSE = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_PAUSE"));
+            audio.KEY_AUDIO_FAST_BACK = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_FAST_BACK"));
+            audio.KEY_AUDIO_SONG_UP = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_SONG_UP"));
+            audio.KEY_AUDIO_SONG_DOWN = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_SONG_DOWN"));
+            audio.KEY_AUDIO_UP = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_UP"));
+            audio.KEY_AUDIO_OK = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_OK"));
+            audio.KEY_AUDIO_LEFT = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_LEFT"));
+            audio.KEY_AUDIO_RIGHT = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_RIGHT"));
+            audio.KEY_AUDIO_FAST_FORWARD = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_FAST_FORWARD"));
+            audio.KEY_AUDIO_VOLUME_IN = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_VOLUME_IN"));
+            audio.KEY_AUDIO_VOLUME_OUT = cursor.getString(cursor.getColumnIndex("KEY_AUDIO_VOLUME_OUT"));
+            audioList.add(audio);
         }
         cursor.close();
         return audioList;
@@ -111,33 +111,33 @@ public class AudioDao {
      * Rows are matched on id and rows. Every row with those values is overwritten, including its
      * sI_key. If nothing matches, nothing is written, and no new row is inserted.
      */
-    public void update(Audio orderBean) {
+    public void update(Audio audio) {
         ContentValues cv = new ContentValues();
-        cv.put("sI_key", orderBean.sI_key);
-        cv.put("rows", orderBean.row);
-        cv.put("id", orderBean.id);
-        cv.put("KEY_AUDIO_POWER", orderBean.KEY_AUDIO_POWER);
-        cv.put("KEY_AUDIO_MENU", orderBean.KEY_AUDIO_MENU);
-        cv.put("KEY_AUDIO_DOWN", orderBean.KEY_AUDIO_DOWN);
-        cv.put("KEY_AUDIO_MUTE", orderBean.KEY_AUDIO_MUTE);
-        cv.put("KEY_AUDIO_BACK", orderBean.KEY_AUDIO_BACK);
-        cv.put("KEY_AUDIO_STOP", orderBean.KEY_AUDIO_STOP);
-        cv.put("KEY_AUDIO_PLAY", orderBean.KEY_AUDIO_PLAY);
-        cv.put("KEY_AUDIO_PAUSE", orderBean.KEY_AUDIO_PAUSE);
-        cv.put("KEY_AUDIO_FAST_BACK", orderBean.KEY_AUDIO_FAST_BACK);
-        cv.put("KEY_AUDIO_PLAY", orderBean.KEY_AUDIO_PLAY);
-        cv.put("KEY_AUDIO_PAUSE", orderBean.KEY_AUDIO_PAUSE);
-        cv.put("KEY_AUDIO_FAST_BACK", orderBean.KEY_AUDIO_FAST_BACK);
-        cv.put("KEY_AUDIO_SONG_UP", orderBean.KEY_AUDIO_SONG_UP);
-        cv.put("KEY_AUDIO_SONG_DOWN", orderBean.KEY_AUDIO_SONG_DOWN);
-        cv.put("KEY_AUDIO_UP", orderBean.KEY_AUDIO_UP);
-        cv.put("KEY_AUDIO_OK", orderBean.KEY_AUDIO_OK);
-        cv.put("KEY_AUDIO_LEFT", orderBean.KEY_AUDIO_LEFT);
-        cv.put("KEY_AUDIO_RIGHT", orderBean.KEY_AUDIO_RIGHT);
-        cv.put("KEY_AUDIO_FAST_FORWARD", orderBean.KEY_AUDIO_FAST_FORWARD);
-        cv.put("KEY_AUDIO_VOLUME_IN", orderBean.KEY_AUDIO_VOLUME_IN);
-        cv.put("KEY_AUDIO_VOLUME_OUT", orderBean.KEY_AUDIO_VOLUME_OUT);
-        db.update(AudioOpenHelper.TABLE_NAME, cv, "id=? and rows=?", new String[]{orderBean.id + "", orderBean.row + ""});
+        cv.put("sI_key", audio.sI_key);
+        cv.put("rows", audio.row);
+        cv.put("id", audio.id);
+        cv.put("KEY_AUDIO_POWER", audio.KEY_AUDIO_POWER);
+        cv.put("KEY_AUDIO_MENU", audio.KEY_AUDIO_MENU);
+        cv.put("KEY_AUDIO_DOWN", audio.KEY_AUDIO_DOWN);
+        cv.put("KEY_AUDIO_MUTE", audio.KEY_AUDIO_MUTE);
+        cv.put("KEY_AUDIO_BACK", audio.KEY_AUDIO_BACK);
+        cv.put("KEY_AUDIO_STOP", audio.KEY_AUDIO_STOP);
+        cv.put("KEY_AUDIO_PLAY", audio.KEY_AUDIO_PLAY);
+        cv.put("KEY_AUDIO_PAUSE", audio.KEY_AUDIO_PAUSE);
+        cv.put("KEY_AUDIO_FAST_BACK", audio.KEY_AUDIO_FAST_BACK);
+        cv.put("KEY_AUDIO_PLAY", audio.KEY_AUDIO_PLAY);
+        cv.put("KEY_AUDIO_PAUSE", audio.KEY_AUDIO_PAUSE);
+        cv.put("KEY_AUDIO_FAST_BACK", audio.KEY_AUDIO_FAST_BACK);
+        cv.put("KEY_AUDIO_SONG_UP", audio.KEY_AUDIO_SONG_UP);
+        cv.put("KEY_AUDIO_SONG_DOWN", audio.KEY_AUDIO_SONG_DOWN);
+        cv.put("KEY_AUDIO_UP", audio.KEY_AUDIO_UP);
+        cv.put("KEY_AUDIO_OK", audio.KEY_AUDIO_OK);
+        cv.put("KEY_AUDIO_LEFT", audio.KEY_AUDIO_LEFT);
+        cv.put("KEY_AUDIO_RIGHT", audio.KEY_AUDIO_RIGHT);
+        cv.put("KEY_AUDIO_FAST_FORWARD", audio.KEY_AUDIO_FAST_FORWARD);
+        cv.put("KEY_AUDIO_VOLUME_IN", audio.KEY_AUDIO_VOLUME_IN);
+        cv.put("KEY_AUDIO_VOLUME_OUT", audio.KEY_AUDIO_VOLUME_OUT);
+        db.update(AudioOpenHelper.TABLE_NAME, cv, "id=? and rows=?", new String[]{audio.id + "", audio.row + ""});
     }
    /**
     * Runs on the database passed in, not on the one this DAO holds. It removes every row but keeps

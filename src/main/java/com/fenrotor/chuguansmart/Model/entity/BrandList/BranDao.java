@@ -32,13 +32,13 @@ public class BranDao {
         }
         return instance;
     }
-    public void insert(Brand orderBean){
+    public void insert(Brand brand){
         ContentValues contentValues = new ContentValues();
-        contentValues.put("DeviceTypeID", orderBean.DeviceTypeID);
-        contentValues.put("brandId", orderBean.brandId);
-        contentValues.put("brandName", orderBean.brandName);
+        contentValues.put("DeviceTypeID", brand.DeviceTypeID);
+        contentValues.put("brandId", brand.brandId);
+        contentValues.put("brandName", brand.brandName);
 
-        contentValues.put("updateDate", orderBean.updateDate);
+        contentValues.put("updateDate", brand.updateDate);
         db.insert(BrandOpenHelper.TABLE_NAME, null, contentValues);
     }
     /**
@@ -50,12 +50,12 @@ public class BranDao {
         db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+BrandOpenHelper.TABLE_NAME+" where DeviceTypeID=?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
-            Brand orderBean = new Brand();
-            orderBean.setDeviceTypeID(cursor.getString(cursor.getColumnIndex("DeviceTypeID")));
-            orderBean.setBrandId(cursor.getInt(cursor.getColumnIndex("brandId")));
-            orderBean.setUpdateDate(cursor.getString(cursor.getColumnIndex("updateDate")));
-            orderBean.setBrandName(cursor.getString(cursor.getColumnIndex("brandName")));
-            brandList.add(orderBean);
+            Brand brand = new Brand();
+            brand.setDeviceTypeID(cursor.getString(cursor.getColumnIndex("DeviceTypeID")));
+            brand.setBrandId(cursor.getInt(cursor.getColumnIndex("brandId")));
+            brand.setUpdateDate(cursor.getString(cursor.getColumnIndex("updateDate")));
+            brand.setBrandName(cursor.getString(cursor.getColumnIndex("brandName")));
+            brandList.add(brand);
         }
         cursor.close();
         return brandList;

@@ -31,12 +31,12 @@ public class BranModelDao {
         }
         return instance;
     }
-    public void insert(BrandModel orderBean){
+    public void insert(BrandModel brandModel){
         ContentValues contentValues = new ContentValues();
-        contentValues.put("DeviceTypeID", orderBean.DeviceTypeID);
-        contentValues.put("model", orderBean.model);
-        contentValues.put("rows", orderBean.row);
-        contentValues.put("updateDate", orderBean.updateDate);
+        contentValues.put("DeviceTypeID", brandModel.DeviceTypeID);
+        contentValues.put("model", brandModel.model);
+        contentValues.put("rows", brandModel.row);
+        contentValues.put("updateDate", brandModel.updateDate);
         db.insert(BrandModelOpenHelper.TABLE_NAME, null, contentValues);
     }
     /**
@@ -48,12 +48,12 @@ public class BranModelDao {
         db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+BrandModelOpenHelper.TABLE_NAME+" where DeviceTypeID=?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
-            BrandModel orderBean = new BrandModel();
-            orderBean.setDeviceTypeID(cursor.getString(cursor.getColumnIndex("DeviceTypeID")));
-            orderBean.setRow(cursor.getInt(cursor.getColumnIndex("rows")));
-            orderBean.setUpdateDate(cursor.getString(cursor.getColumnIndex("updateDate")));
-            orderBean.setModel(cursor.getString(cursor.getColumnIndex("model")));
-            brandModelList.add(orderBean);
+            BrandModel brandModel = new BrandModel();
+            brandModel.setDeviceTypeID(cursor.getString(cursor.getColumnIndex("DeviceTypeID")));
+            brandModel.setRow(cursor.getInt(cursor.getColumnIndex("rows")));
+            brandModel.setUpdateDate(cursor.getString(cursor.getColumnIndex("updateDate")));
+            brandModel.setModel(cursor.getString(cursor.getColumnIndex("model")));
+            brandModelList.add(brandModel);
         }
         cursor.close();
         return brandModelList;
@@ -67,12 +67,12 @@ public class BranModelDao {
         db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+BrandModelOpenHelper.TABLE_NAME+" where model like ?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
-            BrandModel orderBean = new BrandModel();
-            orderBean.setDeviceTypeID(cursor.getString(cursor.getColumnIndex("DeviceTypeID")));
-            orderBean.setRow(cursor.getInt(cursor.getColumnIndex("rows")));
-            orderBean.setUpdateDate(cursor.getString(cursor.getColumnIndex("updateDate")));
-            orderBean.setModel(cursor.getString(cursor.getColumnIndex("model")));
-            brandModelList.add(orderBean);
+            BrandModel brandModel = new BrandModel();
+            brandModel.setDeviceTypeID(cursor.getString(cursor.getColumnIndex("DeviceTypeID")));
+            brandModel.setRow(cursor.getInt(cursor.getColumnIndex("rows")));
+            brandModel.setUpdateDate(cursor.getString(cursor.getColumnIndex("updateDate")));
+            brandModel.setModel(cursor.getString(cursor.getColumnIndex("model")));
+            brandModelList.add(brandModel);
         }
         cursor.close();
         return brandModelList;

@@ -29,14 +29,14 @@ public class TypeBranDao {
         }
         return instance;
     }
-    public void insert(TypeBrand orderBean){
+    public void insert(TypeBrand typeBrand){
         ContentValues contentValues = new ContentValues();
         // id is a plain column, and the row key is the separate autoincrement _id. Inserting the
         // same id twice gives two rows.
-        contentValues.put("id", orderBean.getId());
-        contentValues.put("en", orderBean.getEn());
-        contentValues.put("ks", orderBean.getKs());
-        contentValues.put("name", orderBean.getName());
+        contentValues.put("id", typeBrand.getId());
+        contentValues.put("en", typeBrand.getEn());
+        contentValues.put("ks", typeBrand.getKs());
+        contentValues.put("name", typeBrand.getName());
         db.insert(TypeBrandOpenHelper.TABLE_NAME, null, contentValues);
     }
     /**
@@ -47,12 +47,12 @@ public class TypeBranDao {
         db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+TypeBrandOpenHelper.TABLE_NAME+" where name=?",new String[]{String.valueOf(modeId)});
         while (cursor.moveToNext()){
-            TypeBrand orderBean = new TypeBrand();
-            orderBean.setId(cursor.getString(cursor.getColumnIndex("id")));
-            orderBean.setKs(cursor.getString(cursor.getColumnIndex("ks")));
-            orderBean.setEn(cursor.getString(cursor.getColumnIndex("en")));
-            orderBean.setName(cursor.getString(cursor.getColumnIndex("name")));
-            typeBrandList.add(orderBean);
+            TypeBrand typeBrand = new TypeBrand();
+            typeBrand.setId(cursor.getString(cursor.getColumnIndex("id")));
+            typeBrand.setKs(cursor.getString(cursor.getColumnIndex("ks")));
+            typeBrand.setEn(cursor.getString(cursor.getColumnIndex("en")));
+            typeBrand.setName(cursor.getString(cursor.getColumnIndex("name")));
+            typeBrandList.add(typeBrand);
         }
         cursor.close();
         return typeBrandList;

@@ -28,22 +28,22 @@ public class FansDao {
         }
         return instance;
     }
-    public void insert(Fans orderBean){
+    public void insert(Fans fans){
         ContentValues contentValues = new ContentValues();
-        contentValues.put("sI_key", orderBean.sI_key);
-        contentValues.put("rows", orderBean.row);
-        contentValues.put("id", orderBean.id);
-        contentValues.put("POWER", orderBean.POWER);
-        contentValues.put("TIMER", orderBean.TIMER);
-        contentValues.put("RATE_LOW", orderBean.RATE_LOW);
-        contentValues.put("RATE_MIDDLE", orderBean.RATE_MIDDLE);
-        contentValues.put("RATE_HIGH", orderBean.RATE_HIGH);
-        contentValues.put("SPEED", orderBean.SPEED);
-        contentValues.put("FANS_MODE", orderBean.FANS_MODE);
-        contentValues.put("SHAKE_HEAD", orderBean.SHAKE_HEAD);
-        contentValues.put("FANS_ANION", orderBean.FANS_ANION);
-        contentValues.put("FANS_LIGHT", orderBean.FANS_LIGHT);
-        contentValues.put("FANS_AIR_RATE", orderBean.FANS_AIR_RATE);
+        contentValues.put("sI_key", fans.sI_key);
+        contentValues.put("rows", fans.row);
+        contentValues.put("id", fans.id);
+        contentValues.put("POWER", fans.POWER);
+        contentValues.put("TIMER", fans.TIMER);
+        contentValues.put("RATE_LOW", fans.RATE_LOW);
+        contentValues.put("RATE_MIDDLE", fans.RATE_MIDDLE);
+        contentValues.put("RATE_HIGH", fans.RATE_HIGH);
+        contentValues.put("SPEED", fans.SPEED);
+        contentValues.put("FANS_MODE", fans.FANS_MODE);
+        contentValues.put("SHAKE_HEAD", fans.SHAKE_HEAD);
+        contentValues.put("FANS_ANION", fans.FANS_ANION);
+        contentValues.put("FANS_LIGHT", fans.FANS_LIGHT);
+        contentValues.put("FANS_AIR_RATE", fans.FANS_AIR_RATE);
         db.insert(FansOpenHelper.TABLE_NAME, null, contentValues);
     }
     /**
@@ -55,25 +55,25 @@ public class FansDao {
         db = openHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from "+FansOpenHelper.TABLE_NAME+" where id=? and rows=?",new String[]{String.valueOf(id), String.valueOf(row)});
         while (cursor.moveToNext()){
-            Fans orderBean = new Fans();
-            orderBean.sI_key=cursor.getInt(cursor.getColumnIndex("sI_key"));
+            Fans fans = new Fans();
+            fans.sI_key=cursor.getInt(cursor.getColumnIndex("sI_key"));
 
-            orderBean.row=cursor.getInt(cursor.getColumnIndex("rows"));
+            fans.row=cursor.getInt(cursor.getColumnIndex("rows"));
 
-            orderBean.id=cursor.getInt(cursor.getColumnIndex("id"));
+            fans.id=cursor.getInt(cursor.getColumnIndex("id"));
 
-            orderBean.POWER=cursor.getString(cursor.getColumnIndex("POWER"));
-            orderBean.TIMER=cursor.getString(cursor.getColumnIndex("TIMER"));
-            orderBean.RATE_LOW=cursor.getString(cursor.getColumnIndex("RATE_LOW"));
-            orderBean.RATE_MIDDLE=cursor.getString(cursor.getColumnIndex("RATE_MIDDLE"));
-            orderBean.RATE_HIGH=cursor.getString(cursor.getColumnIndex("RATE_HIGH"));
-            orderBean.SPEED=cursor.getString(cursor.getColumnIndex("SPEED"));
-            orderBean.FANS_MODE=cursor.getString(cursor.getColumnIndex("FANS_MODE"));
-            orderBean.SHAKE_HEAD=cursor.getString(cursor.getColumnIndex("SHAKE_HEAD"));
-            orderBean.FANS_ANION=cursor.getString(cursor.getColumnIndex("FANS_ANION"));
-            orderBean.FANS_LIGHT=cursor.getString(cursor.getColumnIndex("FANS_LIGHT"));
-            orderBean.FANS_AIR_RATE=cursor.getString(cursor.getColumnIndex("FANS_AIR_RATE"));
-            fansList.add(orderBean);
+            fans.POWER=cursor.getString(cursor.getColumnIndex("POWER"));
+            fans.TIMER=cursor.getString(cursor.getColumnIndex("TIMER"));
+            fans.RATE_LOW=cursor.getString(cursor.getColumnIndex("RATE_LOW"));
+            fans.RATE_MIDDLE=cursor.getString(cursor.getColumnIndex("RATE_MIDDLE"));
+            fans.RATE_HIGH=cursor.getString(cursor.getColumnIndex("RATE_HIGH"));
+            fans.SPEED=cursor.getString(cursor.getColumnIndex("SPEED"));
+            fans.FANS_MODE=cursor.getString(cursor.getColumnIndex("FANS_MODE"));
+            fans.SHAKE_HEAD=cursor.getString(cursor.getColumnIndex("SHAKE_HEAD"));
+            fans.FANS_ANION=cursor.getString(cursor.getColumnIndex("FANS_ANION"));
+            fans.FANS_LIGHT=cursor.getString(cursor.getColumnIndex("FANS_LIGHT"));
+            fans.FANS_AIR_RATE=cursor.getString(cursor.getColumnIndex("FANS_AIR_RATE"));
+            fansList.add(fans);
         }
         cursor.close();
         return fansList;
@@ -82,23 +82,23 @@ public class FansDao {
      * Matches by id and rows, so only the row of this device with this row value has its columns
      * overwritten. No matching row is not an error, and nothing is inserted then.
      */
-    public void update(Fans orderBean) {
+    public void update(Fans fans) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("sI_key", orderBean.sI_key);
-        contentValues.put("rows", orderBean.row);
-        contentValues.put("id", orderBean.id);
-        contentValues.put("POWER", orderBean.POWER);
-        contentValues.put("TIMER", orderBean.TIMER);
-        contentValues.put("RATE_LOW", orderBean.RATE_LOW);
-        contentValues.put("RATE_MIDDLE", orderBean.RATE_MIDDLE);
-        contentValues.put("RATE_HIGH", orderBean.RATE_HIGH);
-        contentValues.put("SPEED", orderBean.SPEED);
-        contentValues.put("FANS_MODE", orderBean.FANS_MODE);
-        contentValues.put("SHAKE_HEAD", orderBean.SHAKE_HEAD);
-        contentValues.put("FANS_ANION", orderBean.FANS_ANION);
-        contentValues.put("FANS_LIGHT", orderBean.FANS_LIGHT);
-        contentValues.put("FANS_AIR_RATE", orderBean.FANS_AIR_RATE);
-        db.update(FansOpenHelper.TABLE_NAME, contentValues, "id=? and rows=?", new String[]{orderBean.id + "", orderBean.row + ""});
+        contentValues.put("sI_key", fans.sI_key);
+        contentValues.put("rows", fans.row);
+        contentValues.put("id", fans.id);
+        contentValues.put("POWER", fans.POWER);
+        contentValues.put("TIMER", fans.TIMER);
+        contentValues.put("RATE_LOW", fans.RATE_LOW);
+        contentValues.put("RATE_MIDDLE", fans.RATE_MIDDLE);
+        contentValues.put("RATE_HIGH", fans.RATE_HIGH);
+        contentValues.put("SPEED", fans.SPEED);
+        contentValues.put("FANS_MODE", fans.FANS_MODE);
+        contentValues.put("SHAKE_HEAD", fans.SHAKE_HEAD);
+        contentValues.put("FANS_ANION", fans.FANS_ANION);
+        contentValues.put("FANS_LIGHT", fans.FANS_LIGHT);
+        contentValues.put("FANS_AIR_RATE", fans.FANS_AIR_RATE);
+        db.update(FansOpenHelper.TABLE_NAME, contentValues, "id=? and rows=?", new String[]{fans.id + "", fans.row + ""});
     }
 
     /**
