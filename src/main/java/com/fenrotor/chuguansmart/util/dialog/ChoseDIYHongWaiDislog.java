@@ -88,7 +88,7 @@ public class ChoseDIYHongWaiDislog extends BaseDialog {
      * This only stores the listener and shows nothing. Tapping a key calls it, so it must be set
      * before the list appears.
      */
-    public void showHintDialog(HintDialogListener listener) {
+    public void setHintDialogListener(HintDialogListener listener) {
         this.listener = listener;
     }
 

@@ -55,7 +55,7 @@ public class ChoseHongWaiDislog extends BaseDialog {
         return initMatchDialog(view, context, Gravity.CENTER, android.R.style.Animation_Dialog);
     }
 
-    public void showHintDialog(HintDialogListener listener) {
+    public void setHintDialogListener(HintDialogListener listener) {
         this.listener = listener;
     }
 

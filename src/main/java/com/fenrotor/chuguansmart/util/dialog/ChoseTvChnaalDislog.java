@@ -96,7 +96,7 @@ public class ChoseTvChnaalDislog extends BaseDialog {
    * This only stores the listener. The dialog appears once getKeyModels returns a non-empty key
    * list.
    */
-  public void showHintDialog(HintDialogListener listener) {
+  public void setHintDialogListener(HintDialogListener listener) {
     this.listener = listener;
   }
 

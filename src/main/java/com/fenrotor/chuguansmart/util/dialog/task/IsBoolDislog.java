@@ -122,7 +122,7 @@ public class IsBoolDislog extends BaseDialog {
      *
      * @param listener 接口
      */
-    public void showHintDialog(HintDialogListener listener) {
+    public void setHintDialogListener(HintDialogListener listener) {
         this.listener = listener;
     }
 
