@@ -43,7 +43,7 @@ public class ChoseDIYHongWaiDislog extends BaseDialog {
     private List<KeyModel> WebKeyModel = new ArrayList<>();
     protected MInfrared mInfrared;
     Context context;
-    HomePicAdapter homePicAdapter;
+    KeyAdapter keyAdapter;
     HintDialogListener listener;
     private RecyclerView recyclerView;
     private AddCustomHardware.HomePicAdapter mAdapter_module;
@@ -64,10 +64,10 @@ public class ChoseDIYHongWaiDislog extends BaseDialog {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.addItemDecoration(new SpacesItemDecoration(AtyUtils.dip2px(context, 5)));
-        if (homePicAdapter == null) {
-            homePicAdapter = new HomePicAdapter();
+        if (keyAdapter == null) {
+            keyAdapter = new KeyAdapter();
         }
-        recyclerView.setAdapter(homePicAdapter);
+        recyclerView.setAdapter(keyAdapter);
         tv_bianji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,13 +142,13 @@ public class ChoseDIYHongWaiDislog extends BaseDialog {
                                                     WebKeyModel.clear();
                                                     // The adapter reads this field on every bind, so
                                                     // replacing the list here is what it displays. The
-                                                    // notify call below relies on homePicAdapter having
+                                                    // notify call below relies on keyAdapter having
                                                     // been created by initDialog.
                                                     List<KeyModel> parsed = JSON.parseArray(postCallReturn.getS_data(), KeyModel.class);
                                                     WebKeyModel = parsed != null ? parsed : new ArrayList<KeyModel>();
                                                     // A null or empty key list leaves the dialog hidden.
                                                     if (WebKeyModel.size() > 0) {
-                                                        homePicAdapter.notifyDataSetChanged();
+                                                        keyAdapter.notifyDataSetChanged();
                                                         showDialog();
                                                     }
 
@@ -177,7 +177,7 @@ public class ChoseDIYHongWaiDislog extends BaseDialog {
      * Binds one text cell per KeyModel. The delete overlay from the shared item layout is hidden
      * because keys are only picked here.
      */
-    public class HomePicAdapter extends RecyclerView.Adapter {
+    public class KeyAdapter extends RecyclerView.Adapter {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

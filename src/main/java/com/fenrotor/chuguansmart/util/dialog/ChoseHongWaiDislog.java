@@ -30,7 +30,7 @@ import java.util.List;
 public class ChoseHongWaiDislog extends BaseDialog {
     private List<KeyModel> WebKeyModel = new ArrayList<>();
     Context context;
-    HomePicAdapter homePicAdapter;
+    KeyAdapter keyAdapter;
     HintDialogListener listener;
     private RecyclerView recyclerView;
     private AddCustomHardware.HomePicAdapter mAdapter_module;
@@ -48,10 +48,10 @@ public class ChoseHongWaiDislog extends BaseDialog {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.addItemDecoration(new SpacesItemDecoration(AtyUtils.dip2px(context, 5)));
-        if (homePicAdapter == null) {
-            homePicAdapter = new HomePicAdapter();
+        if (keyAdapter == null) {
+            keyAdapter = new KeyAdapter();
         }
-        recyclerView.setAdapter(homePicAdapter);
+        recyclerView.setAdapter(keyAdapter);
         return initMatchDialog(view, context, Gravity.CENTER, android.R.style.Animation_Dialog);
     }
 
@@ -61,12 +61,12 @@ public class ChoseHongWaiDislog extends BaseDialog {
 
     /**
      * The dialog is shown only when the type has extra keys, so types with none leave it hidden.
-     * homePicAdapter comes from initDialog, which must run first.
+     * keyAdapter comes from initDialog, which must run first.
      */
     public void setdata(MHardware mHardware) {
         WebKeyModel = getKeyModels(context, mHardware.getS_type());
         if (WebKeyModel != null && WebKeyModel.size() > 0) {
-            homePicAdapter.notifyDataSetChanged();
+            keyAdapter.notifyDataSetChanged();
             showDialog();
         }
     }
@@ -135,7 +135,7 @@ public class ChoseHongWaiDislog extends BaseDialog {
     /**
      * Same cell layout as the custom-key dialog, with the delete overlay hidden.
      */
-    public class HomePicAdapter extends RecyclerView.Adapter {
+    public class KeyAdapter extends RecyclerView.Adapter {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

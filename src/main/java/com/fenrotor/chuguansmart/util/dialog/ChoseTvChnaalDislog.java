@@ -45,7 +45,7 @@ import okhttp3.Request;
 public class ChoseTvChnaalDislog extends BaseDialog {
 
   HintDialogListener listener;
-  HomePicAdapter homePicAdapter;
+  KeyAdapter keyAdapter;
   private RecyclerView recyclerView;
   private TextView tv_bianji;
   private AddCustomHardware.HomePicAdapter mAdapter_module;
@@ -70,10 +70,10 @@ public class ChoseTvChnaalDislog extends BaseDialog {
             AtyUtils.dip2px(context, 5)));
     // The adapter is created once and reads WebKeyModel directly, so refilling that list and
     // notifying it is enough to refresh the grid.
-    if (homePicAdapter == null) {
-      homePicAdapter = new HomePicAdapter();
+    if (keyAdapter == null) {
+      keyAdapter = new KeyAdapter();
     }
-    recyclerView.setAdapter(homePicAdapter);
+    recyclerView.setAdapter(keyAdapter);
 
     tv_bianji.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -152,7 +152,7 @@ public class ChoseTvChnaalDislog extends BaseDialog {
                                   if (WebKeyModel == null || WebKeyModel.size() <= 0) {
 
                                   } else {
-                                    homePicAdapter.notifyDataSetChanged();
+                                    keyAdapter.notifyDataSetChanged();
                                     showDialog();
                                   }
                                 }
@@ -175,7 +175,7 @@ public class ChoseTvChnaalDislog extends BaseDialog {
   }
 
 
-  public class HomePicAdapter extends RecyclerView.Adapter {
+  public class KeyAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

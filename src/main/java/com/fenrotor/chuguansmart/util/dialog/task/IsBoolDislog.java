@@ -32,7 +32,7 @@ import java.util.List;
 public class IsBoolDislog extends BaseDialog {
     private RecyclerView recyclerView;
     private TextView tv_bianji;
-    private HomePicAdapter homePicAdapter;
+    private TaskAdapter taskAdapter;
     private List<TaskModel> taskModels;
     private Context context;
     HintDialogListener listener;
@@ -50,7 +50,7 @@ public class IsBoolDislog extends BaseDialog {
      */
     public void setdata(String data) {
         taskModels = JsonUtils.parseJson(data, TaskModel.class);
-        homePicAdapter.notifyDataSetChanged();
+        taskAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -81,14 +81,14 @@ public class IsBoolDislog extends BaseDialog {
         recyclerView.addItemDecoration(dividerItemDecoration);
         // An adapter that already exists is kept, so a second initDialog still refreshes through
         // the same instance.
-        if (homePicAdapter == null) {
-            homePicAdapter = new HomePicAdapter();
+        if (taskAdapter == null) {
+            taskAdapter = new TaskAdapter();
         }
-        recyclerView.setAdapter(homePicAdapter);
+        recyclerView.setAdapter(taskAdapter);
         return initMatchDialog(view, context, Gravity.CENTER);
     }
 
-    public class HomePicAdapter extends RecyclerView.Adapter {
+    public class TaskAdapter extends RecyclerView.Adapter {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, null));
