@@ -110,7 +110,7 @@ public class BrandSelectFragment extends BaseFragment {
                 // Only air conditioners get the title's right-hand "key learn" action, which
                 // onClick routes to AKeyLearnFragment.
                 if(mTitleBuilder!=null) {
-                    mTitleBuilder.setRightText(this);
+                    mTitleBuilder.setRightTextOnClickListener(this);
                     mTitleBuilder.setRightv(getString(R.string.title_a_key_learn));
                 }
                 break;

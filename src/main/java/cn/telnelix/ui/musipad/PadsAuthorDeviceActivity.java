@@ -134,7 +134,7 @@ public class PadsAuthorDeviceActivity extends BaseActivity {
                 }
                 fastMyadapter.notifyDataSetChanged();
             });
-            mTitleBuilder.setRightText(v -> {
+            mTitleBuilder.setRightTextOnClickListener(v -> {
                 // The list is rebuilt from hardwareAll, not from the room-filtered list, so
                 // devices picked in other rooms are still sent.
                 comteModels.clear();

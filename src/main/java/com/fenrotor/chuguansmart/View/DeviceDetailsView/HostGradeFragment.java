@@ -99,7 +99,7 @@ public class HostGradeFragment extends BaseFragment implements HardwareGradeActi
             return;
         }
         mTitleBuilder.setRightv(getString(R.string.all_delete));
-        mTitleBuilder.setRightText(new View.OnClickListener() {
+        mTitleBuilder.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialogSelect(getString(R.string.dialog_title_normal), getString(R.string.text_all_delete), new DialogUtils.ICallBackOfDialogUtils() {

@@ -94,7 +94,7 @@ public class AddUdpLocalHard extends BaseActivity {
         }
         mTitleBuilder.setRightVISIBLE();
         mTitleBuilder.setRightv("WIFI迁移");
-        mTitleBuilder.setRightText(v -> {
+        mTitleBuilder.setRightTextOnClickListener(v -> {
             Intent intent = new Intent(mContext, SetWifiInfo.class);
             intent.putExtra("type", 1);
             ActivityControlUtils.startActivity(intent);

@@ -96,7 +96,7 @@ public class AllMakeHardwerSort extends BaseActivity {
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(getString(R.string.txt_secen));
             mTitleBuilder.setRightv(getString(R.string.complete_txt));
-            mTitleBuilder.setRightText(view -> {
+            mTitleBuilder.setRightTextOnClickListener(view -> {
                 // Joins ids in the current on-screen order. The adapter was built on mAL_hardware,
                 // so dragged order shows up here. For example, A, B, C becomes "A,B,C".
                 StringBuffer kg = new StringBuffer();

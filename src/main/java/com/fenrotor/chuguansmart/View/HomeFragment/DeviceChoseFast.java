@@ -79,7 +79,7 @@ public class DeviceChoseFast extends BaseActivity {
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(getString(R.string.shebeiname));
             mTitleBuilder.setRightv(getString(R.string.complete_txt));
-            mTitleBuilder.setRightText(view->{
+            mTitleBuilder.setRightTextOnClickListener(view->{
                 // Joins the ids as "a,b,c". If nothing is selected, an empty string is submitted.
                 StringBuffer buffer = new StringBuffer();
                 for (String deviceId : deviceIds) {

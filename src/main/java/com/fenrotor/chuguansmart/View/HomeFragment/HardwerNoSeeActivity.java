@@ -89,7 +89,7 @@ public class HardwerNoSeeActivity extends BaseActivity {
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(getString(R.string.seedevice_txt));
             mTitleBuilder.setRightv(getString(R.string.seedevice_txt2));
-            mTitleBuilder.setRightText(view -> {
+            mTitleBuilder.setRightTextOnClickListener(view -> {
                 // With nothing left to unhide, the button does nothing and the screen stays open.
                 if (myadapter.getData().size() >0) {
                     // This must stay an ArrayList, because the receiver handles only a String or

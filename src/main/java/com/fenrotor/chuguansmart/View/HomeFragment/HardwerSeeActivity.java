@@ -122,7 +122,7 @@ public class HardwerSeeActivity extends BaseActivity {
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(getString(R.string.seedevice_txt1));
             mTitleBuilder.setRightv(getString(R.string.complete_txt));
-            mTitleBuilder.setRightText(view -> {
+            mTitleBuilder.setRightTextOnClickListener(view -> {
                 Comit();
             });
         }

@@ -61,7 +61,7 @@ public class ChanUserName extends BaseActivity {
             mTitleBuilder.setTitleText(getString(R.string.changename));
             mTitleBuilder.setRightv(getString(R.string.txt_save));
             mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.black50));
-            mTitleBuilder.setRightText(v -> {
+            mTitleBuilder.setRightTextOnClickListener(v -> {
                 // Taps on save do nothing while ischange is false.
                 if (ischange) {
                     if (TextUtils.isEmpty(AtyUtils.getText(tv_username))) {

@@ -100,7 +100,7 @@ public class FirmwareUpgrade extends BaseActivity {
             mTitleBuilder.setTitleText(getString(R.string.txt_firmware_upgrade));
             // The bulk action upgrades only rows that have the upVersion flag set and are
             // currently connected. Other rows are left untouched.
-            mTitleBuilder.setRightText(v -> {
+            mTitleBuilder.setRightTextOnClickListener(v -> {
                         DialogUtils.dialogNormal(mContext, "", getString(R.string.hardshar14), new DialogUtils.ICallBack() {
                             @Override
                             public void ok() {

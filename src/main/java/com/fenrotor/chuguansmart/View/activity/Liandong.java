@@ -37,7 +37,7 @@ public class Liandong extends BaseActivity {
     protected void config() {
         mTitleBuilder.setTitleText(getString(R.string.liangdongguanli));
         mTitleBuilder.setRightv(getString(R.string.all_delete));
-        mTitleBuilder.setRightText(new View.OnClickListener() {
+        mTitleBuilder.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only ok() sends the request that deletes every linkage of the current home.

@@ -277,7 +277,7 @@ public class SocketTestLmapActvitity extends BaseActivity {
         // the last status received.
         if (listDevice != null) {
             mTitleBuilder.setRightv("设置功率");
-            mTitleBuilder.setRightText(view -> {
+            mTitleBuilder.setRightTextOnClickListener(view -> {
                 if (listDevice == null || listDevice.isEmpty()) {
                     return;
                 }

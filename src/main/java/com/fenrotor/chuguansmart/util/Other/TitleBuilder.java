@@ -210,10 +210,10 @@ public class TitleBuilder {
     }
 
     /**
-     * Despite the name, this sets only the click listener for bTitleRight. Its text comes from
+     * This sets only the click listener for bTitleRight. Its text comes from
      * setRightv.
      */
-    public void setRightText(View.OnClickListener mOnClickListener) {
+    public void setRightTextOnClickListener(View.OnClickListener mOnClickListener) {
         if (!isLinearLayout)
             return;
         mBinding.bTitleRight.setOnClickListener(mOnClickListener);

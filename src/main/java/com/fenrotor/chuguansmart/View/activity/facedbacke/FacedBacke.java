@@ -448,7 +448,7 @@ public class FacedBacke extends BaseActivity {
                                 // The list link appears only when at least one feedback entry
                                 // exists. An empty or unparsable reply hides it.
                                 mTitleBuilder.setRightv(getString(R.string.hardtxt5));
-                                mTitleBuilder.setRightText(view -> {
+                                mTitleBuilder.setRightTextOnClickListener(view -> {
                                     ActivityControlUtils.startActivity(FacedBackeList.class);
                                 });
                             } else {

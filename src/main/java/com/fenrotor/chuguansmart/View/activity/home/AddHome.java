@@ -79,7 +79,7 @@ public class AddHome extends BaseActivity {
         mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.black50));
         // Save goes through only when ischange is set. The name is checked again here because the
         // field may have changed since the flag was last updated.
-        mTitleBuilder.setRightText(view -> {
+        mTitleBuilder.setRightTextOnClickListener(view -> {
             if (ischange) {
                 if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(tv_username))) {
                     showToast(getString(R.string.hint_edit_length_no));

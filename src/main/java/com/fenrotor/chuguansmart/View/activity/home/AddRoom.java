@@ -69,7 +69,7 @@ public class AddRoom extends BaseActivity {
             mTitleBuilder.setTitleText(getString(R.string.homeroomcontro));
             mTitleBuilder.setRightv(getString(R.string.txt_save));
             mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.black50));
-            mTitleBuilder.setRightText(view -> {
+            mTitleBuilder.setRightTextOnClickListener(view -> {
                 // This is the only check before saving. Unlike the other name screens, no change
                 // flag is needed, and a suggestion tap is enough.
                 if (TextUtils.isEmpty(AtyUtils.getText(tv_username))) {

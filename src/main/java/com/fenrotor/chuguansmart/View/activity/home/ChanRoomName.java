@@ -74,7 +74,7 @@ public class ChanRoomName extends BaseActivity {
             mTitleBuilder.setTitleText(getString(R.string.txtchange8));
             mTitleBuilder.setRightv(getString(R.string.txt_save));
             mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.black50));
-            mTitleBuilder.setRightText(view -> {
+            mTitleBuilder.setRightTextOnClickListener(view -> {
                 // ischange is only true when the text differs from the room's current name, so
                 // saving an unchanged name sends nothing.
                 if (ischange) {

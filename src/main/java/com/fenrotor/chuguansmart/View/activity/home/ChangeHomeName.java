@@ -54,7 +54,7 @@ public class ChangeHomeName extends BaseActivity {
             mTitleBuilder.setTitleText(getString(R.string.jiatingmigcheng));
             mTitleBuilder.setRightv(getString(R.string.txt_save));
             mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.black50));
-            mTitleBuilder.setRightText(view -> {
+            mTitleBuilder.setRightTextOnClickListener(view -> {
                 // ischange is kept up to date by the text watcher. While it is false a tap on save
                 // does nothing, so an unchanged name never reaches the server.
                 if (ischange) {

@@ -81,7 +81,7 @@ public class HomesRoome extends BaseActivity {
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(getString(R.string.homeroomcontro));
             mTitleBuilder.setRightv(getString(R.string.bianji));
-            mTitleBuilder.setRightText(new View.OnClickListener() {
+            mTitleBuilder.setRightTextOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Edit mode is kept twice: in ispaixu and in every room's chose flag. The

@@ -54,7 +54,7 @@ public class Sharehome extends BaseActivity {
             this.mTitleBuilder.setTitleText(getString(R.string.fenxiangjiating));
             this.mTitleBuilder.setRightv(getString(R.string.Share));
             this.mTitleBuilder.setRightvcolor(ContextCompat.getColor(this.mContext, R.color.black50));
-            this.mTitleBuilder.setRightText(view -> {
+            this.mTitleBuilder.setRightTextOnClickListener(view -> {
                 if (!ischange){
                     return;
                 }

@@ -98,7 +98,7 @@ public class SerchMusic extends BaseActivity implements RemoteDevice.OnDeviceSta
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(getString(R.string.sound));
             mTitleBuilder.setRightv(getString(R.string.txt_save));
-            mTitleBuilder.setRightText(new View.OnClickListener() {
+            mTitleBuilder.setRightTextOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (AtyUtils.isStringNotEmpty(mHardware.getHardwareRemark())){

@@ -89,7 +89,7 @@ public class U8Userlist extends BaseActivity {
                 }
             }
         });
-        mTitleBuilder.setRightText(view -> {
+        mTitleBuilder.setRightTextOnClickListener(view -> {
             ActivityControlUtils.startActivity(U8Argument.class);
         });
         tv_argument.setOnClickListener((view -> {

@@ -88,7 +88,7 @@ public class CameraSecurityActvity extends BaseActivity {
         setTitleText(R.string.armingplan);
         mTitleBuilder.setRightv(getString(R.string.mssage));
         mTitleBuilder.setRightVISIBLE();
-        mTitleBuilder.setRightText(new View.OnClickListener() {
+        mTitleBuilder.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //进入消息列表

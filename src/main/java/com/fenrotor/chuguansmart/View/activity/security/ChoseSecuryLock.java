@@ -83,7 +83,7 @@ public class ChoseSecuryLock extends BaseActivity {
         mTitleBuilder.setTitleText(getText(R.string.opentype11));
         mTitleBuilder.setRightv(getString(R.string.complete_txt));
         // AllOpenBeans is assigned later in config, before any click on this text can run.
-        mTitleBuilder.setRightText(new View.OnClickListener() {
+        mTitleBuilder.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 StringBuffer buffer = new StringBuffer();

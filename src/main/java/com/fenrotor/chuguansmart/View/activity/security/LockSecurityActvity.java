@@ -127,7 +127,7 @@ public class LockSecurityActvity extends BaseActivity {
         if (alarmBean != null) {
 
             mTitleBuilder.setRightv(getString(R.string.mssage));
-            mTitleBuilder.setRightText(new View.OnClickListener() {
+            mTitleBuilder.setRightTextOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, LockeMessageList.class);

@@ -64,7 +64,7 @@ public class MenciSecurityUser extends BaseActivity {
         if (null != mTitleBuilder) {
             mTitleBuilder.setTitleText(getString(R.string.guanliuser));
             mTitleBuilder.setRightv(getString(R.string.txt_add));
-            mTitleBuilder.setRightText(new View.OnClickListener() {
+            mTitleBuilder.setRightTextOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     addUser();

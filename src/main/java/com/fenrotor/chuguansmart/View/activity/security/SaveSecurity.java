@@ -260,7 +260,7 @@ public class SaveSecurity extends BaseActivity {
             ll_botome.setVisibility(View.GONE);
         } else {
             mTitleBuilder.setRightv(getString(R.string.mssage));
-            mTitleBuilder.setRightText(new View.OnClickListener() {
+            mTitleBuilder.setRightTextOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, IRMessageList.class);

@@ -105,7 +105,7 @@ public class SaveSecurityMenci  extends BaseActivity {
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(getString(R.string.txt_sercury21));
             mTitleBuilder.setRightv(getString(R.string.guanliuser));
-            mTitleBuilder.setRightText(v -> {
+            mTitleBuilder.setRightTextOnClickListener(v -> {
                 Intent intent=new Intent(mContext, MenciSecurityUser.class);
                 intent.putExtra("alarmSendPhone",alarmSendPhone);
                 ActivityControlUtils.startActivity(intent);

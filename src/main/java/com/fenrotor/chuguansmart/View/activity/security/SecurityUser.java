@@ -60,7 +60,7 @@ public class SecurityUser extends BaseActivity {
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(getString(R.string.guanliuser));
             mTitleBuilder.setRightv(getString(R.string.txt_add));
-            mTitleBuilder.setRightText(new View.OnClickListener() {
+            mTitleBuilder.setRightTextOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     addUser();

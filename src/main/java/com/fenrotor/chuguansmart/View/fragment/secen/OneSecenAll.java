@@ -111,7 +111,7 @@ public class OneSecenAll extends SceneBaseActivity {
             mTitleBuilder.setTitleText(getString(R.string.secen1));
             mTitleBuilder.setRightv(getString(R.string.complete_txt));
             mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.themeColor));
-            mTitleBuilder.setRightText(view -> {
+            mTitleBuilder.setRightTextOnClickListener(view -> {
                 if (model == null) {
                     return;
                 }

@@ -141,7 +141,7 @@ public class Add_taskComit extends TaskBaseActivity implements AddTaskPresenter.
             mTitleBuilder.setRightv(getString(R.string.complete_txt));
             // The presenter answers through getMap(), which calls ComitInfo() to add this screen's
             // fields before sending.
-            mTitleBuilder.setRightText(v -> addTaskPresenter
+            mTitleBuilder.setRightTextOnClickListener(v -> addTaskPresenter
                     .getTaskCodeMap(If_taskModels, Do_taskModels));
         }
 

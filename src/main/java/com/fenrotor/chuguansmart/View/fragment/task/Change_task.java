@@ -127,7 +127,7 @@ public class Change_task extends TaskBaseActivity {
             if (mTitleBuilder != null) {
                 mTitleBuilder.setTitleText(getString(R.string.socket13));
                 mTitleBuilder.setRightv(getString(R.string.complete_txt));
-                mTitleBuilder.setRightText(v -> {
+                mTitleBuilder.setRightTextOnClickListener(v -> {
                              ModifyTaskOtherInfo();
                 });
             }

@@ -99,7 +99,7 @@ public class Chose_Opentype_lockmeuser extends BaseActivity {
     protected void config() {
         mTitleBuilder.setTitleText(getText(R.string.opentype1));
         mTitleBuilder.setRightv(getString(R.string.complete_txt));
-        mTitleBuilder.setRightText(new View.OnClickListener() {
+        mTitleBuilder.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Addtaskeinfo();

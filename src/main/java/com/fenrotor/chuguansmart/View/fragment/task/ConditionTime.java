@@ -51,7 +51,7 @@ public class ConditionTime extends BaseActivity {
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(getString(R.string.intervals));
             mTitleBuilder.setRightv(getString(R.string.complete_txt));
-            mTitleBuilder.setRightText(view -> {
+            mTitleBuilder.setRightTextOnClickListener(view -> {
                 // The picker's seconds are kept as a decimal string. For example, 90 gives the
                 // label intervals + ":90" + ss.
                 Time = String.valueOf(timeLayout.getTurnSecond());

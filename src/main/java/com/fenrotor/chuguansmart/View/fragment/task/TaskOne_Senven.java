@@ -61,7 +61,7 @@ public class TaskOne_Senven extends BaseActivity {
             mTitleBuilder.setRightv(getString(R.string.complete_txt));
             // Copies each row's choice into mBs_week by index, so the order of R.array.week
             // decides which day each flag stands for.
-            mTitleBuilder.setRightText(v -> {
+            mTitleBuilder.setRightTextOnClickListener(v -> {
 
                 for (int i = 0; i < homes.size(); i++) {
                     mBs_week[i] = homes.get(i).ischose;

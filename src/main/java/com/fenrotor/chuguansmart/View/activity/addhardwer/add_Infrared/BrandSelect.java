@@ -69,7 +69,7 @@ public class BrandSelect extends BaseActivity {
                 if (mTitleBuilder != null) {
                     mTitleBuilder.setRightv(getString(R.string.a_key_learn));
                     mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.themeColor));
-                    mTitleBuilder.setRightText(v -> {
+                    mTitleBuilder.setRightTextOnClickListener(v -> {
                         Bundle bundle = new Bundle();
                         Intent intent = new Intent(mContext, AKeyLearnFragment.class);
                         bundle.putSerializable("data", InfMhardwaer);

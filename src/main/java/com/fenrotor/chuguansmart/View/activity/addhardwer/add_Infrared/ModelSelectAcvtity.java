@@ -88,7 +88,7 @@ public class ModelSelectAcvtity extends BaseActivity {
                     if (mTitleBuilder != null) {
                         mTitleBuilder.setRightv(getString(R.string.a_key_learn));
                         mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.themeColor));
-                        mTitleBuilder.setRightText(v -> {
+                        mTitleBuilder.setRightTextOnClickListener(v -> {
                             Bundle bundle = new Bundle();
                             Intent intent = new Intent(mContext, AKeyLearnFragment.class);
                             // Puts back the remark kept in handleIntent, undoing any earlier list

@@ -106,7 +106,7 @@ public class RestConetWifi_Case_nameChange extends BaseActivity {
         if (mTitleBuilder != null) {
             mTitleBuilder.setTitleText(getString(R.string.wifiresit16));
             mTitleBuilder.setRightv(getString(R.string.hardtxt2));
-            mTitleBuilder.setRightText(new View.OnClickListener() {
+            mTitleBuilder.setRightTextOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ActivityControlUtils.startActivity(Shuoming.class);

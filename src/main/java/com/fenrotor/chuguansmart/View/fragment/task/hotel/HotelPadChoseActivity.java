@@ -46,7 +46,7 @@ public class HotelPadChoseActivity extends MqttBaseActivity<LayoutHotelpadchosea
             mTitleBuilder.setRightv(getString(R.string.next_step));
             // Rebuilds the model's pad list from the chosen pads alone, each tied to the current
             // holder. Earlier entries are replaced, not merged.
-            mTitleBuilder.setRightText(v -> {
+            mTitleBuilder.setRightTextOnClickListener(v -> {
                 if (null == hotelPadsAdapterAdd) {
                     return;
                 }

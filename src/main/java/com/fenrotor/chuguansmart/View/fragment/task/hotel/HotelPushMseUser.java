@@ -87,7 +87,7 @@ public class HotelPushMseUser extends BaseActivity {
                 addUser();
             });
             mTitleBuilder.setRightv(getString(R.string.next_step));
-            mTitleBuilder.setRightText(v -> {
+            mTitleBuilder.setRightTextOnClickListener(v -> {
                 // Next step does nothing while the list is empty.
                 if(userCount.size()>0){
                     GetHomeLiist();

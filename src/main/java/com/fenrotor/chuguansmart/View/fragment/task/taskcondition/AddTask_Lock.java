@@ -115,7 +115,7 @@ public class AddTask_Lock extends BaseActivity {
             // 保存
             mTitleBuilder.setRightv(getString(R.string.complete_txt));
             mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.black75));
-            mTitleBuilder.setRightText(view -> {
+            mTitleBuilder.setRightTextOnClickListener(view -> {
                 // Ignores fast repeat taps so one press posts only one condition.
                 if (!ForbadClick.isFastDoubleClick(view)) {
                     bindIsBool();

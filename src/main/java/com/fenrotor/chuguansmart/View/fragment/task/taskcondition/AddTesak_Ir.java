@@ -140,7 +140,7 @@ public class AddTesak_Ir extends BaseActivity {
                 mTitleBuilder.setRightv(getString(R.string.complete_txt));
             }
             mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.themeColor));
-            mTitleBuilder.setRightText(v -> {
+            mTitleBuilder.setRightTextOnClickListener(v -> {
                 // The double-tap guard keeps one confirm from posting two condition events.
                 if (!ForbadClick.isFastDoubleClick(v)) {
                     bindIsBool();

@@ -110,7 +110,7 @@ public class AddTesak_hardwer extends BaseActivity {
             mTitleBuilder.setTitleText(mHardware.getHardwareNickname());
             mTitleBuilder.setRightv(getString(R.string.complete_txt));
             mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.themeColor));
-            mTitleBuilder.setRightText(view ->
+            mTitleBuilder.setRightTextOnClickListener(view ->
             {
                 if (!ForbadClick.isFastDoubleClick(view)) {
                     bindIsBool();

@@ -90,7 +90,7 @@ public class AddTesak_temp extends BaseActivity {
             mTitleBuilder.setTitleText(mHardware.getHardwareNickname());
             mTitleBuilder.setRightv(getString(R.string.complete_txt));
             mTitleBuilder.setRightvcolor(ContextCompat.getColor(mContext, R.color.black75));
-            mTitleBuilder.setRightText(v -> {
+            mTitleBuilder.setRightTextOnClickListener(v -> {
                 // The double-click guard stops one condition from being posted twice.
                 if (ForbadClick.isFastDoubleClick(v)) return;
                 bindIsBool();

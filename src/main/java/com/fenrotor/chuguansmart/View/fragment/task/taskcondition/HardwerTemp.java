@@ -82,7 +82,7 @@ public class HardwerTemp extends BaseActivity {
                 break;
         }
         mTitleBuilder.setRightv(getString(R.string.next_next));
-        mTitleBuilder.setRightText(view -> {
+        mTitleBuilder.setRightTextOnClickListener(view -> {
               // For example, "<" and a progress of 25 give "<25".
               String CommandCode=bijiaohao+seek_bar_1.getProgress();
             EventBus.getDefault().post(new MessageEvent("chose_home_temp",CommandCode));

@@ -68,7 +68,7 @@ public class Task_for_time extends BaseActivity {
       if (mTitleBuilder != null) {
          mTitleBuilder.setTitleText(getString(R.string.txt_add_device_timing));
          mTitleBuilder.setRightv(getString(R.string.complete_txt));
-         mTitleBuilder.setRightText(view -> {
+         mTitleBuilder.setRightTextOnClickListener(view -> {
             bindIsBool();
          });
       }

@@ -74,7 +74,7 @@ public class SunriseSunsetActivity extends BaseActivity {
         timeDescribe=getString(R.string.On_time);
         tCCustomText=getString(R.string.On_time);
         mTitleBuilder.setRightv(getString(R.string.next_next));
-        mTitleBuilder.setRightText(v ->{
+        mTitleBuilder.setRightTextOnClickListener(v ->{
             if(position!=-1){
                 if(!AtyUtils.isStringNotEmpty(DemoApp.getInstance().home.HomeCity)){
                     ActivityControlUtils.startActivity(new Intent(mContext, LocationActyvity.class).putExtra("home",DemoApp.getInstance().home).putExtra("noHomeCity",true));

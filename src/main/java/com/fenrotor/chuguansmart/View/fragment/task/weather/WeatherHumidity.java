@@ -65,7 +65,7 @@ public class WeatherHumidity extends BaseActivity {
     @Override
     protected void config() {
         mTitleBuilder.setRightv(getString(R.string.next_next));
-        mTitleBuilder.setRightText(v -> {
+        mTitleBuilder.setRightTextOnClickListener(v -> {
             bindIsBool();
         });
         weWaetherBeans=new ArrayList<>();

@@ -99,7 +99,7 @@ public class WeatherSpeed extends BaseActivity {
     @Override
     protected void setListener() {
         mTitleBuilder.setRightv(getString(R.string.next_next));
-        mTitleBuilder.setRightText(view -> {
+        mTitleBuilder.setRightTextOnClickListener(view -> {
                 bindIsBool();
         });
         pic_weather_jian.setOnClickListener(this);
