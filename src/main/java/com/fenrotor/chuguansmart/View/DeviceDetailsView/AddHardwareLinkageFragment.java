@@ -185,7 +185,7 @@ public class AddHardwareLinkageFragment extends BaseFragment {
 
     @Override
     protected void config() {
-        mTitleBuilder.setRightVisibility(true);
+        mTitleBuilder.setRightMenuGone(true);
         setTitleTxt(getString(R.string.txt_device_linkage));
 
         // For WiFi devices the device is its own host. Every other device talks through its bound

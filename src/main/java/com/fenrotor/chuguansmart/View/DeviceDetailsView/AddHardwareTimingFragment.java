@@ -111,7 +111,7 @@ public class AddHardwareTimingFragment extends BaseFragment {
         mBinding.setData(mHardwareTiming);
         mBinding.fAHTimingName.setS_secondaryTxt(mHardware.getS_nickname());
         setTitleTxt(getString(R.string.title_device_timing));
-        mTitleBuilder.setRightVisibility(true);
+        mTitleBuilder.setRightMenuGone(true);
         mBinding.fAHTimingOperation.setS_secondaryTxt(mHardwareTiming
                 .getS_commandDescribe());
         mBinding.fAHTimingRepeat.setS_secondaryTxt(mHardwareTiming.getS_repeatType());

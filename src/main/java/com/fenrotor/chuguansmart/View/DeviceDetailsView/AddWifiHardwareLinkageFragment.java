@@ -119,7 +119,7 @@ public class AddWifiHardwareLinkageFragment extends BaseFragment {
 
     @Override
     protected void config() {
-        mTitleBuilder.setRightVisibility(true);
+        mTitleBuilder.setRightMenuGone(true);
         setTitleTxt(getString(R.string.txt_device_linkage));
         mBinding.fAHLinkageHardwareName.setS_secondaryTxt(mHardware.getS_nickname());
         mBinding.fAHLinkageHardwareOperation.setS_secondaryTxt(mHardwareLinkage.getS_commandDescribe());

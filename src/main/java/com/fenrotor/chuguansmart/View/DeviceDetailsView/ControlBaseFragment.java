@@ -217,7 +217,7 @@ public abstract class ControlBaseFragment
         // The title bar may be absent. In that case the menu simply has no anchor and is never
         // shown.
         if (mTitleBuilder != null) {
-            mTitleBuilder.setRightVisibility(false);
+            mTitleBuilder.setRightMenuGone(false);
             mTitleBuilder.setRightMenu(view -> mDefaultMenu.showAsDropDown(mTitleBuilder.mV_menu));
         }
 

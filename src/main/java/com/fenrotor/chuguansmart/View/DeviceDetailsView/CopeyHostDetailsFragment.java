@@ -116,7 +116,7 @@ public class CopeyHostDetailsFragment extends BaseFragment {
     @Override
     protected void config() {
         if (mTitleBuilder != null) {
-            mTitleBuilder.setRightVisibility(false);
+            mTitleBuilder.setRightMenuGone(false);
         }
         mDetailsBinding.setData(mHardware);
         mDetailsBinding.fDetailsNickname.setS_secondaryTxt(mHardware.getS_nickname());

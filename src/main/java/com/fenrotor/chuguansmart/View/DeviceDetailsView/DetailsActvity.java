@@ -62,7 +62,7 @@ public class DetailsActvity extends BaseActivity {
         }
 
         mTitleBuilder.setTitleText(mHardware.getS_nickname());
-        mTitleBuilder.setRightVisibility(true);
+        mTitleBuilder.setRightMenuGone(true);
 
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         // Only the hardware is passed on. The bind count and infrared model stay in this activity.

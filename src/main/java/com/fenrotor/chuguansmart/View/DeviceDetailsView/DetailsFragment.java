@@ -93,7 +93,7 @@ public class DetailsFragment extends BaseFragment {
     protected void config() {
         // The right title button is made visible here and again in onResume, so it shows whenever
         // the fragment returns to the front.
-        mTitleBuilder.setRightVisibility(true);
+        mTitleBuilder.setRightMenuGone(true);
         // The model is bound before the custom views get their secondary text.
         mDetailsBinding.setData(mHardware);
         //自定义控件赋值
@@ -117,7 +117,7 @@ public class DetailsFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        mTitleBuilder.setRightVisibility(true);
+        mTitleBuilder.setRightMenuGone(true);
         super.onResume();
     }
 

@@ -113,7 +113,7 @@ public class HardwareLinkageFragment extends BaseFragment {
             }
         });
 
-        mTitleBuilder.setRightVisibility(false);
+        mTitleBuilder.setRightMenuGone(false);
         // The dropdown is still attached even though the right menu is hidden.
         mTitleBuilder.setRightMenu(v -> mDefaultMenu.showAsDropDown(mTitleBuilder.mV_menu));
 

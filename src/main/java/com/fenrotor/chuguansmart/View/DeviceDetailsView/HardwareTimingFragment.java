@@ -93,7 +93,7 @@ public class HardwareTimingFragment extends BaseFragment {
                 addFragment(AddHardwareTimingFragment.newInstance(mHardware));
             }
         });
-        mTitleBuilder.setRightVisibility(false);
+        mTitleBuilder.setRightMenuGone(false);
         mTitleBuilder.setRightMenu(view -> {
             mDefaultMenu.showAsDropDown(mTitleBuilder.mV_menu);
         });

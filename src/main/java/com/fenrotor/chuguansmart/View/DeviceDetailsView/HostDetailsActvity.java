@@ -72,7 +72,7 @@ public class HostDetailsActvity extends BaseActivity{
         if(!TextUtils.isEmpty(mHardware.getS_nickname())){
             mTitleBuilder.setTitleText(mHardware.getS_nickname());
         }
-        mTitleBuilder.setRightVisibility(true);
+        mTitleBuilder.setRightMenuGone(true);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         addFragment(HostDetailsFragment.newInstance(mHardware,mI_bindHostCount));
     }

@@ -98,7 +98,7 @@ public class HostDetailsFragment extends BaseFragment {
     @Override
     protected void config() {
         if (mTitleBuilder != null) {
-            mTitleBuilder.setRightVisibility(true);
+            mTitleBuilder.setRightMenuGone(true);
         }
         mDetailsBinding.setData(mHardware);
         mDetailsBinding.fDetailsNickname.setS_secondaryTxt(mHardware.getS_nickname());

@@ -61,7 +61,7 @@ public class IRDetailsActvity extends BaseActivity {
         }
         // mHardware is used here without a null check, so the intent must have carried "data".
         mTitleBuilder.setTitleText(mHardware.getS_nickname());
-        mTitleBuilder.setRightVisibility(true);
+        mTitleBuilder.setRightMenuGone(true);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         HostDetailsFragment mDetailsFragment = HostDetailsFragment.newInstance(mHardware, mI_bindHostCount);
         addFragment(mDetailsFragment);

@@ -66,7 +66,7 @@ public class HardwareLinkageAcvity extends BaseActivity {
         if (mTitleBuilder == null) return;
         mTitleBuilder.setTitleText(mHardware.getS_nickname());
 
-        mTitleBuilder.setRightVisibility(true);
+        mTitleBuilder.setRightMenuGone(true);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         // type must be non-null here. Any value other than "1" shows the linkage fragment.
         if (type.equals("1"))

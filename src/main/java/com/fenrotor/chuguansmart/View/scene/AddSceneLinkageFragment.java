@@ -83,7 +83,7 @@ public class AddSceneLinkageFragment extends BaseFragment {
 
     @Override
     protected void config() {
-        mTitleBuilder.setRightVisibility(true);
+        mTitleBuilder.setRightMenuGone(true);
         setTitleTxt(getString(R.string.txt_device_linkage));
         mS_hostId = mScene.getS_hostId();
         mBinding.fASLinkageHardwareName.setS_secondaryTxt(mScene.getS_name());

@@ -128,7 +128,7 @@ public class SceneControlFragment extends BaseFragment {
         // The title bar may be missing. When it is present, its right button is hidden, but the
         // menu is still attached to it.
         if (mTitleBuilder != null) {
-            mTitleBuilder.setRightVisibility(false);
+            mTitleBuilder.setRightMenuGone(false);
             mTitleBuilder.setRightMenu(v -> mDefaultMenu.showAsDropDown(mTitleBuilder.mV_menu));
         }
     }

@@ -72,7 +72,7 @@ public class SceneDetailsFragment extends BaseFragment {
         // image.
         fSDetails_pic = (CustomMenu)rootView.findViewById(R.id.fSDetails_pic);
         mTitleBuilder.setTitleText(mScene.getS_name());
-        mTitleBuilder.setRightVisibility(true);
+        mTitleBuilder.setRightMenuGone(true);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class SceneLinkageFragment extends BaseFragment {
         });
 
         // The menu stays hidden until loadData finds at least one linkage.
-        mTitleBuilder.setRightVisibility(false);
+        mTitleBuilder.setRightMenuGone(false);
         mTitleBuilder.setRightMenu(view -> {
             mDefaultMenu.showAsDropDown(mTitleBuilder.mV_menu);
 
@@ -127,7 +127,7 @@ public class SceneLinkageFragment extends BaseFragment {
             // An empty array leaves the menu hidden, the empty placeholder visible, and the list
             // and adapter unset.
             if (l <= 0) return;
-            mTitleBuilder.setRightVisibility(true);
+            mTitleBuilder.setRightMenuGone(true);
             mBinding.fSLinkageNull.setVisibility(View.GONE);
             mAL_hardwareLinkage = new ArrayList<>();
             for (int i = 0; i < l; i++) {

@@ -194,7 +194,7 @@ public class TitleBuilder {
      *
      * @param isGone
      */
-    public void setRightVisibility(boolean isGone) {
+    public void setRightMenuGone(boolean isGone) {
         if (!isLinearLayout)
             return;
         mBinding.bTitleMenu.setVisibility(isGone ? View.GONE : View.VISIBLE);

@@ -152,7 +152,7 @@ public class BobotCustom extends ControlBaseFragment {
         // Only an unlearned remote gets a save button; a learned one shows its saved name and
         // blank right text.
         if (!mB_isLearn) {
-            mTitleBuilder.setRightVisibility(true);
+            mTitleBuilder.setRightMenuGone(true);
             mTitleBuilder.setRightv(getString(R.string.txt_save));
             mTitleBuilder.mBinding.bTitleRight.setOnClickListener(new View.OnClickListener() {
                 @Override

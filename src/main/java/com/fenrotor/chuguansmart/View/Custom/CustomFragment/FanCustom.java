@@ -158,7 +158,7 @@ public class FanCustom extends ControlBaseFragment {
         // Before learning is saved, the title shows the device type and a save button. Afterwards
         // it shows the device name and no button text.
         if (!mB_isLearn) {
-            mTitleBuilder.setRightVisibility(true);
+            mTitleBuilder.setRightMenuGone(true);
             mTitleBuilder.setRightv(getString(R.string.txt_save));
             mTitleBuilder.mBinding.bTitleRight.setOnClickListener(new View.OnClickListener() {
                 @Override
