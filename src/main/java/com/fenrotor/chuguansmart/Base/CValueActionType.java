@@ -208,10 +208,7 @@ public class CValueActionType {
     public static final String GETQUICKHARDWARELIST = "GetQuickHardwareList";
     public static final String GETRFCUSTOMFORHARDID = "getRFCustomForHardId";
     public static final String GETRFCUSTOMFORKEYID = "getRFCustomForKeyId";
-    /**
-     * The value is "GetRoomInfoByHomeId" although the field name says "ForUser".
-     */
-    public static final String GETROOMINFOFORUSER = "GetRoomInfoByHomeId";
+    public static final String GETROOMINFOBYHOMEID = "GetRoomInfoByHomeId";
     public static final String GETSCENEBYHOMEID = "GetSceneByHomeId";
     public static final String GETSHAREHOMEINFO = "GetSharedHome";
     public static final String GETSWITCH4GLOGOSRCDATA = "GetSwitch4GLogoSrcData";
