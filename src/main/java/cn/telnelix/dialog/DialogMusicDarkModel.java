@@ -25,8 +25,8 @@ public class DialogMusicDarkModel extends BaseDialog {
      * Wheel indexes equal the values, because both adapters start at 0: hours 0 to 23, minutes 0
      * to 59.
      */
-    private int mine = 0, miao = 0;  //开始时间
-    private int mineEnd = 0, miaoEnd = 0;//结束时间
+    private int startHour = 0, startMinute = 0;  //开始时间
+    private int endHour = 0, endMinute = 0;//结束时间
 
 
     public DialogMusicDarkModel(Context context) {
@@ -48,38 +48,38 @@ public class DialogMusicDarkModel extends BaseDialog {
 
         wheel_view_start.setAdapter(new NumericWheelAdapter(0, 23));
         wheel_view_start1.setAdapter(new NumericWheelAdapter(0, 59));
-        wheel_view_start.setCurrentItem(mine);
-        wheel_view_start1.setCurrentItem(miao);
+        wheel_view_start.setCurrentItem(startHour);
+        wheel_view_start1.setCurrentItem(startMinute);
         wheel_view_start.setItemsVisibleCount(8);
         wheel_view_start1.setItemsVisibleCount(8);
         // These listeners keep the fields in step with the wheels, so confirm reads the latest
         // selection.
-        wheel_view_start.setOnItemSelectedListener(index -> mine = index);
-        wheel_view_start1.setOnItemSelectedListener(index -> miao = index);
+        wheel_view_start.setOnItemSelectedListener(index -> startHour = index);
+        wheel_view_start1.setOnItemSelectedListener(index -> startMinute = index);
 
 
         wheel_view_end1.setAdapter(new NumericWheelAdapter(0, 23));
         wheel_view_end2.setAdapter(new NumericWheelAdapter(0, 59));
 
-        wheel_view_end1.setCurrentItem(mineEnd);
-        wheel_view_end2.setCurrentItem(miaoEnd);
+        wheel_view_end1.setCurrentItem(endHour);
+        wheel_view_end2.setCurrentItem(endMinute);
         wheel_view_end1.setItemsVisibleCount(8);
         wheel_view_end2.setItemsVisibleCount(8);
 
-        wheel_view_end1.setOnItemSelectedListener(index -> mineEnd = index);
-        wheel_view_end2.setOnItemSelectedListener(index -> miaoEnd = index);
+        wheel_view_end1.setOnItemSelectedListener(index -> endHour = index);
+        wheel_view_end2.setOnItemSelectedListener(index -> endMinute = index);
 
         dTSDefault_no.setOnClickListener(view1 -> dismissDialog());
 
         dTSDefault_ok.setOnClickListener(view12 -> {
             // For example, 07:30 to 22:00 gives start 450 and end 1320, each counted as minutes
             // since midnight.
-            String startendTime = String.format("%s:%s-%s:%s", DateAndTimeUtils.format(mine), DateAndTimeUtils.format(miao), DateAndTimeUtils.format(mineEnd), DateAndTimeUtils.format(miaoEnd));
+            String startendTime = String.format("%s:%s-%s:%s", DateAndTimeUtils.format(startHour), DateAndTimeUtils.format(startMinute), DateAndTimeUtils.format(endHour), DateAndTimeUtils.format(endMinute));
             if (!TextUtils.isEmpty(startendTime)) {
                 // The dialog is dismissed only when a listener is set. Without one, confirm does
                 // nothing.
                 if (listener != null) {
-                    listener.clickConfirmButtons(mine * 60+miao, startendTime, mineEnd*60+miaoEnd);
+                    listener.clickConfirmButtons(startHour * 60+startMinute, startendTime, endHour*60+endMinute);
                     dismissDialog();
                 }
             }
@@ -117,14 +117,14 @@ public class DialogMusicDarkModel extends BaseDialog {
      * inputs should stay below 1440.
      */
     public void setStartEndTime(int startTime, int endTime) {
-        mine = startTime / 60;
-        miao = startTime % 60;
-        mineEnd= endTime / 60;
-        miaoEnd=endTime%60;
-        wheel_view_start.setCurrentItem(mine);
-        wheel_view_start1.setCurrentItem(miao);
-        wheel_view_end1.setCurrentItem(mineEnd);
-        wheel_view_end2.setCurrentItem(miaoEnd);
+        startHour = startTime / 60;
+        startMinute = startTime % 60;
+        endHour= endTime / 60;
+        endMinute=endTime%60;
+        wheel_view_start.setCurrentItem(startHour);
+        wheel_view_start1.setCurrentItem(startMinute);
+        wheel_view_end1.setCurrentItem(endHour);
+        wheel_view_end2.setCurrentItem(endMinute);
     }
 
     public interface HintDialogListener {
