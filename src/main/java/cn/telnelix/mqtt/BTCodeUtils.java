@@ -35,7 +35,7 @@ public class BTCodeUtils {
      * Volatile is required for the double-checked locking in getInstance: without it, another
      * thread could see a non-null reference before the constructor has finished.
      */
-    private static volatile BTCodeUtils socketSendUtils;
+    private static volatile BTCodeUtils instance;
 
     /**
      * Lazily creates the single shared instance. The outer null check skips locking once the
@@ -43,14 +43,14 @@ public class BTCodeUtils {
      * creating two instances.
      */
     public static BTCodeUtils getInstance() {
-        if (socketSendUtils == null) {
+        if (instance == null) {
             synchronized (BTCodeUtils.class) {
-                if (socketSendUtils == null) {
-                    socketSendUtils = new BTCodeUtils();
+                if (instance == null) {
+                    instance = new BTCodeUtils();
                 }
             }
         }
-        return socketSendUtils;
+        return instance;
     }
 
     /**
