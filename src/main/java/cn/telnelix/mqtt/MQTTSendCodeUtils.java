@@ -28,7 +28,7 @@ public class MQTTSendCodeUtils {
      * Volatile so that the double-checked locking below never hands another thread a half-built
      * instance.
      */
-    private volatile static MQTTSendCodeUtils socketSendUtils;
+    private volatile static MQTTSendCodeUtils instance;
 
 
     private MQTTSendCodeUtils() {
@@ -40,14 +40,14 @@ public class MQTTSendCodeUtils {
      * stops two threads that both passed the outer check from each creating one.
      */
     public static MQTTSendCodeUtils getInstance() {
-        if (socketSendUtils == null) {
+        if (instance == null) {
             synchronized (MQTTSendCodeUtils.class) {
-                if (socketSendUtils == null) {
-                    socketSendUtils = new MQTTSendCodeUtils();
+                if (instance == null) {
+                    instance = new MQTTSendCodeUtils();
                 }
             }
         }
-        return socketSendUtils;
+        return instance;
     }
 
     /**
