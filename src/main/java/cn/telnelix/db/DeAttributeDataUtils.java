@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class DeAttributeDataUtils {
 
-    private static volatile DeAttributeDataUtils orderInfoDao = null;
+    private static volatile DeAttributeDataUtils instance = null;
 
     private DeAttributeDataUtils() {
     }
@@ -22,15 +22,15 @@ public class DeAttributeDataUtils {
      * instance once it is non-null.
      */
     public static DeAttributeDataUtils getInstance() {
-        if (orderInfoDao == null) {
+        if (instance == null) {
             synchronized (DeAttributeDataUtils.class) {
-                if (orderInfoDao == null) {
-                    orderInfoDao = new DeAttributeDataUtils();
+                if (instance == null) {
+                    instance = new DeAttributeDataUtils();
 
                 }
             }
         }
-        return orderInfoDao;
+        return instance;
     }
 
 
