@@ -10,21 +10,21 @@ import java.util.List;
  */
 public class ImDataBaseUtils {
 
-    private static volatile ImDataBaseUtils orderInfoDao = null;
+    private static volatile ImDataBaseUtils instance = null;
 
     private ImDataBaseUtils() {
     }
 
     public static ImDataBaseUtils getInstance() {
-        if (orderInfoDao == null) {
+        if (instance == null) {
             synchronized (ImDataBaseUtils.class) {
-                if (orderInfoDao == null) {
-                    orderInfoDao = new ImDataBaseUtils();
+                if (instance == null) {
+                    instance = new ImDataBaseUtils();
 
                 }
             }
         }
-        return orderInfoDao;
+        return instance;
     }
 
     /**
