@@ -48,7 +48,7 @@ public class MqttBackLightViewModel extends ViewModel {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                // Countdown tick: SendCode sets times to 11 and sends the first tick at once.
+                // Countdown tick: startCountdown sets times to 11 and sends the first tick at once.
                 // sendOver then gets 10, 9, … 0, one value per second.
                 if(msg.what==0){
                     times--;
@@ -69,13 +69,13 @@ public class MqttBackLightViewModel extends ViewModel {
     public void senPeiWangMqtt(MHardware m, int way){
         // The countdown starts before the command is sent, so the UI counts from the moment of
         // sending.
-        SendCode();
+        startCountdown();
         MQTTSendManager.getInstance().sendBtMQTT(m.getHardwareId(),
                 BTCodeUtils.getInstance().setOneKeyOnline(m.getHardwareId(), way, DeviceMMKV.getOneKeyNetwork()));
     }
     public void senTcpPeiWangMqtt(MHardware m, int way){
         // Same countdown as the MQTT path; only the transport differs.
-        SendCode();
+        startCountdown();
         DHWifiData data = new DHWifiData();
         // way 1–4 picks which atom_function carries the one-key network value. Any other value
         // sends the command with none of them set.
@@ -97,7 +97,7 @@ public class MqttBackLightViewModel extends ViewModel {
         SocketSendUtils.getInstance().SendSockeCommand("action_send_tcp",null,jsonString);
     }
     //启动定时器
-    public void SendCode(){
+    public void startCountdown(){
         times=11;  //10秒配网时间
         // After reHandler the handler is null, so this no longer starts a countdown.
         if(handler!=null){
@@ -113,7 +113,7 @@ public class MqttBackLightViewModel extends ViewModel {
     }
 
     /**
-     * Drops all pending ticks and releases the handler. Later SendCode calls do nothing.
+     * Drops all pending ticks and releases the handler. Later startCountdown calls do nothing.
      */
     public void reHandler(){
         if(handler!=null){
