@@ -1,4 +1,4 @@
-// Stand-in for a voice pad's own intents (the player and the wake words), beside the attributes MqttDevice keeps: written from the app's callers (CodeModel.getPrevious, SwitchMusicPadActivity, SongPlayActivity, MusicWakeWord).
+// Stand-in for a voice pad's own intents (the player and the wake words), beside the attributes MqttDevice keeps: written from the app's callers (CodeModel.getPlayerState, SwitchMusicPadActivity, SongPlayActivity, MusicWakeWord).
 package com.fenrotor.devices;
 
 import com.alibaba.fastjson.JSONArray;

@@ -15,12 +15,12 @@ public class PadsPresenter extends BasePresenter<PadsPresenter.sendMqttCode> {
         mModel = new CodeModel();
     }
 
-    public void getPrevious(MHardware mHardware, int stat, boolean mB_isGetKey) {
+    public void getPlayerState(MHardware mHardware, int stat, boolean mB_isGetKey) {
         // With no view attached the model is not called at all.
         if (mView == null) {
             return;
         }
-        ((CodeModel) mModel).getPrevious(mHardware, stat, mB_isGetKey, new MqttCodeListener() {
+        ((CodeModel) mModel).getPlayerState(mHardware, stat, mB_isGetKey, new MqttCodeListener() {
             @Override
             public void onSendCode(Object taskCode) {
                 // Checked again in each callback because the view may be cleared before the model

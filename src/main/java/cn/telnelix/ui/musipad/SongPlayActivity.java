@@ -274,15 +274,15 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
             } else {
                 PauseState = 1;
             }
-            padsPresenter.getPrevious(mHardware, PauseState, isGetKey);
+            padsPresenter.getPlayerState(mHardware, PauseState, isGetKey);
         }
 
         if (view == binding.btnPrev) {
             // 5 and 4 are the state codes passed for previous and next.
-            padsPresenter.getPrevious(mHardware, 5, isGetKey);
+            padsPresenter.getPlayerState(mHardware, 5, isGetKey);
         }
         if (view == binding.btnNext) {
-            padsPresenter.getPrevious(mHardware, 4, isGetKey);
+            padsPresenter.getPlayerState(mHardware, 4, isGetKey);
         }
 
         if (view == binding.btnPlay) {
@@ -293,7 +293,7 @@ public class SongPlayActivity extends MqttBaseActivityTB<LayoutSongPalyBinding> 
             } else {
                 PauseState = 3;
             }
-            padsPresenter.getPrevious(mHardware, PauseState, isGetKey);
+            padsPresenter.getPlayerState(mHardware, PauseState, isGetKey);
             // Without isGetKey the button stays disabled until the rotation animation ends, so
             // repeated taps cannot send more toggles meanwhile.
             if (!isGetKey)

@@ -197,13 +197,13 @@ public class SwitchMusicPadActivity extends MqttBaseActivityTB<ActivityWifiSwitc
                     PauseState = 1;
                 else
                     PauseState = 3;
-                padsPresenter.getPrevious(mHardware, PauseState, mB_isGetKey);
+                padsPresenter.getPlayerState(mHardware, PauseState, mB_isGetKey);
                 break;
             case R.id.iv_Previous:
-                padsPresenter.getPrevious(mHardware, 5, mB_isGetKey);
+                padsPresenter.getPlayerState(mHardware, 5, mB_isGetKey);
                 break;
             case R.id.iv_nextSong:
-                padsPresenter.getPrevious(mHardware, 4, mB_isGetKey);
+                padsPresenter.getPlayerState(mHardware, 4, mB_isGetKey);
                 break;
             case R.id.ivdingshi:
                 Intent intent = new Intent(mContext, MqttHardwareTiming.class);

@@ -147,7 +147,7 @@ public class CodeModel extends BaseModel {
 
 
 	/** 音乐播放控制 */
-	public void getPrevious(MHardware mHardware,int stat,boolean mB_isGetKey,  final MqttCodeListener mqttCodeListener) {
+	public void getPlayerState(MHardware mHardware,int stat,boolean mB_isGetKey,  final MqttCodeListener mqttCodeListener) {
 		Map<String, Object> map = new HashMap<>();
 		Map<String, Object> map01 = new HashMap<>();
 		map01.put(PadSAttribute.state.getAttribute(), stat);
