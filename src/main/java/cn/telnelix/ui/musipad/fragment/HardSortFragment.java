@@ -116,7 +116,7 @@ public class HardSortFragment extends MqttBaseFragment1 {
             MHardware sonItemsModel = adapterBottom.getItem(position);
             // Limits apply only when moving an item into the top list; moving one out is never
             // blocked. Each check counts what the top list holds right now.
-            if (light.contains(sonItemsModel.ItemType) && lightNumber()) {
+            if (light.contains(sonItemsModel.ItemType) && lightLimitReached()) {
                 ToastUtils.show("最多添加20个开关");
                 return;
             }
@@ -146,7 +146,7 @@ public class HardSortFragment extends MqttBaseFragment1 {
      * 计算一共有多少种设备在添加，判断是否超出单独设备的最大数
      * 最大数定义20个开关，10个空调，10个窗帘
      */
-    public boolean lightNumber() {
+    public boolean lightLimitReached() {
         // The shared field is reset at the start of every check, so a count never carries over
         // from another check.
         number = 0;
