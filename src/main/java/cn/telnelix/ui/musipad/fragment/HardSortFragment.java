@@ -120,19 +120,19 @@ public class HardSortFragment extends MqttBaseFragment1 {
                 ToastUtils.show("最多添加20个开关");
                 return;
             }
-            if (aircondition.contains(sonItemsModel.ItemType) && aircondition()) {
+            if (aircondition.contains(sonItemsModel.ItemType) && airconditionLimitReached()) {
                 ToastUtils.show("最多添加10个空调");
                 return;
             }
-            if (curtain.contains(sonItemsModel.ItemType) && curtain()) {
+            if (curtain.contains(sonItemsModel.ItemType) && curtainLimitReached()) {
                 ToastUtils.show("最多添加10个窗帘");
                 return;
             }
-            if (lightRgb.contains(sonItemsModel.ItemType) && lightRgb()) {
+            if (lightRgb.contains(sonItemsModel.ItemType) && lightRgbLimitReached()) {
                 ToastUtils.show("最多添加10个调光灯");
                 return;
             }
-            if (hanger.contains(sonItemsModel.ItemType) && hanger()) {
+            if (hanger.contains(sonItemsModel.ItemType) && hangerLimitReached()) {
                 ToastUtils.show("最多添加4个晾衣架");
                 return;
             }
@@ -161,7 +161,7 @@ public class HardSortFragment extends MqttBaseFragment1 {
         return number >= 20 ? true : false;
     }
 
-    public boolean aircondition() {
+    public boolean airconditionLimitReached() {
         number = 0;
         for (MHardware sonItemsModel : adapterTop.getData()) {
             if (aircondition.contains(sonItemsModel.ItemType))
@@ -171,7 +171,7 @@ public class HardSortFragment extends MqttBaseFragment1 {
         return number >= 10 ? true : false;
     }
 
-    public boolean curtain() {
+    public boolean curtainLimitReached() {
         number = 0;
         for (MHardware sonItemsModel : adapterTop.getData()) {
             if (curtain.contains(sonItemsModel.ItemType))
@@ -181,7 +181,7 @@ public class HardSortFragment extends MqttBaseFragment1 {
         return number >= 10 ? true : false;
     }
 
-    public boolean lightRgb() {
+    public boolean lightRgbLimitReached() {
         number = 0;
         for (MHardware sonItemsModel : adapterTop.getData()) {
             if (lightRgb.contains(sonItemsModel.ItemType))
@@ -192,7 +192,7 @@ public class HardSortFragment extends MqttBaseFragment1 {
         return number >= 10 ? true : false;
     }
 
-    public boolean hanger() {
+    public boolean hangerLimitReached() {
         number = 0;
         for (MHardware sonItemsModel : adapterTop.getData()) {
             if (hanger.contains(sonItemsModel.ItemType))
