@@ -77,7 +77,7 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
 
     private LayoutSwitchbgfragmentBinding binding;
     private Myadapter myadapter;
-    private List<PicMolde> strings;
+    private List<PicMolde> pictures;
     private NativeLib nativeLib;
     private MHardware mHardware;
     private T4sCardViewModel t4sCardViewModel;
@@ -171,22 +171,22 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
         myadapter.addFooterView(item);
         binding.btOk.setOnClickListener(v -> {
             // One request is sent per selected item. Item clicks keep at most one item selected.
-            for (int i = 0; i < strings.size(); i++) {
-                if (strings.get(i).ischose) {
+            for (int i = 0; i < pictures.size(); i++) {
+                if (pictures.get(i).ischose) {
                     showLoading();
                     // Items built from GetHomeMsg carry only a url. An Index of 0 sends that url,
                     // and any other Index sends the number.
-                    if(strings.get(i).Index==0){
-                        SetBgId(strings.get(i).url);
+                    if(pictures.get(i).Index==0){
+                        SetBgId(pictures.get(i).url);
                     }else{
-                        SetBgId(strings.get(i).Index);
+                        SetBgId(pictures.get(i).Index);
                     }
                 }
             }
         });
         // This must be assigned before getDiyBg, which clears it. The click lambda above reads the
         // field only when clicked.
-        strings = new ArrayList<>();
+        pictures = new ArrayList<>();
 
         // Load chain: GetHomeMsg gives the custom pictures, then GetT4sLogoSrcData gives the
         // built-in ones. Then GetDeviceSetImg gives the saved choice, and setChoseSrc marks it.
@@ -202,10 +202,10 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
     protected void setListener() {
         myadapter.setOnItemClickListener((adapter, view, position) -> {
             // Clearing every flag first keeps the selection to a single item.
-            for (int i = 0; i < strings.size(); i++) {
-                strings.get(i).ischose = false;
+            for (int i = 0; i < pictures.size(); i++) {
+                pictures.get(i).ischose = false;
             }
-            strings.get(position).ischose = true;
+            pictures.get(position).ischose = true;
             myadapter.notifyDataSetChanged();
         });
 
@@ -238,7 +238,7 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
                                         if (strValue.length() > 10) {
                                             PicMolde picMolde = new PicMolde();
                                             picMolde.url = strValue;
-                                            strings.add(picMolde);
+                                            pictures.add(picMolde);
                                         }
                                     }
                                 }
@@ -259,19 +259,19 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
                     switch (returns.getS_actionType()) {
                         case "GetT4sLogoSrcData":
                             List<PicMolde> temparray = JsonUtils.parseJson(returns.getS_data(), PicMolde.class);
-                            strings.addAll(temparray);
+                            pictures.addAll(temparray);
                             // This loop covers the whole list, custom items included. Example:
                             // Type 2 and Content "a.png" give "SrcData/t4s/2/a.webp". Every "png"
                             // in Content is replaced.
-                            for (PicMolde t : strings) {
+                            for (PicMolde t : pictures) {
                                 if (AtyUtils.isStringNotEmpty(t.Content)) {
                                     String url = t.Content.replace("png", "webp");
                                     t.url = "SrcData/t4s/" + t.Type + "/" + url;
                                 }
                             }
                             // The adapter and this fragment share one list, so ischose flags set
-                            // on strings show up after a notify.
-                            myadapter.setNewData(strings);
+                            // on pictures show up after a notify.
+                            myadapter.setNewData(pictures);
                             GetDeviceSetImg();
                             break;
                         case "GetDeviceSetImg":
@@ -653,9 +653,8 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
      * 获取自定义的壁纸数据
      */
     public void getDiyBg() {
-        // From the next line on, the local strings shadows the field. Only this clear touches the
-        // picture list.
-        strings.clear();
+        // Only this clear touches the picture list.
+        pictures.clear();
         List<String> strings = new ArrayList<>();
         // There are two custom picture keys per device. Example: id "A" and add time "T" give
         // "A/T/cbg1" and "A/T/cbg2".
