@@ -363,9 +363,9 @@ public class BtCurtainSetting extends MqttBaseActivity<LayoutCurtainC3SettingBin
 
     }
 
-    public void setSpeedPosition(int setSpeedPosition) {
+    public void setSpeedPosition(int speedLevel) {
         Map<String, Object> map = new HashMap<>();
-        map.put(CurtainAttribute.speedLevel.getAttribute(), setSpeedPosition);
+        map.put(CurtainAttribute.speedLevel.getAttribute(), speedLevel);
         JSONObject jsonObject = BTCodeUtils.getInstance().setAttribute(mHardware.getHardwareId(), map);
         MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), jsonObject);
     }
