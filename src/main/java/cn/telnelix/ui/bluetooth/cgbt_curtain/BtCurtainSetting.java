@@ -375,13 +375,13 @@ public class BtCurtainSetting extends MqttBaseActivity<LayoutCurtainC3SettingBin
      * labels. Any other level still reaches the dialog but leaves the label unchanged. Other
      * models show the raw number and move the seek bar.
      */
-    public void setSpeed(int setSpeed) {
+    public void setSpeed(int speedLevel) {
         if (MqttModelFullName.MQBTCURTAING.getModelFullName().equals(mHardware.getHardwareModel())) {
             // Before config() has built the dialog, a reported level changes nothing on this
             // model.
             if (dialogCurtainSpeed != null) {
-                dialogCurtainSpeed.Setdata(setSpeed);
-                switch (setSpeed) {
+                dialogCurtainSpeed.Setdata(speedLevel);
+                switch (speedLevel) {
                     case 1:
                         binding.cusSpeed.setS_secondaryTxt(getString(R.string.text_tv10));
                         break;
@@ -395,8 +395,8 @@ public class BtCurtainSetting extends MqttBaseActivity<LayoutCurtainC3SettingBin
             }
 
         } else {
-            binding.seekBar1.setProgress(setSpeed);
-            binding.cusSpeed.setS_secondaryTxt(String.valueOf(setSpeed));
+            binding.seekBar1.setProgress(speedLevel);
+            binding.cusSpeed.setS_secondaryTxt(String.valueOf(speedLevel));
         }
 
     }
