@@ -408,10 +408,10 @@ public class BtCurtainSetting extends MqttBaseActivity<LayoutCurtainC3SettingBin
         MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), jsonObject);
     }
 
-    public void setLimitSet(int setLimitSet) {
+    public void setLimitSet(int limitSet) {
         showLoading();
         Map<String, Object> map = new HashMap<>();
-        map.put(CurtainAttribute.limitSet.getAttribute(), setLimitSet);
+        map.put(CurtainAttribute.limitSet.getAttribute(), limitSet);
         JSONObject jsonObject = BTCodeUtils.getInstance().setAttribute(mHardware.getHardwareId(), map);
         MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), jsonObject);
     }
