@@ -127,11 +127,11 @@ public class Chose_MusicPadWay extends BaseDialog implements View.OnClickListene
     }
 
     /**
-     * Category is a way number "1" to "4", and any other value does nothing. A null Category
+     * way is a way number "1" to "4", and any other value does nothing. A null way
      * throws, because switch on a String dereferences it.
      */
-    public void setColor(String Category) {
-        switch (Category) {
+    public void setColor(String way) {
+        switch (way) {
             case "1":
                 tv_way1.setTextColor(ContextCompat.getColor(context, R.color.themeColor40));
                 tv_way1.setClickable(false);
