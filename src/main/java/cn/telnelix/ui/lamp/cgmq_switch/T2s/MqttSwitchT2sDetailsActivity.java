@@ -391,14 +391,14 @@ public class MqttSwitchT2sDetailsActivity extends MqttBaseActivity<LayoutT2sDeta
     /**
      * 设置联动开关
      */
-    public void setAtomFunction(int function, boolean switchFlag) {
+    public void setAtomFunction(int way, boolean switchFlag) {
         //打开反正要确认
         if (switchFlag) {
             DialogUtils.dialogNormaokblacke(mContext, "", getString(R.string.lindongshuoming), new DialogUtils.ICallBack() {
                 @Override
                 public void ok() {
                     showLoading();
-                    MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), BTCodeUtils.getInstance().setAtomFunction(mHardware.getHardwareId(), function, switchFlag));
+                    MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), BTCodeUtils.getInstance().setAtomFunction(mHardware.getHardwareId(), way, switchFlag));
                 }
 
                 @Override
@@ -407,7 +407,7 @@ public class MqttSwitchT2sDetailsActivity extends MqttBaseActivity<LayoutT2sDeta
             });
         } else {
             showLoading();
-            MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), BTCodeUtils.getInstance().setAtomFunction(mHardware.getHardwareId(), function, switchFlag));
+            MQTTSendManager.getInstance().sendBtMQTT(mHardware.getHardwareId(), BTCodeUtils.getInstance().setAtomFunction(mHardware.getHardwareId(), way, switchFlag));
         }
     }
 
