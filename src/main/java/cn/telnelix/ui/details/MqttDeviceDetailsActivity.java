@@ -766,8 +766,8 @@ public class MqttDeviceDetailsActivity extends MqttBaseActivity<LayoutWhiteLight
     /**
      * The themeColor background means the way is on; yinse means it is off.
      */
-    public void setAtomUi(boolean atom, ShapeTextView be) {
-        be.getShapeDrawableBuilder().setSolidColor(
+    public void setAtomUi(boolean atom, ShapeTextView textView) {
+        textView.getShapeDrawableBuilder().setSolidColor(
                 ContextCompat.getColor(mContext, atom ? R.color.themeColor : R.color.yinse)).intoBackground();
     }
 
