@@ -93,10 +93,10 @@ public class MessageAdapter extends RecyclerView.Adapter implements ICommonMessa
         });
     }
 
-    public void deleteDataOne(String mddId) {
+    public void deleteDataOne(String msgId) {
         if (mDataSource.size() > 0) {
             for (int i = 0; i < mDataSource.size(); i++) {
-                if (mDataSource.get(i).getImMsgId().equals(mddId)) {
+                if (mDataSource.get(i).getImMsgId().equals(msgId)) {
                     mDataSource.remove(i);
                     // Steps back so the element shifted into slot i is checked too. This removes
                     // every entry with that id.
