@@ -42,7 +42,7 @@ public class T4sConditionScreenTask extends BaseActivity {
     private ImageView iv_shop_bg;
     private TextView tv_title;
     private TextView tv_complete;
-    private AdapterScene adapterScene;
+    private AdapterTask adapterScene;
     private MHardware mHardware;
     /**
      * Stays 6 until the GetT4SButtonMsg reply replaces it with the slot count.
@@ -95,7 +95,7 @@ public class T4sConditionScreenTask extends BaseActivity {
         rc_secen.addItemDecoration(new SpacesItemDecoration_T_B(AtyUtils.dip2px(5)));
         // The reply handler uses adapterScene, which is created on the next lines.
         GetScene();
-        adapterScene = new AdapterScene(R.layout.item_screenswicth_sencen, taskModels);
+        adapterScene = new AdapterTask(R.layout.item_screenswicth_sencen, taskModels);
         rc_secen.setAdapter(adapterScene);
         tv_sub_title.setText(getString(R.string.txt_security1));
         ll_topfinsh();
@@ -198,8 +198,8 @@ public class T4sConditionScreenTask extends BaseActivity {
     /**
      * 任务列表
      */
-    public class AdapterScene extends BaseQuickAdapter<TaskModel, BaseViewHolder> {
-        public AdapterScene(int layoutResId, List<TaskModel> data) {
+    public class AdapterTask extends BaseQuickAdapter<TaskModel, BaseViewHolder> {
+        public AdapterTask(int layoutResId, List<TaskModel> data) {
             super(layoutResId, data);
         }
 
