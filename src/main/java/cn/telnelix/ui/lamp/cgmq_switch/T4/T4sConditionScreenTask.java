@@ -42,7 +42,7 @@ public class T4sConditionScreenTask extends BaseActivity {
     private ImageView iv_shop_bg;
     private TextView tv_title;
     private TextView tv_complete;
-    private AdapterTask adapterScene;
+    private AdapterTask adapterTask;
     private MHardware mHardware;
     /**
      * Stays 6 until the GetT4SButtonMsg reply replaces it with the slot count.
@@ -93,10 +93,10 @@ public class T4sConditionScreenTask extends BaseActivity {
         DeviceUtils.change(iv_shop_bg, mHardware.getHardwareRoom());
         AtyUtils.InitRecyclerView(mContext, rc_secen, 1);
         rc_secen.addItemDecoration(new SpacesItemDecoration_T_B(AtyUtils.dip2px(5)));
-        // The reply handler uses adapterScene, which is created on the next lines.
+        // The reply handler uses adapterTask, which is created on the next lines.
         GetScene();
-        adapterScene = new AdapterTask(R.layout.item_screenswicth_sencen, taskModels);
-        rc_secen.setAdapter(adapterScene);
+        adapterTask = new AdapterTask(R.layout.item_screenswicth_sencen, taskModels);
+        rc_secen.setAdapter(adapterTask);
         tv_sub_title.setText(getString(R.string.txt_security1));
         ll_topfinsh();
         // Must exist before the reply to getT4SButtonMsg is handled, because that handler clears
@@ -131,7 +131,7 @@ public class T4sConditionScreenTask extends BaseActivity {
         });
         // At addMaxSize selected rows only deselecting works. With a cap of 3 and three picks, a
         // fourth tap leaves that row off.
-        adapterScene.setOnItemClickListener((adapter, view, position) -> {
+        adapterTask.setOnItemClickListener((adapter, view, position) -> {
             int itemCount = 0;
             for (TaskModel s : taskModels) {
                 if (s.isSelected) {
@@ -143,7 +143,7 @@ public class T4sConditionScreenTask extends BaseActivity {
             } else {
                 taskModels.get(position).isSelected = false;
             }
-            adapterScene.notifyItemChanged(position);
+            adapterTask.notifyItemChanged(position);
         });
     }
 
@@ -160,7 +160,7 @@ public class T4sConditionScreenTask extends BaseActivity {
                             // appended to whatever the list already holds.
                             if (AtyUtils.isStringNotEmpty(s_data)) {
                                 taskModels.addAll(JsonUtils.parseJson(s_data, TaskModel.class));
-                                adapterScene.setNewData(taskModels);
+                                adapterTask.setNewData(taskModels);
                                 tv_sub_title.setVisibility(View.GONE);
                             }
                             break;
