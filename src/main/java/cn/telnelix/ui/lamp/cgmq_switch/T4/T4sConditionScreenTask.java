@@ -94,7 +94,7 @@ public class T4sConditionScreenTask extends BaseActivity {
         AtyUtils.InitRecyclerView(mContext, rc_secen, 1);
         rc_secen.addItemDecoration(new SpacesItemDecoration_T_B(AtyUtils.dip2px(5)));
         // The reply handler uses adapterTask, which is created on the next lines.
-        GetScene();
+        GetMultiTaskList();
         adapterTask = new AdapterTask(R.layout.item_screenswicth_sencen, taskModels);
         rc_secen.setAdapter(adapterTask);
         tv_sub_title.setText(getString(R.string.txt_security1));
@@ -224,7 +224,7 @@ public class T4sConditionScreenTask extends BaseActivity {
     /**
      * 获取多任务列表
      */
-    public void GetScene() {
+    public void GetMultiTaskList() {
         Map map = DeviceUtils.getHeaderMap("198", "GetMultiTaskList");
         map.put("HomeId", DemoApp.getInstance().home.HomeId);
         map.put("UserId", DemoApp.getInstance().holder);
