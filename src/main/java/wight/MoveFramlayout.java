@@ -51,7 +51,7 @@ public class MoveFramlayout extends FrameLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         int width = w - getPaddingLeft() - getPaddingRight();
         int height = h - getPaddingTop() - getPaddingBottom();
-        // calcAngle and MoveOut both measure from (centerX, centerY), the centre of the padded area.
+        // calcAngle and isInsideCircle both measure from (centerX, centerY), the centre of the padded area.
         radius = Math.min(width, height) * 0.5f;
         centerX = getPaddingLeft() + width * 0.5f;
         centerY = getPaddingTop() + height * 0.5f;
@@ -77,7 +77,7 @@ public class MoveFramlayout extends FrameLayout {
 
                 float x = event.getX();
                 float y = event.getY();
-                if (MoveOut(x, y)) {//画在圆内的
+                if (isInsideCircle(x, y)) {//画在圆内的
                     // The 30 px threshold is measured from the down point, not from the previous
                     // event. Once it is passed, every later move inside the circle rotates.
                     if(Math.abs((x-downX))>30 || Math.abs((y-downY))>30){//移动大于 区别点击
@@ -136,7 +136,7 @@ public class MoveFramlayout extends FrameLayout {
 
 
     // 判断move是否在圆内
-    private boolean MoveOut(float x, float y) {
+    private boolean isInsideCircle(float x, float y) {
         // Points exactly on the circle count as inside.
         double distance = Math.sqrt((x - centerX) * (x - centerX) + (y - centerY) * (y - centerY));
         if (distance > radius) {//画在圆外
