@@ -518,7 +518,7 @@ public class DraggableView extends View {
         // otherwise the move is ignored.
         RectF rectF = rects.get(position).getRectF();
         RectF blowUpRectF = getBlowUpRectF(rectF, x, y);
-        if (!isChoseLed(blowUpRectF, position)) {
+        if (!overlapsOtherRects(blowUpRectF, position)) {
             rectF.set(blowUpRectF);
             invalidate();
         }
@@ -532,7 +532,7 @@ public class DraggableView extends View {
         // hold the previous move's point.
         RectF r1 = rects.get(pos).getRectF();
         RectF r2 = dragSetRect(rects.get(pos).getRectF(), x, y);
-        if (isChoseLed(r2, pos)) {
+        if (overlapsOtherRects(r2, pos)) {
             // 发生重叠时只沿拖动幅度较大的方向移动
             float dragSumX = currentX - startX;
             float dragSumY = currentY - startY;
@@ -549,7 +549,7 @@ public class DraggableView extends View {
     public void dragRectXY(int pos, float x, float y) {
         RectF r1 = rects.get(pos).getRectF();
         RectF r2 = dragSetRect(rects.get(pos).getRectF(), x, y);
-        if (!isChoseLed(r2, pos)) {
+        if (!overlapsOtherRects(r2, pos)) {
             r1.set(r2);
         }
     }
@@ -588,7 +588,7 @@ public class DraggableView extends View {
 
 
     // 检查矩形是否与其他矩形相交
-    private boolean isChoseLed(RectF newRect, int i) {
+    private boolean overlapsOtherRects(RectF newRect, int i) {
         // Compares against every key except index i, the one being moved. All keys are checked
         // without early exit, and the result is also left in isOverlap.
         isOverlap = false;
