@@ -44,7 +44,7 @@ public class SelectConstrainLayout2 extends ConstraintLayout {
      * Returns nothing. It picks a spinner from the current switch state: loadingrt when the switch
      * is on, loading when it is off.
      */
-    public void isChecked() {
+    public void showLoadingForState() {
         if(mySwitch.isChecked()){
             loadingrtVISIBLE();
         }else {

@@ -154,7 +154,7 @@ public class MqttBtChildLampActivity extends MqttBaseActivityTB<ActivityWifichil
         switch (view.getId()) {
             case R.id.iv_button:
                 DemoApp.getInstance().Vibrator();
-                binding.constrainSwitch.isChecked();
+                binding.constrainSwitch.showLoadingForState();
                 mHardware.setSwitch("" + powerState);
                 DeviceUtils.getSendModel(mHardware);
                 break;

@@ -187,7 +187,7 @@ public class MqttWifiChildLampActivity extends MqttBaseActivityTB<ActivityWifich
         switch (v.getId()) {
             case R.id.iv_button:
                 DemoApp.getInstance().Vibrator();
-                binding.constrainSwitch.isChecked();
+                binding.constrainSwitch.showLoadingForState();
                 mHardware.setSwitch("" + powerState);
                 DeviceUtils.getSendModel(mHardware);
                 break;

@@ -72,7 +72,7 @@ public class BlueSocketFragment extends MqttBaseFragment1 {
         super.onClick(v);
         if (v == iv_button) {
             DemoApp.getInstance().Vibrator();
-            binding.constrainSwitch.isChecked();
+            binding.constrainSwitch.showLoadingForState();
             // The current state goes out as text; getSendModel turns it, so the other state is sent.
             mHardware.setSwitch("" + powerState);
             DeviceUtils.getSendModel(mHardware);
