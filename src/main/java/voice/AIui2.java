@@ -62,8 +62,8 @@ public class AIui2 {
         mAL_allHardware.addAll(DataBaseUtils.getInstance().loadAllModel());
     }
 
-    public void setSendScene(SelectItem sendScene) {
-        this.selectItem = sendScene;
+    public void setSelectItem(SelectItem selectItem) {
+        this.selectItem = selectItem;
     }
 
     /**

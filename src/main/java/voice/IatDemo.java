@@ -693,7 +693,7 @@ public class IatDemo extends BaseActivity implements View.OnClickListener, AIui2
     @Override
     protected void config() {
         aIui2 = new AIui2(mContext);
-        aIui2.setSendScene(this);
+        aIui2.setSelectItem(this);
     }
 
     @Override
