@@ -31,7 +31,7 @@ public class AIui2 {
     private List<MHardware> roomMhardware = new ArrayList<>();
     /**
      * Filled once in the constructor. Devices added later are not seen by the nickname fallback in
-     * hvaenaem_room.
+     * sendToMatchingDevices.
      */
     List<MHardware> mAL_allHardware = new ArrayList<>();
     /**
@@ -435,7 +435,7 @@ public class AIui2 {
             this.voiceOtherBean.value = "DRYING";
         }
 
-        this.hvaenaem_room();
+        this.sendToMatchingDevices();
     }
 
     /**
@@ -501,12 +501,12 @@ public class AIui2 {
             this.voiceOtherBean.value = "MUTE";
         }
 
-        this.hvaenaem_room();
+        this.sendToMatchingDevices();
     }
 
     /**
      * Same structure as Set_Cleaner. A key never checked, or no key matching, leaves name empty
-     * and still calls hvaenaem_room.
+     * and still calls sendToMatchingDevices.
      */
     private void Set_robot() {
         if (!AtyUtils.isStringNotEmpty(this.attr)) {
@@ -575,7 +575,7 @@ public class AIui2 {
             this.voiceOtherBean.value = "BOW";
         }
 
-        this.hvaenaem_room();
+        this.sendToMatchingDevices();
     }
 
     public void Setfan() {
@@ -633,11 +633,11 @@ public class AIui2 {
             }
         }
 
-        this.hvaenaem_room();
+        this.sendToMatchingDevices();
     }
 
     /**
-     * Unlike the guarded handlers, a missing attr does not reply "no device". hvaenaem_room still
+     * Unlike the guarded handlers, a missing attr does not reply "no device". sendToMatchingDevices still
      * runs, with name left empty by intview.
      */
     public void Settv() {
@@ -718,12 +718,12 @@ public class AIui2 {
             }
         }
 
-        this.hvaenaem_room();
+        this.sendToMatchingDevices();
     }
 
     public void Setair() {
         String attrType;
-        // Same fall-through as Settv: without attr text, hvaenaem_room runs with an empty name.
+        // Same fall-through as Settv: without attr text, sendToMatchingDevices runs with an empty name.
         if (AtyUtils.isStringNotEmpty(this.attr)) {
             if (this.attr.contains("温度")) {
                 this.voiceOtherBean = new VoiceOtherBean();
@@ -850,7 +850,7 @@ public class AIui2 {
             }
         }
 
-        this.hvaenaem_room();
+        this.sendToMatchingDevices();
     }
 
     /**
@@ -898,7 +898,7 @@ public class AIui2 {
             this.voiceOtherBean.function = "all";
         }
 
-        this.hvaenaem_room();
+        this.sendToMatchingDevices();
     }
 
     /**
@@ -911,7 +911,7 @@ public class AIui2 {
         if (this.attr.equals("开关all")) {
             this.SendType(this.hardtype, this.name);
         } else {
-            this.hvaenaem_room();
+            this.sendToMatchingDevices();
         }
     }
 
@@ -930,7 +930,7 @@ public class AIui2 {
             String attrValue = (String) this.voiceBean.getSemantic().getSlots().getAttrValue();
             this.name = this.getStat(attrValue);
             // With "全部"/"所有" in the modifier or range slot, the command goes to every device of
-            // hardtype. The call returns before hvaenaem_room.
+            // hardtype. The call returns before sendToMatchingDevices.
             if (AtyUtils.isStringNotEmpty(this.nikename)
                     && (this.nikename.contains("全部") || this.nikename.contains("所有")
                     || this.range.contains("全部") || this.range.contains("所有"))) {
@@ -1040,7 +1040,7 @@ public class AIui2 {
             }
         }
 
-        this.hvaenaem_room();
+        this.sendToMatchingDevices();
     }
 
     /**
@@ -1048,7 +1048,7 @@ public class AIui2 {
      * fallback, one match is sent directly, and several matches are either all sent or turned into
      * a room question.
      */
-    public void hvaenaem_room() {
+    public void sendToMatchingDevices() {
         // Clears any candidates left from an earlier unanswered room question, so setMoreRoom only
         // sees this command's devices.
         this.roomMhardware.clear();
@@ -1207,12 +1207,12 @@ public class AIui2 {
 
         // Cleared so getlist looks up by room and hardtype instead of by this full spoken name.
         this.nikename = "";
-        this.hvaenaem_room();
+        this.sendToMatchingDevices();
     }
 
     public void DiySetOpen_close(String attrValue) {
         this.name = this.getStat(attrValue);
-        this.hvaenaem_room();
+        this.sendToMatchingDevices();
     }
 
     public void setSmartControlPro(SmartControlProModel smartControlProModel, String resultStr) {
@@ -1266,7 +1266,7 @@ public class AIui2 {
                                 return;
                         }
 
-                        this.hvaenaem_room();
+                        this.sendToMatchingDevices();
                     }
                 }
             }
@@ -1277,7 +1277,7 @@ public class AIui2 {
 
     /**
      * Maps SmartControlPro attr/insType pairs to request names. Unlisted combinations fall through
-     * to hvaenaem_room with name unchanged.
+     * to sendToMatchingDevices with name unchanged.
      */
     public void setAttr() {
         switch (this.attr) {
@@ -1337,7 +1337,7 @@ public class AIui2 {
                 break;
         }
 
-        this.hvaenaem_room();
+        this.sendToMatchingDevices();
     }
 
     /**
