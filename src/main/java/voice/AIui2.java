@@ -104,7 +104,7 @@ public class AIui2 {
     public void setsay(VoiceBean usersays) {
         this.voiceOtherBean = null;
         this.voiceBean = usersays;
-        this.intview();
+        this.parseVoiceBean();
     }
 
     public void setsayDiy(VoiceDiyBean usersays) {
@@ -117,7 +117,7 @@ public class AIui2 {
      * Entry for a VoiceBean result. It resets the parse fields, then fills them from the
      * first-pass slots. Those values may be overridden by the first moreResults entry.
      */
-    public void intview() {
+    public void parseVoiceBean() {
         this.name = "";
         this.roomname = "";
         this.nikename = "";
@@ -638,7 +638,7 @@ public class AIui2 {
 
     /**
      * Unlike the guarded handlers, a missing attr does not reply "no device". sendToMatchingDevices still
-     * runs, with name left empty by intview.
+     * runs, with name left empty by parseVoiceBean.
      */
     public void Settv() {
         if (AtyUtils.isStringNotEmpty(this.attr)) {
