@@ -212,8 +212,8 @@ public class HLampDimmingPieker extends View {
      * Updates the point and progress without invalidate(), so the circle moves only on the next
      * redraw.
      */
-    public void setSelectPoint(int gonggao) {
-        float x = (gonggao/100f)*mWidth;
+    public void setSelectPoint(int progress) {
+        float x = (progress/100f)*mWidth;
         if (mLeftSelectPoint != null) {
             proofLeft (x, mLeftSelectPoint.y);
         }
