@@ -437,15 +437,15 @@ public abstract class MyUpnpControl {
 	}
 
 	/**
-	 * name is used as the device UDN string.
+	 * udn is the device's UDN string.
 	 */
-	public void play(Item item, String name) {
+	public void play(Item item, String udn) {
 
 		if (!MyRegistryListener.IsValid()) {
 			return;
 		}
 
-		Device device = MyRegistryListener.getDevice(name);
+		Device device = MyRegistryListener.getDevice(udn);
 		if (device == null) {
 			return;
 		}
@@ -461,8 +461,8 @@ public abstract class MyUpnpControl {
 		playRemote(item, device);
 	}
 
-	public void play(Container container, String name) {
-		Device device = MyRegistryListener.getDevice(name);
+	public void play(Container container, String udn) {
+		Device device = MyRegistryListener.getDevice(udn);
 		if (container == null || device == null) {
 			return;
 		}
