@@ -43,7 +43,7 @@ public abstract class MyUpnpControl {
 
 	abstract void playFault();
 
-	abstract void onIncreate(int inCreateNumer);
+	abstract void onIndexChanged(int position);
 	
 	protected static String mUri = "";
 	public static boolean mIsPlayOk = false;

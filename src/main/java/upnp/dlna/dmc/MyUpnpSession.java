@@ -337,7 +337,7 @@ public class MyUpnpSession extends MyUpnpControl {
 	}
 
 	@Override
-	void onIncreate(int position) {
+	void onIndexChanged(int position) {
 		mCurrentIndex = position;
 		if (mCallback != null)
 			mCallback.OnIndexChanged(position);
