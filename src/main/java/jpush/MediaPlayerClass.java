@@ -33,7 +33,7 @@ public class MediaPlayerClass {
         return instance;
     }
 
-    public void setmPlayer() {
+    public void playPayVoice() {
         AudioManager audio = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
         int audioMode = audio.getRingerMode();
         // Plays nothing in silent or vibrate mode.

@@ -85,7 +85,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     EventBus.getDefault().post(new MessageEvent("消息列表刷新",
                             notificationMessage.notificationContent));
                     // Alerts also play the sound, which depends on ringer mode.
-                    MediaPlayerClass.getInstance(context).setmPlayer();
+                    MediaPlayerClass.getInstance(context).playPayVoice();
                 } else {
                     EventBus.getDefault().post(new MessageEvent("消息列表刷新",
                             notificationMessage.notificationContent));
