@@ -293,7 +293,7 @@ public class SearchUtil {
         NetEasyArtist[] ar = songs[0].getAr();
         if (ar.length > 0) {
             NetEasyArtist artist1 = ar[0];
-            singerResult.setNetEasyArtists(ar);
+            singerResult.addNetEasyArtists(ar);
 
             NetEasySong[] songArray = searchNet(artist1.getName());
             singerResult.putNetEasyArtists(artist1, EntityUtil.netEasySong2Music(songArray));
@@ -304,7 +304,7 @@ public class SearchUtil {
             // an artist entry.
             NetEasyArtist artist = new NetEasyArtist();
             artist.setName(singerResult.getArtist());
-            singerResult.setNetEasyArtists(artist);
+            singerResult.addNetEasyArtists(artist);
 
             callBackHandler.sendEmptyMessage(NET_ARTIST_FAULT);
         }
@@ -426,7 +426,7 @@ public class SearchUtil {
 
                 // Only the first artist is stored here, whereas realSearchAll stores the whole
                 // array.
-                singerResult.setNetEasyArtists(artist1);
+                singerResult.addNetEasyArtists(artist1);
 
                 NetEasySong[] songArray = searchNet(artist1.getName());
 

@@ -81,13 +81,13 @@ public class SingerResult {
      * Appends and does not replace, so calling this twice duplicates entries. Only clear empties
      * the list.
      */
-    public void setNetEasyArtists(NetEasyArtist[] netEasyArtists) {
+    public void addNetEasyArtists(NetEasyArtist[] netEasyArtists) {
         for (NetEasyArtist netEasyArtist : netEasyArtists) {
             this.netEasyArtists.add(netEasyArtist);
         }
     }
 
-    public void setNetEasyArtists(NetEasyArtist artist) {
+    public void addNetEasyArtists(NetEasyArtist artist) {
         this.netEasyArtists.add(artist);
     }
 
