@@ -214,7 +214,7 @@ public class ChoeLogin_Count_UserInfo extends BaseActivity {
 
     /**
      * Handles a chained flow. A successful 125 (account switch) saves the new user and then
-     * requests 121 (home list) through setAlias.
+     * requests 121 (home list) through requestHomeList.
      */
     @Override
     protected void httpReturnSucceed(DHttpReturn sDHttpReturn) {
@@ -238,7 +238,7 @@ public class ChoeLogin_Count_UserInfo extends BaseActivity {
                     // tables are cleared before the new account's homes are loaded.
                     if (baseUtils != null) {
                         baseUtils.deleteAllTable();
-                        setAlias();
+                        requestHomeList();
                     }
                     break;
                 case "121":
@@ -262,7 +262,7 @@ public class ChoeLogin_Count_UserInfo extends BaseActivity {
     /**
      * Only requests the home list; nothing else is done here.
      */
-    private void setAlias() {
+    private void requestHomeList() {
         GetHomeLiist();
     }
 

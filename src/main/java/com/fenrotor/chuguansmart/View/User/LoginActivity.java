@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity {
 
                     if (instance != null) {
                         instance.deleteAllTable();
-                        setAlias();
+                        requestHomeList();
                     }
                     break;
                 case "121":
@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity {
         return mB_isOk;
     }
 
-    private void setAlias() {
+    private void requestHomeList() {
         GetHomeLiist();
     }
 

@@ -122,7 +122,7 @@ public class ChangePwdNextEmailActivity extends BaseActivity {
                     // exists; otherwise the flow stops here with loading still shown.
                     if (dataBaseUtils != null) {
                         dataBaseUtils.deleteAllTable();
-                        setAlias();
+                        requestHomeList();
                     }
                     break;
                 case "121"://获取家
@@ -153,7 +153,7 @@ public class ChangePwdNextEmailActivity extends BaseActivity {
         requestData("api/NewUserHandler.ashx", NetCountent.Net_102(mContext, account, AtyUtils.getText(aRegister_passwords)));
     }
 
-    private void setAlias() { //第一次登陆获取 获取家
+    private void requestHomeList() { //第一次登陆获取 获取家
         GetHomeLiist();
     }
 
