@@ -29,7 +29,7 @@ public enum TaskAttribute {
      * Each constant is a single shared instance, so a change here is seen by every user of that
      * constant for the rest of the process.
      */
-    public void setIntentNameValues(int Attributes) {
+    public void setValue(int Attributes) {
         this.Attribute = Attributes;
     }
 }
