@@ -108,11 +108,11 @@ public class AllDeviceOpenStateFragment extends TcpBaseFragment implements BaseQ
                                 // getHardwareBindHostId(), while an 11-character id is checked
                                 // directly.
                                 if (ms.getHardwareId().length() < 11) {
-                                    if (getWifiSSid(ms.getHardwareBindHostId())) {
+                                    if (isDeviceOnline(ms.getHardwareBindHostId())) {
                                         mHardwareList.add(ms);
                                     }
                                 } else {
-                                    if (getWifiSSid(ms.getHardwareId())) {
+                                    if (isDeviceOnline(ms.getHardwareId())) {
                                         mHardwareList.add(ms);
                                     }
                                 }
@@ -124,11 +124,11 @@ public class AllDeviceOpenStateFragment extends TcpBaseFragment implements BaseQ
                     if (ms.getHardwareType().equals("灯") || hardwareName.equals("rgb_light") || hardwareName.equals("yuba")) {
                         if (ms.getSwitch().equals("1")) {
                             if (ms.getHardwareId().length() < 11) {
-                                if (getWifiSSid(ms.getHardwareBindHostId())) {
+                                if (isDeviceOnline(ms.getHardwareBindHostId())) {
                                     mHardwareList.add(ms);
                                 }
                             } else {
-                                if (getWifiSSid(ms.getHardwareId())) {
+                                if (isDeviceOnline(ms.getHardwareId())) {
                                     mHardwareList.add(ms);
                                 }
                             }
@@ -156,7 +156,7 @@ public class AllDeviceOpenStateFragment extends TcpBaseFragment implements BaseQ
     /**
      * 查询设备在线状态，无记录时视为在线
      */
-    public boolean getWifiSSid(String id) {
+    public boolean isDeviceOnline(String id) {
         // The list is scanned only when isListNotEmpty returns true for it. An id that is not found,
         // or an unscanned list, returns true.
         if (AtyUtils.isListNotEmpty(DemoApp.getInstance().getAppViewModel().onlineStat)) {

@@ -504,11 +504,11 @@ public class FastHardwear extends TcpBaseFragment implements BaseQuickAdapter.On
                                 // state of their bind host. Longer ids are checked by their own
                                 // id.
                                 if (hardware.getHardwareId().length() < 11) {
-                                    if (getWifiSSid(hardware.getHardwareBindHostId())) {
+                                    if (isDeviceOnline(hardware.getHardwareBindHostId())) {
                                         number++;
                                     }
                                 } else {
-                                    if (getWifiSSid(hardware.getHardwareId())) {
+                                    if (isDeviceOnline(hardware.getHardwareId())) {
                                         number++;
                                     }
                                 }
@@ -526,11 +526,11 @@ public class FastHardwear extends TcpBaseFragment implements BaseQuickAdapter.On
                         )) {
                             if (hardware.getSwitch().equals("1")) {
                                 if (hardware.getHardwareId().length() < 11) {
-                                    if (getWifiSSid(hardware.getHardwareBindHostId())) {
+                                    if (isDeviceOnline(hardware.getHardwareBindHostId())) {
                                         number++;
                                     }
                                 } else {
-                                    if (getWifiSSid(hardware.getHardwareId())) {
+                                    if (isDeviceOnline(hardware.getHardwareId())) {
                                         number++;
                                     }
                                 }
@@ -556,7 +556,7 @@ public class FastHardwear extends TcpBaseFragment implements BaseQuickAdapter.On
      * An id with no entry in onlineStat counts as connected, because the method falls through to
      * true.
      */
-    public boolean getWifiSSid(String sId) {
+    public boolean isDeviceOnline(String sId) {
         if (AtyUtils.isListNotEmpty(DemoApp.getInstance().getAppViewModel().onlineStat)) {
             for (MHardware sHardware : DemoApp.getInstance().getAppViewModel().onlineStat) {
                 if (sId.equals(sHardware.getHardwareId())) {
