@@ -425,7 +425,7 @@ public class FirmwareUpgrade extends BaseActivity {
             for (int i = 0; i < mAList_DFUpgrades.size(); i++) {
                 DFirmwareUpgrade m = mAList_DFUpgrades.get(i);
                 if (m.getHardwareId().equals(DeviceId)) {
-                    boolean master = getMeshMaster(m.getHardwareBindHostId());
+                    boolean master = isMeshMasterConnected(m.getHardwareBindHostId());
                     // A row counts as connected only with a non-zero RSSI and a connected bound
                     // host. A host missing from the database counts as disconnected.
                     if (rssi == 0 || !master) {
@@ -440,7 +440,7 @@ public class FirmwareUpgrade extends BaseActivity {
         }
     }
 
-    public boolean getMeshMaster(String hardwareId) {
+    public boolean isMeshMasterConnected(String hardwareId) {
         MHardware model = DataBaseUtils.getInstance().loadModelByHardid(hardwareId);
         if (model != null) {
             return model.getHardwareConnectState();
