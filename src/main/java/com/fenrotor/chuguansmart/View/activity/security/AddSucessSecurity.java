@@ -154,9 +154,9 @@ public class AddSucessSecurity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The save button style is recomputed from Get() whenever the message, the repeat
+                // The save button style is recomputed from isFormComplete() whenever the message, the repeat
                 // days or a time changes.
-                if (Get()) {
+                if (isFormComplete()) {
                     fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                 } else {
                     fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -185,7 +185,7 @@ public class AddSucessSecurity extends BaseActivity {
                         mS_weekHint = (String) item;
                         cusRepet.setS_secondaryTxt(mS_weekHint);
                     }
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     } else {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -200,7 +200,7 @@ public class AddSucessSecurity extends BaseActivity {
                     StartTime = s;
                     cusStarTime.setS_secondaryTxt(s);
                     DeviceUtils.setStar_End(StartTime, EndTime, cusEndTime);
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     } else {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -214,7 +214,7 @@ public class AddSucessSecurity extends BaseActivity {
                 showTimes.showHintDialog((hour, minute, s) -> {
                     EndTime = s;
                     DeviceUtils.setStar_End(StartTime, s, cusEndTime);
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     } else {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -222,9 +222,9 @@ public class AddSucessSecurity extends BaseActivity {
                 }, getString(R.string.txt_sercury11));
                 break;
             case R.id.fDIY_save://保存数据
-                // Saving proceeds only when Get() holds, the same test that picks the button
+                // Saving proceeds only when isFormComplete() holds, the same test that picks the button
                 // style.
-                if (!Get()) return;
+                if (!isFormComplete()) return;
 
                 if (alarmBean != null) {
                     // 166 updates a linkage by alarmId. 163_B creates one and also needs the home,
@@ -296,7 +296,7 @@ public class AddSucessSecurity extends BaseActivity {
     /**
      * Both the save button style and whether save proceeds depend on this result.
      */
-    public boolean Get() {
+    public boolean isFormComplete() {
         if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(subTilte))) return false;
         if (!AtyUtils.isStringNotEmpty(StartTime)) return false;
         if (!AtyUtils.isStringNotEmpty(EndTime)) return false;

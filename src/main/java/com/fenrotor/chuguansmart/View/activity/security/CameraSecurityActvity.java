@@ -218,9 +218,9 @@ public class CameraSecurityActvity extends BaseActivity {
                     cusStarTime.setS_secondaryTxt(time);
                     //判断开始时间和结束时间
                     DeviceUtils.setStar_End(StartTime, EndTime, cusEndTime);
-                    // Get only restyles the save button and never disables it, so the save click
+                    // isFormComplete only restyles the save button and never disables it, so the save click
                     // still sends a request whatever it returns.
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     }
                 }, getString(R.string.txt_sercury10));
@@ -234,7 +234,7 @@ public class CameraSecurityActvity extends BaseActivity {
                     EndTime = time;
                     //判断开始时间和结束时间
                     DeviceUtils.setStar_End(StartTime, EndTime, cusEndTime);
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     }
                 }, getString(R.string.txt_sercury11));
@@ -254,7 +254,7 @@ public class CameraSecurityActvity extends BaseActivity {
                         mS_weekHint = (String) item;
                         cusRepet.setS_secondaryTxt((String) item);
                     }
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     }
                 });
@@ -279,7 +279,7 @@ public class CameraSecurityActvity extends BaseActivity {
     }
 
     //判断按钮
-    public boolean Get() {
+    public boolean isFormComplete() {
         // Returns true only when AtyUtils.isStringNotEmpty returns true for StartTime, EndTime and
         // mS_weekHint alike.
         boolean ok = true;

@@ -146,7 +146,7 @@ public class LockSecurityActvity extends BaseActivity {
             subTilte.setText(alarmBean.getAlarmLockMessages());
             DeviceUtils.setStar_End(StartTime, EndTime, cusEndTime);//设置时间
             // A stored record is treated as complete, so the save button starts in the enabled
-            // style without checking Get().
+            // style without checking isFormComplete().
             fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
             alarmLockType = alarmBean.getAlarmLockType();
             tv_clear.setVisibility(View.GONE);
@@ -184,12 +184,12 @@ public class LockSecurityActvity extends BaseActivity {
             case R.id.cus_end_time:
                 if (showTimes == null)
                     showTimes = new ShowWitTimes(mContext);
-                // Each picker callback recomputes Get() so the save button style matches the form:
-                // gradient when Get() is true, dark otherwise.
+                // Each picker callback recomputes isFormComplete() so the save button style matches the form:
+                // gradient when isFormComplete() is true, dark otherwise.
                 showTimes.showHintDialog((hour, minute, time) -> {
                     EndTime = time;
                     DeviceUtils.setStar_End(StartTime, time, cusEndTime);
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     } else {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -210,7 +210,7 @@ public class LockSecurityActvity extends BaseActivity {
                         mS_weekHint = (String) item;
                         cusRepet.setS_secondaryTxt(mS_weekHint);
                     }
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     } else {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -226,7 +226,7 @@ public class LockSecurityActvity extends BaseActivity {
                     StartTime = time;
                     cusStarTime.setS_secondaryTxt(time);
                     DeviceUtils.setStar_End(StartTime, EndTime, cusEndTime);
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     } else {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -241,10 +241,10 @@ public class LockSecurityActvity extends BaseActivity {
                 break;
 
             case R.id.fDIY_save:
-                // Only the edit path checks Get() before sending. Both paths stop with a toast
+                // Only the edit path checks isFormComplete() before sending. Both paths stop with a toast
                 // unless AtyUtils.isStringNotEmpty(alarmLockType) holds.
                 if (alarmBean != null) {
-                    if (!Get()) {
+                    if (!isFormComplete()) {
                         return;
                     }
                     if (!AtyUtils.isStringNotEmpty(alarmLockType)) {
@@ -381,7 +381,7 @@ public class LockSecurityActvity extends BaseActivity {
     /*****
      * Whether every required field has been filled in.
      */
-    public boolean Get() {
+    public boolean isFormComplete() {
         if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(subTilte))) {
             return false;
         }

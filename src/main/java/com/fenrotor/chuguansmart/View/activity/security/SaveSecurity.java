@@ -92,12 +92,12 @@ public class SaveSecurity extends BaseActivity {
                     showTimes = new ShowWitTimes(mContext);
                 }
                 // The dialog is created once and reused. Each callback stores the picked time and
-                // re-evaluates Get() for the button background.
+                // re-evaluates isFormComplete() for the button background.
                 showTimes.showHintDialog((str1, str2, str) -> {
                     StartTime = str;
                     cusStarTime.setS_secondaryTxt(StartTime);
                     DeviceUtils.setStar_End(StartTime, EndTime, cusEndTime);
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     } else
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -112,7 +112,7 @@ public class SaveSecurity extends BaseActivity {
                     // The end label is refreshed only through DeviceUtils.setStar_End here, which
                     // is passed both times.
                     DeviceUtils.setStar_End(StartTime, EndTime, cusEndTime);
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     } else
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -133,7 +133,7 @@ public class SaveSecurity extends BaseActivity {
                         mS_weekHint = (String) repetItem;
                         cusRepet.setS_secondaryTxt(mS_weekHint);
                     }
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     } else
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -141,10 +141,10 @@ public class SaveSecurity extends BaseActivity {
                 dialogRepet.showDialog();
                 break;
 
-            // Get() gates the request, so a tap while the button shows the inactive background
+            // isFormComplete() gates the request, so a tap while the button shows the inactive background
             // sends nothing.
             case R.id.fDIY_save:
-                if (!Get()) return;
+                if (!isFormComplete()) return;
                 // An existing alarm is updated with action "166" keyed by alarmId. Otherwise a new
                 // one is created with "163_B" from the linkage, host, home and optional hardware
                 // fields.
@@ -310,7 +310,7 @@ public class SaveSecurity extends BaseActivity {
             alarmLinkageId = alarmBean.getAlarmLinkageId();
             alarmHostId = alarmBean.getAlarmHostId();
             DeviceUtils.setStar_End(StartTime, EndTime, cusEndTime);
-            // A loaded alarm starts with the active save background without calling Get().
+            // A loaded alarm starts with the active save background without calling isFormComplete().
             fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
         } else
             mTitleBuilder.setRightVISIBLE(false);
@@ -331,7 +331,7 @@ public class SaveSecurity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (Get()) {
+                if (isFormComplete()) {
                     fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                 } else
                     fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -375,7 +375,7 @@ public class SaveSecurity extends BaseActivity {
      * Returns true only when AtyUtils.isStringNotEmpty holds for the message text, both times and the
      * repeat value. The save button's background and the save request both follow this one result.
      */
-    public boolean Get() {
+    public boolean isFormComplete() {
         if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(subTilte)))
             return false;
         if (!AtyUtils.isStringNotEmpty(StartTime))

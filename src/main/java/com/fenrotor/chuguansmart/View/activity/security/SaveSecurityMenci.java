@@ -171,9 +171,9 @@ public class SaveSecurityMenci  extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Keeps the save button look in step with Get() on every subtitle edit. The time
+                // Keeps the save button look in step with isFormComplete() on every subtitle edit. The time
                 // and repeat callbacks repeat this.
-                if (Get()) {
+                if (isFormComplete()) {
                     fDIYSave.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_round_gradient_theme));
                 } else {
                     fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -192,7 +192,7 @@ public class SaveSecurityMenci  extends BaseActivity {
                     // Both times and the end row go to DeviceUtils.setStar_End, so a new start
                     // time also reaches the end row.
                     DeviceUtils.setStar_End(StartTime,EndTime,cusEndTime);
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_round_gradient_theme));
                     } else {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -204,7 +204,7 @@ public class SaveSecurityMenci  extends BaseActivity {
                  showTimes.showHintDialog((tDialog, tView, time)->{
                     EndTime=time;
                      DeviceUtils.setStar_End(StartTime,time,cusEndTime);
-                     if (Get()) {
+                     if (isFormComplete()) {
                          fDIYSave.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_round_gradient_theme));
                      } else {
                          fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -225,7 +225,7 @@ public class SaveSecurityMenci  extends BaseActivity {
                             mS_weekHint=(String) o2;
                             cusRepet.setS_secondaryTxt(mS_weekHint);
                         }
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_round_gradient_theme));
                     } else {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -245,7 +245,7 @@ public class SaveSecurityMenci  extends BaseActivity {
             case R.id.fDIY_save:
                 // The save request is action 166 with alarmId when the alarmId check returns true,
                 // otherwise 163_B without alarmId. Both share the fields added below.
-                if(!Get())return;
+                if(!isFormComplete())return;
                 Map header=null;
                 if(AtyUtils.isStringNotEmpty(alarmId))
                 {
@@ -322,7 +322,7 @@ public class SaveSecurityMenci  extends BaseActivity {
      * Gates saving and picks the save button background. It returns true only when the check
      * passes for all four of subtitle, start time, end time and repeat value.
      */
-    public boolean Get() {
+    public boolean isFormComplete() {
         String title1 = AtyUtils.getText(subTilte);
         if (!AtyUtils.isStringNotEmpty(title1)) return false;
         if (!AtyUtils.isStringNotEmpty(StartTime)) return false;

@@ -158,8 +158,8 @@ public class SaveSecurityMenciFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The save button style follows Get() after every edit of the message field.
-                if (Get()) {
+                // The save button style follows isFormComplete() after every edit of the message field.
+                if (isFormComplete()) {
                     fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                 } else {
                     fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -190,7 +190,7 @@ public class SaveSecurityMenciFragment extends BaseFragment {
                     cusStarTime.setS_secondaryTxt(value);
                     // The end row is refreshed with both times whenever the start time changes.
                     DeviceUtils.setStar_End(StartTime, EndTime, cusEndTime);
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     } else {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -205,7 +205,7 @@ public class SaveSecurityMenciFragment extends BaseFragment {
                 showTimes.showHintDialog((id, pId, value) -> {
                     EndTime = value;
                     DeviceUtils.setStar_End(StartTime, value, cusEndTime);
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     } else {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -227,7 +227,7 @@ public class SaveSecurityMenciFragment extends BaseFragment {
                         mS_weekHint = (String) s;
                         cusRepet.setS_secondaryTxt(mS_weekHint);
                     }
-                    if (Get()) {
+                    if (isFormComplete()) {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_gradient_theme));
                     } else {
                         fDIYSave.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_blacke20));
@@ -236,8 +236,8 @@ public class SaveSecurityMenciFragment extends BaseFragment {
                 dialogRepet.showDialog();
                 break;
             case R.id.fDIY_save:
-                // Saving is gated on the same Get() check that styles the button.
-                if (!Get()) {
+                // Saving is gated on the same isFormComplete() check that styles the button.
+                if (!isFormComplete()) {
                     return;
                 }
 
@@ -322,7 +322,7 @@ public class SaveSecurityMenciFragment extends BaseFragment {
      * Returns true only when isStringNotEmpty returns true for all four of message, start time, end
      * time and repeat hint.
      */
-    public boolean Get() {
+    public boolean isFormComplete() {
         String S_title = AtyUtils.getText(subTilte);
         if (!AtyUtils.isStringNotEmpty(S_title)) {
             return false;
