@@ -80,7 +80,7 @@ public class FacedBacke extends BaseActivity {
     private List<User> urls;
 
     /**
-     * Written only by Get(). The submit tap stops silently while this is false, even if every
+     * Written only by updateSubmitState(). The submit tap stops silently while this is false, even if every
      * per-field check passes.
      */
     private boolean ic_comit;
@@ -146,9 +146,9 @@ public class FacedBacke extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each edit re-runs Get() so the button colour and ic_comit follow the current
+                // Each edit re-runs updateSubmitState() so the button colour and ic_comit follow the current
                 // input.
-                Get();
+                updateSubmitState();
             }
         });
        ev_text.addTextChangedListener(new TextWatcher() {
@@ -164,7 +164,7 @@ public class FacedBacke extends BaseActivity {
 
            @Override
            public void afterTextChanged(Editable s) {
-               Get();
+               updateSubmitState();
                // The counter shows the current length of the description, e.g. 37 characters gives
                // "37/200".
                tv_number.setText(AtyUtils.getText(ev_text).length() + "/200");
@@ -199,7 +199,7 @@ public class FacedBacke extends BaseActivity {
                         return;
                     }
                 }
-                // This can only be true after Get() has run, from a text edit or a dialog pick.
+                // This can only be true after updateSubmitState() has run, from a text edit or a dialog pick.
                 // Before that the tap does nothing.
                 if (!ic_comit){
                     return;
@@ -240,7 +240,7 @@ public class FacedBacke extends BaseActivity {
                 //选择设备
                 choseHard = new ChoseHard(mContext);
                 // Picking a device swaps the "choose device" row for the chosen-device row and
-                // re-runs Get(). A device can unlock submit for problem types 0 and 1.
+                // re-runs updateSubmitState(). A device can unlock submit for problem types 0 and 1.
                 choseHard.setonItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, Object note, int position) {
@@ -249,7 +249,7 @@ public class FacedBacke extends BaseActivity {
                         ll_hard.setVisibility(View.GONE);
                         iHRFIF_RF_name.setText(mHardware.getHardwareRoom() + mHardware.getHardwareNickname());
                         MHardwareListUtils.SetDeviceImg(mHardware, iv_sine);
-                        Get();
+                        updateSubmitState();
                     }
                 });
                 choseHard.showDialog();
@@ -275,10 +275,10 @@ public class FacedBacke extends BaseActivity {
                             @Override
                             public void onItemClick(View view, Object note, int position) {
                                 tempValue.setText((String) note);
-                                // Stored so Get() and the submit check know whether this type
+                                // Stored so updateSubmitState() and the submit check know whether this type
                                 // needs a device.
                                 positions=position;
-                                Get();
+                                updateSubmitState();
                             }
                         }
                 );
@@ -511,7 +511,7 @@ public class FacedBacke extends BaseActivity {
         }
     }
 
-    public void Get() {
+    public void updateSubmitState() {
         // Enables submit when isStringNotEmpty returns true for all three text fields. For problem
         // types 0 and 1, a chosen device is also required. The button background mirrors ic_comit.
         if (AtyUtils.isStringNotEmpty(AtyUtils.getText(ev_text))&&AtyUtils.isStringNotEmpty(AtyUtils.getText(tempValue))&&AtyUtils.isStringNotEmpty(AtyUtils.getText(ev_phone))){
