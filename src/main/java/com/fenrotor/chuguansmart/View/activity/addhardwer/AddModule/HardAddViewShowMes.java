@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class HardAddViewShowMes {
     private ServiceConnection serviceConnection;
-    private static volatile HardAddViewShowMes socketSendUtils;//单例
+    private static volatile HardAddViewShowMes instance;//单例
     private Context context;
 
     private HardAddViewShowMes(Context context) {
@@ -37,15 +37,15 @@ public class HardAddViewShowMes {
     }
 
     public static synchronized HardAddViewShowMes getInstance(Context context) {
-        if (socketSendUtils == null) {
+        if (instance == null) {
             synchronized (DataBaseUtils.class) {
-                if (socketSendUtils == null) {
-                    socketSendUtils = new HardAddViewShowMes(context);
+                if (instance == null) {
+                    instance = new HardAddViewShowMes(context);
 
                 }
             }
         }
-        return socketSendUtils;
+        return instance;
     }
 
 
