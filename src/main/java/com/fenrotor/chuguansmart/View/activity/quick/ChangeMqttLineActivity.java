@@ -24,7 +24,7 @@ public class ChangeMqttLineActivity extends MqttBaseActivity<LayoutAddlineactivi
     private List<Fragment> fragments;
     private ViewPager2Adapter pager2Adapter;
     private BtLinkModel changeBtLinkModel;
-    private WifiMqttLinkAddFragment wifiBtLinkAddFragment;
+    private WifiMqttLinkAddFragment wifiMqttLinkAddFragment;
 
     @Override
     protected void handleIntent(Intent intent) {
@@ -38,8 +38,8 @@ public class ChangeMqttLineActivity extends MqttBaseActivity<LayoutAddlineactivi
         setTitleText(R.string.txt_device);
         fragments = new ArrayList<>();
         // This fragment is the pager's only page.
-        wifiBtLinkAddFragment = WifiMqttLinkAddFragment.newInstance(changeBtLinkModel);
-        fragments.add(wifiBtLinkAddFragment);
+        wifiMqttLinkAddFragment = WifiMqttLinkAddFragment.newInstance(changeBtLinkModel);
+        fragments.add(wifiMqttLinkAddFragment);
         pager2Adapter = new ViewPager2Adapter(this,fragments);
         binding.viewpager2.setAdapter(pager2Adapter);
 
@@ -47,8 +47,8 @@ public class ChangeMqttLineActivity extends MqttBaseActivity<LayoutAddlineactivi
         // Tapping the right title button, set to the complete text above, commits the edit through
         // bindBTLinkage.
         findViewById(R.id.bTitle_right).setOnClickListener(view -> {
-            if (wifiBtLinkAddFragment != null){
-                wifiBtLinkAddFragment.bindBTLinkage();
+            if (wifiMqttLinkAddFragment != null){
+                wifiMqttLinkAddFragment.bindBTLinkage();
             }
         });
         binding.llTop.setVisibility(View.GONE);
