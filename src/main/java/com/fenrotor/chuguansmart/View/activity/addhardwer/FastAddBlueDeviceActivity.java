@@ -60,7 +60,7 @@ public class FastAddBlueDeviceActivity extends MqttBaseActivity<LayoutSerchehard
 
     private AppCompatImageView iv_serch_hard1;
     private ArrayList<BlueSSidBean> ids;
-    private Myadapter hardListByWifiAdapter;
+    private Myadapter btDeviceAdapter;
     private List<ScrollBean> scrollBeans;
 
     private MHardware mHardware;
@@ -101,9 +101,9 @@ public class FastAddBlueDeviceActivity extends MqttBaseActivity<LayoutSerchehard
                         list.add(btSearcherModel);
                     }
                 }
-                hardListByWifiAdapter.setNewData(list);
+                btDeviceAdapter.setNewData(list);
             } else {
-                hardListByWifiAdapter.setNewData(searchers);
+                btDeviceAdapter.setNewData(searchers);
             }
         });
 
@@ -123,10 +123,10 @@ public class FastAddBlueDeviceActivity extends MqttBaseActivity<LayoutSerchehard
 
         tvTitleHent.setText(getString(R.string.BluetoothswitchTips));
 
-        hardListByWifiAdapter = new Myadapter(R.layout.item_scroll_wifi_name, new ArrayList<>());
+        btDeviceAdapter = new Myadapter(R.layout.item_scroll_wifi_name, new ArrayList<>());
         StaggeredGridLayoutManager grid = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(grid);
-        recyclerView.setAdapter(hardListByWifiAdapter);
+        recyclerView.setAdapter(btDeviceAdapter);
 
         setTitleText(R.string.DiscoverBluetoothdevices);
         ImageUtils.loadImageGif(R.mipmap.pic_serche_hard, iv_serch_hard1);
@@ -256,7 +256,7 @@ public class FastAddBlueDeviceActivity extends MqttBaseActivity<LayoutSerchehard
      * Empties the list before the new search so results from the last scan do not stay on screen.
      */
     public void starSearch() {
-        hardListByWifiAdapter.setNewData(new ArrayList<>());
+        btDeviceAdapter.setNewData(new ArrayList<>());
         getAllDevice();
     }
 
