@@ -62,7 +62,7 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
     private LinkelistViewModel linkelistViewModel;
     private List<WifiLinkBean> mHardwareList;
     private Myadapter myadapter;
-    private List<MHardware> WebKeyModel;
+    private List<MHardware> chosenDevices;
     private List<MHardware> all_mhardware;
     private FragmentContainerHelper mFragmentContainerHelper;
     private List<String> rooms;
@@ -121,7 +121,7 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
         mFragmentContainerHelper = new FragmentContainerHelper();
 
         mHardwareList = new ArrayList<>();
-        WebKeyModel = new ArrayList<>();
+        chosenDevices = new ArrayList<>();
 
         // Created here, so setmax() may only run after setUi().
         hardIds = new ArrayList<>();
@@ -264,18 +264,18 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
 
     public void bindwifiLinkage() {
         // Rebuilt from the ischose flags on every call; send() posts whatever this list holds.
-        WebKeyModel.clear();
+        chosenDevices.clear();
         for (int i = 0; i < mHardwareList.size(); i++) {
             if (mHardwareList.get(i).mHardwareList != null && mHardwareList.get(i).mHardwareList.size() > 0)
                 for (int j = 0; j < mHardwareList.get(i).mHardwareList.size(); j++) {
                     if (mHardwareList.get(i).mHardwareList.get(j).ischose == true)
-                        WebKeyModel.add(mHardwareList.get(i).mHardwareList.get(j));
+                        chosenDevices.add(mHardwareList.get(i).mHardwareList.get(j));
                 }
         }
         // A linkage needs between two and maxSize selected ways.
-        if (WebKeyModel.size() < 2) {
+        if (chosenDevices.size() < 2) {
             ToastUtils.show(getString(R.string.txt_tonhbunamehar));
-        } else if (WebKeyModel.size() > maxSize) {
+        } else if (chosenDevices.size() > maxSize) {
             ToastUtils.show(getString(R.string.txt_tonhbunameharall1));
         } else {
             // When the name text fails this check, the name dialog is shown first, and send() runs
@@ -297,7 +297,7 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
         showLoading();
         // The request carries the ways collected by the last bindwifiLinkage() call, the current
         // name text and the current home id.
-        requestData("api/NewDeviceHandler.ashx", NetCountent.bindwifiLinkage_114(WebKeyModel, AtyUtils.getText(binding.tvName), DemoApp.getInstance().home.HomeId));
+        requestData("api/NewDeviceHandler.ashx", NetCountent.bindwifiLinkage_114(chosenDevices, AtyUtils.getText(binding.tvName), DemoApp.getInstance().home.HomeId));
     }
 
     @Override
@@ -329,13 +329,13 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
     private List<String> hardIds;
 
     public boolean setmax() {
-        WebKeyModel.clear();
+        chosenDevices.clear();
         hardIds.clear();
         for (int i = 0; i < mHardwareList.size(); i++) {
             if (mHardwareList.get(i).mHardwareList != null && mHardwareList.get(i).mHardwareList.size() > 0)
                 for (int j = 0; j < mHardwareList.get(i).mHardwareList.size(); j++) {
                     if (mHardwareList.get(i).mHardwareList.get(j).ischose == true) {
-                        WebKeyModel.add(mHardwareList.get(i).mHardwareList.get(j));
+                        chosenDevices.add(mHardwareList.get(i).mHardwareList.get(j));
                         hardIds.add(mHardwareList.get(i).mHardwareList.get(j).getHardwareId());
                     }
                 }
@@ -343,7 +343,7 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
         // "More than 2" is the limit check for maxSize 3. If maxSize changes, this threshold must
         // change with it or the locking in the child click handler goes out of step with the count
         // check in bindwifiLinkage().
-        if (WebKeyModel.size() > 2) {
+        if (chosenDevices.size() > 2) {
             return true;
         } else {
             return false;

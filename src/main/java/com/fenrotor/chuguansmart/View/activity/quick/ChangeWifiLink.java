@@ -64,7 +64,7 @@ import org.json.JSONObject;
 public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
     private FragmentContainerHelper mFragmentContainerHelper;
     private List<WifiLinkBean> mHardwareList;
-    private List<MHardware> WebKeyModel;
+    private List<MHardware> chosenDevices;
     private Myadapter myadapter;
     private List<WifiLiankModel> wifiLiankModels;
     private LinkelistViewModel linkelistViewModel;
@@ -87,7 +87,7 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
         setTitleText(R.string.txt_device);
         mFragmentContainerHelper = new FragmentContainerHelper();
         mHardwareList = new ArrayList<>();
-        WebKeyModel = new ArrayList<>();
+        chosenDevices = new ArrayList<>();
         wifiLiankModels = new ArrayList<>();
         hardIds=new ArrayList<>();
         linkelistViewModel = new ViewModelProvider(this).get(LinkelistViewModel.class);
@@ -222,19 +222,19 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
             case R.id.bTitle_right:
                 // Collects every selected way across all devices. The request needs 2 or 3 of
                 // them, plus a name accepted by the check below.
-                WebKeyModel.clear();
+                chosenDevices.clear();
                 for (int i = 0; i < mHardwareList.size(); i++) {
                     if (mHardwareList.get(i).mHardwareList != null && mHardwareList.get(i).mHardwareList.size() > 0) {
                         for (int i1 = 0; i1 < mHardwareList.get(i).mHardwareList.size(); i1++) {
                             if (mHardwareList.get(i).mHardwareList.get(i1).ischose) {
-                                WebKeyModel.add(mHardwareList.get(i).mHardwareList.get(i1));
+                                chosenDevices.add(mHardwareList.get(i).mHardwareList.get(i1));
                             }
                         }
                     }
                 }
-                if (WebKeyModel.size() < 2) {
+                if (chosenDevices.size() < 2) {
                     ToastUtils.show(getString(R.string.txt_tonhbunamehar));
-                } else if (WebKeyModel.size() > 3) {
+                } else if (chosenDevices.size() > 3) {
                     ToastUtils.show(getString(R.string.txt_tonhbunameharall1));
                 }  else {
                     if (!AtyUtils.isStringNotEmpty(AtyUtils.getText(binding.tvName))) {
@@ -253,7 +253,7 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
      */
     public void send() {
         showLoading();
-        requestData("api/NewDeviceHandler.ashx", NetCountent.UpWifiLinkageById_114(WebKeyModel,
+        requestData("api/NewDeviceHandler.ashx", NetCountent.UpWifiLinkageById_114(chosenDevices,
                 wifiLiankModelchange.hardwarewifishowlinkageId, AtyUtils.getText(binding.tvName), DemoApp.getInstance().home.HomeId));
     }
 
@@ -331,20 +331,20 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
  *判断 选中了 是否超过最大值
  * */
     public boolean setmax(){
-        WebKeyModel.clear();
+        chosenDevices.clear();
         hardIds.clear();
         boolean ismax=false;
         for (int i = 0; i < mHardwareList.size(); i++) {
             if (mHardwareList.get(i).mHardwareList != null && mHardwareList.get(i).mHardwareList.size() > 0) {
                 for (int i1 = 0; i1 < mHardwareList.get(i).mHardwareList.size(); i1++) {
                     if (mHardwareList.get(i).mHardwareList.get(i1).ischose) {
-                        WebKeyModel.add(mHardwareList.get(i).mHardwareList.get(i1));
+                        chosenDevices.add(mHardwareList.get(i).mHardwareList.get(i1));
                         hardIds.add(mHardwareList.get(i).mHardwareList.get(i1).getHardwareBindHostId());
                     }
                 }
             }
         }
-        if(WebKeyModel.size()>2){
+        if(chosenDevices.size()>2){
             ismax=true;
         }
         return  ismax;
@@ -626,7 +626,7 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
                 }
                 if (mHardware != null) {
                     // The nickname written to item goes with it when the item is collected into
-                    // WebKeyModel for the request.
+                    // chosenDevices for the request.
                     item.setHardwareNickname(mHardware.getHardwareNickname());
                     helper.setText(R.id.tv_name, mHardware.getHardwareRoom() + mHardware.getHardwareNickname());
                 } else {

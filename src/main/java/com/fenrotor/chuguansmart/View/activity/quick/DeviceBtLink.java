@@ -481,7 +481,7 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
         handler.sendEmptyMessageDelayed(1112, 20000L);
     }
 
-    private List<MHardware> WebKeyModel = new ArrayList<MHardware>();
+    private List<MHardware> chosenDevices = new ArrayList<MHardware>();
 
     private int allSetSize = 0;
 
@@ -502,13 +502,13 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
         dialogCancelableLoad.closeDialog();
         isAllSetOk = true;
         StringBuffer buffer = new StringBuffer();
-        WebKeyModel.clear();
+        chosenDevices.clear();
         for (BtLinkModel bleLinkModel : setLinkMid) {
             MHardware model = DataBaseUtils.getInstance().loadModelByHardid(bleLinkModel.getHardwareId());
             if (bleLinkModel.isDelete()) {
                 if (bleLinkModel.isChose()) {
                     model.setHardwareWay(bleLinkModel.getWay());
-                    WebKeyModel.add(model);
+                    chosenDevices.add(model);
                 }
             } else {
                 MHardware nullInstance = MHardware.getNullInstance();
@@ -516,7 +516,7 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
                 nullInstance.setHardwareId(bleLinkModel.getHardwareId());
                 if (isChaneModel(nullInstance)) {
                     model.setHardwareWay(bleLinkModel.getWay());
-                    WebKeyModel.add(model);
+                    chosenDevices.add(model);
                 }
                 if (buffer.length() != 0) {
                     buffer.append("\n");
@@ -535,10 +535,10 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
         // Editing an existing linkage updates it by id. Otherwise a new linkage is bound, marked
         // "BT" or "ESPNOW" from the start device's hardware name.
         if (changeBtLinkModel != null) {
-            requestData("api/NewDeviceHandler.ashx", NetCountent.upBTLinkageById(WebKeyModel, AtyUtils.getText(binding.tvName), DemoApp.getInstance().home.HomeId, changeBtLinkModel.getLinkageId()));
+            requestData("api/NewDeviceHandler.ashx", NetCountent.upBTLinkageById(chosenDevices, AtyUtils.getText(binding.tvName), DemoApp.getInstance().home.HomeId, changeBtLinkModel.getLinkageId()));
         } else {
             MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardid(hardwareId);
-            requestData("api/NewDeviceHandler.ashx", NetCountent.BtBindWifiLinkage(WebKeyModel,
+            requestData("api/NewDeviceHandler.ashx", NetCountent.BtBindWifiLinkage(chosenDevices,
                     AtyUtils.getText(binding.tvName), DemoApp.getInstance().home.HomeId, homeSort,
                     MqttModelFullName.isBtUiModelName(mHardware.getHardwareName()) ? "BT" : "ESPNOW"));
         }

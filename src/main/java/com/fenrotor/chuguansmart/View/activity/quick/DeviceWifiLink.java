@@ -55,7 +55,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
 
 
     private List<WifiLinkBean> mHardwareList;
-    private List<MHardware> WebKeyModel;
+    private List<MHardware> chosenDevices;
 
     @Override
     protected void handleIntent(Intent intent) {
@@ -72,7 +72,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
     protected void config() {
         setTitleText(R.string.txt_device);
         mHardwareList = new ArrayList<>();
-        WebKeyModel = new ArrayList<>();
+        chosenDevices = new ArrayList<>();
         wifiLiankModels = new ArrayList<>();
         hardIds = new ArrayList<>();
         // 观察联动列表数据，找到当前要修改的联动
@@ -213,12 +213,12 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
         int id = v.getId();
         if (id == R.id.bTitle_right) {
             // The list is cleared first so repeated taps don't stack earlier selections.
-            WebKeyModel.clear();
+            chosenDevices.clear();
             for (int i = 0; i < mHardwareList.size(); i++) {
                 if (mHardwareList.get(i).mHardwareList != null && mHardwareList.get(i).mHardwareList.size() > 0) {
                     for (int j = 0; j < mHardwareList.get(i).mHardwareList.size(); j++) {
                         if (mHardwareList.get(i).mHardwareList.get(j).ischose) {
-                            WebKeyModel.add(mHardwareList.get(i).mHardwareList.get(j));
+                            chosenDevices.add(mHardwareList.get(i).mHardwareList.get(j));
                         }
                     }
                 }
@@ -226,9 +226,9 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
 
             // Only two or three chosen ways are submitted. Below two, the edit becomes a delete
             // offer, and above three it is refused with a toast.
-            if (WebKeyModel.size() < 2) {
+            if (chosenDevices.size() < 2) {
                 deleteDialog();
-            } else if (WebKeyModel.size() > 3) {
+            } else if (chosenDevices.size() > 3) {
                 ToastUtils.show(getString(R.string.txt_tonhbunameharall1));
             } else {
 
@@ -282,7 +282,7 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
         showLoading();
         // Sends the chosen ways, the linkage id, the shown name and the current home's id.
         requestData("api/NewDeviceHandler.ashx",
-                NetCountent.UpWifiLinkageById_114(WebKeyModel, wifiLiankModelchange.hardwarewifishowlinkageId, AtyUtils.getText(binding.tvName), DemoApp.getInstance().home.HomeId));
+                NetCountent.UpWifiLinkageById_114(chosenDevices, wifiLiankModelchange.hardwarewifishowlinkageId, AtyUtils.getText(binding.tvName), DemoApp.getInstance().home.HomeId));
     }
 
     @Override
@@ -359,20 +359,20 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
      * two are chosen, which is the three-way limit. hardIds may hold the same host twice.
      */
     public boolean setmax() {
-        WebKeyModel.clear();
+        chosenDevices.clear();
         hardIds.clear();
         boolean isMax = false;
         for (int i = 0; i < mHardwareList.size(); i++) {
             if (mHardwareList.get(i).mHardwareList != null && mHardwareList.get(i).mHardwareList.size() > 0) {
                 for (int j = 0; j < mHardwareList.get(i).mHardwareList.size(); j++) {
                     if (mHardwareList.get(i).mHardwareList.get(j).ischose) {
-                        WebKeyModel.add(mHardwareList.get(i).mHardwareList.get(j));
+                        chosenDevices.add(mHardwareList.get(i).mHardwareList.get(j));
                         hardIds.add(mHardwareList.get(i).mHardwareList.get(j).getHardwareBindHostId());
                     }
                 }
             }
         }
-        if (WebKeyModel.size() > 2) {
+        if (chosenDevices.size() > 2) {
             isMax = true;
         }
         return isMax;

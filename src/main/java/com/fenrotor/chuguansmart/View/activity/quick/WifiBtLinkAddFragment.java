@@ -112,7 +112,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
      * only while ticked.
      */
     private List<MHardware> addLinkList;
-    private List<MHardware> WebKeyModel = new ArrayList<>();
+    private List<MHardware> chosenDevices = new ArrayList<>();
 
     /**
      * The linkage is passed under "bean", the key handleBundle reads; null means a new linkage is
@@ -637,7 +637,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
         handler.removeMessages(1114);
         dialogCancelableLoad.closeDialog();
         StringBuffer stringBuffer = new StringBuffer();
-        WebKeyModel.clear();
+        chosenDevices.clear();
         MHardware mHardware;
         for (BtLinkModel model : setLinkMid
         ) {
@@ -650,7 +650,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
                 mm.setHardwareId(model.getHardwareId());
                 if(isChaneModel(mm)){
                     mHardware.setHardwareWay(model.getWay());
-                    WebKeyModel.add(mHardware);
+                    chosenDevices.add(mHardware);
                 }
                 if (stringBuffer.length() != 0)
                     stringBuffer.append("\n");
@@ -661,7 +661,7 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
                 // ways were cleared on the device and are dropped from the linkage.
                 if (model.isChose()) {
                     mHardware.setHardwareWay(model.getWay());
-                    WebKeyModel.add(mHardware);
+                    chosenDevices.add(mHardware);
                 }
             }
         }
@@ -674,9 +674,9 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
         }
         // Editing updates the existing linkage by its id; otherwise a new one is created with
         // homeSort and the "BT" type.
-        if (changeBtLinkModel != null) requestData("api/NewDeviceHandler.ashx", NetCountent.upBTLinkageById(WebKeyModel, AtyUtils.getText(binding.tvName), DemoApp.getInstance().home.HomeId, changeBtLinkModel.getLinkageId()));
+        if (changeBtLinkModel != null) requestData("api/NewDeviceHandler.ashx", NetCountent.upBTLinkageById(chosenDevices, AtyUtils.getText(binding.tvName), DemoApp.getInstance().home.HomeId, changeBtLinkModel.getLinkageId()));
         else {
-            requestData("api/NewDeviceHandler.ashx", NetCountent.BtBindWifiLinkage(WebKeyModel, AtyUtils.getText(binding.tvName), DemoApp.getInstance().home.HomeId, homeSort, "BT"));
+            requestData("api/NewDeviceHandler.ashx", NetCountent.BtBindWifiLinkage(chosenDevices, AtyUtils.getText(binding.tvName), DemoApp.getInstance().home.HomeId, homeSort, "BT"));
         }
     }
 

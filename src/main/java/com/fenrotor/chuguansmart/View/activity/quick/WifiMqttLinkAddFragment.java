@@ -720,14 +720,14 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
         // destroyed.
         handler.removeCallbacksAndMessages(null);
     }
-    private List<MHardware> WebKeyModel = new ArrayList<>();
+    private List<MHardware> chosenDevices = new ArrayList<>();
     public void setLinkage() {
         handler.removeMessages(1112);
         handler.removeMessages(1114);
         isAllSetOk=true;
         dialogCancelableLoad.closeDialog();
         StringBuffer sb=new StringBuffer();
-        WebKeyModel.clear();
+        chosenDevices.clear();
         for (BtLinkModel btLinkModel:setLinkMid){
             MHardware mHardware = DataBaseUtils.getInstance().loadModelByHardid(btLinkModel.getHardwareId());
             // An unconfirmed way is listed in the failure text. It stays in the saved list only if
@@ -739,7 +739,7 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
                 mHardware1.setHardwareId(btLinkModel.getHardwareId());
                 if (isChaneModel(mHardware1)){
                     mHardware.setHardwareWay(btLinkModel.getWay());
-                    WebKeyModel.add(mHardware);
+                    chosenDevices.add(mHardware);
                 }
                 if (sb.length()!=0){
                     sb.append("\n");
@@ -752,7 +752,7 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
                 // of the linkage.
                 if (btLinkModel.isChose()) {
                     mHardware.setHardwareWay(btLinkModel.getWay());
-                    WebKeyModel.add(mHardware);
+                    chosenDevices.add(mHardware);
                 }
             }
         }
@@ -767,12 +767,12 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
         // Editing updates the existing linkage by its id. Otherwise a new linkage is bound with
         // the current homeSort.
         if (changeBtLinkModel != null) {
-            requestData("api/NewDeviceHandler.ashx",NetCountent.upBTLinkageById(WebKeyModel,AtyUtils.getText(binding.tvName),
+            requestData("api/NewDeviceHandler.ashx",NetCountent.upBTLinkageById(chosenDevices,AtyUtils.getText(binding.tvName),
                     DemoApp.getInstance().home.HomeId,changeBtLinkModel.getLinkageId()));
 
 
         }else {
-            requestData("api/NewDeviceHandler.ashx",NetCountent.BtBindWifiLinkage(WebKeyModel,AtyUtils.getText(binding.tvName),
+            requestData("api/NewDeviceHandler.ashx",NetCountent.BtBindWifiLinkage(chosenDevices,AtyUtils.getText(binding.tvName),
                     DemoApp.getInstance().home.HomeId,homeSort, "ESPNOW"));
 
         }
