@@ -37,7 +37,7 @@ public class TaskOne_Senven extends BaseActivity {
     private boolean[] mBs_week = new boolean[]{false, false, false, false, false, false, false};
     private ImageView iv_chose;
     private ListSting listSting;
-    private List<Home> homes;
+    private List<Home> weekdays;
 
     @Override
     protected void handleIntent(Intent intent) {
@@ -63,8 +63,8 @@ public class TaskOne_Senven extends BaseActivity {
             // decides which day each flag stands for.
             mTitleBuilder.setRightTextOnClickListener(v -> {
 
-                for (int i = 0; i < homes.size(); i++) {
-                    mBs_week[i] = homes.get(i).ischose;
+                for (int i = 0; i < weekdays.size(); i++) {
+                    mBs_week[i] = weekdays.get(i).ischose;
                 }
                 String mS_weekHint = DeviceUtils.getHintWeek(mBs_week);
                 Intent intent = new Intent();
@@ -75,30 +75,30 @@ public class TaskOne_Senven extends BaseActivity {
             });
 
         }
-        // Rows come from the string array and all start unchosen. homes is created here, so the
+        // Rows come from the string array and all start unchosen. weekdays is created here, so the
         // completion click relies on config having run first.
         String data[] = getResources().getStringArray(R.array.week);
-        homes = new ArrayList();
+        weekdays = new ArrayList();
         for (int i = 0; i < data.length; i++) {
             Home home = new Home();
             home.ischose = false;
             home.HomeName = data[i];
-            homes.add(home);
+            weekdays.add(home);
         }
-        listSting = new ListSting(R.layout.item_weeks, homes);
+        listSting = new ListSting(R.layout.item_weeks, weekdays);
         re_view.setAdapter(listSting);
         // A tap on either child view toggles that row. The select-all icon shows chosen only when
         // every row is chosen, e.g. 7 of 7. is_chose_all follows the same rule.
         listSting.setOnItemChildClickListener((adapter, view, position) -> {
-            homes.get(position).ischose = !homes.get(position).ischose;
+            weekdays.get(position).ischose = !weekdays.get(position).ischose;
             int chose_count = 0;
-            for (int i = 0; i < homes.size(); i++) {
-                if (homes.get(i).ischose) {
+            for (int i = 0; i < weekdays.size(); i++) {
+                if (weekdays.get(i).ischose) {
                     chose_count++;
                 }
             }
-            is_chose_all = chose_count == homes.size();
-            if (chose_count == homes.size()) {
+            is_chose_all = chose_count == weekdays.size();
+            if (chose_count == weekdays.size()) {
                 iv_chose.setImageResource(R.mipmap.pic_chose);
 
             } else {
@@ -118,8 +118,8 @@ public class TaskOne_Senven extends BaseActivity {
             public void onClick(View v) {
                 is_chose_all = !is_chose_all;
                 iv_chose.setImageResource(is_chose_all ? R.mipmap.pic_chose : R.mipmap.pic_nochose);
-                for (int i = 0; i < homes.size(); i++) {
-                    homes.get(i).ischose = is_chose_all;
+                for (int i = 0; i < weekdays.size(); i++) {
+                    weekdays.get(i).ischose = is_chose_all;
                 }
                 listSting.notifyDataSetChanged();
             }
