@@ -88,7 +88,7 @@ public class AddSelectTypeActivity extends BaseActivity
         {
             // Reset before the home check so a reply from another home never inherits true from an
             // earlier intent.
-            trABoolean = false;
+            isSameHome = false;
             ServiceReturnData returnData = (ServiceReturnData) data.mObjectData;
             switch (returnData.mS_action)
             {
@@ -111,7 +111,7 @@ public class AddSelectTypeActivity extends BaseActivity
                     // locally. equals() is called on the current HomeId, so it must be non-null
                     // here.
                     if (ApplicationUtils.getInstance().home.HomeId.equals(mHardware.homeId)){//判断是否是同一个家庭 ture是同一个家庭
-                        trABoolean = true;
+                        isSameHome = true;
                     }
                     dialogAdd(isHost);
                     break;
@@ -243,7 +243,7 @@ public class AddSelectTypeActivity extends BaseActivity
     {
 
     }
-    boolean trABoolean = false;//添加的设备是否属于当前家庭
+    boolean isSameHome = false;//添加的设备是否属于当前家庭
     @Override
     protected void httpReturnSucceed(DHttpReturn httpReturn) {
         if (httpReturn.isB_result())
@@ -253,7 +253,7 @@ public class AddSelectTypeActivity extends BaseActivity
                 case "107"://非主机添加
                     // For hardware in another home nothing is stored locally, but the same success
                     // toast is shown and the page closes.
-                    if (trABoolean){//是一个家庭
+                    if (isSameHome){//是一个家庭
                         saveModel(httpReturn.getS_data());
                     }else {//不是一个家庭 先不能使用
                         showToast(getString(R.string.hint_save_ok));
