@@ -223,13 +223,13 @@ public class ChannelAdd extends BaseActivity {
      * Deletes one key by its IRkeyId. A null model sends nothing, but the loading indicator has
      * already been shown.
      */
-    public void deletekey(KeyModel picHome) {
+    public void deletekey(KeyModel keyModel) {
         showLoading("");
-        if (picHome != null) {
+        if (keyModel != null) {
             IDComm iDComm = DCommFactory.getInstance().getDComm("128", "DeliRCustom", null);
             FormBody.Builder body = iDComm.getFormBody(iDComm);
             body.add("hardwareId", mHardware.getS_id());
-            body.add("IRButtonkey", "" + picHome.IRkeyId);
+            body.add("IRButtonkey", "" + keyModel.IRkeyId);
             sendHttp("https://smarthome.example/api/HardwareHandler.ashx", body.build());
         }
     }
@@ -237,13 +237,13 @@ public class ChannelAdd extends BaseActivity {
     /**
      * Sends one stored key by its IRkeyId. The two IRAir fields are sent empty.
      */
-    public void getkey(KeyModel picHome) {
+    public void getkey(KeyModel keyModel) {
         showLoading("");
-        if (picHome != null) {
+        if (keyModel != null) {
             IDComm iDComm = DCommFactory.getInstance().getDComm("128", "SendIRCustom", null);
             FormBody.Builder body = iDComm.getFormBody(iDComm);
             body.add("hardwareId", mHardware.getS_id());
-            body.add("IRButtonkey", "" + picHome.IRkeyId);
+            body.add("IRButtonkey", "" + keyModel.IRkeyId);
             body.add("IRAirNum", "");
 
             body.add("IRAirOpen", "");
