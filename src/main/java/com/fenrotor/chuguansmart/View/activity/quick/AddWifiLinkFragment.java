@@ -507,17 +507,17 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
         }
     }
 
-    public void addListModel(MHardware picHome) {
-        if (picHome.isNewHardware() && MqttModelFullName.isMqUiModelName(picHome.getHardwareModel())) {
-            if (MqttModelFullName.isLinkUsed(picHome.getHardwareModel())) {
-                int wayCount = picHome.getDeviceWayCount();
+    public void addListModel(MHardware hardware) {
+        if (hardware.isNewHardware() && MqttModelFullName.isMqUiModelName(hardware.getHardwareModel())) {
+            if (MqttModelFullName.isLinkUsed(hardware.getHardwareModel())) {
+                int wayCount = hardware.getDeviceWayCount();
                 WifiLinkBean wifiLinkBean = new WifiLinkBean();
-                wifiLinkBean.mHardware = picHome;
+                wifiLinkBean.mHardware = hardware;
                 wifiLinkBean.mHardwareList = new ArrayList<>();
                 // Ways are numbered 1 to wayCount, so wayCount 3 gives "1", "2" and "3". With
                 // wayCount 0 the bean is still added, but its card gets no child adapter.
                 for (int i = 1; i < wayCount + 1; i++) {
-                    wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), String.valueOf(i)), picHome.getHardwareId(), String.valueOf(i)));
+                    wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), String.valueOf(i)), hardware.getHardwareId(), String.valueOf(i)));
                 }
                 mHardwareList.add(wifiLinkBean);
             }

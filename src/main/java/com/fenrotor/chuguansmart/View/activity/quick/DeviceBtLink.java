@@ -351,17 +351,17 @@ public class DeviceBtLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
      * Adds one group row for a host, with a child per way. Only hosts for which
      * AtyUtils.isStringNotEmpty accepts the model name are added.
      */
-    public void addListModel(MHardware picHome) {
-        if (AtyUtils.isStringNotEmpty(picHome.getHardwareModel())) {
-            int type = picHome.getDeviceWayCount();
+    public void addListModel(MHardware hardware) {
+        if (AtyUtils.isStringNotEmpty(hardware.getHardwareModel())) {
+            int type = hardware.getDeviceWayCount();
             WifiLinkBean mHardwareBean = new WifiLinkBean();
-            mHardwareBean.mHardware = picHome;
+            mHardwareBean.mHardware = hardware;
             mHardwareBean.mHardwareList = new ArrayList<>();
             // Way numbers are 1-based strings. A device with a way count of 3 gets children "1",
             // "2" and "3".
             for (int i = 0; i < type; i++) {
-                Boolean bool = GetAdd(picHome.getHardwareId(), String.valueOf(i + 1));
-                mHardwareBean.mHardwareList.add(new MHardware(bool, picHome.getHardwareId(), String.valueOf(i + 1)));
+                Boolean bool = GetAdd(hardware.getHardwareId(), String.valueOf(i + 1));
+                mHardwareBean.mHardwareList.add(new MHardware(bool, hardware.getHardwareId(), String.valueOf(i + 1)));
             }
             mHardwareList.add(mHardwareBean);
         }

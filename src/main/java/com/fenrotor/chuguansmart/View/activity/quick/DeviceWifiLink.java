@@ -474,15 +474,15 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
      * 1. For example, a way count of 3 gives "1", "2", "3". A count of 0 still adds the row, with
      * no ways.
      */
-    public void addListModel(MHardware picHome) {
-        if (picHome.isNewHardware() && MqttModelFullName.isMqUiModelName(picHome.getHardwareModel())) {
-            if (MqttModelFullName.isLinkUsed(picHome.getHardwareModel())) {
-                int deviceWayCount = picHome.getDeviceWayCount();
+    public void addListModel(MHardware hardware) {
+        if (hardware.isNewHardware() && MqttModelFullName.isMqUiModelName(hardware.getHardwareModel())) {
+            if (MqttModelFullName.isLinkUsed(hardware.getHardwareModel())) {
+                int deviceWayCount = hardware.getDeviceWayCount();
                 WifiLinkBean wifiLinkBean = new WifiLinkBean();
-                wifiLinkBean.mHardware = picHome;
+                wifiLinkBean.mHardware = hardware;
                 wifiLinkBean.mHardwareList = new ArrayList<>();
                 for (int j = 1; j < deviceWayCount + 1; j++) {
-                    wifiLinkBean.mHardwareList.add(new MHardware(picHome.getHardwareId(), String.valueOf(j)));
+                    wifiLinkBean.mHardwareList.add(new MHardware(hardware.getHardwareId(), String.valueOf(j)));
                 }
                 mHardwareList.add(wifiLinkBean);
             }

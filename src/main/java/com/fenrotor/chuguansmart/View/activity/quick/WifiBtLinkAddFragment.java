@@ -404,17 +404,17 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
     }
 
 
-    public void addListModel(MHardware picHome) {
-        if (AtyUtils.isStringNotEmpty(picHome.getHardwareModel())) {
-            int multiControlWay = picHome.getDeviceWayCount();
+    public void addListModel(MHardware hardware) {
+        if (AtyUtils.isStringNotEmpty(hardware.getHardwareModel())) {
+            int multiControlWay = hardware.getDeviceWayCount();
             WifiLinkBean m = new WifiLinkBean();
-            m.mHardware = picHome;
+            m.mHardware = hardware;
             m.mHardwareList = new ArrayList<>();
             // Ways are numbered from 1 as strings, so a device with a way count of 3 gets "1", "2"
             // and "3".
             for (int A = 0; A < multiControlWay; A++) {
-                m.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(),
-                        String.valueOf(A + 1)), picHome.getHardwareId(), String.valueOf(A + 1)));
+                m.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(),
+                        String.valueOf(A + 1)), hardware.getHardwareId(), String.valueOf(A + 1)));
             }
             mHardwareList.add(m);
         }

@@ -527,16 +527,16 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
      * Adds one card per device, with one child per way numbered from "1". A device with
      * deviceWayCount 3 gives ways "1", "2" and "3".
      */
-    public void addListModel(MHardware picHome) {
-        if (AtyUtils.isStringNotEmpty(picHome.getHardwareModel())) {
+    public void addListModel(MHardware hardware) {
+        if (AtyUtils.isStringNotEmpty(hardware.getHardwareModel())) {
             //获取设备路数
-            int deviceWayCount = picHome.getDeviceWayCount();
+            int deviceWayCount = hardware.getDeviceWayCount();
             WifiLinkBean metaModel = new WifiLinkBean();
-            metaModel.mHardware=picHome;
+            metaModel.mHardware=hardware;
             List<MHardware> btLinkModels = new ArrayList<>();
             for (int j = 0; j < deviceWayCount; j++) {
                 String way = String.valueOf(j+1);
-                btLinkModels.add(new MHardware(GetAdd(picHome.getHardwareId(),way),picHome.getHardwareId(),way));
+                btLinkModels.add(new MHardware(GetAdd(hardware.getHardwareId(),way),hardware.getHardwareId(),way));
             }
             metaModel.mHardwareList=btLinkModels;
             mHardwareList.add(metaModel);
