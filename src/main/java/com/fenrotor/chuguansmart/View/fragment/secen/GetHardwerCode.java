@@ -342,25 +342,25 @@ public class GetHardwerCode{
      * from the current mHardware. Custom text replaces the command description when it passes the
      * check.
      */
-    public void AddMqttScene(TaskModel sDHardwareTiming) {
+    public void AddMqttScene(TaskModel taskModel) {
 
         if (mHardware == null) {
             return;
         }
 
         DScene dScene = new DScene();
-        dScene.setS_describe(AtyUtils.isStringNotEmpty(sDHardwareTiming.getTCCustomText()) ?
-                sDHardwareTiming.getTCCustomText() : sDHardwareTiming.getCommandDescribe());
-        dScene.setS_code(sDHardwareTiming.getCommandCode());
+        dScene.setS_describe(AtyUtils.isStringNotEmpty(taskModel.getTCCustomText()) ?
+                taskModel.getTCCustomText() : taskModel.getCommandDescribe());
+        dScene.setS_code(taskModel.getCommandCode());
 
         dScene.setmS_name(mHardware.getHardwareNickname() + "(" + mHardware.getHardwareRoom() + ")");
-        dScene.setS_id(sDHardwareTiming.getHardwareId());
-        dScene.setS_hostId(sDHardwareTiming.getHostId());
+        dScene.setS_id(taskModel.getHardwareId());
+        dScene.setS_hostId(taskModel.getHostId());
         dScene.setmS_times(0.1f);
         dScene.setmS_type("智能");
 
-        dScene.setHardwareName(sDHardwareTiming.getHardwareName());
-        dScene.setHardwareType(sDHardwareTiming.getHardwareType());
+        dScene.setHardwareName(taskModel.getHardwareName());
+        dScene.setHardwareType(taskModel.getHardwareType());
         dScene.setS_rfAddress(mHardware.getHardwareRFAddress());
 
         EventBus.getDefault().post(new MessageEvent("add_secen_mode", dScene));
