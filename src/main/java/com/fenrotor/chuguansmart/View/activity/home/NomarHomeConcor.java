@@ -232,7 +232,7 @@ public class NomarHomeConcor extends BaseActivity {
     /**
      * 修改是否隐藏房主
      */
-    public void GetHomeowners(String IsHiddenHomeowners) {
+    public void upHiddenHomeowners(String IsHiddenHomeowners) {
         requestData("api/NewUserHandler.ashx", NetCountent.UpHiddenHomeowners_121(home.HomeId, IsHiddenHomeowners));
     }
 
@@ -359,11 +359,11 @@ public class NomarHomeConcor extends BaseActivity {
                 // The switch and home field change right away, before the server answers. A
                 // successful UpHiddenHomeowners reply then reloads the members.
                 if (switzhiwen.isChecked()) {
-                    GetHomeowners("0");
+                    upHiddenHomeowners("0");
                     switzhiwen.setChecked(false);
                     home.IsHiddenHomeowners="0";
                 } else {
-                    GetHomeowners("1");
+                    upHiddenHomeowners("1");
                     switzhiwen.setChecked(true);
                     home.IsHiddenHomeowners="1";
                 }
