@@ -147,14 +147,14 @@ public class Search_music extends BaseActivity {
          * Stays true while the loop runs. It is set false only when the loop ends, not when
          * binding the socket fails.
          */
-        private boolean udpLifeOver = true;
+        private boolean udpLifeNotOver = true;
 
         public boolean isUdpLife() {
             return udpLife;
         }
 
-        public boolean getLifeMsg() {
-            return udpLifeOver;
+        public boolean isUdpLifeNotOver() {
+            return udpLifeNotOver;
         }
 
         /**
@@ -200,7 +200,7 @@ public class Search_music extends BaseActivity {
                     }
                 }
                 udpds.close();
-                udpLifeOver = false;
+                udpLifeNotOver = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
