@@ -109,7 +109,7 @@ public class ChoeLogin_Count  extends BaseActivity {
             }
         }
     }
-    public void setaLogin_login(User user1) {
+    public void threePartyLogin(User user1) {
         showLoading();
         // Action "301" logs in by account alone. Its reply is handled together with "102".
         Map<String, String> objectMap = DeviceUtils.getHeaderMap("301", "ThreePartyLogin");
@@ -133,7 +133,7 @@ public class ChoeLogin_Count  extends BaseActivity {
                     {
                         requestData("api/NewUserHandler.ashx", NetCountent.Net_102(mContext, users.get(i).account, users.get(i).password));
                     }else {
-                        setaLogin_login(users.get(i));
+                        threePartyLogin(users.get(i));
                     }
                     break;
                 }

@@ -78,7 +78,7 @@ public class ChoeWxLogin_Count extends BaseActivity {
                 // a notify.
                 myadapter.setNewData(users);
                 if (users.size() == 1) {
-                    setaLogin_login(users.get(0));
+                    threePartyLogin(users.get(0));
                 }
             }
         }
@@ -92,7 +92,7 @@ public class ChoeWxLogin_Count extends BaseActivity {
             // Logs in with the first chosen entry. If none is chosen, the click does nothing.
             for (int i = 0; i < users.size(); i++) {
                 if (users.get(i).ischose) {
-                    setaLogin_login(users.get(i));
+                    threePartyLogin(users.get(i));
                     break;
                 }
             }
@@ -123,7 +123,7 @@ public class ChoeWxLogin_Count extends BaseActivity {
 
     }
 
-    public void setaLogin_login(User user) {
+    public void threePartyLogin(User user) {
         showLoading();
         // province carries the version code, e.g. version code 25 gives "安卓25".
         Map<String, String> params = DeviceUtils.getHeaderMap("301", "ThreePartyLogin");

@@ -228,7 +228,7 @@ public class ChoseLogin_Register extends NologinBaseActivity {
                         case "ThreePartyAuthorize":
                             List<User> list_Users = JSON.parseArray(dHttpReturn.getS_data(), User.class);
                             if (list_Users.size() == 1) {
-                                setaLogin_login(list_Users.get(0));
+                                threePartyLogin(list_Users.get(0));
                             } else {
                                 Intent intent = new Intent(mContext, ChoeWxLogin_Count.class);
                                 intent.putExtra("Stringjson", dHttpReturn.getS_data());
@@ -269,7 +269,7 @@ public class ChoseLogin_Register extends NologinBaseActivity {
         }
     }
 
-    public void setaLogin_login(User user) {
+    public void threePartyLogin(User user) {
         showLoading();
         Map<String, String> headerMap = DeviceUtils.getHeaderMap("301", "ThreePartyLogin");
         headerMap.put("holder", user.account);
