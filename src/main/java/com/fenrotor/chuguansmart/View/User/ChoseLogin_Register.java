@@ -179,18 +179,18 @@ public class ChoseLogin_Register extends NologinBaseActivity {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                         String s = AtyUtils.imgToBase64(bitmap);
-                        setIv_wx_login(s, wxAccessTokenBean);
+                        threePartyAuthorize(s, wxAccessTokenBean);
                     }
                 });
 
             } else {
-                setIv_wx_login("", wxAccessTokenBean);
+                threePartyAuthorize("", wxAccessTokenBean);
             }
         }
 
     }
 
-    public void setIv_wx_login(String headIcon, WXAccessTokenBean wxAccessTokenBeans) {
+    public void threePartyAuthorize(String headIcon, WXAccessTokenBean wxAccessTokenBeans) {
         this.wxAccessTokenBean = wxAccessTokenBeans;
         Map<String, String> headerMap = DeviceUtils.getHeaderMap("301", "ThreePartyAuthorize");
         headerMap.put("province", "安卓" + AtyUtils.getVersionCode(mContext));
