@@ -254,15 +254,15 @@ public class UserCunt_Wx extends BaseActivity {
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
 
                     String s = AtyUtils.imgToBase64(bitmap);
-                    setIv_wx_login(s, wxAccessTokenBean);
+                    userBindThreeParty(s, wxAccessTokenBean);
                 }
             });
         else {
-            setIv_wx_login("", wxAccessTokenBean);
+            userBindThreeParty("", wxAccessTokenBean);
         }
     }
 
-    public void setIv_wx_login(String headIcon, WXAccessTokenBean wxAccessTokenBeans) {
+    public void userBindThreeParty(String headIcon, WXAccessTokenBean wxAccessTokenBeans) {
         // Action 301 with type UserBindThreeParty: unionid goes out as AuthorizeId and openid as
         // WXOpenId.
         Map<String, String> map = DeviceUtils.getHeaderMap("301", "UserBindThreeParty");
