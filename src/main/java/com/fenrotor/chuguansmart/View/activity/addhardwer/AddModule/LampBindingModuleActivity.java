@@ -84,7 +84,7 @@ public class LampBindingModuleActivity extends BaseActivity {
      * Counts successful local inserts within one 601 reply and is reset to 0 before each reply is
      * processed.
      */
-    private int issave = 0;
+    private int savedCount = 0;
     private DialogChoseRoomWight dialogChoseRoomWight;
 
 
@@ -288,7 +288,7 @@ public class LampBindingModuleActivity extends BaseActivity {
                 case "601":
                     switch (dHttpReturn.getS_actionType()) {
                         case "Wifi":
-                            issave = 0;
+                            savedCount = 0;
                             // saveModule stores each array element separately. JSONException is
                             // caught inside saveModule, so the loop always completes and
                             // closeLoading runs after the whole array.
@@ -326,12 +326,12 @@ public class LampBindingModuleActivity extends BaseActivity {
 
             //添加数据库
             if (DataBaseUtils.getInstance().insertModel(mHardware) > 0) {
-                issave++;
+                savedCount++;
             }
             // The follow-up fires exactly when the second insert succeeds. With two records both
-            // inserted, issave goes 1, 2 and fires once. With three, the third makes it 3 and
+            // inserted, savedCount goes 1, 2 and fires once. With three, the third makes it 3 and
             // nothing fires again. With a single record it never fires.
-            if (issave == 2) {
+            if (savedCount == 2) {
                 requestData("api/NewUserHandler.ashx",
                         NetCountent.addRoom(AtyUtils.getText(roomname), room_Postionptc));
                 EventBus.getDefault().post(new MessageEvent("add_one_model"));

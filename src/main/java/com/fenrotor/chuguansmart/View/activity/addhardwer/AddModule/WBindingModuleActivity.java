@@ -204,7 +204,7 @@ public class WBindingModuleActivity extends BaseActivity {
                         case "Wifi":
                             // The counter is reset for each reply, so inserts from an earlier
                             // reply don't count toward the two needed.
-                            issave =0;
+                            savedCount =0;
                             JSONArray olist = JSON.parseArray(httpReturn.getS_data());
                             for (int i = 0;i<olist.size();i++){
                                 saveModule(olist.get(i).toString());
@@ -228,7 +228,7 @@ public class WBindingModuleActivity extends BaseActivity {
     /**
      * Counts successful local inserts for the current reply.
      */
-    private int issave = 0;
+    private int savedCount = 0;
     /**
      * 配网成功后插入本地数据库
      * @param content
@@ -247,11 +247,11 @@ public class WBindingModuleActivity extends BaseActivity {
             DataBaseUtils.getInstance().deleteChilModel(mHardware);
             if (DataBaseUtils.getInstance()
                     .insertModel(mHardware) > 0){
-                issave++;
+                savedCount++;
             }
             // Fires only at exactly the second successful insert. A reply with one record never
             // sends the room request or leaves the screen, and a third insert does not repeat it.
-            if (issave == 2){
+            if (savedCount == 2){
                 // room_Postionptc stays 0 unless a picture was chosen through the 1910 result.
                 requestData("api/NewUserHandler.ashx"
                         ,NetCountent.addRoom(AtyUtils.getText(roomname), room_Postionptc));
@@ -268,7 +268,7 @@ public class WBindingModuleActivity extends BaseActivity {
 
         } catch (JSONException e) {
             // A record that fails to parse is logged and skipped, and does not count toward
-            // issave.
+            // savedCount.
             e.printStackTrace();
         }
     }

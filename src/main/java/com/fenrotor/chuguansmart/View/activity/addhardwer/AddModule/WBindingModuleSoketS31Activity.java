@@ -223,7 +223,7 @@ public class WBindingModuleSoketS31Activity extends BaseActivity {
                         case "Wifi":
                             // Reset per reply so that only records from this reply count toward
                             // the two needed to finish.
-                            issave = 0;
+                            savedCount = 0;
                             JSONArray jsonArray = JSON.parseArray(dHttpReturn.getS_data());
                             // Each array element is one hardware record, saved on its own.
                             for (int index = 0; index < jsonArray.size(); index++) {
@@ -241,11 +241,11 @@ public class WBindingModuleSoketS31Activity extends BaseActivity {
         // The base handling runs after the action-specific work, on success and on failure.
         super.httpReturnSucceed(dHttpReturn);
     }
-    private int issave = 0;
+    private int savedCount = 0;
 
     private void saveModule(String s) {
         try {
-            // A record that fails to parse is only logged. It does not count toward issave.
+            // A record that fails to parse is only logged. It does not count toward savedCount.
             JSONObject object = new JSONObject(s);
             MHardware instance = AnnotationUtils.CloudData(MHardware.getNullInstance(), object);
             instance.setHardwareConnectState(true);
@@ -266,10 +266,10 @@ public class WBindingModuleSoketS31Activity extends BaseActivity {
             }
             // Only a positive insert result counts as saved.
             if (DataBaseUtils.getInstance().insertModel(instance) > 0) {
-                issave++;
+                savedCount++;
             }
             // both the socket and its sub-switch have been stored
-            if (issave==2) {
+            if (savedCount==2) {
                 requestData("api/NewUserHandler.ashx", NetCountent.addRoom(AtyUtils.getText(roomname), room_Postionptc));
                 EventBus.getDefault().post(new MessageEvent("add_one_model_sockets31"));
                 // The screen is left 900 ms after the addRoom request and the event have been

@@ -89,7 +89,7 @@ public class WBindingLoarModuleActivity extends BaseActivity {
      * Counts rows inserted from the current "139" reply. It is reset to 0 before each reply's rows
      * are saved.
      */
-    private int issave = 0;
+    private int savedCount = 0;
 
     @Override
     protected void handleIntent(Intent intent) {
@@ -219,7 +219,7 @@ public class WBindingLoarModuleActivity extends BaseActivity {
         if (mDHttpReturn.isB_result()) {
             switch (mDHttpReturn.getS_action()) {
                 case "139":
-                    issave = 0;
+                    savedCount = 0;
                     JSONArray mJSONArray = JSON.parseArray(mDHttpReturn.getS_data());
                     // Each array element is saved on its own, and saveModule counts the successful
                     // inserts.
@@ -243,12 +243,12 @@ public class WBindingLoarModuleActivity extends BaseActivity {
             DataBaseUtils.getInstance().deleteModel(mHardware);
             DataBaseUtils.getInstance().deleteChilModel(mHardware);
             if (DataBaseUtils.getInstance().insertModel(mHardware) > 0) {
-                issave++;
+                savedCount++;
             }
             // Only the second successful insert adds the room, notifies listeners and closes
             // loading. A reply that inserts fewer than two rows leaves this screen open with
             // loading shown.
-            if (issave == 2) {
+            if (savedCount == 2) {
                 requestData("api/NewUserHandler.ashx", NetCountent.addRoom(AtyUtils.getText(roomname), room_Postionptc));
                 EventBus.getDefault().post(new MessageEvent("add_one_model"));
                 closeLoading();
