@@ -100,7 +100,7 @@ public class TaskSend extends BaseActivity {
                 // The loading view is closed at the start of httpReturnSucceed, but only for
                 // successful replies.
                 showLoading();
-                sendSecen();
+                sendTask();
                 break;
             // Tapping the root view closes this screen without sending anything.
             case R.id.main:
@@ -159,7 +159,7 @@ public class TaskSend extends BaseActivity {
         }
     }
 
-    public void sendSecen() {
+    public void sendTask() {
         requestData("api/NewDeviceHandler.ashx", NetCountent.ExecuteMultitasking(item.getTaskId()));
 
     }
