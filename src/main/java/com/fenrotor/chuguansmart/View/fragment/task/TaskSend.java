@@ -72,7 +72,7 @@ public class TaskSend extends BaseActivity {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == -1) {
-                    finishScene();
+                    finishTask();
 
                 }
             }
@@ -140,7 +140,7 @@ public class TaskSend extends BaseActivity {
      * Runs only while the loop is still animating. It plays frames 350–391 once, then swaps in the
      * finished image and text. Each call adds another end listener.
      */
-    public void finishScene() {
+    public void finishTask() {
         if (iv_shose != null && iv_shose.isAnimating()) {
             iv_shose.pauseAnimation();
             iv_shose.setMinAndMaxFrame(350, 391);
@@ -206,7 +206,7 @@ public class TaskSend extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops a pending -1 so finishScene cannot run after destroy.
+        // Drops a pending -1 so finishTask cannot run after destroy.
         handler.removeMessages(-1);
         handler = null;
 
