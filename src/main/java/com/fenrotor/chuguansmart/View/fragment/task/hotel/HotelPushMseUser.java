@@ -90,7 +90,7 @@ public class HotelPushMseUser extends BaseActivity {
             mTitleBuilder.setRightTextOnClickListener(v -> {
                 // Next step does nothing while the list is empty.
                 if(userCount.size()>0){
-                    GetHomeLiist();
+                    getPadsByUser();
                 }
 
 
@@ -103,7 +103,7 @@ public class HotelPushMseUser extends BaseActivity {
     /**
      * Pads are fetched only to decide which screen comes next.
      */
-    public void GetHomeLiist() {
+    public void getPadsByUser() {
         showLoading();
         requestData("api/NewDeviceHandler.ashx", NetCountent.GetPadsByUser());
     }
