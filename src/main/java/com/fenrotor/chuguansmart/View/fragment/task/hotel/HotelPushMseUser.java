@@ -33,7 +33,7 @@ public class HotelPushMseUser extends BaseActivity {
     private LinearLayout ll_nolist;
     private TextView tv_addhardwer;
     private TextView bTitle_delete;
-    private ArrayList<String> userCount;
+    private ArrayList<String> userNames;
     private Myadapter myadapter;
     private HotelTaskeVocieModel hotelTaskeVocieModel;
     private String code;
@@ -63,15 +63,15 @@ public class HotelPushMseUser extends BaseActivity {
         ll_nolist = (LinearLayout) findViewById(R.id.ll_nolist);
         tv_addhardwer = (TextView) findViewById(R.id.tv_addhardwer);
         AtyUtils.InitRecyclerView(mContext, rc_list, 1);
-        userCount=new ArrayList<>();
+        userNames=new ArrayList<>();
         // With no stored users, the list starts with the current holder, so it is never empty on
         // first display.
         if(hotelTaskeVocieModel.getUsers()==null||hotelTaskeVocieModel.getUsers().isEmpty()){
-            userCount.add(DemoApp.getInstance().holder);
+            userNames.add(DemoApp.getInstance().holder);
         }else{
-            userCount.addAll( hotelTaskeVocieModel.getUsers());
+            userNames.addAll( hotelTaskeVocieModel.getUsers());
         }
-        myadapter = new Myadapter(R.layout.item_roomlist, userCount);
+        myadapter = new Myadapter(R.layout.item_roomlist, userNames);
         rc_list.setAdapter(myadapter);
     }
 
@@ -89,7 +89,7 @@ public class HotelPushMseUser extends BaseActivity {
             mTitleBuilder.setRightv(getString(R.string.next_step));
             mTitleBuilder.setRightTextOnClickListener(v -> {
                 // Next step does nothing while the list is empty.
-                if(userCount.size()>0){
+                if(userNames.size()>0){
                     getPadsByUser();
                 }
 
@@ -116,7 +116,7 @@ public class HotelPushMseUser extends BaseActivity {
                 case "GetPadsByUser":
                     // Users are written into the model only when the response arrives, so edits
                     // made before that are included.
-                    hotelTaskeVocieModel.setUsers(userCount);
+                    hotelTaskeVocieModel.setUsers(userNames);
                     // The pad picker opens only when the data passes the isStringNotEmpty check and
                     // is longer than 10 characters. Otherwise the pad step is skipped.
                     if(AtyUtils.isStringNotEmpty(dHttpReturn.getS_data())&&dHttpReturn.getS_data().length()>10){
@@ -144,8 +144,8 @@ public class HotelPushMseUser extends BaseActivity {
                 // ignored, so each recipient appears once.
                 if (AtyUtils.isStringNotEmpty(name)) {
                     ll_nolist.setVisibility(View.GONE);
-                    if (!userCount.contains(name)) {
-                        userCount.add(name);
+                    if (!userNames.contains(name)) {
+                        userNames.add(name);
                         myadapter.notifyDataSetChanged();
                     }
                 }
@@ -155,7 +155,7 @@ public class HotelPushMseUser extends BaseActivity {
 
 
     public void SetUser() {
-        if (userCount.size() > 0) {
+        if (userNames.size() > 0) {
             ll_nolist.setVisibility(View.GONE);
         } else {
             ll_nolist.setVisibility(View.VISIBLE);
@@ -167,10 +167,10 @@ public class HotelPushMseUser extends BaseActivity {
                 DialogUtils.dialogNormal(mContext, "", getString(R.string.tuisongren), new DialogUtils.ICallBack() {
                     @Override
                     public void ok() {
-                        userCount.remove(position);
+                        userNames.remove(position);
                         myadapter.notifyDataSetChanged();
                         // The empty placeholder comes back once the last user is removed.
-                        if (userCount.size() == 0) {
+                        if (userNames.size() == 0) {
                             ll_nolist.setVisibility(View.VISIBLE);
                         }
 
