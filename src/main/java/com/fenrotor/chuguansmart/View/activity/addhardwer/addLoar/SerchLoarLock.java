@@ -186,12 +186,12 @@ public class SerchLoarLock extends BaseActivity {
             }
             ll_top.setVisibility(View.VISIBLE);
             scroll_view.setVisibility(View.GONE);
-            // isCanChose blocks a second animation and a second polling chain while a search is
+            // isSearching blocks a second animation and a second polling chain while a search is
             // running. faile and the online path clear it.
-            if (!isCanChose) {
+            if (!isSearching) {
                 start();
                 StarSerch();
-                isCanChose = true;
+                isSearching = true;
                 fDIYSave.setVisibility(View.INVISIBLE);
             }
         });
@@ -224,10 +224,10 @@ public class SerchLoarLock extends BaseActivity {
             case R.id.fDIY_save:
             case R.id.icplat:
                 // Same guard as the search button, so either entry point starts only one search.
-                if (!isCanChose) {
+                if (!isSearching) {
                     start();
                     StarSerch();
-                    isCanChose = true;
+                    isSearching = true;
                     fDIYSave.setVisibility(View.INVISIBLE);
                 }
                 break;
@@ -282,7 +282,7 @@ public class SerchLoarLock extends BaseActivity {
         }, 1100);
     }
 
-    public  boolean isCanChose=false;
+    public  boolean isSearching=false;
     private int allPic=1;
     private int curent=0;
     private boolean IsReset=false;
@@ -296,7 +296,7 @@ public class SerchLoarLock extends BaseActivity {
             handler.removeMessages(1941);
         }
         sI_target = 7;
-        isCanChose = false;
+        isSearching = false;
         icplat.setMinAndMaxFrame(280, 308);
         icplat.setRepeatCount(0);
         icplat.playAnimation();
@@ -433,7 +433,7 @@ public class SerchLoarLock extends BaseActivity {
                         ComitSubid = mHardware.getSub_id();
                         if (AtyUtils.isStringNotEmpty(mObjectData.mS_returnData)) {
                             stop(mObjectData.mS_returnData);
-                            isCanChose=false;
+                            isSearching=false;
                         }
 
                     }

@@ -58,7 +58,7 @@ public class SerchLoarSecen extends BaseActivity {
      * True while a search runs, so more taps neither start a second timer nor restart the
      * animation.
      */
-    public boolean isCanChose = false;
+    public boolean isSearching = false;
 
     @Override
     protected int getFragmentId() {
@@ -95,10 +95,10 @@ public class SerchLoarSecen extends BaseActivity {
         switch (view.getId()) {
             case R.id.fDIY_save:
             case R.id.icplat:
-                if (!isCanChose) {
+                if (!isSearching) {
                     start();
                     StarSerch();
-                    this.isCanChose = true;
+                    this.isSearching = true;
                     fDIYSave.setVisibility(View.INVISIBLE);
                     if (mTimer == null) {
                         faile();
@@ -188,7 +188,7 @@ public class SerchLoarSecen extends BaseActivity {
         }
         // The countdown and the tap guard are reset so a new tap can start a fresh search.
         sI_target = 7;
-        isCanChose = false;
+        isSearching = false;
         icplat.setMinAndMaxFrame(280, 308);
         icplat.setRepeatCount(0);
         icplat.playAnimation();
@@ -255,7 +255,7 @@ public class SerchLoarSecen extends BaseActivity {
                             ComitSubid = mHardware.getSub_id();
                             if (AtyUtils.isStringNotEmpty(MserviceReturnData.mS_returnData)) {
                                 stop(MserviceReturnData.mS_returnData);
-                                isCanChose = false;
+                                isSearching = false;
                             }
                         }
                     break;

@@ -61,7 +61,7 @@ public class SerchLoarSwich extends BaseActivity {
      * True while a search runs, so more taps neither start a second timer nor restart the
      * animation.
      */
-    public boolean isCanChose = false;
+    public boolean isSearching = false;
     /**
      * Passed on from the intent to the binding screen so it can fill its titles.
      */
@@ -108,10 +108,10 @@ public class SerchLoarSwich extends BaseActivity {
         switch (view.getId()) {
             case R.id.fDIY_save:
             case R.id.icplat:
-                if (!isCanChose) {
+                if (!isSearching) {
                     start();
                     StarSerch();
-                    this.isCanChose = true;
+                    this.isSearching = true;
                     fDIYSave.setVisibility(View.INVISIBLE);
                     if (mTimer == null) {
                         faile();
@@ -197,7 +197,7 @@ public class SerchLoarSwich extends BaseActivity {
         }
         // The countdown and the tap guard are reset so a new tap can start a fresh search.
         sI_target = 7;
-        isCanChose = false;
+        isSearching = false;
         icplat.setMinAndMaxFrame(280, 308);
         icplat.setRepeatCount(0);
         icplat.playAnimation();
@@ -262,7 +262,7 @@ public class SerchLoarSwich extends BaseActivity {
                             }
                             if (AtyUtils.isStringNotEmpty(MserviceReturnData.mS_returnData)) {
                                 stop(MserviceReturnData.mS_returnData);
-                                isCanChose = false;
+                                isSearching = false;
                             }
                         }
                     break;
