@@ -76,7 +76,7 @@ public class AKeyLearnFragment extends BaseActivity {
      * Guards the animation tap so that only one session starts until the device answers with order
      * 03, 04 or 05.
      */
-    public boolean isCanChose = false;
+    public boolean isLearning = false;
     private byte[] keyValue;
     private AIR air;
     private int mKey = 0;
@@ -185,9 +185,9 @@ public class AKeyLearnFragment extends BaseActivity {
     @Override
     protected void setListener() {
         icplat.setOnClickListener(v -> {
-            if (!isCanChose) {
+            if (!isLearning) {
                 start();
-                isCanChose = true;
+                isLearning = true;
             }
         });
         fBLearn_learnBtn.setOnClickListener(this::onClick);
@@ -265,14 +265,14 @@ public class AKeyLearnFragment extends BaseActivity {
             // learned data on to the server lookup.
             switch (irData.getS_order()) {
                 case "03":
-                    isCanChose = false;
+                    isLearning = false;
                     break;
                 case "04":
                     stop(irData.getZJAL_int_data().toString());
-                    isCanChose = false;
+                    isLearning = false;
                     break;
                 case "05":
-                    isCanChose = false;
+                    isLearning = false;
                     break;
             }
         } catch (Exception e) {
