@@ -296,7 +296,7 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
         HashSet<String> hashSet = new HashSet<String>();
         boolean hidden = DeviceMMKV.getRoomDeviceHidden(roomPicModel);
         // Reset so the count reflects only the current list. It drives the eye button in onClick
-        // and getHideNumber.
+        // and updateHiddenDeviceViews.
         hiddenDeviceNumber = 0;
         for (int i = 0; i < AllRoomDeviceList.size(); i++) {
             MHardware mm = AllRoomDeviceList.get(i);
@@ -319,7 +319,7 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
         if (mAdapter_module != null) {
             mAdapter_module.setNewData(mHardwareList);
         }
-        getHideNumber();
+        updateHiddenDeviceViews();
         closeLoading();
     }
 
@@ -491,7 +491,7 @@ public class DeviceFragmentChild extends TcpBaseFragment implements BaseQuickAda
     }
 
 
-    public void getHideNumber() {
+    public void updateHiddenDeviceViews() {
         llEys.setVisibility(View.GONE);
         ll_empty.setVisibility(View.GONE);
         if (!AtyUtils.isListNotEmpty(mAdapter_module.getData())) {
