@@ -262,16 +262,16 @@ public class ChannelAdd extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             ViewHolder mGankHolder = (ViewHolder) holder;
-            final KeyModel picHome = WebKeyModel.get(position);
+            final KeyModel keyModel = WebKeyModel.get(position);
             // IRbuttonName holds two parts joined by ",0000,". For example, "12,0000,News" shows
             // "12" after the pindao label and "News" after the taihao label.
-            if (!TextUtils.isEmpty(picHome.IRbuttonName)) {
-                String[] nameParts = picHome.IRbuttonName.split(",0000,");
+            if (!TextUtils.isEmpty(keyModel.IRbuttonName)) {
+                String[] nameParts = keyModel.IRbuttonName.split(",0000,");
                 mGankHolder.tv1.setText(mContext.getString(R.string.pindao) + ":" + nameParts[0] + "\n" + mContext.getString(R.string.taihao) + ":" + (nameParts.length > 1 ? nameParts[1] : ""));
             } else {
                 mGankHolder.tv1.setText("");
             }
-            if (picHome.Chose) {
+            if (keyModel.Chose) {
                 mGankHolder.ic_dlete.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE rather than GONE, so rows keep the same size in and out of edit mode.
@@ -280,7 +280,7 @@ public class ChannelAdd extends BaseActivity {
             mGankHolder.tv1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getkey(picHome);
+                    getkey(keyModel);
                 }
             });
             mGankHolder.ic_dlete.setOnClickListener(new View.OnClickListener() {
@@ -290,7 +290,7 @@ public class ChannelAdd extends BaseActivity {
                     dialogSelect(true, getString(R.string.dialog_title_normal), getString(R.string.hint_delete), new DialogUtils.ICallBackOfDialogUtils() {
                         @Override
                         public void ok() {
-                            deletekey(picHome);
+                            deletekey(keyModel);
                         }
                     });
                 }

@@ -129,8 +129,8 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
         all_mhardware = DataBaseUtils.getInstance().loadAllModel();//加载wifi设备
         for (int j = 0; j < all_mhardware.size(); j++) {
             String hardwareType = all_mhardware.get(j).getHardwareType();
-            MHardware picHome = all_mhardware.get(j);
-            if (AtyUtils.isStringNotEmpty(hardwareType) && picHome.isNewHardware() == false) {
+            MHardware hardware = all_mhardware.get(j);
+            if (AtyUtils.isStringNotEmpty(hardwareType) && hardware.isNewHardware() == false) {
 
                 if (hardwareType.equals("\u667a\u80fd\u706f\u5e26") ||
                         hardwareType.equals("\u667a\u80fd\u6d74\u9738\u5f00\u5173") ||
@@ -143,29 +143,29 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
                     wifiLinkBean.mHardware = all_mhardware.get(j);
                     wifiLinkBean.mHardwareList = new ArrayList<>();
 
-                    if (TextUtils.isEmpty(picHome.getHardwareModel()) == false) {
+                    if (TextUtils.isEmpty(hardware.getHardwareModel()) == false) {
                         // The "Nw" checks run in order and the first match wins. For example, a
                         // model containing "3w" yields ways "1", "2" and "3". A model matching
                         // none of them adds no ways here.
-                        if (picHome.getHardwareModel().contains("1w")) {
-                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), "1"), picHome.getHardwareId(), "1"));
-                        } else if (picHome.getHardwareModel().contains("2w")) {
-                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), "1"), picHome.getHardwareId(), "1"));
+                        if (hardware.getHardwareModel().contains("1w")) {
+                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), "1"), hardware.getHardwareId(), "1"));
+                        } else if (hardware.getHardwareModel().contains("2w")) {
+                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), "1"), hardware.getHardwareId(), "1"));
                             // This model contains "2w" but gets only way "1".
-                            if (picHome.getHardwareModel().equals("2g-2wusb")) {
+                            if (hardware.getHardwareModel().equals("2g-2wusb")) {
 
                             } else {
-                                wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), "2"), picHome.getHardwareId(), "2"));
+                                wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), "2"), hardware.getHardwareId(), "2"));
                             }
-                        } else if (picHome.getHardwareModel().contains("3w")) {
-                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), "1"), picHome.getHardwareId(), "1"));
-                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), "2"), picHome.getHardwareId(), "2"));
-                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), "3"), picHome.getHardwareId(), "3"));
-                        } else if (picHome.getHardwareModel().contains("4w")) {
-                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), "1"), picHome.getHardwareId(), "1"));
-                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), "2"), picHome.getHardwareId(), "2"));
-                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), "3"), picHome.getHardwareId(), "3"));
-                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), "4"), picHome.getHardwareId(), "4"));
+                        } else if (hardware.getHardwareModel().contains("3w")) {
+                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), "1"), hardware.getHardwareId(), "1"));
+                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), "2"), hardware.getHardwareId(), "2"));
+                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), "3"), hardware.getHardwareId(), "3"));
+                        } else if (hardware.getHardwareModel().contains("4w")) {
+                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), "1"), hardware.getHardwareId(), "1"));
+                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), "2"), hardware.getHardwareId(), "2"));
+                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), "3"), hardware.getHardwareId(), "3"));
+                            wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), "4"), hardware.getHardwareId(), "4"));
                         }
                     }
 
@@ -173,16 +173,16 @@ public class AddWifiLinkFragment extends MqttBaseFragment1 {
                     // way entries already added from the model code.
                     if (hardwareType.equals("\u667a\u80fd\u6d74\u9738\u5f00\u5173"))//添加浴霸开关回路
                     {
-                        wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), "1"), picHome.getHardwareId(), "1", picHome.getHardwareType(), picHome.getHardwareName()));
+                        wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), "1"), hardware.getHardwareId(), "1", hardware.getHardwareType(), hardware.getHardwareName()));
                     }
                     if (hardwareType.equals("\u667a\u80fd\u706f\u5e26")) {
                         //灯带
-                        wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(picHome.getHardwareId(), "1"), picHome.getHardwareId(), "1", picHome.getHardwareType(), picHome.getHardwareName()));
+                        wifiLinkBean.mHardwareList.add(new MHardware(GetAdd(hardware.getHardwareId(), "1"), hardware.getHardwareId(), "1", hardware.getHardwareType(), hardware.getHardwareName()));
                     }
                     mHardwareList.add(wifiLinkBean);
                 }
             } else {
-                addListModel(picHome);
+                addListModel(hardware);
             }
         }
 

@@ -116,15 +116,15 @@ public class ChangeWifiLink extends MqttBaseActivity<LayoutAddwifilinkBinding> {
         // Devices matching one of the three host ids of this linkage are inserted at index 0, so
         // the linked devices come first. Among them the one loaded last ends up on top: with load
         // order A then B, the list becomes [B, A].
-        for (MHardware picHome : DataBaseUtils.getInstance().loadAllModel()) {
-            if(picHome.getHardwareId().equals(wifiLiankModelchange.hardwarewifishowhostId3)){
-                all_mhardware.add(0,picHome);
-            }else  if(picHome.getHardwareId().equals(wifiLiankModelchange.hardwarewifishowhostId2)){
-                all_mhardware.add(0,picHome);
-            }else  if(picHome.getHardwareId().equals(wifiLiankModelchange.hardwarewifishowhostId1)){
-                all_mhardware.add(0,picHome);
+        for (MHardware hardware : DataBaseUtils.getInstance().loadAllModel()) {
+            if(hardware.getHardwareId().equals(wifiLiankModelchange.hardwarewifishowhostId3)){
+                all_mhardware.add(0,hardware);
+            }else  if(hardware.getHardwareId().equals(wifiLiankModelchange.hardwarewifishowhostId2)){
+                all_mhardware.add(0,hardware);
+            }else  if(hardware.getHardwareId().equals(wifiLiankModelchange.hardwarewifishowhostId1)){
+                all_mhardware.add(0,hardware);
             }else{
-                all_mhardware.add(picHome);
+                all_mhardware.add(hardware);
             }
         }
         for (int i = 0; i < all_mhardware.size(); i++) {

@@ -130,11 +130,11 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
 
         for (int j = 0; j < mHardwares.size(); j++) {
             String hardwaretype = mHardwares.get(j).getHardwareType();
-            MHardware picHome = mHardwares.get(j);
+            MHardware hardware = mHardwares.get(j);
             // New-protocol hardware and this branch go through addListModel. Otherwise only the
             // listed types get a row, and any other type gets none.
-            if (!AtyUtils.isStringNotEmpty(hardwaretype) || picHome.isNewHardware()) {
-                addListModel(picHome);
+            if (!AtyUtils.isStringNotEmpty(hardwaretype) || hardware.isNewHardware()) {
+                addListModel(hardware);
             } else {
                 if (hardwaretype.equals("智能灯带")
                         || hardwaretype.equals("智能浴霸开关")
@@ -148,19 +148,19 @@ public class DeviceWifiLink extends MqttBaseActivity<LayoutDeviceWifiLinkBinding
                     wifiLinkBean.mHardware = mHardwares.get(j);
 
                     wifiLinkBean.mHardwareList = new ArrayList<>();
-                    if (!TextUtils.isEmpty(picHome.getHardwareModel())) {
-                        wifiLinkBean.mHardwareList.addAll(GetAdd(picHome.getHardwareId(), picHome.getHardwareModel()));
+                    if (!TextUtils.isEmpty(hardware.getHardwareModel())) {
+                        wifiLinkBean.mHardwareList.addAll(GetAdd(hardware.getHardwareId(), hardware.getHardwareModel()));
                     }
 
                     // The bath heater and light strip also get a way "1" entry that carries type
                     // and name. It is appended after whatever GetAdd produced for the model.
                     if (hardwaretype.equals("智能浴霸开关")) {
-                        MHardware mHardware = new MHardware(picHome.getHardwareId(), "1", picHome.getHardwareType(), picHome.getHardwareName());
+                        MHardware mHardware = new MHardware(hardware.getHardwareId(), "1", hardware.getHardwareType(), hardware.getHardwareName());
                         wifiLinkBean.mHardwareList.add(mHardware);
                     }
 
                     if (hardwaretype.equals("智能灯带")) {
-                        MHardware mHardware = new MHardware(picHome.getHardwareId(), "1", picHome.getHardwareType(), picHome.getHardwareName());
+                        MHardware mHardware = new MHardware(hardware.getHardwareId(), "1", hardware.getHardwareType(), hardware.getHardwareName());
                         wifiLinkBean.mHardwareList.add(mHardware);
                     }
                     mHardwareList.add(wifiLinkBean);

@@ -163,11 +163,11 @@ public class WifiBtLinkAddFragment extends MqttBaseFragment1 {
 
 
         for (int i = 0; i < all_mhardware.size(); i++) {
-            MHardware picHome = all_mhardware.get(i);
-            if (MqttModelFullName.isBtUiModelName(picHome.getHardwareModel())
-                    && MqttModelFullName.isLinkUsed(picHome.getHardwareModel())) {
+            MHardware hardware = all_mhardware.get(i);
+            if (MqttModelFullName.isBtUiModelName(hardware.getHardwareModel())
+                    && MqttModelFullName.isLinkUsed(hardware.getHardwareModel())) {
                 //添加为wifi可控制蓝牙数据
-                addListModel(picHome);
+                addListModel(hardware);
             }
         }
 

@@ -423,13 +423,13 @@ public class WifiMqttLinkAddFragment extends MqttBaseFragment1 {
         protected void convert(BaseViewHolder helper, MHardware item) {
             // Falls back to a lookup by hardware id and way when the model is missing or is not a
             // new, child-page model.
-            MHardware picHome = DataBaseUtils.getInstance().loadModel(item);
-            if (picHome==null || !picHome.isNewHardware() || !picHome.isChildPageDisplay() || !picHome.isChildPageDisplay()) {
-                picHome = DataBaseUtils.getInstance().loadModelByChild(item.getHardwareId(), item.getDeviceWay());
+            MHardware hardware = DataBaseUtils.getInstance().loadModel(item);
+            if (hardware==null || !hardware.isNewHardware() || !hardware.isChildPageDisplay() || !hardware.isChildPageDisplay()) {
+                hardware = DataBaseUtils.getInstance().loadModelByChild(item.getHardwareId(), item.getDeviceWay());
             }
-            if (picHome!=null){
-                String room = picHome.getHardwareRoom();
-                String name = picHome.getHardwareNickname();
+            if (hardware!=null){
+                String room = hardware.getHardwareRoom();
+                String name = hardware.getHardwareNickname();
                 item.setHardwareNickname(name);
                 helper.setText(R.id.tv_name,room+name);
             }else {
