@@ -48,7 +48,7 @@ public class IFControlSoket_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_topfinsh, "field 'llTopfinsh' and method 'onViewClicked'");
     target.llTopfinsh = Utils.castView(view, R.id.ll_topfinsh, "field 'llTopfinsh'", LinearLayout.class);
     view7f090576 = view;
-    // The debouncing listener ignores rapid repeat clicks, in addition to the CanCcontrol check
+    // The debouncing listener ignores rapid repeat clicks, in addition to the isControlDenied check
     // inside SerchCode.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -121,8 +121,7 @@ public class Add_VoicePadWifichild extends BaseActivity {
     @Override
     protected void config() {
         tvComplete.setVisibility(View.VISIBLE);
-        boolean usercount = DemoApp.getInstance().isEditDenied();
-        if (usercount) {
+        if (DemoApp.getInstance().isEditDenied()) {
             finish();
         } else {
             this.type = "灯";
