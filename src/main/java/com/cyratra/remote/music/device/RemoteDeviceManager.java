@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 
+import androidx.core.content.ContextCompat;
+
 import com.cyratra.music.remote.util.GsonUtil;
 import com.cyratra.music.remote.util.LogUtil;
 import com.cyratra.remote.music.device.entity.BTInfo;
@@ -477,7 +479,7 @@ public class RemoteDeviceManager {
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("ACTION_FROM_ADDRESS_ASK");
 		intentFilter.addAction("ACTION_FROM_SESSION_CLIENT");
-		mContext.registerReceiver(mReceiver, intentFilter);
+		ContextCompat.registerReceiver(mContext, mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 	}
 	
 	//查询播放状态
