@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.cyratra.music.remote.util.LogUtil;
 
 import java.io.File;
@@ -1558,7 +1560,7 @@ public class NetClientSession extends Thread
 
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("ACTION_TO_SESSION_CLIENT");
-		mContext.registerReceiver(mReceiver, filter);
+		ContextCompat.registerReceiver(mContext, mReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 	}
 
 	/**
