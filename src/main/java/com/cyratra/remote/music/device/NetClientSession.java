@@ -483,7 +483,8 @@ public class NetClientSession extends Thread
 				e.printStackTrace();
 			}
 		}
-		// 继续按 112 处理，再发送一次 TYPE 73
+		break;
+
 		case 113:
 		{
 			int nLen = length - 13;
@@ -502,6 +503,7 @@ public class NetClientSession extends Thread
 				e.printStackTrace();
 			}
 		}
+		// 继续按 112 处理，再发送一次 TYPE 73
 		case 112:
 		{
 			int nLen = length - 13;
