@@ -105,6 +105,10 @@ public class WifiHardNewsAlldata extends MqttBaseActivity<LayoutHardnewsalldataB
             requestData("api/NewDeviceHandler.ashx", NetCountent.Net_GetNeedAddCenterInfo_800(model, model));
         }
         binding.cusDirection.setVisibility(View.VISIBLE);
+        // The print socket stays open until onDestroy closes it.
+        mUDPSocketUtils = UDPSocketUtils.getInstance();
+        mUDPSocketUtils.setUDPIPAndPort("192.168.4.1", "1025", mSocket_connectionDevice);
+        mUDPSocketUtils.startReceiverUDP();
         GetWifistat();
         GetVsersion();
         binding.cusYuexing.setVisibility(View.VISIBLE);

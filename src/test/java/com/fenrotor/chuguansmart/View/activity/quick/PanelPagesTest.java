@@ -32,11 +32,17 @@ import com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.HardUserLabl
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.bean.PicMolde;
+import com.fenrotor.chuguansmart.customview.CustomList;
+import com.fenrotor.chuguansmart.util.Socket.UDPSocketUtils;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
 
 import et.song.wizards.wifis.lightstrip.LampStripSecen;
 import et.song.wizards.wifis.lightstrip.WifiLightStrip;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 14 and 15: a light strip's own mode lists and is deleted (604), T2s screens shown as one keep
- * their group (800), and a device's page opens the manual of its model (800 GetDeviceAttributeInfos).
+ * their group (800), and a device's page opens the manual of its model (800 GetDeviceAttributeInfos) and prints its QR label.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -185,5 +191,26 @@ public class PanelPagesTest {
         });
         assertEquals(HardUserLable.class.getName(), manual.getComponent().getClassName());
         assertEquals("cgmq-light_wy-1g", manual.getStringExtra("Discern"));
+    }
+
+    /** a device page's QR label, confirmed, goes to the label printer (UDP port 1030) */
+    @Test
+    public void theDevicePagePrintsItsQrLabel() throws Exception {
+        MHardware light = device("LW01", "cgmq-light_wy-1g", new JSONObject().fluentPut("hardwareRoom", "客厅"));
+        AppUri.Module.HOST = "127.0.0.1";
+        try (DatagramSocket printer = new DatagramSocket(1030, InetAddress.getByName("127.0.0.1"))) {
+            printer.setSoTimeout(5000);
+            WifiHardNewsAlldata page = Robolectric.buildActivity(WifiHardNewsAlldata.class, new Intent().putExtra("data", light)).setup().visible().get();
+            await(() -> ReflectionHelpers.getField(UDPSocketUtils.getInstance(), "mSocket") != null);
+            CustomList qr = page.findViewById(R.id.cusQrcode);
+            qr.setS_secondaryTxt("LW01");
+            Finger.tap(qr);
+            Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+            DatagramPacket label = new DatagramPacket(new byte[1024], 1024);
+            printer.receive(label);
+            assertEquals(page.getQrString(), new String(label.getData(), 0, label.getLength()));
+        } finally {
+            AppUri.Module.HOST = "";
+        }
     }
 }
