@@ -14,10 +14,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telnelix.MqttStandIns;
 import cn.telnelix.ui.addhardwer.HardwerBindingActivity;
+import cn.telnelix.ui.lamp.cgmq_switch.T4.FragmentT4Screen;
+import cn.telnelix.ui.lamp.cgmq_switch.T4.MqSwitchT4BgActivity;
 import cn.telnelix.utils.MqttHardwareUtils;
 
 import com.alibaba.fastjson.JSONObject;
@@ -37,6 +40,7 @@ import com.fenrotor.platform.PlatformServer;
 
 import java.time.Duration;
 import java.util.HexFormat;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -128,6 +132,17 @@ public class MqttSwithControActivityTest extends MqttStandIns {
         waitFor(() -> "第一路".equals(key(keys, 0)) && "添加按键".equals(key(keys, 1)));
         Finger.tap(keys.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_image_bg));
         waitFor(() -> Integer.valueOf(1).equals(panel.attributes.get("powerstate_1")));
+    }
+
+    /** the T4s panel's background page is made again, as after a rotation: its two screens' pages come back */
+    @Test
+    public void theT4sBackgroundPageIsMadeAgain() throws Exception {
+        ActivityController<MqSwitchT4BgActivity> bg = Robolectric.buildActivity(MqSwitchT4BgActivity.class, new Intent().putExtra("data", t4s)).setup().visible();
+        bg.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> pages = bg.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, pages.size());
+        for (Fragment page : pages) assertTrue(page instanceof FragmentT4Screen && page.getView() != null);
     }
 
     /**

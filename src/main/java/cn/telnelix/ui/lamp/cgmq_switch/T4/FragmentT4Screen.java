@@ -138,9 +138,20 @@ public class FragmentT4Screen extends MqttBaseFragment1
 	
 	
 
+	/**
+	 * The system re-creates a page through this one after a rotation; handleBundle then takes its
+	 * device and page from the arguments.
+	 */
+	public FragmentT4Screen() {
+	}
+
 	public FragmentT4Screen(MHardware hardware,int view_pager) {
 		this.mHardware = hardware;
 		this.view_pagerPos = view_pager;
+		Bundle args = new Bundle();
+		args.putSerializable("data", hardware);
+		args.putInt("view_pager", view_pager);
+		setArguments(args);
 	}
 
 	
@@ -660,7 +671,8 @@ public class FragmentT4Screen extends MqttBaseFragment1
 
 	@Override
 	protected void handleBundle(Bundle bundle) {
-
+		mHardware = (MHardware) bundle.getSerializable("data");
+		view_pagerPos = bundle.getInt("view_pager");
 	}
 
 
