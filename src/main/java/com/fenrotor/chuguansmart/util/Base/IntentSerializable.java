@@ -2,7 +2,11 @@ package com.fenrotor.chuguansmart.util.Base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -11,9 +15,26 @@ import java.io.Serializable;
 public class IntentSerializable extends Intent implements Serializable {
 
     /**
-     * Intent itself is not Serializable, so Java serialization does not write its fields.
+     * Intent itself is not Serializable, so writeObject writes its fields as the intent's own
+     * parcel.
      */
     public IntentSerializable(Context packageContext, Class<?> cls) {
         super(packageContext, cls);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        Parcel parcel = Parcel.obtain();
+        writeToParcel(parcel, 0);
+        out.writeObject(parcel.marshall());
+        parcel.recycle();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        byte[] bytes = (byte[]) in.readObject();
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        readFromParcel(parcel);
+        parcel.recycle();
     }
 }
