@@ -22,13 +22,14 @@ public class VoicePadAllWordListAdapter extends BaseQuickAdapter<NikeNameBean, B
         helper.setText(R.id.tv_itemname, item.getItemName());
 
         // setGone(id, true) shows the view. Only the first two entries are shown. With one entry,
-        // tv_name2 is hidden and tv_name1 is not set here. getItemList() must not be null.
+        // tv_name2 is hidden and tv_name1 shows it. getItemList() must not be null.
         if (!item.getItemList().isEmpty()) {
             if (item.getItemList().size() > 1) {
                 helper.setGone(R.id.tv_name1, true);
                 helper.setGone(R.id.tv_name2, true);
                 helper.setText(R.id.tv_name1, item.getItemList().get(0)).setText(R.id.tv_name2, item.getItemList().get(1));
             } else {
+                helper.setGone(R.id.tv_name1, true).setText(R.id.tv_name1, item.getItemList().get(0));
                 helper.setGone(R.id.tv_name2, false);
             }
         } else {

@@ -380,6 +380,21 @@ public class VoicePanelsTest {
         assertEquals(2, wake.getAdapter().getItemCount());
     }
 
+    /** an item the Wi-Fi pad was taught under one name shows that name under its own */
+    @Test
+    public void theWifiPadsWordTabShowsAnItemsOnlyName() throws Exception {
+        platform.store.padImports.add(new JSONObject(true).fluentPut("hardwareId", "PAD1").fluentPut("HomeId", homeId).fluentPut("type", "device")
+                .fluentPut("ImportItemId", "SW1").fluentPut("ImportRecommendName", "小台灯").fluentPut("VioceId", "1"));
+        DemoApp.getInstance().home.IsAdmin = "true";
+        VoicePadWord screen = Robolectric.buildActivity(VoicePadWord.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoicePadWord.class).putExtra("data", pad)).setup().get();
+        VoicePadWordFragment1 page = (VoicePadWordFragment1) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VoicePadWordFragment1).findFirst().get();
+        RecyclerView words = page.getView().findViewById(R.id.recyclerView);
+        until(() -> "台灯".equals(text(words, 0, R.id.tv_itemname)));
+        assertEquals("小台灯", text(words, 0, R.id.tv_name1));
+    }
+
     /** the window 时间设置 shows on a sensor's row, null while the row is not there */
     private static String window(RecyclerView list, int position) {
         RecyclerView.ViewHolder row = laidOut(list).findViewHolderForAdapterPosition(position);
