@@ -2,6 +2,7 @@ package et.song.wizards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.FlowDb.DataBaseUtils;
 import com.fenrotor.chuguansmart.Finger;
 import com.fenrotor.chuguansmart.R;
+import com.fenrotor.chuguansmart.View.HomeFragment.AllMakeHardwerSort;
 import com.fenrotor.chuguansmart.View.HomeFragment.HomeWifiMaster;
 import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.ChooseCategoryTest;
@@ -353,6 +355,25 @@ public class TVFragmentTest {
         ChooseCategoryTest.assertShowsItsPicture(groups, 1, 0, "智能主机");
         ChooseCategoryTest.assertShowsItsPicture(groups, 5, 0, "门磁感应");
         ChooseCategoryTest.assertShowsItsPicture(groups, 5, 1, "人体感应");
+    }
+
+    /** a long press on a host of the home's hosts page opens the sort screen alone, not the host's page too */
+    @Test
+    public void aLongPressOnAHostOpensOnlyTheSortScreen() throws Exception {
+        MHardware master = MHardware.getNullInstance();
+        master.setHardwareId(host.id);
+        master.setHardwareName("master");
+        master.setHardwareModel("1g");
+        master.setHardwareType("智能主机");
+        master.setHardwareHomeId(DemoApp.getInstance().home.HomeId);
+        DataBaseUtils.getInstance().insertModel(master);
+        SceneTest.Host home = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
+        home.getSupportFragmentManager().beginTransaction().add(SceneTest.Host.PAGE, new HomeWifiMaster()).commitNow();
+        RecyclerView hosts = home.findViewById(R.id.recyclerViewDevice);
+        until(() -> hosts.getChildCount() == 1);
+        hold(hosts.getChildAt(0));
+        assertEquals(AllMakeHardwerSort.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /**

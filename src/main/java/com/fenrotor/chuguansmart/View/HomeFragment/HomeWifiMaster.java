@@ -704,9 +704,10 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        // Any long press opens the sort screen, whichever row was pressed.
+        // Any long press opens the sort screen, whichever row was pressed, and is consumed, so no
+        // click follows it.
         GetHardwerSort();
-        return false;
+        return true;
     }
 
     /**
