@@ -360,36 +360,39 @@ public class HostGradeFragment extends BaseFragment implements HardwareGradeActi
     }
 
     @SuppressLint("StaticFieldLeak")
-    private class Async_load extends AsyncUtils<Void, Void, Void> {
+    private class Async_load extends AsyncUtils<Void, Void, ArrayList<MHardware>> {
         Async_load(BaseFragment baseFragment) {
             super(baseFragment);
         }
 
         @Override
-        protected Void doInBackground(Void... voids) {
+        protected ArrayList<MHardware> doInBackground(Void... voids) {
             // Refreshes the application-wide hardware list first, so the filter below works on
             // current data.
             ApplicationUtils.getInstance().updateAll();
+            // Built apart from the list the adapter shows, which onTaskEnd refills on the UI thread.
+            ArrayList<MHardware> al_hardware = new ArrayList<>();
             if (mAL_hardware != null) {
                 // Puts the host first, then every device whose bindHostId equals the host id.
                 // Devices without a bindHostId are skipped.
-                mAL_hardware.clear();
-                mAL_hardware.add(mHardware);
+                al_hardware.add(mHardware);
                 for (MHardware m : ApplicationUtils.getInstance().mAL_allHardware) {
                     if (!StringUtils.isEmpty(m.getS_bindHostId())) {
                         if (m.getS_bindHostId().equals(mHardware.getS_id())) {
-                            mAL_hardware.add(m);
+                            al_hardware.add(m);
                         }
                     }
                 }
             }
-            return null;
+            return al_hardware;
         }
 
         @Override
-        public void onTaskEnd(Void param) {
+        public void onTaskEnd(ArrayList<MHardware> param) {
 
-            // The adapter is notified in the task-end callback, once the list has been rebuilt.
+            // The list is refilled and the adapter notified together, in the task-end callback.
+            mAL_hardware.clear();
+            mAL_hardware.addAll(param);
             mAdapterHardware.notifyDataSetChanged();
             super.onTaskEnd(param);
         }
