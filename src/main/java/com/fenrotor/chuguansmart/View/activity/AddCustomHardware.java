@@ -340,12 +340,10 @@ public class AddCustomHardware extends BaseActivity implements View.OnClickListe
                             if (WebKeyModel != null) {
                                 WebKeyModel.clear();
                                 // The old list is cleared first, then the field is replaced by the
-                                // parsed list. The adapter is only notified when keys came back.
+                                // parsed list. The adapter is notified even when no keys came back.
                                 List<KeyModel> parsed = JSON.parseArray(dhr.getS_data(), KeyModel.class);
                                 WebKeyModel = parsed != null ? parsed : new ArrayList<KeyModel>();
-                                if (WebKeyModel.size() > 0) {
-                                    mAdapter_module.notifyDataSetChanged();
-                                }
+                                mAdapter_module.notifyDataSetChanged();
                             }
                             break;
                     }
