@@ -142,7 +142,7 @@ public class BlueConnectionModule extends BaseActivity {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 switch (newState) {
                     case BluetoothProfile.STATE_CONNECTED:
-                        binding.tv2.setText(getString(R.string.bluewy1));
+                        runOnUiThread(() -> binding.tv2.setText(getString(R.string.bluewy1)));
                         // A successful connection cancels any reconnect still pending.
                         handler.removeMessages(BLE_REST);
                         break;
@@ -195,7 +195,7 @@ public class BlueConnectionModule extends BaseActivity {
             // Only a successful MTU result sends the Wi-Fi configuration. On failure the packet
             // limit drops to 20 bytes and configure is not called here.
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                binding.tv2.setText(getString(R.string.bluewy3));
+                runOnUiThread(() -> binding.tv2.setText(getString(R.string.bluewy3)));
                 configure();
             } else {
                 mBlufiClient.setPostPackageLengthLimit(20);
