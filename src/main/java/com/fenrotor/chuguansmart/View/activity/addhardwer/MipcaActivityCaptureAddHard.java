@@ -147,13 +147,13 @@ public class MipcaActivityCaptureAddHard extends BaseActivity {
                     }
                     Barcode barcode = barcodes.get( 0 );
                     if (AtyUtils.isStringNotEmpty( barcode.getRawValue() )) {
-                        // The processor is stopped before the prefix check, so each scan is
-                        // handled at most once.
-                        mlKit.stopProcessor();
                         if (barcode.getRawValue().startsWith( "https://www.device-portal.example/" ) || barcode.getRawValue()
                                                                              .startsWith( "ys" )||
                                 barcode.getRawValue().
                                             startsWith( "https://service.ys7.com" )) {
+                            // The processor is stopped only for an accepted code, so that code is
+                            // handled at most once and scanning goes on past any other code.
+                            mlKit.stopProcessor();
                             handleDecode( barcode.getRawValue() );
                         }
                     }
