@@ -194,14 +194,13 @@ public class MipcaActivityCapture extends BaseActivity
 
 
     /**
-     * Only the first barcode is used. The processor stops before the prefix check, so an
-     * unrecognised code also ends scanning until the next resume or button press.
+     * Only the first barcode is used. The processor stops only for a code with one of the
+     * prefixes, until the next resume or button press; scanning goes on past any other code.
      */
     public void scanSuccess(List<Barcode> barcodes) {
         if (barcodes.isEmpty()) return;
         Barcode barcode = barcodes.get(0);
         if (AtyUtils.isStringNotEmpty(barcode.getRawValue())) {
-            mlKit.stopProcessor();
             LogUtil.i("resultString----" + barcode.getRawValue());
 
             // Only codes with one of these three prefixes open the add screen, and the raw value
@@ -210,6 +209,7 @@ public class MipcaActivityCapture extends BaseActivity
                     barcode.getRawValue().startsWith("ys")
                     || barcode.getRawValue().startsWith("https://service.ys7.com")
             ) {
+                mlKit.stopProcessor();
                 Intent intent = new Intent(mContext, MipcaActivityCaptureAddHard.class);
                 intent.putExtra("resultString", barcode.getRawValue());
                 ActivityControlUtils.startActivity(intent);
