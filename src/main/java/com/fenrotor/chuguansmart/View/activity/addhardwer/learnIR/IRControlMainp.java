@@ -161,7 +161,7 @@ public class IRControlMainp extends BaseActivityT_B {
             case R.id.ll_stop:
                 DemoApp.getInstance().Vibrator();
                 sS_keyName = getString(R.string.text_time5);
-                getkey(10100302);
+                getkey(10100303);
                 break;
             case R.id.ll_topfinsh:
                 ActivityControlUtils.finishActivity(this);
