@@ -1670,7 +1670,7 @@ public final class DeviceUtils {
                     ActionId = 3503;
                     break;
                 case "manip_ctler":
-                    ActionId = 10100302;
+                    ActionId = 10100303;
                     break;
             }
         }
