@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,10 +27,14 @@ import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.videogo.ui.devicelist.AutoWifiResetActivity;
 import com.videogo.ui.devicelist.SeriesNumSearchActivity;
 import com.videogo.ui.realplay.EZRealPlayActivitySound;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -39,7 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Jobs 10 and 19: a camera's scanned label (serial, verify code, model) goes through the serial screen to the
@@ -131,6 +138,34 @@ public class CameraAddTest {
         Finger.tap(add.findViewById(R.id.btnNextadd));
         until(() -> !platform.store.cameras.isEmpty());
         assertEquals("书房", platform.store.cameras.get(0).getString("HomeName"));
+    }
+
+    /** the live scan passes over a code that is no device's and goes on: the camera's label, shown next, opens the serial screen */
+    @Test
+    public void theLiveScanGoesOnPastACodeOfNoDevice() throws Exception {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo()); // the back camera
+        MipcaActivityCaptureAddHard scan = Robolectric.buildActivity(MipcaActivityCaptureAddHard.class).setup().get();
+        Object mlKit = ReflectionHelpers.getField(scan, "mlKit");
+        Camera camera = ReflectionHelpers.getField(mlKit, "mCamera");
+        show(camera, "https://example.com/menu");
+        until(() -> !(boolean) ReflectionHelpers.getField(mlKit, "mBusy"));
+        show(camera, LABEL);
+        until(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        assertEquals(SeriesNumSearchActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** the camera's next frame: this text as a QR code (NV21, its colour planes grey) */
+    private static void show(Camera camera, String text) throws Exception {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
     }
 
     @Test
