@@ -43,6 +43,7 @@ import com.fenrotor.chuguansmart.View.activity.addhardwer.adddiy.DIYFragmentSave
 import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.View.activity.hardwerinfo.Detailsdevice;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.AddDeviceTR;
+import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.IRControlMainp;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.IRSerch;
 import com.fenrotor.chuguansmart.View.activity.addhardwer.learnIR.SpUtilsIr;
 import com.fenrotor.chuguansmart.View.activity.master.Choose_category_for_master;
@@ -224,6 +225,30 @@ public class DiyRemoteTest {
         // the key, tapped, orders the host to send it: 09, the key's address at the host, the remote's address
         Finger.tap(((ViewGroup) diy.findViewById(R.id.fDIY_rL_control)).getChildAt(0));
         SocketServiceStart.waitFor(() -> host.received.stream().anyMatch(c -> c.contains("\"rf_order\":\"0900010C\"")));
+    }
+
+    /** a manipulator controller's 暂停 has its host send the key learnt as its stop: 09, that key's address at the host, the device's address */
+    @Test
+    public void manipulatorsPauseSendsItsStopKey() throws Exception {
+        startHost("HOST01");
+        for (String[] key : new String[][]{{"10100301", "0001"}, {"10100302", "0002"}, {"10100303", "0003"}}) {
+            platform.store.rfKeys.add(new JSONObject(true).fluentPut("RFhardwareId", "RF02").fluentPut("RFkeyId", key[0])
+                    .fluentPut("RFbindHostId", "HOST01").fluentPut("RFbindHostAddress", key[1]).fluentPut("RFstate", "1"));
+        }
+        service = SocketServiceStart.start(platform);
+        MHardware arm = MHardware.getNullInstance();
+        arm.setHardwareId("RF02");
+        arm.setHardwareBindHostId("HOST01");
+        arm.setHardwareType("机械手控制器");
+        arm.setHardwareName("manip_ctler");
+        arm.setHardwareRFAddress("0C");
+        arm.setHardwareNickname("机械手");
+        arm.setHardwareRoom("客厅");
+        IRControlMainp remote = Robolectric.buildActivity(IRControlMainp.class,
+                new Intent(RuntimeEnvironment.getApplication(), IRControlMainp.class).putExtra("data", arm)).setup().get();
+        SocketServiceStart.waitFor(() -> ((List<?>) ReflectionHelpers.getField(remote, "WebKeyModel")).size() == 3);
+        Finger.tap(remote.findViewById(R.id.ll_stop));
+        SocketServiceStart.waitFor(() -> host.received.stream().anyMatch(c -> c.contains("\"rf_order\":\"0900030C\"")));
     }
 
     /** a key bound anew (its value "0") takes a new address; a key relearnt after it in edit mode keeps its own */
