@@ -225,9 +225,9 @@ public class MySwitch extends View {
 
         @Override
         public void start() {
-            // Splits the travel into 30 steps, using width and height from the last onDraw. The
-            // example sizes give (73 - 27) / 30 = 1 pixel per step.
-            oneMove = (((int) (width - outLineWidth - (height / 2))) - ((int) (outLineWidth + (height / 2)))) / 30;
+            // Splits the travel into 30 steps of at least one pixel, using width and height from the
+            // last onDraw. The example sizes give (73 - 27) / 30 = 1 pixel per step.
+            oneMove = Math.max(1, (((int) (width - outLineWidth - (height / 2))) - ((int) (outLineWidth + (height / 2)))) / 30);
             handler.post(this);
             isRun = true;
         }
