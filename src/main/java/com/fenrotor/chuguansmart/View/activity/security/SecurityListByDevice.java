@@ -117,8 +117,6 @@ public class SecurityListByDevice extends BaseActivity {
     }
 
     public void getdata() {
-        // Cleared before the request, so the reply alone fills the list.
-        AlarmBeans.clear();
         Map<String, String> map = DeviceUtils.getHeaderMap("165_NewHome", null);
         map.put("alarmHomeId", DemoApp.getInstance().home.HomeId);
         requestData("api/NewDeviceHandler.ashx", map);
@@ -129,6 +127,8 @@ public class SecurityListByDevice extends BaseActivity {
         super.httpReturnSucceed(dHttpReturn);
         switch (dHttpReturn.getS_action()) {
             case "165_NewHome":
+                // Cleared as each reply comes, so the latest reply alone fills the list.
+                AlarmBeans.clear();
                 List<AlarmBean> alarmBeans = JsonUtils.parseJson(dHttpReturn.getS_data(), AlarmBean.class);
                 for (AlarmBean bean : alarmBeans) {
                     // Keeps only the entries whose hardware id matches this device.

@@ -27,6 +27,7 @@ import com.fenrotor.chuguansmart.R;
 import com.fenrotor.chuguansmart.bean.AlarmBean;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.customview.CustomList;
 import com.fenrotor.chuguansmart.util.SP.SPUtils;
 import com.fenrotor.platform.PlatformServer;
@@ -34,6 +35,7 @@ import com.fenrotor.platform.PlatformServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -167,6 +169,27 @@ public class SecurityFragmentCopyTest {
 
         waitFor(() -> "0".equals(sensor.getString("alarmState")) && "0".equals(platform.store.defence.get(homeId))
                 && grid.getChildCount() == 1 && !rowSwitch(page).isChecked());
+    }
+
+    private static SecurityListByDevice pirAlarms() {
+        MHardware pir = new MHardware();
+        pir.setHardwareId("hw-pir");
+        return Robolectric.buildActivity(SecurityListByDevice.class, new Intent().putExtra("data", pir)).setup().get();
+    }
+
+    /** a sensor's alarm list reloaded twice at once (two saves' events): its one alarm shows once */
+    @Test
+    public void aSensorsAlarmListReloadedTwiceAtOnceShowsItsAlarmOnce() throws Exception {
+        SecurityListByDevice page = pirAlarms();
+        EventBus.getDefault().post(new MessageEvent("first_security"));
+        EventBus.getDefault().post(new MessageEvent("first_security"));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < 20; i++) { // the later replies come in
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** a new lock alarm: 指纹开锁 picked by a tap in its type chooser beside the preset 6, saved with no repeat (183) */
