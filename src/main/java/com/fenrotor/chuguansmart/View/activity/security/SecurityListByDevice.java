@@ -130,10 +130,13 @@ public class SecurityListByDevice extends BaseActivity {
                 // Cleared as each reply comes, so the latest reply alone fills the list.
                 AlarmBeans.clear();
                 List<AlarmBean> alarmBeans = JsonUtils.parseJson(dHttpReturn.getS_data(), AlarmBean.class);
-                for (AlarmBean bean : alarmBeans) {
-                    // Keeps only the entries whose hardware id matches this device.
-                    if (bean.getAlarmHardwareId().equals(mHardware.getHardwareId())) {
-                        AlarmBeans.add(bean);
+                // A failed reply (the home has no alarm) carries no list and leaves this one empty.
+                if (alarmBeans != null) {
+                    for (AlarmBean bean : alarmBeans) {
+                        // Keeps only the entries whose hardware id matches this device.
+                        if (bean.getAlarmHardwareId().equals(mHardware.getHardwareId())) {
+                            AlarmBeans.add(bean);
+                        }
                     }
                 }
                 isempty();
