@@ -192,6 +192,17 @@ public class SecurityFragmentCopyTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /** the home's last alarm deleted (164 posts send_secen): the sensor's list reloads to no row */
+    @Test
+    public void aSensorsAlarmListEmptiesWhenTheHomesLastAlarmIsDeleted() throws Exception {
+        SecurityListByDevice page = pirAlarms();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 1);
+        platform.store.alarms.clear();
+        EventBus.getDefault().post(new MessageEvent("send_secen"));
+        waitFor(() -> list.getAdapter().getItemCount() == 0 && list.getChildCount() == 0);
+    }
+
     /** a new lock alarm: 指纹开锁 picked by a tap in its type chooser beside the preset 6, saved with no repeat (183) */
     @Test
     public void aNewLockAlarmIsSavedWithThePickedType() throws Exception {
