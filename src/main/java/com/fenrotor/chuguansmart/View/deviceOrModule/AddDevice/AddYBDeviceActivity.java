@@ -219,6 +219,7 @@ public class AddYBDeviceActivity extends BaseActivity {
                         FormBody.Builder dBuilder = lDComm.getFormBody(lDComm);
                         dBuilder.add("hardwareBindHostId", mS_moduleId);
                         dBuilder.add("hardwareRFAddress", mS_moduleRfAddress);
+                        dBuilder.add("hardwareNickname", mS_nickname);
                         dBuilder.add("hardwareRoom", mS_roomValue);
                         dBuilder.add("hardwareAddTime", mS_addTime);
                         dBuilder.add("hardwareUserId", ApplicationUtils.getInstance().holder);
