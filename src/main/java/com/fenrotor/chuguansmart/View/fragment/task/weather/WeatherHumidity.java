@@ -101,7 +101,8 @@ public class WeatherHumidity extends BaseActivity {
             case "12":
                 tv_sub_text.setText("");
                 setTitleText(R.string.taskweather4);
-                // Cases "12" and "13" build identical rows and differ only in their title.
+                hardwareType= HardwareType.T_Weather_Humidity.getHardwareType();
+                // Cases "12" and "13" build identical rows and differ only in their title and kind.
                 weWaetherBeans.add(new WaetherBean(getString(R.string.taskweather20), 40));
                 weWaetherBeans.add(new WaetherBean(getString(R.string.taskweather21), 70));
                 weWaetherBeans.add(new WaetherBean(getString(R.string.taskweather22), 100));
@@ -110,6 +111,7 @@ public class WeatherHumidity extends BaseActivity {
             case "13":
                 tv_sub_text.setText("");
                 setTitleText(R.string.taskweather5);
+                hardwareType= HardwareType.T_Weather_WindPower.getHardwareType();
                 weWaetherBeans.add(new WaetherBean(getString(R.string.taskweather20), 40));
                 weWaetherBeans.add(new WaetherBean(getString(R.string.taskweather21), 70));
                 weWaetherBeans.add(new WaetherBean(getString(R.string.taskweather22), 100));
