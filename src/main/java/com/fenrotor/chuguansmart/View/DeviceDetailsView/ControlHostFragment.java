@@ -87,24 +87,8 @@ public class ControlHostFragment extends ControlBaseFragment{
         if (!returnData.getResult()) return;
         switch (returnData.mS_action){
             case "109":
-                // As in setData: a null remark takes the six default names, and fewer than six
-                // names leave the labels from the first missing one as they were.
-                try {
-                    String s_sceneNames = mHardware.mOField_remark.get();
-                    if (s_sceneNames == null) {
-                        s_sceneNames = "回家_离家_会客_睡眠_娱乐_阅读";
-                    }
-                    String[] s_sceneAllNames = s_sceneNames.split("_");
-                    mHostBinding.fCHostSceneOne.setText(s_sceneAllNames[0]);
-                    mHostBinding.fCHostSceneTwo.setText(s_sceneAllNames[1]);
-                    mHostBinding.fCHostSceneThree.setText(s_sceneAllNames[2]);
-                    mHostBinding.fCHostSceneFour.setText(s_sceneAllNames[3]);
-                    mHostBinding.fCHostSceneFive.setText(s_sceneAllNames[4]);
-                    mHostBinding.fCHostSceneSix.setText(s_sceneAllNames[5]);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                mHostBinding.setData(mHardware);
+                // The same labels as setData draws, from the renamed remark.
+                setData();
 
                 break;
         }

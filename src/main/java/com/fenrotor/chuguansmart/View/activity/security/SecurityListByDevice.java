@@ -170,11 +170,10 @@ public class SecurityListByDevice extends BaseActivity {
     public void isempty() {
         if (AlarmBeans.isEmpty()) {
             ll_nosecurtiy.setVisibility(View.VISIBLE);
-            myadapter.notifyDataSetChanged();
         } else {
             ll_nosecurtiy.setVisibility(View.GONE);
-            myadapter.notifyDataSetChanged();
         }
+        myadapter.notifyDataSetChanged();
     }
 
     class Myadapter extends BaseQuickAdapter<AlarmBean, BaseViewHolder> {
