@@ -98,10 +98,9 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
      * 完成后调用{@link #refreshPage()}
      */
     public void setChangeRoom(){
-        mHardwareList = new ArrayList<>();
-        AllRoomDeviceList = new ArrayList<>();
-        // Both lists are replaced before the transaction starts and filled on the database thread,
-        // so any reference taken before this call keeps pointing at the old, unchanged list.
+        List<MHardware> hardwareList = new ArrayList<>();
+        // The new list is filled on the database thread and replaces both lists on the main thread
+        // when it is done, so until then the updates read the lists that the adapter shows.
         FlowManager.getDatabase(AppDataBase.class).beginTransactionAsync(databaseWrapper ->
         {
             List<MHardware> DeviceList = new ArrayList<>(MHardwareListUtils.getAllChildMh(roomname,false));
@@ -115,16 +114,17 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
                         MHardware model = DataBaseUtils.getInstance().loadModelByHardid(quickLisBean.getQuickListHardwareId());
                         if (model != null) {
                             DeviceList.remove(model);
-                            mHardwareList.add(model);
+                            hardwareList.add(model);
                         }
                     }
                 }
             }
-            mHardwareList.addAll(DeviceList);
-
-
-            AllRoomDeviceList.addAll(mHardwareList);
-        }).success(transaction -> refreshPage()).build().execute();
+            hardwareList.addAll(DeviceList);
+        }).success(transaction -> {
+            mHardwareList = hardwareList;
+            AllRoomDeviceList = new ArrayList<>(hardwareList);
+            refreshPage();
+        }).build().execute();
     }
 
     /**

@@ -40,7 +40,9 @@ import com.fenrotor.chuguansmart.View.activity.hardwerinfo.master.DetailsMasterd
 import com.fenrotor.chuguansmart.View.fragment.secen.SceneTest;
 import com.fenrotor.chuguansmart.bean.Home;
 import com.fenrotor.chuguansmart.bean.MHardware;
+import com.fenrotor.chuguansmart.bean.MessageEvent;
 import com.fenrotor.chuguansmart.bean.ScrollItemBean;
+import com.fenrotor.chuguansmart.comm.DHWifiData;
 import com.fenrotor.chuguansmart.util.DeviceUtils;
 
 import et.song.wizards.onemaster.ControlSoket;
@@ -181,6 +183,26 @@ public class DevicePagesTest {
         SceneTest.Host host = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
         host.getSupportFragmentManager().beginTransaction().add(((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0).getId(), DeviceFragmentChild.newInstance(new RoomPic("主卧"), 1)).commitNow();
         await(() -> findText(host.getWindow().getDecorView(), "吊灯"));
+    }
+
+    /** a host's report that comes while the room page reloads its devices (254's answer) reaches its way's row */
+    @Test
+    public void aReportDuringARoomReloadReachesItsRow() throws Exception {
+        SceneTest.Host host = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
+        DeviceFragmentChild room = DeviceFragmentChild.newInstance(new RoomPic("客厅"), 1);
+        host.getSupportFragmentManager().beginTransaction().add(SceneTest.Host.PAGE, room).commitNow();
+        await(() -> room.mAdapter_module.getData().size() == 1);
+        room.setChangeRoom();
+        MHardware master = new MHardware();
+        master.setHardwareId("M1HOST");
+        master.setHardwareName("master");
+        DHWifiData state = DHWifiData.getNullInstance();
+        state.setmS_switch1("1");
+        MessageEvent report = new MessageEvent("modifydevicestatabyfirst");
+        report.setsHardware(master);
+        report.setDhWifiData(state);
+        room.onEventMainThread(report);
+        assertEquals("1", room.mAdapter_module.getData().get(0).getSwitch());
     }
 
     @Test
