@@ -63,26 +63,24 @@ public class DeviceVersionViewModel extends ViewModel {
                                     if (model.getModuleNewVersion() == null || model.getHardwareVersion() == null) {
                                         continue;
                                     }
-                                    // Strips every "v" and compares the rest as a decimal number.
-                                    // For example, "v2.1" against "v2.0" gives 2.1 > 2.0, so the
-                                    // model is marked upgradable.
+                                    // Strips every "v" and compares the rest part by part (see
+                                    // isNewerVersion). For example, "v2.1" against "v2.0" and
+                                    // "v1.10" against "v1.9" are newer, so the model is marked
+                                    // upgradable.
                                     String ModelNV = model.getModuleNewVersion().replace("v", "");
                                     String HardwareVersion = model.getHardwareVersion().replace("v", "");
-                                    double newVersion = 0;
-                                    double localVersion = 0;
+                                    boolean newer = false;
                                     // When this check fails for either version string,
                                     // setUpVersion is not called for that model.
                                     if (AtyUtils.isStringNotEmpty(ModelNV) && AtyUtils.isStringNotEmpty(HardwareVersion)) {
                                         try {
-                                            // If either parse fails, newVersion is reset to 0 and
-                                            // the model does not count as newer.
-                                            newVersion = Double.parseDouble(ModelNV);
-                                            localVersion = Double.parseDouble(HardwareVersion);
+                                            // If either parse fails, the model does not count as
+                                            // newer.
+                                            newer = isNewerVersion(ModelNV, HardwareVersion);
                                         } catch (NumberFormatException ignored) {
-                                            newVersion = 0;
                                         }
                                         //最新版本 > 硬件版本
-                                        if (newVersion > localVersion) {
+                                        if (newer) {
                                             //判断设备的在线状态
                                             if (MqttModelFullName.isBtUiModelName(model.getHardwareName())) {
                                                 if (AtyUtils.isListNotEmpty(masterLiveData.getValue())) {
@@ -119,5 +117,22 @@ public class DeviceVersionViewModel extends ViewModel {
                         }
                     }
                 });
+    }
+
+    /**
+     * Whether the dotted version newVersion is above localVersion, part by part as whole numbers,
+     * so "1.10" is above "1.9"; a missing part counts as 0. A part that is no number throws
+     * NumberFormatException.
+     */
+    public static boolean isNewerVersion(String newVersion, String localVersion) {
+        String[] n = newVersion.split("\\."), l = localVersion.split("\\.");
+        for (int i = 0; i < Math.max(n.length, l.length); i++) {
+            long a = i < n.length ? Long.parseLong(n[i].trim()) : 0;
+            long b = i < l.length ? Long.parseLong(l[i].trim()) : 0;
+            if (a != b) {
+                return a > b;
+            }
+        }
+        return false;
     }
 }

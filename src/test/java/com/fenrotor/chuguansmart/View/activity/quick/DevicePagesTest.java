@@ -346,4 +346,16 @@ public class DevicePagesTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message);
         assertEquals("修复问题\r\n新增功能", message.getText().toString());
     }
+
+    /** a firmware of two digits after the dot (v1.10) is newer than the host's v1.9: its row offers 升级 */
+    @Test
+    public void aTwoDigitMinorFirmwareIsOfferedOverASingleDigitOne() throws Exception {
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "M1HOST").fluentPut("hardwareHomeId", DemoApp.getInstance().home.HomeId)
+                .fluentPut("hardwareType", "智能主机").fluentPut("hardwareNickname", "主机").fluentPut("hardwareRoom", "客厅"));
+        platform.store.firmware.put("智能主机", "v1.10");
+        platform.store.online.put("M1HOST", new JSONObject(true).fluentPut("hardwareVersion", "v1.9"));
+        Activity list = Robolectric.buildActivity(FirmwareUpgrade.class).setup().visible().get();
+        await(() -> findText(list.getWindow().getDecorView(), list.getString(R.string.newveson) + "v1.10"));
+        assertTrue(findText(list.getWindow().getDecorView(), "升级") != null);
+    }
 }
