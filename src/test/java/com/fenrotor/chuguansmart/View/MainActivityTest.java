@@ -296,6 +296,16 @@ public class MainActivityTest {
         assertEquals("SeriesNumSearchActivity", opened(scanner));
     }
 
+    /** the home page offers the firmware of a host that runs an older one: v1.10 over v1.9 */
+    @Test
+    public void theHomePageOffersATwoDigitMinorFirmware() throws Exception {
+        platform.store.hardware.add(new JSONObject(true).fluentPut("hardwareId", "M1HOST").fluentPut("hardwareHomeId", homeId)
+                .fluentPut("hardwareType", "智能主机").fluentPut("hardwareNickname", "主机").fluentPut("hardwareVersion", "v1.9"));
+        platform.store.firmware.put("智能主机", "v1.10");
+        Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "v1.10") != null);
+    }
+
     /** with three homes, the home's name opens the chooser: the current home's tick shows beside its name (the others' not), and a tap on another home switches to it */
     @Test
     public void theHomeChooserTicksTheCurrentHomeBesideItsNameAndATapSwitchesHomes() throws Exception {

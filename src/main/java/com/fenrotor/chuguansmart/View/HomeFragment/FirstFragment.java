@@ -84,6 +84,7 @@ import com.fenrotor.chuguansmart.util.dialog.Dialog_times_linke;
 import com.fenrotor.chuguansmart.util.glide.ImageUtils;
 import com.fenrotor.chuguansmart.util.json.JsonUtils;
 import com.fenrotor.chuguansmart.util.statbar.StatusBarUtil;
+import com.fenrotor.chuguansmart.viewmodel.DeviceVersionViewModel;
 import com.fenrotor.chuguansmart.viewmodel.LinkelistViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -1154,13 +1155,11 @@ public class FirstFragment extends BaseFragment implements OnThreadListener {
                             && sHardware.getHardwareVersion().length() > 3) {
                         String version = sHardware.getModuleNewVersion().replace("v", "");
                         String version1 = sHardware.getHardwareVersion().replace("v", "");
-                        // The version is compared as a number, not segment by segment: "v1.5"
-                        // becomes 1.5 and "v1.3" becomes 1.3, so 1.5 > 1.3 counts as newer. A
-                        // string with a second dot or an upper-case V makes parseDouble throw. The
-                        // catch at the end then drops the whole list and no dialog is shown.
-                        double newVersion = Double.parseDouble(version);
-                        double oldVersion = Double.parseDouble(version1);
-                        if (newVersion > oldVersion) {
+                        // The version is compared part by part as whole numbers: "v1.5" is newer
+                        // than "v1.3", and "v1.10" than "v1.9". A part that is no number, as with
+                        // an upper-case V, throws. The catch at the end then drops the whole list
+                        // and no dialog is shown.
+                        if (DeviceVersionViewModel.isNewerVersion(version, version1)) {
                             // The stored key is HomeId followed by the hardware type. A device is
                             // left out only when a value is stored under that key and it equals
                             // the new version. With nothing stored, the device is always listed.
