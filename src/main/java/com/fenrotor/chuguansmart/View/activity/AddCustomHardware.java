@@ -75,10 +75,10 @@ public class AddCustomHardware extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onDestroy() {
-        // Result code 127 is set on every destroy, whichever path closed the screen.
+    public void finish() {
+        // Result code 127 is set on every finish, whichever path closed the screen.
         setResult(127);
-        super.onDestroy();
+        super.finish();
     }
 
     @Override
