@@ -125,8 +125,9 @@ public class WIFIList extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Registers the scan receiver each time the activity resumes.
-        registerReceiver(mWifiSearchBroadcastReceiver, mWifiSearchIntentFilter);
+        // Registers the scan receiver each time the activity resumes, once config() has made it.
+        if (mWifiSearchBroadcastReceiver != null)
+            registerReceiver(mWifiSearchBroadcastReceiver, mWifiSearchIntentFilter);
     }
     @Override
     protected void setListener() {
