@@ -63,15 +63,16 @@ public class BrandSelectIR extends BaseActivity{
         mS_type=InfMhardwaer.getHardwareType();
 
         // typeId is set in two passes. Whenever the second chain matches, it overrides the value
-        // set here. A type matching neither leaves typeId null, and it is sent that way.
+        // set here, except that the lamp controller keeps its 8. A type matching neither leaves
+        // typeId null, and it is sent that way.
         if (mS_type.equals("灯具控制器")){
             typeId="8";
         }else if (mS_type.contains("机械手控制器")){
             typeId="9";
         }
 
-        // Most tests here use contains(), so any type containing "灯" takes this first branch.
-        if (mS_type.contains("灯")){
+        // Most tests here use contains(), so any other type containing "灯" takes this first branch.
+        if (mS_type.contains("灯")&&!mS_type.equals("灯具控制器")){
             typeId="4";
         }else if (mS_type.contains("插座")){
             typeId="2";
