@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -246,6 +247,18 @@ public class ScreenSwitchButtonsTest {
         waitFor(() -> tiles.getAdapter().getItemCount() == 2 && "客厅灯".equals(tile(tiles, 0)));
         assertEquals(List.of("客厅灯", "离家"), platform.store.screenButtons.stream()
                 .map(b -> JSONObject.parseObject(b.getString("hardwareMsg")).getString("add_name")).sorted().collect(Collectors.toList()));
+    }
+
+    /** the display editor turned (recreated by the system): its two pages come back for the same switch */
+    @Test
+    public void theDisplayEditorTurnedComesBackWithItsTwoPages() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ScreenSwitchLamps", 0).edit().putString("isfrist", "111").commit(); // its guide seen
+        ActivityController<ScreenSwitchLamps> editor = Robolectric.buildActivity(ScreenSwitchLamps.class,
+                new Intent().putExtra("data", screenSwitch("s1-2w"))).setup().visible();
+        waitFor(() -> shown(editor.get().getWindow().getDecorView(), "客厅灯"));
+        editor.recreate();
+        ViewGroup pages = editor.get().findViewById(R.id.scroviewpager);
+        waitFor(() -> pages.getChildCount() == 2);
     }
 
     /** the card on the editor's display that shows this name (item_padscrenn's root), null if none */

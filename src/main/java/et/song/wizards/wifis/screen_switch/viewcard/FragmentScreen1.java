@@ -76,12 +76,24 @@ public class FragmentScreen1 extends BaseFragment {
     private ArrayList<ScreenSwicthViewModel> screen_bg1;
 
     /**
+     * For the system, which recreates a restored page with no arguments; its hardware and page
+     * index come back from the arguments in handleBundle.
+     */
+    public FragmentScreen1() {
+    }
+
+    /**
      * The page index given here selects the device page and background for the whole fragment.
+     * Hardware and page index are kept in the arguments too, so a restored page has them.
      */
     public FragmentScreen1(ScreenSwitchLamps screenSwitchLamps2, MHardware mHardware2, int view_pager) {
         screenSwitchLamps = screenSwitchLamps2;
         mHardware = mHardware2;
         view_pagerPos = view_pager;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", mHardware2);
+        bundle.putInt("view_pager", view_pager);
+        setArguments(bundle);
     }
 
     @Override
@@ -91,7 +103,8 @@ public class FragmentScreen1 extends BaseFragment {
 
     @Override
     protected void handleBundle(Bundle arguments) {
-
+        mHardware = (MHardware) arguments.getSerializable("data");
+        view_pagerPos = arguments.getInt("view_pager");
     }
 
     @Override
