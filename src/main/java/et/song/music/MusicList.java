@@ -68,6 +68,8 @@ public class MusicList extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // The list's receiver, registered in onCreate, goes with the screen.
+        unregisterReceiver(mReceiver);
         super.onDestroy();
     }
 

@@ -126,6 +126,16 @@ public class MusicActivityTest {
         SocketServiceStart.waitFor(() -> sent("16"));
     }
 
+    /** the song list opened and closed: nothing of it stays listening for the speaker's lists */
+    @Test
+    public void theSongListClosedStopsListening() throws Exception {
+        MHardware speaker = new MHardware();
+        speaker.setHardwareRemark(MAC);
+        Robolectric.buildActivity(MusicList.class, new Intent().putExtra("data", speaker).putExtra("name", "")).setup().pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("ACTION_FROM_SESSION_CLIENT")).stream()
+                .noneMatch(r -> r.getClass().getName().startsWith(MusicList.class.getName())));
+    }
+
     @Test
     public void theSpeakersHostAnswersItsOrdersAndTheScreenFollows() throws Exception {
         // the speaker, saved as a device of its host (HOST01_1), is bound to the host, which holds its three songs;
