@@ -333,8 +333,9 @@ public class IRDiy extends BaseActivityT_B {
                                 e.printStackTrace();
                             }
                             break;
-                        // The list is reloaded after a successful add so the new key appears in
-                        // the bottom grid.
+                        // The list is reloaded after a successful add or delete so the bottom
+                        // grid shows the keys the platform now holds.
+                        case "DeliRCustom":
                         case "IRdataAddCustom":
                             //获取网络自定义键值
                             getKeyModels();

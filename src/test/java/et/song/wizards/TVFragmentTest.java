@@ -618,6 +618,26 @@ public class TVFragmentTest {
         assertFalse(sent("[7,7,1]"));
     }
 
+    /** A projector's own key (IRDiy): deleted after a long press, it leaves the page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
+    public void aProjectorsOwnKeyLongPressedAndDeletedLeavesThePage() throws Exception {
+        platform.store.irCodes.add(new JSONObject(true).fluentPut("IRhardwareId", "PJ01").fluentPut("IRkeyId", "9001").fluentPut("IRbuttonName", "静音")
+                .fluentPut("IRiRData", "[7,7,1]").fluentPut("IRbindHostId", host.id).fluentPut("IRCustomState", "normal"));
+        MHardware projector = new MHardware();
+        projector.setHardwareId("PJ01");
+        projector.setHardwareBindHostId(host.id);
+        projector.setHardwareType("红外投影仪");
+        projector.setHardwareRoom("客厅");
+        IRDiy page = Robolectric.buildActivity(IRDiy.class,
+                new Intent(RuntimeEnvironment.getApplication(), IRDiy.class).putExtra("data", projector)).setup().get();
+        RecyclerView keys = page.findViewById(R.id.rc_bot);
+        until(() -> keys.getChildCount() == 1);
+        hold(keys.getChildAt(0).findViewById(R.id.sh_ir_add));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1)); // 确定
+        until(() -> keys.getAdapter().getItemCount() == 0 && page.findViewById(R.id.ll_empty_bot).getVisibility() == View.VISIBLE);
+    }
+
     /**
      * a finger held on a list's key past the long-press timeout, the clock moving on while it is held (Finger.longPress
      * moves it in one step, in which a list's tap timeout ends but the long press it then starts does not)
