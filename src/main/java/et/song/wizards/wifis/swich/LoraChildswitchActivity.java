@@ -178,9 +178,9 @@ public class LoraChildswitchActivity extends BaseActivityT_B {
                     break;
             }
 
-            UPUI();
             // Stored as "1" or "0", the string form getboolen reads back in config and UPUI.
             mHardware.setSwitch(b ? "1" : "0");
+            UPUI();
             constrain_switch.setChecked(b);
         }
 
