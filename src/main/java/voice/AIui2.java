@@ -698,7 +698,7 @@ public class AIui2 {
             } else if (this.attr.contains("确定")) {
                 this.voiceOtherBean = new VoiceOtherBean();
                 this.name = "SetModeRequest";
-                this.voiceOtherBean.value = "RIGHT";
+                this.voiceOtherBean.value = "OK";
             } else if (this.attr.contains("菜单")) {
                 this.voiceOtherBean = new VoiceOtherBean();
                 this.name = "SetModeRequest";

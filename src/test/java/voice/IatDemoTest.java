@@ -58,7 +58,11 @@ public class IatDemoTest {
 
     /** a light in a room, in the phone's list and on the platform */
     private void light(String id, String name, String room) {
-        MHardware lamp = new MHardware(false, id, "1", "智能灯", name);
+        device(id, "智能灯", name, room);
+    }
+
+    private void device(String id, String type, String name, String room) {
+        MHardware lamp = new MHardware(false, id, "1", type, name);
         lamp.setHardwareRoom(room);
         DataBaseUtils.getInstance().insertModel(lamp);
         platform.store.hardware.add(new JSONObject().fluentPut("hardwareId", id).fluentPut("hardwareHomeId", homeId));
@@ -121,5 +125,17 @@ public class IatDemoTest {
         waitFor(() -> !"0".equals(scene.getString("sceneStartTime")));
         assertEquals(List.of("900"), commanded());
         assertNotEquals("0", scene.getString("sceneStartTime"));
+    }
+
+    /** 确定 said to the TV is sent as its confirm mode (OK), not as the right arrow */
+    @Test
+    public void aTvIsToldToConfirm() throws Exception {
+        device("401", "红外电视", "客厅电视", "客厅");
+        Robolectric.buildActivity(IatDemo.class).setup();
+        say("电视确定", "{\"service\":\"tv_smartHome\",\"semantic\":{\"slots\":{\"attr\":\"确定\",\"location\":{\"room\":\"客厅\"}}}}");
+        waitFor(() -> !platform.store.voiceCommands.isEmpty());
+        JSONObject command = platform.store.voiceCommands.get(0);
+        assertEquals("SetModeRequest", command.getJSONObject("header").getString("name"));
+        assertEquals("OK", command.getJSONObject("payload").getJSONObject("mode").getString("value"));
     }
 }
