@@ -670,6 +670,8 @@ public class MusicPadSetting extends MqttBaseActivity<ActivtiyMusicpadsettingBin
 
                     @Override
                     public void onFailed(String msg, int errorNumb) {
+                        closeLoading();
+                        ToastUtils.show("上传失败");
                     }
                 });
     }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -27,6 +29,8 @@ import com.fenrotor.chuguansmart.View.User.OnPlatform;
 import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.devices.MqttDevice;
 import com.fenrotor.platform.PlatformServer;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import cn.telnelix.ui.musipad.friend.PadsChildActivity;
 
@@ -38,8 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 17: a voice panel's setting, its player and its wake words, set from its screens, reach the panel and show as the panel reports them. */
 @RunWith(RobolectricTestRunner.class)
@@ -225,5 +234,35 @@ public class MusicPadSettingTest extends MqttStandIns {
             platform.stop();
             AppUri.Platform.SERVICE_PATH = path;
         }
+    }
+
+    /**
+     * a picture picked in the gallery (opened as the storage access is granted, a check the JVM cannot make) whose
+     * upload finds no platform: the loading closes and the screen says so
+     */
+    private void aFailedUploadIsTold(Activity screen, Runnable granted, String told) throws Exception {
+        String path = AppUri.Platform.SERVICE_PATH;
+        AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:1/"; // nothing listens
+        try {
+            granted.run();
+            Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+            File picked = File.createTempFile("picked", ".png");
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setCutPath(picked.getPath());
+            shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+            waitFor(() -> told.equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            AppUri.Platform.SERVICE_PATH = path;
+        }
+    }
+
+    @Test
+    public void aWallpaperWhoseUploadFailsClosesTheLoadingAndSaysSo() throws Exception {
+        MusicPadSetting setting = Robolectric.buildActivity(MusicPadSetting.class, new Intent().putExtra("data", hardware)).setup().visible().get();
+        aFailedUploadIsTold(setting, setting::chosePic, "上传失败");
     }
 }
