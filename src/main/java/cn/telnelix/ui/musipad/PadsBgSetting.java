@@ -171,8 +171,7 @@ public class PadsBgSetting extends MqttBaseActivity<LayoutPadsbgsettingBinding> 
                         }
                         showLoading();
                         // Decoding, scaling, PNG encoding and the native compression run off the
-                        // main thread. The loading view is closed in the upload's success
-                        // callback.
+                        // main thread. The loading view is closed in the upload's callbacks.
                         new Thread() {
                             @Override
                             public void run() {
@@ -278,7 +277,8 @@ public class PadsBgSetting extends MqttBaseActivity<LayoutPadsbgsettingBinding> 
 
                     @Override
                     public void onFailed(String error, int code){
-
+                        PadsBgSetting.this.closeLoading();
+                        ToastUtils.show(getString(R.string.macpic));
                     }
                 });
     }

@@ -265,4 +265,10 @@ public class MusicPadSettingTest extends MqttStandIns {
         MusicPadSetting setting = Robolectric.buildActivity(MusicPadSetting.class, new Intent().putExtra("data", hardware)).setup().visible().get();
         aFailedUploadIsTold(setting, setting::chosePic, "上传失败");
     }
+
+    @Test
+    public void aBackgroundWhoseUploadFailsClosesTheLoadingAndSaysSo() throws Exception {
+        PadsBgSetting background = Robolectric.buildActivity(PadsBgSetting.class, new Intent().putExtra("data", hardware)).setup().visible().get();
+        aFailedUploadIsTold(background, background::chosePic, "背景图片上传失败");
+    }
 }
