@@ -247,10 +247,9 @@ public class MusicWakeWord extends MqttBaseActivity<ActivtiyMusicwakewordBinding
         InputFilter filter = ((source, start, end, dest, dstart, dend) -> {
             Pattern pattern = Pattern.compile("[^\u4E00-\u9FA5]");
             Matcher matcher = pattern.matcher(source.toString());
-            // matches() must cover the whole source. Only an insertion that is exactly one
-            // character outside U+4E00–U+9FA5 is rejected by returning "". Returning null accepts
-            // the source unchanged.
-            if (matcher.matches()) {
+            // An insertion holding any character outside U+4E00–U+9FA5 is rejected whole by
+            // returning "". Returning null accepts the source unchanged.
+            if (matcher.find()) {
                 return "";
             }
             return null;

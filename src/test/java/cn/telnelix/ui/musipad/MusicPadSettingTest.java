@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -270,5 +271,14 @@ public class MusicPadSettingTest extends MqttStandIns {
     public void aBackgroundWhoseUploadFailsClosesTheLoadingAndSaysSo() throws Exception {
         PadsBgSetting background = Robolectric.buildActivity(PadsBgSetting.class, new Intent().putExtra("data", hardware)).setup().visible().get();
         aFailedUploadIsTold(background, background::chosePic, "背景图片上传失败");
+    }
+
+    /** the wake word takes Chinese only: letters pasted at once are refused like one typed */
+    @Test
+    public void theWakeWordRefusesLettersPastedAtOnce() throws Exception {
+        MusicWakeWord wake = Robolectric.buildActivity(MusicWakeWord.class, new Intent().putExtra("data", hardware)).setup().visible().get();
+        EditText word = wake.findViewById(R.id.ev_wakename);
+        word.getText().insert(0, "ab");
+        assertFalse(word.getText().toString(), word.getText().toString().contains("ab"));
     }
 }
