@@ -89,6 +89,8 @@ public class VoiceArcView extends ViewGroup {
     }
 
     public void init() {
+        // A ViewGroup skips onDraw unless told otherwise, and all this view shows is drawn there.
+        setWillNotDraw(false);
 
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
