@@ -358,7 +358,17 @@ public class RingWightPicker extends View {
 
         //计算选择器坐标
         setInitMarkToXY(angle);
-
+        // The mark and the centre image are drawn as large as the places that take their touches.
+        float markRadius = colorPickerStyle == PickerStyle.MARK_RING_OUTER ? RingWidth : RingWidth / 2;
+        canvas.drawCircle(markPointX, markPointY, markRadius, paintSelecter);
+        if (markStroke) {
+            canvas.drawCircle(markPointX, markPointY, markRadius, paintSelecterStroke);
+        }
+        if (centerBitmap != null) {
+            centerBitmapPaint.setColorFilter(isTint ? new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN) : null);
+            canvas.drawBitmap(centerBitmap, null, new RectF(circleX - innerRadius / 2, circleY - innerRadius / 2,
+                    circleX + innerRadius / 2, circleY + innerRadius / 2), centerBitmapPaint);
+        }
 
     }
 
