@@ -217,17 +217,16 @@ public class RingColorPicker extends View {
             // nothing here catches it, so construction stops.
             currentColor = Color.parseColor(colorString);
             ColorUnit.colorToHSV(currentColor, hsv);
-            // The ring angle is the hue turned a quarter circle, wrapped once past 360: hue 300
-            // gives 390, stored as 30. Hue 270 gives exactly 360, which stays 360 because the test
-            // is strict.
-            angle = (hsv[0] + 90);
-            if (angle > 360) {
-                angle = (angle - 360);
+            // The ring's hues run counter-clockwise from red at 3 o'clock, so the angle from 12
+            // o'clock is 90 minus the hue, wrapped once below 0: hue 120 gives -30, stored as 330.
+            angle = (90 - hsv[0]);
+            if (angle < 0) {
+                angle = (angle + 360);
             }
         } else {
             // This inverts the mapping above to derive a fully saturated, full-value colour from
-            // the angle: angle 30 gives -60, wrapped to hue 300.
-            float angleShows = angle - 90;
+            // the angle: angle 330 gives -240, wrapped to hue 120.
+            float angleShows = 90 - angle;
             if (angleShows < 0) {
                 angleShows += 360;
             }
@@ -855,9 +854,9 @@ public class RingColorPicker extends View {
         currentColor = arg;
         float[] hsv = new float[3];
         ColorUnit.colorToHSV(currentColor, hsv);
-        angle = (hsv[0] + 90);
-        if (angle > 360) {
-            angle = (angle - 360);
+        angle = (90 - hsv[0]);
+        if (angle < 0) {
+            angle = (angle + 360);
         }
         isFromUser = false;
         invalidate();

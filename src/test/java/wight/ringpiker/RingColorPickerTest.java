@@ -1,0 +1,39 @@
+package wight.ringpiker;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The hue ring picker: where a colour set from code puts its mark. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RingColorPickerTest {
+
+    /** green set as the current colour: the ring under the mark is green */
+    @Test
+    public void aGreenColourPutsTheMarkOnGreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RingColorPicker picker = new RingColorPicker(activity);
+        picker.setMarkBackground(Color.TRANSPARENT);
+        picker.setCurrentColor(Color.GREEN);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 400, 400);
+        Bitmap shown = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        picker.draw(new Canvas(shown));
+        // centre (200, 200), outer radius 196; the mark sits on the ring's middle, its angle from 12 o'clock clockwise
+        double r = 196 - picker.getRingWidth() / 2, a = Math.toRadians(picker.getAngle());
+        int pixel = shown.getPixel((int) (200 + r * Math.sin(a)), (int) (200 - r * Math.cos(a)));
+        assertTrue(Integer.toHexString(pixel), Color.green(pixel) > Color.red(pixel) && Color.green(pixel) > Color.blue(pixel));
+    }
+}
