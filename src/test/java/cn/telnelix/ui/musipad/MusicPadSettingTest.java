@@ -32,6 +32,7 @@ import com.fenrotor.devices.MqttDevice;
 import com.fenrotor.platform.PlatformServer;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import wight.DialogLoadCircle;
 
 import cn.telnelix.ui.musipad.friend.PadsChildActivity;
 
@@ -244,6 +245,7 @@ public class MusicPadSettingTest extends MqttStandIns {
     private void aFailedUploadIsTold(Activity screen, Runnable granted, String told) throws Exception {
         String path = AppUri.Platform.SERVICE_PATH;
         AppUri.Platform.SERVICE_PATH = "http://127.0.0.1:1/"; // nothing listens
+        DialogLoadCircle.closeDialog(); // the one shared loading circle, which showLoading toggles, starts closed
         try {
             granted.run();
             Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
