@@ -939,6 +939,10 @@ public class DetailsMasterdevice extends BaseActivity {
             DHWifiData bean1;
             switch (action) {
                 case "206":
+                    String id = hardware.getHardwareId();
+                    // Any return here skips the UI updates below and the base TCPMessage call.
+                    if (AtyUtils.isStringNotEmpty(id) && !id.equals(mHardware.getHardwareId()))
+                        return;
                     bean1 = AnnotationUtils.traverseCurtainData(dat.mS_returnData);
                     String swlamp_state1 = bean1.getSwlamp_state();
 
@@ -953,11 +957,6 @@ public class DetailsMasterdevice extends BaseActivity {
                         }
                     }
 
-                    String id = hardware.getHardwareId();
-                    // Any return here skips the UI updates below and the base TCPMessage call. The
-                    // seek bar update above has already run by then.
-                    if (AtyUtils.isStringNotEmpty(id) && !id.equals(mHardware.getHardwareId()))
-                        return;
                     upBackLight(bean1);
                     upDataatomFunction(bean1);
                     if (llOfflineModel.getVisibility() == View.VISIBLE) {
