@@ -58,9 +58,10 @@ public class WIFIList extends BaseActivity {
         swipelayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Each pull-to-refresh empties the list and replaces any running scan task with a
-                // new one.
+                // Each pull-to-refresh empties the list, tells the shown adapter so, and replaces any
+                // running scan task with a new one.
                 mScanResultList.clear();
+                if (mWifiListAdapter != null) mWifiListAdapter.notifyDataSetChanged();
                 if (mWorkAsyncTask != null) {
                     mWorkAsyncTask.cancel(true);
                     mWorkAsyncTask = null;
