@@ -167,7 +167,10 @@ public class WIFIList extends BaseActivity {
             List<ScanResult> mScanResultList = new ArrayList<ScanResult>();
             if (mScanResult != null) {
                 for (ScanResult scanResult : mScanResult) {
-                    mScanResultList.add(scanResult);
+                    // A hidden network (empty SSID) and the module's own are not offered.
+                    if (!TextUtils.isEmpty(scanResult.SSID) && !scanResult.SSID.equals("FENROTORSmart_M1")) {
+                        mScanResultList.add(scanResult);
+                    }
                 }
             }
             try {
@@ -223,8 +226,8 @@ public class WIFIList extends BaseActivity {
                 mViewHolder = (ViewHolder) convertView.getTag();
             }
             ScanResult wifiInfo = mScanResultList.get(position);
-            // Rows with an empty SSID, or with the one excluded SSID, are not filled in. They keep
-            // whatever the inflated or recycled view already shows.
+            // Rows with an empty SSID, or with the one excluded SSID, are not filled in; the scan
+            // task leaves such networks out of the list.
             if (!TextUtils.isEmpty(wifiInfo.SSID) && !wifiInfo.SSID.equals("FENROTORSmart_M1")) {
                 int level = wifiInfo.level;
                 int signalNumsLevel = WifiAutoConnectManager.getSignalNumsLevel(level, 5);

@@ -72,6 +72,20 @@ public class WIFIListTest {
         assertEquals("办公室", ((TextView) rows.getChildAt(1).findViewById(R.id.wifi_item_name)).getText().toString());
     }
 
+    /** a hidden network and the module's own (FENROTORSmart_M1) are not offered: each row shows and returns its own */
+    @Test
+    public void onlyNamedNetworksOtherThanTheModulesAreOffered() throws Exception {
+        WIFIList list = scanned(network("家里", "[WPA2-PSK-CCMP][ESS]"), network("", "[ESS]"),
+                network("FENROTORSmart_M1", "[ESS]"), network("办公室", "[ESS]"));
+        ListView rows = list.findViewById(R.id.wifilit);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("办公室", ((TextView) rows.getChildAt(1).findViewById(R.id.wifi_item_name)).getText().toString());
+        Finger.tap(rows.getChildAt(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+        assertEquals(77, shadowOf(list).getResultCode());
+        assertEquals("办公室", shadowOf(list).getResultIntent().getStringExtra("wifibean"));
+    }
+
     private static ScanResult network(String ssid, String capabilities) {
         return ShadowScanResult.newInstance(ssid, "00:11:22:33:44:55", capabilities, -50, 2412);
     }
