@@ -160,13 +160,14 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
      * Runs in an async DBFlow transaction. Quick-list hardware goes first in quick-list order, and
      * the remaining master rows are appended after it. The remove call only drops a row if
      * MHardware.equals matches it; if it does not, the row appears twice and upDataUi keeps only
-     * the first copy.
+     * the first copy. The new list is filled on the database thread and replaces mAL_hardwareAll
+     * on the main thread when it is done, so an earlier reload's upDataUi never reads it half-built.
      */
     public void getallMaster(boolean isUpallhardware) {
+        ArrayList<MHardware> hardwareAll = new ArrayList<>();
         FlowManager.getDatabase(AppDataBase.class)
                 .beginTransactionAsync(databaseWrapper -> {
                     List<MHardware> sL_hardware = DataBaseUtils.getInstance().loadAllMasterModel();
-                    mAL_hardwareAll.clear();
                     if (quickLisBeans != null && quickLisBeans.size() > 0) {
                         for (int i = 0; i < quickLisBeans.size(); i++) {
                             QuickLisBean quickLisBean = quickLisBeans.get(i);
@@ -174,13 +175,14 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
                                 MHardware hardware = DataBaseUtils.getInstance().loadModelByHardid(quickLisBean.getQuickListHardwareId());
                                 if (mAL_hardwareAll != null && hardware != null) {
                                     sL_hardware.remove(hardware);
-                                    mAL_hardwareAll.add(hardware);
+                                    hardwareAll.add(hardware);
                                 }
                             }
                         }
                     }
-                    mAL_hardwareAll.addAll(sL_hardware);
+                    hardwareAll.addAll(sL_hardware);
                 }).success(transaction -> {
+            mAL_hardwareAll = hardwareAll;
             closeLoading();
             upDataUi(isUpallhardware);
         })
