@@ -192,13 +192,14 @@ public class BlueConnectionModule extends BaseActivity {
          */
         @Override
         public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
-            // Only a successful MTU result sends the Wi-Fi configuration. On failure the packet
-            // limit drops to 20 bytes and configure is not called here.
+            // Either result sends the Wi-Fi configuration. On failure the packet limit drops to
+            // 20 bytes first.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 runOnUiThread(() -> binding.tv2.setText(getString(R.string.bluewy3)));
                 configure();
             } else {
                 mBlufiClient.setPostPackageLengthLimit(20);
+                configure();
             }
         }
     }
