@@ -315,7 +315,9 @@ public class RingColorPicker extends View {
         // The saturation overlay is transparent up to innerRadius, then jumps to opaque white and
         // fades back to transparent at the outer edge. Two stops at the same position make the
         // hard edge. With outerRadius 146 and RingWidth 80, the jump sits at 66/146, about 0.45.
-        saturationShader = new RadialGradient(circleX, circleY, outerRadius, new int[]{0x00000000, 0x00000000, 0xffffffff, 0x00000000}, new float[]{0, innerRadius / outerRadius, innerRadius / outerRadius, 1}, Shader.TileMode.CLAMP);
+        // A view with no room for the ring (outerRadius 0 or less) gets none, as a gradient needs
+        // a radius above 0.
+        saturationShader = outerRadius > 0 ? new RadialGradient(circleX, circleY, outerRadius, new int[]{0x00000000, 0x00000000, 0xffffffff, 0x00000000}, new float[]{0, innerRadius / outerRadius, innerRadius / outerRadius, 1}, Shader.TileMode.CLAMP) : null;
         paintSaturationShader.setShader(saturationShader);
 
         paintCircleRing.setShader(shader);
@@ -350,7 +352,9 @@ public class RingColorPicker extends View {
 
 
         //饱和度渐变
-        canvas.drawCircle(circleX, circleY, outerRadius + RingWidth / 2, paintSaturationShader);
+        if (saturationShader != null) {
+            canvas.drawCircle(circleX, circleY, outerRadius + RingWidth / 2, paintSaturationShader);
+        }
 
         canvas.save();
         canvas.restore();

@@ -317,8 +317,9 @@ public class RingWightPicker extends View {
         //饱和渐变
         float innerPerRadius = innerRadius / outerRadius;
         // Stops at 0, innerRadius / outerRadius twice, and 1 put a hard step at the ring's inner
-        // edge. All four colours here are fully transparent.
-        saturationShader = new RadialGradient(circleX, circleY, outerRadius, new int[]{0x00000000, 0x00000000, 0x00000000, 0x00000000}, new float[]{0.0f, innerPerRadius, innerPerRadius, 1.0f}, Shader.TileMode.CLAMP);
+        // edge. All four colours here are fully transparent. A view with no room for the ring
+        // (outerRadius 0 or less) gets none, as a gradient needs a radius above 0.
+        saturationShader = outerRadius > 0 ? new RadialGradient(circleX, circleY, outerRadius, new int[]{0x00000000, 0x00000000, 0x00000000, 0x00000000}, new float[]{0.0f, innerPerRadius, innerPerRadius, 1.0f}, Shader.TileMode.CLAMP) : null;
         // The paints are created in init(), which the constructor runs, so they exist by the first
         // measure.
         paintCircleRing.setShader(shader);
@@ -352,7 +353,9 @@ public class RingWightPicker extends View {
         path.close();
         canvas.drawPath(path, paintCircleRing);
         //画饱和
-        canvas.drawCircle(circleX, circleY, outerRadius + RingWidth / 2, saturationPaint);
+        if (saturationShader != null) {
+            canvas.drawCircle(circleX, circleY, outerRadius + RingWidth / 2, saturationPaint);
+        }
         canvas.save();
         canvas.restore();
 

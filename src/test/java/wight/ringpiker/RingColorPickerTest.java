@@ -1,5 +1,6 @@
 package wight.ringpiker;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,5 +36,19 @@ public class RingColorPickerTest {
         double r = 196 - picker.getRingWidth() / 2, a = Math.toRadians(picker.getAngle());
         int pixel = shown.getPixel((int) (200 + r * Math.sin(a)), (int) (200 - r * Math.cos(a)));
         assertTrue(Integer.toHexString(pixel), Color.green(pixel) > Color.red(pixel) && Color.green(pixel) > Color.blue(pixel));
+    }
+
+    /** measured with no room for its ring (8 px square, 4 px of margin each side): it lays out and draws nothing */
+    @Test
+    public void aViewWithNoRoomForItsRingDrawsNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RingColorPicker picker = new RingColorPicker(activity);
+        picker.setMarkBackground(Color.TRANSPARENT);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(8, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 8, 8);
+        Bitmap shown = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        picker.draw(new Canvas(shown));
+        assertEquals(Color.TRANSPARENT, shown.getPixel(4, 4));
     }
 }
