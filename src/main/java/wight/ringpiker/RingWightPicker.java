@@ -454,6 +454,7 @@ public class RingWightPicker extends View {
     @Override
     public void setOnClickListener(OnClickListener l) {
         this.onClickListener = l;
+        super.setOnClickListener(l);
     }
 
     /**
@@ -464,7 +465,7 @@ public class RingWightPicker extends View {
     @Override
     public void setOnLongClickListener(OnLongClickListener onLongClickListener) {
         this.onLongClickListener = onLongClickListener;
-
+        super.setOnLongClickListener(onLongClickListener);
     }
 
     /**
