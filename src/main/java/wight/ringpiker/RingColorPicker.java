@@ -433,6 +433,7 @@ public class RingColorPicker extends View {
     @Override
     public void setOnClickListener(OnClickListener l) {
         this.onClickListener = l;
+        super.setOnClickListener(l);
     }
 
     /**
@@ -443,6 +444,7 @@ public class RingColorPicker extends View {
     @Override
     public void setOnLongClickListener(OnLongClickListener l) {
         this.onLongClickListener = l;
+        super.setOnLongClickListener(l);
     }
 
     /**

@@ -8,6 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenrotor.chuguansmart.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,25 @@ public class RingColorPickerTest {
         double r = 196 - picker.getRingWidth() / 2, a = Math.toRadians(picker.getAngle());
         int pixel = shown.getPixel((int) (200 + r * Math.sin(a)), (int) (200 - r * Math.cos(a)));
         assertTrue(Integer.toHexString(pixel), Color.green(pixel) > Color.red(pixel) && Color.green(pixel) > Color.blue(pixel));
+    }
+
+    /** a click and a long-click listener set on the picker: a finger's tap clicks it, a finger held on it long-clicks it */
+    @Test
+    public void aTapClicksAndAHeldFingerLongClicks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RingColorPicker picker = new RingColorPicker(activity);
+        activity.setContentView(picker, new ViewGroup.LayoutParams(400, 400));
+        int[] clicks = new int[2];
+        picker.setOnClickListener(v -> clicks[0]++);
+        picker.setOnLongClickListener(v -> {
+            clicks[1]++;
+            return true;
+        });
+        Finger.tap(picker);
+        assertEquals(1, clicks[0]);
+        Finger.longPress(picker);
+        assertEquals(1, clicks[1]);
+        assertEquals(1, clicks[0]); // the long click took the press: no second click
     }
 
     /** measured with no room for its ring (8 px square, 4 px of margin each side): it lays out and draws nothing */
