@@ -501,7 +501,7 @@ public class IRDiy extends BaseActivityT_B {
             models.add(new KeyModel(0x271b, getString(R.string.intelligent)));
             models.add(new KeyModel(0x271d, getString(R.string.Light_1)));
             models.add(new KeyModel(0x271f, getString(R.string.Light_2)));
-            models.add(new KeyModel(0x2723, getString(R.string.Light_3)));
+            models.add(new KeyModel(0x2721, getString(R.string.Light_3)));
             models.add(new KeyModel(0x2723, getString(R.string.Ultraviolet_light)));
             models.add(new KeyModel(0x270b, getString(R.string.txt_negative_ions)));
             models.add(new KeyModel(0x2709, getString(R.string.txt_mode)));

@@ -638,6 +638,43 @@ public class TVFragmentTest {
         until(() -> keys.getAdapter().getItemCount() == 0 && page.findViewById(R.id.ll_empty_bot).getVisibility() == View.VISIBLE);
     }
 
+    /** An air purifier's keys (IRDiy): 灯光3 and 紫外线灯 each have the host send their own key's code. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
+    public void airPurifiersThirdLightAndUltravioletKeysSendTheirOwnCodes() throws Exception {
+        String[][] codes = {{"10017", "[7,7,17]"}, {"10019", "[7,7,19]"}}; // keys 0x2721 and 0x2723
+        for (String[] code : codes) {
+            platform.store.irCodes.add(new JSONObject(true).fluentPut("IRhardwareId", "AP01").fluentPut("IRkeyId", code[0])
+                    .fluentPut("IRiRData", code[1]).fluentPut("IRbindHostId", host.id));
+        }
+        MHardware purifier = new MHardware();
+        purifier.setHardwareId("AP01");
+        purifier.setHardwareBindHostId(host.id);
+        purifier.setHardwareName("9984");
+        purifier.setHardwareType("红外空气净化器");
+        purifier.setHardwareRoom("客厅");
+        IRDiy page = Robolectric.buildActivity(IRDiy.class,
+                new Intent(RuntimeEnvironment.getApplication(), IRDiy.class).putExtra("data", purifier)).setup().get();
+        RecyclerView keys = page.findViewById(R.id.rc_top);
+        tap(key(keys, page.getString(R.string.Light_3)));
+        until(() -> sent("[7,7,17]"));
+        tap(key(keys, page.getString(R.string.Ultraviolet_light)));
+        until(() -> sent("[7,7,19]"));
+    }
+
+    /** the key of a list that reads so, the list scrolled to it as a finger would */
+    private static View key(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            frame();
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row != null && name.contentEquals(((TextView) row.findViewById(R.id.tv_name)).getText())) {
+                return row.findViewById(R.id.sh_ir_add);
+            }
+        }
+        throw new AssertionError(name + " is not shown");
+    }
+
     /**
      * a finger held on a list's key past the long-press timeout, the clock moving on while it is held (Finger.longPress
      * moves it in one step, in which a list's tap timeout ends but the long press it then starts does not)
