@@ -122,12 +122,23 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
     };
 
     /**
+     * The no-argument form is the one the system recreates the page with; handleBundle then reads
+     * the device and position back from the arguments.
+     */
+    public T4sSwitchBgFragment() {
+    }
+
+    /**
      * view_pager_position 0 makes this page read and write the first_id slot. Any other value uses
      * second_id everywhere below.
      */
     public T4sSwitchBgFragment(MHardware mHardware, int view_pager_position) {
         this.mHardware = mHardware;
         this.view_pager_position = view_pager_position;
+        Bundle args = new Bundle();
+        args.putSerializable("data", mHardware);
+        args.putInt("view_pager_position", view_pager_position);
+        setArguments(args);
     }
 
     @Override
@@ -628,7 +639,8 @@ public class T4sSwitchBgFragment extends MqttBaseFragment1 {
 
     @Override
     protected void handleBundle(Bundle bundle) {
-
+        mHardware = (MHardware) bundle.getSerializable("data");
+        view_pager_position = bundle.getInt("view_pager_position");
     }
 
     /**

@@ -97,13 +97,23 @@ public class T4sSwitchWeatherBgFragment extends MqttBaseFragment1 {
     private LayoutSwitchweatherbgfragmentBinding binding;
     private MHardware mHardware;
 
+    /**
+     * The no-argument form is the one the system recreates the page with; handleBundle then reads
+     * the device back from the arguments.
+     */
+    public T4sSwitchWeatherBgFragment() {
+    }
+
     public T4sSwitchWeatherBgFragment(MHardware mHardware) {
         this.mHardware = mHardware;
+        Bundle args = new Bundle();
+        args.putSerializable("data", mHardware);
+        setArguments(args);
     }
 
     @Override
     protected void handleBundle(Bundle bundle) {
-
+        mHardware = (MHardware) bundle.getSerializable("data");
     }
 
     @Override

@@ -24,6 +24,7 @@ import cn.telnelix.ui.lamp.cgmq_switch.T4.T4ScreenSwitchBg;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenrotor.chuguansmart.Base.DemoApp;
 import com.fenrotor.chuguansmart.Base.okhttp.AppUri;
 import com.fenrotor.chuguansmart.Finger;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -179,6 +181,25 @@ public class PanelPagesTest {
         Finger.tap(days.getChildAt(0).findViewById(R.id.iv_logo));
         Finger.tap(bg.findViewById(R.id.bt_day));
         await(() -> "1".equals(platform.store.deviceImgs.get("T4A").getString(T4sAttribute.day_id.getAttribute())));
+    }
+
+    /** a T4s background screen that the system recreates (its state restored) lists its device's pictures again */
+    @Test
+    public void aRecreatedT4sBackgroundScreenListsItsPicturesAgain() throws Exception {
+        MHardware t4s = device("T4A", "cgmq-t4s-1g", new JSONObject());
+        String[] kinds = {"dbg", "dbg", "daybg", "nightbg"};
+        for (int i = 1; i <= kinds.length; i++) {
+            platform.store.pictures.add(new JSONObject().fluentPut("Product", "t4s").fluentPut("type", kinds[i - 1])
+                    .fluentPut("Index", i).fluentPut("Type", "3").fluentPut("Content", i + ".png"));
+        }
+        ActivityController<T4ScreenSwitchBg> controller = Robolectric.buildActivity(T4ScreenSwitchBg.class, new Intent().putExtra("data", t4s)).setup().visible();
+        RecyclerView shown = controller.get().findViewById(R.id.recyclerView);
+        GridView days = controller.get().findViewById(R.id.rc_have);
+        await(() -> ((BaseQuickAdapter<?, ?>) shown.getAdapter()).getData().size() == 2 && days.getAdapter().getCount() == 1
+                && ((PicMolde) days.getAdapter().getItem(0)).ischose);
+        controller.recreate();
+        RecyclerView backgrounds = controller.get().findViewById(R.id.recyclerView);
+        await(() -> ((BaseQuickAdapter<?, ?>) backgrounds.getAdapter()).getData().size() == 2);
     }
 
     @Test
