@@ -32,6 +32,7 @@ import com.fenrotor.chuguansmart.bean.MHardware;
 import com.fenrotor.chuguansmart.customview.CustomList;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceStart;
 import com.fenrotor.chuguansmart.util.Socket.SocketServiceUtils;
+import com.fenrotor.chuguansmart.util.comm.DHttpReturn;
 import com.fenrotor.devices.WifiModule;
 import com.fenrotor.platform.PlatformServer;
 
@@ -211,6 +212,30 @@ public class VoicePanelsTest {
 
         Finger.tap(row(list, 1).findViewById(R.id.id_add));
         until(() -> platform.store.padImports.isEmpty() && "台灯".equals(text(list, 2, R.id.tv_name)));
+    }
+
+    /** an import list answered with no data (none imported any more) offers every device again */
+    @Test
+    public void anImportListAnsweredWithNoDataOffersEveryDevice() throws Exception {
+        AddVoicePadHard screen = Robolectric.buildActivity(AddVoicePadHard.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddVoicePadHard.class).putExtra("data", pad)).setup().visible().get();
+        VoicePadHardFragment page = (VoicePadHardFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VoicePadHardFragment).findFirst().get();
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        Finger.tap(row(list, 2).findViewById(R.id.id_add));
+        until(() -> String.valueOf(text(list, 1, R.id.vioceText)).endsWith("台灯"));
+
+        DHttpReturn none = new DHttpReturn(); // the platform's answer with nothing imported: a success with no data
+        none.setS_action("267");
+        none.setS_actionType("GetHomeDeviceImportList");
+        none.setB_result(true);
+        none.setS_hintCode("20000");
+        none.setS_data("");
+        java.lang.reflect.Method replied = VoicePadHardFragment.class.getDeclaredMethod("HttpReturnSucceed", DHttpReturn.class);
+        replied.setAccessible(true);
+        replied.invoke(page, none);
+        until(() -> list.getAdapter().getItemCount() == 3 && "台灯".equals(text(list, 2, R.id.tv_name)));
     }
 
     /** the pad's import page, a list of its two pages (0 devices, 1 scenes) */

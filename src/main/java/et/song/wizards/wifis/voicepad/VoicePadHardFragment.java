@@ -180,6 +180,10 @@ public class VoicePadHardFragment extends BaseFragment {
                             }
                         }
                         setUi();
+                    } else {
+                        // No device imported: every known device is in the other group.
+                        otherItems.addAll(allHard);
+                        setUi();
                     }
                 } else {
                     // A failed import-list reply puts every known device in the other group.
