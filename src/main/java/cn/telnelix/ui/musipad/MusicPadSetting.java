@@ -622,6 +622,10 @@ public class MusicPadSetting extends MqttBaseActivity<ActivtiyMusicpadsettingBin
             upload(file.getPath());
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(() -> {
+                closeLoading();
+                ToastUtils.show("上传失败");
+            });
         }
     }
 

@@ -227,11 +227,15 @@ public class PadsBgSetting extends MqttBaseActivity<LayoutPadsbgsettingBinding> 
             out.write(bytes, 0, bytes.length);
             out.flush();
             out.close();
-            // Only reached when the write succeeded; on any exception the trace is printed and no
-            // upload is made.
+            // Only reached when the write succeeded; on any exception no upload is made, and the
+            // loading closes with the upload's failure message.
             upload(file.getPath());
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(() -> {
+                closeLoading();
+                ToastUtils.show(getString(R.string.macpic));
+            });
         }
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -273,6 +274,30 @@ public class MusicPadSettingTest extends MqttStandIns {
     public void aBackgroundWhoseUploadFailsClosesTheLoadingAndSaysSo() throws Exception {
         PadsBgSetting background = Robolectric.buildActivity(PadsBgSetting.class, new Intent().putExtra("data", hardware)).setup().visible().get();
         aFailedUploadIsTold(background, background::chosePic, "背景图片上传失败");
+    }
+
+    /** as above, but the file the picture is written to for its upload cannot be written (a folder stands in its place) */
+    private void anUnwrittenPictureIsTold(Activity screen, Runnable granted, String told) throws Exception {
+        File taken = new File(Environment.getExternalStorageDirectory(), "demo.png");
+        taken.delete();
+        assertTrue(taken.mkdirs());
+        try {
+            aFailedUploadIsTold(screen, granted, told);
+        } finally {
+            taken.delete();
+        }
+    }
+
+    @Test
+    public void aWallpaperThatCannotBeWrittenClosesTheLoadingAndSaysSo() throws Exception {
+        MusicPadSetting setting = Robolectric.buildActivity(MusicPadSetting.class, new Intent().putExtra("data", hardware)).setup().visible().get();
+        anUnwrittenPictureIsTold(setting, setting::chosePic, "上传失败");
+    }
+
+    @Test
+    public void aBackgroundThatCannotBeWrittenClosesTheLoadingAndSaysSo() throws Exception {
+        PadsBgSetting background = Robolectric.buildActivity(PadsBgSetting.class, new Intent().putExtra("data", hardware)).setup().visible().get();
+        anUnwrittenPictureIsTold(background, background::chosePic, "背景图片上传失败");
     }
 
     /** the wake word takes Chinese only: letters pasted at once are refused like one typed */
