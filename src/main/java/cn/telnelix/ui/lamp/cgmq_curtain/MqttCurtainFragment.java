@@ -493,6 +493,10 @@ public class MqttCurtainFragment extends MqttBaseFragment1 implements View.OnLon
             if (msg.what == 1607) {
                 binding.tvPostion.setVisibility(View.GONE);
             }
+            // 3: the wait for the device's answer to open, close or stop is over.
+            if (msg.what == 3) {
+                closeLoading();
+            }
         }
 
     };

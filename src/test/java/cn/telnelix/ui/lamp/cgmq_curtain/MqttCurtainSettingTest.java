@@ -1,9 +1,12 @@
 package cn.telnelix.ui.lamp.cgmq_curtain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Job 15: the curtain's settings send the speed and the travel range chosen in their dialogs to the curtain; its timers. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +149,19 @@ public class MqttCurtainSettingTest extends MqttStandIns {
         Finger.tap(edit.findViewById(R.id.tv_complete));
         waitFor(edit::isFinishing);
         assertEquals(day, platform.store.timings.get(0).getString("timingDateStr"));
+    }
+
+    /** 打开 sent to a curtain that does not answer: the loading closes when its 3 s wait is over */
+    @Test
+    public void anOpenThatTheCurtainDoesNotAnswerClosesTheLoading() throws Exception {
+        MHardware silent = addDevice("CU2", "cgmq-curtain-1g", "mqtt", "", 1); // no device answers for it
+        MqttHardwareUtils.starHarwerNewMqtt(silent, RuntimeEnvironment.getApplication(), false);
+        MqttCurtainActivity page = startedScreen(MqttCurtainActivity.class);
+        Thread.sleep(1000); // a curtain's key takes one tap a second (ForbadClick)
+        Finger.tap(page.findViewById(R.id.ll_open));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(loading.isShowing());
     }
 }
