@@ -23,7 +23,7 @@ class RtAsrClient extends WebSocketClient {
      * True while a file plays, so further calls to palay return early and only one file plays at a
      * time.
      */
-    private boolean isPlay = false;
+    private volatile boolean isPlay = false;
 
     public RtAsrClient(URI serverUri) {
         super(serverUri);
@@ -47,32 +47,34 @@ class RtAsrClient extends WebSocketClient {
         LogUtil.i("isPlay:" + isPlay);
         LogUtil.i("filesModels:" + filesModels.size());
         new Thread(() -> {
-            if (!AtyUtils.isListNotEmpty(filesModels)) {
-                return;
-            }
-            for (int i = 0; i < filesModels.size(); i++) {
-                FilesModel filesModel = filesModels.get(i);
-                if (!filesModel.isRed) {
-                    try {
-                        isPlay = true;
-                        mPlayer = new MediaPlayer();
-                        LogUtil.i(filesModel.filname);
-                        mPlayer.setDataSource(filesModel.filname);
-                        mPlayer.setOnCompletionListener(mediaPlayer -> {
-                            mPlayer.release();
-                            mPlayer = null;
-                            filesModel.isRed = true;
-                            isPlay = false;
-                            LogUtil.i("播放完成");
-                            palay();
-                        });
-                        mPlayer.prepare();
-                        mPlayer.start();
-                        // Stops after starting one file; the next one starts from the completion
-                        // listener.
-                        break;
-                    } catch (Exception ex) {
-                        return;
+            synchronized (filesModels) {
+                if (isPlay || !AtyUtils.isListNotEmpty(filesModels)) {
+                    return;
+                }
+                for (int i = 0; i < filesModels.size(); i++) {
+                    FilesModel filesModel = filesModels.get(i);
+                    if (!filesModel.isRed) {
+                        try {
+                            isPlay = true;
+                            mPlayer = new MediaPlayer();
+                            LogUtil.i(filesModel.filname);
+                            mPlayer.setDataSource(filesModel.filname);
+                            mPlayer.setOnCompletionListener(mediaPlayer -> {
+                                mPlayer.release();
+                                mPlayer = null;
+                                filesModel.isRed = true;
+                                isPlay = false;
+                                LogUtil.i("播放完成");
+                                palay();
+                            });
+                            mPlayer.prepare();
+                            mPlayer.start();
+                            // Stops after starting one file; the next one starts from the
+                            // completion listener.
+                            break;
+                        } catch (Exception ex) {
+                            return;
+                        }
                     }
                 }
             }

@@ -3,6 +3,10 @@ package voice.baidu;
 import static com.fenrotor.chuguansmart.View.fragment.secen.SceneTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotor.chuguansmart.Finger;
@@ -10,10 +14,12 @@ import com.fenrotor.chuguansmart.R;
 
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Job 21, the translator: Start opens the translation socket, sends the start frame and then the microphone in 1280-byte frames; Stop sends the finish frame. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +79,64 @@ public class FanniActivityTest {
         } finally {
             service.stop();
         }
+    }
+
+    /** the translation's spoken answers, arriving together, play one after another, never two at once */
+    @Test
+    public void spokenAnswersArrivingTogetherPlayOneAtATime() throws Exception {
+        List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        AtomicReference<WebSocket> conn = new AtomicReference<>();
+        WebSocketServer service = translator(conn);
+        try {
+            FanniActivity screen = Robolectric.buildActivity(FanniActivity.class).setup().visible().get();
+            Finger.tap(screen.findViewById(R.id.btStart));
+            until(() -> conn.get() != null);
+            for (int i = 0; i < 20; i++) {
+                conn.get().send(ByteBuffer.wrap(new byte[] {0, 1, 2, 3}));
+            }
+            until(() -> players.size() >= 1);
+            Thread.sleep(500);
+            assertEquals(1, players.size());
+            for (int n = 2; n <= 20; n++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+                int played = n;
+                until(() -> players.size() == played);
+                assertEquals(1, players.stream().filter(ShadowMediaPlayer::isReallyPlaying).count());
+            }
+            Finger.tap(screen.findViewById(R.id.btStop));
+        } finally {
+            service.stop();
+        }
+    }
+
+    /** the translation service's socket on this machine, with a microphone that gives 20 ms of sound a read; conn is the app's connection once its start frame came */
+    private static WebSocketServer translator(AtomicReference<WebSocket> conn) throws Exception {
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).mkdirs();
+        CountDownLatch started = new CountDownLatch(1);
+        WebSocketServer service = new WebSocketServer(new InetSocketAddress("127.0.0.1", 0)) {
+            @Override public void onOpen(WebSocket c, ClientHandshake handshake) { }
+            @Override public void onClose(WebSocket c, int code, String reason, boolean remote) { }
+            @Override public void onMessage(WebSocket c, String message) { conn.compareAndSet(null, c); }
+            @Override public void onMessage(WebSocket c, ByteBuffer message) { }
+            @Override public void onError(WebSocket c, Exception ex) { }
+            @Override public void onStart() { started.countDown(); }
+        };
+        service.start();
+        assertTrue(started.await(10, TimeUnit.SECONDS));
+        System.setProperty("baidu.trans.url", "ws://127.0.0.1:" + service.getPort());
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
+        return service;
     }
 }
