@@ -6,7 +6,7 @@ package voice.baidu;
 public class FilesModel {
     public String filname;
     /**
-     * Set true only after its playback completes.
+     * Set true after its playback completes, or when it fails to load.
      */
     public boolean isRed = false; //是否已播放
 }

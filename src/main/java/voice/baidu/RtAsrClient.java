@@ -38,7 +38,7 @@ class RtAsrClient extends WebSocketClient {
 
     /**
      * Plays the first file not yet played; its completion listener marks it played and calls palay
-     * again for the next.
+     * again for the next. A file that fails to load is marked played and skipped.
      */
     public void palay() {
         if (isPlay) {
@@ -73,7 +73,13 @@ class RtAsrClient extends WebSocketClient {
                             // completion listener.
                             break;
                         } catch (Exception ex) {
-                            return;
+                            // A file that cannot be played is released and marked played, and
+                            // the loop goes on to the next one.
+                            LogUtil.i(ex.toString());
+                            mPlayer.release();
+                            mPlayer = null;
+                            filesModel.isRed = true;
+                            isPlay = false;
                         }
                     }
                 }

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.java_websocket.WebSocket;
@@ -105,6 +106,30 @@ public class FanniActivityTest {
                 until(() -> players.size() == played);
                 assertEquals(1, players.stream().filter(ShadowMediaPlayer::isReallyPlaying).count());
             }
+            Finger.tap(screen.findViewById(R.id.btStop));
+        } finally {
+            service.stop();
+        }
+    }
+
+    /** a spoken answer that cannot be loaded is passed over, and the next one still plays */
+    @Test
+    public void anAnswerThatFailsToLoadDoesNotStopTheNext() throws Exception {
+        List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        AtomicInteger asked = new AtomicInteger();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> asked.incrementAndGet() == 1 ? null : new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        AtomicReference<WebSocket> conn = new AtomicReference<>();
+        WebSocketServer service = translator(conn);
+        try {
+            FanniActivity screen = Robolectric.buildActivity(FanniActivity.class).setup().visible().get();
+            Finger.tap(screen.findViewById(R.id.btStart));
+            until(() -> conn.get() != null);
+            conn.get().send(ByteBuffer.wrap(new byte[] {0, 1, 2, 3}));
+            until(() -> asked.get() == 1);
+            Thread.sleep(500);
+            conn.get().send(ByteBuffer.wrap(new byte[] {0, 4, 5, 6}));
+            until(() -> players.stream().anyMatch(ShadowMediaPlayer::isReallyPlaying));
             Finger.tap(screen.findViewById(R.id.btStop));
         } finally {
             service.stop();
