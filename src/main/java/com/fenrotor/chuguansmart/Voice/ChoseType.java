@@ -161,9 +161,10 @@ public class ChoseType {
         @Override
         protected Void doInBackground(String... strings) {
 
-            // The follow-up reply replaces the original utterance. Only devices already collected
-            // in mALsay whose room appears in the reply are considered.
-            usersay = strings[0];
+            // The follow-up reply is matched in place of the original utterance, and stays this
+            // task's own. Only devices already collected in mALsay whose room appears in the reply
+            // are considered.
+            String usersay = strings[0];
             LogUtil.i("多个房间的---------" + usersay);
             List<String> stringList = new ArrayList<>();
             for (int i = 0; i < mALsay.size(); i++) {
@@ -218,9 +219,10 @@ public class ChoseType {
 
                             ApplicationUtils.getInstance().handler.sendEmptyMessage(89745);
 
-                            // This runs on the background thread, so SelectItem callbacks reached
-                            // through mygetSign are invoked off the main thread here.
-                            mygetSign(mALsay.get(i), voiceBean);
+                            // This runs on the background thread, so mygetSign is posted to the
+                            // handler, and the SelectItem callbacks run on its thread.
+                            MHardware hardware = mALsay.get(i);
+                            handler.post(() -> mygetSign(hardware, voiceBean));
 
                             // Polls isvoicedo every 250 ms, at most 10 times, which is about 2.5 s
                             // per device. If the flag is cleared, 89743 goes out 1 s later and the
@@ -287,7 +289,7 @@ public class ChoseType {
         @Override
         protected Void doInBackground(String... strings) {
 
-            usersay = strings[0];
+            String usersay = strings[0];
             LogUtil.i("多个房间的---------" + usersay);
             List<String> stringList = new ArrayList<>();
             for (int i = 0; i < mALsay.size(); i++) {
@@ -339,7 +341,8 @@ public class ChoseType {
 
                             ApplicationUtils.getInstance().handler.sendEmptyMessage(89745);
 
-                            mygetSign(mALsay.get(i), voiceBean);
+                            MHardware hardware = mALsay.get(i);
+                            handler.post(() -> mygetSign(hardware, voiceBean));
 
                             if (ApplicationUtils.getInstance().isvoicedo) {
                                 for (int j = 0; j < 10; j++) {
@@ -990,8 +993,7 @@ public class ChoseType {
 
 
     /**
-     * Callbacks for each result. They run on the handler's thread or, from SendScene and
-     * SendScenes, on a background thread.
+     * Callbacks for each result. They run on the handler's thread.
      */
     public interface SelectItem {
         void OnClickItem(MHardware mHardware, VoiceBean voiceBean);
