@@ -103,7 +103,7 @@ public class FanniActivityTest {
             for (int n = 2; n <= 20; n++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
                 int played = n;
-                until(() -> players.size() == played);
+                until(() -> players.size() == played && players.stream().anyMatch(ShadowMediaPlayer::isReallyPlaying));
                 assertEquals(1, players.stream().filter(ShadowMediaPlayer::isReallyPlaying).count());
             }
             Finger.tap(screen.findViewById(R.id.btStop));
