@@ -114,7 +114,7 @@ class RtAsrClient extends WebSocketClient {
         LogUtil.i("received: " + receiveBytes.length);
 
         String directoryPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getPath();
-        String fileName = "auto_" + System.currentTimeMillis() + ".mp3";
+        String fileName = "auto_" + System.currentTimeMillis() + "_" + filesModels.size() + ".mp3";
         File file = new File(directoryPath, fileName);
         FileUtil.saveTtsAudio(receiveBinaryData, file.getPath());
         FilesModel filesModel = new FilesModel();

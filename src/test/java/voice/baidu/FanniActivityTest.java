@@ -136,6 +136,31 @@ public class FanniActivityTest {
         }
     }
 
+    /** spoken answers arriving together are each kept in a file of their own */
+    @Test
+    public void spokenAnswersArrivingTogetherKeepTheirOwnFiles() throws Exception {
+        List<String> sources = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sources.add(source.toString());
+            return new ShadowMediaPlayer.MediaInfo(10, 0);
+        });
+        AtomicReference<WebSocket> conn = new AtomicReference<>();
+        WebSocketServer service = translator(conn);
+        try {
+            FanniActivity screen = Robolectric.buildActivity(FanniActivity.class).setup().visible().get();
+            Finger.tap(screen.findViewById(R.id.btStart));
+            until(() -> conn.get() != null);
+            for (int i = 0; i < 20; i++) {
+                conn.get().send(ByteBuffer.wrap(new byte[] {0, 1, 2, 3}));
+            }
+            until(() -> sources.size() == 20);
+            assertEquals(20, sources.stream().distinct().count());
+            Finger.tap(screen.findViewById(R.id.btStop));
+        } finally {
+            service.stop();
+        }
+    }
+
     /** the translation service's socket on this machine, with a microphone that gives 20 ms of sound a read; conn is the app's connection once its start frame came */
     private static WebSocketServer translator(AtomicReference<WebSocket> conn) throws Exception {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).mkdirs();
