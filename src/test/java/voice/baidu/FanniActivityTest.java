@@ -105,6 +105,7 @@ public class FanniActivityTest {
                 int played = n;
                 until(() -> players.size() == played && players.stream().anyMatch(ShadowMediaPlayer::isReallyPlaying));
                 assertEquals(1, players.stream().filter(ShadowMediaPlayer::isReallyPlaying).count());
+                Thread.sleep(100); // the player's thread schedules its end just after it starts
             }
             Finger.tap(screen.findViewById(R.id.btStop));
         } finally {
