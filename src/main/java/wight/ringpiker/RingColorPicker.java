@@ -730,8 +730,8 @@ public class RingColorPicker extends View {
     public void setImageIcon(Icon arg) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            BitmapDrawable bitmapDrawable = (BitmapDrawable) arg.loadDrawable(getContext());
-            Bitmap map = bitmapDrawable.getBitmap();
+            Drawable drawable = arg.loadDrawable(getContext());
+            Bitmap map = DrawableToBitmap(drawable);
             setCenterImageBitmap(map);
         }
     }

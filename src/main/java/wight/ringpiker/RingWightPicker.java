@@ -800,9 +800,8 @@ public class RingWightPicker extends View {
      */
     public void setImageIcon(Icon icon) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Below API 23 nothing is set. The icon must load as a BitmapDrawable, or the cast
-            // throws.
-            setCenterImageBitmap(((BitmapDrawable) icon.loadDrawable(getContext())).getBitmap());
+            // Below API 23 nothing is set.
+            setCenterImageBitmap(DrawableToBitmap(icon.loadDrawable(getContext())));
         }
     }
 

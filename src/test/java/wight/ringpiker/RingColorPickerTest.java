@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Icon;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenrotor.chuguansmart.Finger;
+import com.fenrotor.chuguansmart.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +75,20 @@ public class RingColorPickerTest {
         Bitmap shown = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         picker.draw(new Canvas(shown));
         assertEquals(Color.TRANSPARENT, shown.getPixel(4, 4));
+    }
+
+    /** an icon of the app's button selector as centre image: the centre shows the selector's picture */
+    @Test
+    public void anIconOfASelectorShowsAtTheCentre() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RingColorPicker picker = new RingColorPicker(activity);
+        picker.setImageIcon(Icon.createWithResource(activity, R.drawable.s_bg_buten15dp));
+        picker.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 400, 400);
+        Bitmap shown = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        picker.draw(new Canvas(shown));
+        Bitmap off = BitmapFactory.decodeResource(activity.getResources(), R.drawable.s_bg_buten15dp_off);
+        assertEquals(off.getPixel(off.getWidth() / 2, off.getHeight() / 2), shown.getPixel(200, 200));
     }
 }
