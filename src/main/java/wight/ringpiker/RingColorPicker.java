@@ -475,8 +475,9 @@ public class RingColorPicker extends View {
      */
     public void setRingWidth(int RingWidth) {
         // The argument is in dp and is stored in px. The radii derived from RingWidth are
-        // recomputed only in onMeasure and setColorPickerStyle.
+        // recomputed in onMeasure, so a new layout pass is requested.
         this.RingWidth = dp2px(getContext(), RingWidth);
+        requestLayout();
         invalidate();
     }
 

@@ -494,6 +494,7 @@ public class RingWightPicker extends View {
     public void setRingWidth(int RingWidth) {
         // The argument is in dp and is stored in px.
         this.RingWidth = dp2px(getContext(), RingWidth);
+        requestLayout();
         invalidate();
     }
 
