@@ -619,6 +619,8 @@ public class RingColorPicker extends View {
         outerRadius = paintSize / 2;
         innerRadius = outerRadius - RingWidth;
         shader = new SweepGradient(circleX, circleY, mCircleColors, null);
+        saturationShader = outerRadius > 0 ? new RadialGradient(circleX, circleY, outerRadius, new int[]{0x00000000, 0x00000000, 0xffffffff, 0x00000000}, new float[]{0, innerRadius / outerRadius, innerRadius / outerRadius, 1}, Shader.TileMode.CLAMP) : null;
+        paintSaturationShader.setShader(saturationShader);
         paintCircleRing.setShader(shader);
         invalidate();
     }

@@ -108,4 +108,20 @@ public class RingColorPickerTest {
         picker.draw(new Canvas(shown));
         assertEquals(Color.TRANSPARENT, shown.getPixel(200, 350));
     }
+
+    /** laid out at 400 px, then given the outer mark style (ring 76..156 px): the white saturation band starts at the new inner edge, so 100 px below the centre the ring shows pale */
+    @Test
+    public void aStyleChangeMovesTheSaturationBandWithTheRing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RingColorPicker picker = new RingColorPicker(activity);
+        picker.setMarkBackground(Color.TRANSPARENT);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 400, 400);
+        picker.setColorPickerStyle(RingColorPicker.PickerStyle.MARK_RING_OUTER);
+        Bitmap shown = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        picker.draw(new Canvas(shown));
+        int pixel = shown.getPixel(200, 300);
+        assertTrue(Integer.toHexString(pixel), Math.min(Color.red(pixel), Math.min(Color.green(pixel), Color.blue(pixel))) > 128);
+    }
 }
