@@ -562,7 +562,7 @@ public class AddVoiceBean {
         mList.add(voiceBean80);
         VoiceBean voiceBean81 = new VoiceBean();
         voiceBean81.moctype = "空调";
-        voiceBean81.mocdo = 10;
+        voiceBean81.mocdo = 14;
         voiceBean81.cansay = "中摆风，中摆";
         voiceBean81.oksay = "已调为中摆风";
         mList.add(voiceBean81);
