@@ -1295,10 +1295,9 @@ public final class AtyUtils {
     public static String getTime() {
         Time mTime = new Time();
         mTime.setToNow();
-        // The output is yyMMddHHmmss with no separators. Time.month counts from 0, so the month
-        // digits written here run from 00 to 11.
+        // The output is yyMMddHHmmss with no separators. Time.month counts from 0, so 1 is added.
         int year = mTime.year - 2000;
-        int month = mTime.month;
+        int month = mTime.month + 1;
         int monthDay = mTime.monthDay;
         int hour = mTime.hour;
         int minute = mTime.minute;
