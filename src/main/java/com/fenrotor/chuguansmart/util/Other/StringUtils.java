@@ -14,8 +14,7 @@ public class StringUtils {
     }
 
     /**
-     * Each field marked with checkEmpty overwrites isEmpty, so the result reflects only the last
-     * such field. It is false when no field is marked.
+     * True when any field marked with checkEmpty is null. It is false when no field is marked.
      */
     public static <T> boolean isEmpty(T object){
         boolean isEmpty=false;
@@ -25,7 +24,7 @@ public class StringUtils {
             MyKey anno = f.getAnnotation(MyKey.class);
             if(anno!=null&&anno.checkEmpty()){
                 try {
-                    isEmpty=f.get(object)==null;
+                    isEmpty=isEmpty||f.get(object)==null;
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
