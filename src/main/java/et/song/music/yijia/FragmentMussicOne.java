@@ -59,6 +59,13 @@ public class FragmentMussicOne extends BaseFragmentT_B {
 
 
     /**
+     * The no-argument form is the one the system recreates the page with; handleBundle then reads
+     * the token, key mode, zone and device back from the arguments.
+     */
+    public FragmentMussicOne() {
+    }
+
+    /**
      * mHardware may be null; the play-mode items in the dialog are then not sent.
      */
     public FragmentMussicOne(String app_token, boolean mB_isGetKey, int subzone, MHardware mHardware) {
@@ -66,6 +73,12 @@ public class FragmentMussicOne extends BaseFragmentT_B {
         this.app_token = app_token;
         this.mB_isGetKey = mB_isGetKey;
         this.subzone = subzone;
+        Bundle args = new Bundle();
+        args.putString("app_token", app_token);
+        args.putBoolean("isGetKey", mB_isGetKey);
+        args.putInt("subzone", subzone);
+        args.putSerializable("data", mHardware);
+        setArguments(args);
     }
 
     @Override
@@ -640,7 +653,10 @@ public class FragmentMussicOne extends BaseFragmentT_B {
 
     @Override
     protected void handleBundle(Bundle savedInstanceState) {
-
+        app_token = savedInstanceState.getString("app_token");
+        mB_isGetKey = savedInstanceState.getBoolean("isGetKey");
+        subzone = savedInstanceState.getInt("subzone");
+        mHardware = (MHardware) savedInstanceState.getSerializable("data");
     }
 
     @Override

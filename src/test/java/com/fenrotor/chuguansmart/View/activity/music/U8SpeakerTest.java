@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Adding a "U8" speaker: the vendor cloud lists the account's speakers, a row's button reaches the speaker, saving adds it to the home; its screen plays it through the cloud. */
@@ -128,6 +129,10 @@ public class U8SpeakerTest {
 
     /** the stored "yijiayinU8" speaker opened from the device list */
     private MusicActivityU8 openSpeaker() {
+        return speaker().get();
+    }
+
+    private ActivityController<MusicActivityU8> speaker() {
         MHardware speaker = new MHardware();
         speaker.setHardwareId("U80001");
         speaker.setHardwareName("audio");
@@ -139,7 +144,7 @@ public class U8SpeakerTest {
         DeviceUtils.starharwerNew(speaker, app, false);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MusicActivityU8.class.getName(), opened.getComponent().getClassName());
-        return Robolectric.buildActivity(MusicActivityU8.class, opened).setup().visible().get();
+        return Robolectric.buildActivity(MusicActivityU8.class, opened).setup().visible();
     }
 
     private static int shown(ImageView view) {
@@ -192,6 +197,23 @@ public class U8SpeakerTest {
         Finger.tap(await(() -> zone2.getView()).findViewById(R.id.btn_next));
         await(() -> "15".equals(lastControl() == null ? null : lastControl().getJSONObject("description").getString("cmdtype2")));
     }
+    /** a speaker's screen that the system recreates (its state restored) lists the songs again and plays through the cloud */
+    @Test
+    public void aRecreatedSpeakersScreenListsItsSongsAndPlaysAgain() throws Exception {
+        YijiaCloud.Speaker player = cloud.speaker("token-1");
+        player.addSong(1, "月亮代表我的心", "邓丽君");
+        player.addSong(1, "甜蜜蜜", "邓丽君");
+        ActivityController<MusicActivityU8> controller = speaker();
+        RecyclerView shown = controller.get().findViewById(R.id.pr_listview);
+        await(() -> shown.getAdapter().getItemCount() == 2);
+        controller.recreate();
+        RecyclerView songs = controller.get().findViewById(R.id.pr_listview);
+        await(() -> songs.getAdapter().getItemCount() == 2);
+        Finger.tap(controller.get().findViewById(R.id.btn_next));
+        await(() -> "5".equals(lastControl() == null ? null : lastControl().getJSONObject("description").getString("cmdtype2")));
+        assertEquals("token-1", lastControl().getJSONArray("apptokenList").getString(0));
+    }
+
     @Test
     public void aSongFurtherDownTheListIsPlayedByATap() throws Exception {
         YijiaCloud.Speaker player = cloud.speaker("token-1");
