@@ -21,6 +21,8 @@ import et.song.tool.ETTool;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 /**
  * ITg transport over a BLE GATT link to one device address. Outgoing data goes to the
@@ -59,6 +61,11 @@ public class ETBleClientIR implements ITg {
      * Last value delivered by onReadRemoteRssi. It stays 0 until the first successful callback.
      */
     public int RSSI = 0;
+    /**
+     * Released by each completed characteristic write, so write() issues its next chunk only once
+     * the previous one is done.
+     */
+    private final Semaphore mWriteDone = new Semaphore(0);
     public final static String ACTION_GATT_SERVICES_DISCOVERED = "ET.SONG.JNI.BLE.ACTION_GATT_SERVICES_DISCOVERED";
     public final static String ACTION_DATA_AVAILABLE = "ET.SONG.JNI.BLE.ACTION_DATA_AVAILABLE";
     public final static String EXTRA_DATA = "ET.SONG.JNI.BLE.EXTRA_DATA";
@@ -118,6 +125,11 @@ public class ETBleClientIR implements ITg {
                 Log.i("RSSI", Integer.valueOf(rssi).toString());
                 RSSI = rssi;
             }
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            mWriteDone.release();
         }
 
         /*Write failed or succeed*/
@@ -441,6 +453,8 @@ public class ETBleClientIR implements ITg {
                         p1[len] = (byte) 0x56;
                         p1[len + 1] = 0x78;
 
+                        // Drops completions of earlier single writes, which nothing waited for.
+                        mWriteDone.drainPermits();
                         for (i = 0; i < cnt; i++) {
                             if ((len + 2) - (i * 20) > 20) {
                                 byte[] px = new byte[20];
@@ -453,9 +467,9 @@ public class ETBleClientIR implements ITg {
                                 tempChara.setValue(px);
                                 writeCharacteristic(tempChara);
                             }
-                            // Pause between chunks so each write can complete before the next one
-                            // is issued.
-                            Thread.sleep(20);
+                            // Waits up to 1000 ms for this chunk's write to complete before the next
+                            // one is issued, as a write issued while one is pending is refused.
+                            mWriteDone.tryAcquire(1000, TimeUnit.MILLISECONDS);
                         }
                     }
 
