@@ -24,6 +24,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 /**
  * ITg transport over a BLE GATT link. Writes go out as 12-byte packets to the send characteristic,
@@ -45,6 +47,11 @@ public class ETBleClient implements ITg {
 	private IFinish mFinish;
 
 	public int RSSI = 0;
+	/**
+	 * Released by each completed characteristic write, so write() issues its next packet only
+	 * once the previous one is done.
+	 */
+	private final Semaphore mWriteDone = new Semaphore(0);
 	/**
 	 * Stays true until the first read() after open or after a disconnect. That read turns on
 	 * receiving instead of returning data.
@@ -145,6 +152,12 @@ public class ETBleClient implements ITg {
 			if (data != null)
 				Log.w("onDescriptorRead",
 						"----onDescriptorRead value: " + new String(data));
+		}
+
+		@Override
+		public void onCharacteristicWrite(BluetoothGatt gatt,
+				BluetoothGattCharacteristic characteristic, int status) {
+			mWriteDone.release();
 		}
 
 		@Override
@@ -428,14 +441,16 @@ public class ETBleClient implements ITg {
 					buf[size + 1] = (byte) ((size >> 8) & 0xff);
 					buf[buf.length - 2] = 0x56;
 					buf[buf.length - 1] = 0x78;
+					// Drops completions of earlier single writes, which nothing waited for.
+					mWriteDone.drainPermits();
 					for (int i = 0; i < n; i++) {
 						byte[] b = new byte[mtu_len];
 						System.arraycopy(buf, 0 + i * mtu_len, b, 0, mtu_len);
 						c.setValue(b);
 						writeCharacteristic(c);
-						// Leaves a gap between packets, because a GATT write issued while the
-						// previous one is pending is refused.
-						Thread.sleep(20);
+						// Waits up to 1000 ms for this packet's write to complete before the next
+						// one is issued, as a GATT write issued while one is pending is refused.
+						mWriteDone.tryAcquire(1000, TimeUnit.MILLISECONDS);
 					}
 					return size;
 				}
