@@ -428,10 +428,14 @@ public abstract class MyUpnpControl {
 
 	/**
 	 * The flag is reset before sending in case the ActionState is reused. Without the reset, a
-	 * flag left true by an earlier use would end the wait at once.
+	 * flag left true by an earlier use would end the wait at once. Without a valid service nothing
+	 * is sent, and the state stays unsucceeded.
 	 */
 	public void executeTask(ActionCallback task, ActionState actionState) {
 		actionState.actionFinished = false;
+		if (!MyRegistryListener.IsValid()) {
+			return;
+		}
 		MyRegistryListener.getControlPoint().execute(task);
 		waitForActionComplete(actionState);
 	}
