@@ -834,8 +834,8 @@ public class HomeWifiMaster extends BaseFragment implements BaseQuickAdapter.OnI
         @Override
         protected void onPostExecute(com.videogo.openapi.bean.EZDeviceInfo result) {
             super.onPostExecute(result);
-            // closeLoading is reached only for a non-null result.
-            if (result == null) {
+            // closeLoading is reached only for a non-null result while the page is still attached.
+            if (result == null || !isAdded()) {
                 return;
             }
             closeLoading();

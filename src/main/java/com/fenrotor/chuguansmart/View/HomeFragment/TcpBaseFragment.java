@@ -705,7 +705,7 @@ public abstract class TcpBaseFragment extends LazyloadBaseFragment {
         protected void onPostExecute(com.videogo.openapi.bean.EZDeviceInfo ezDeviceInfo) {
 
             super.onPostExecute(ezDeviceInfo);
-            if (ezDeviceInfo != null) {
+            if (ezDeviceInfo != null && isAdded()) {
 
                 // Index 0 picks the device's first camera.
                 EZCameraInfo mCameraInfo = EZUtils.getCameraInfoFromDevice(ezDeviceInfo, 0);
