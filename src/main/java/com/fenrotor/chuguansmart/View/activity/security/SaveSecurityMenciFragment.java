@@ -83,11 +83,17 @@ public class SaveSecurityMenciFragment extends BaseFragment {
     private MHardware mHardware;
 
     /**
-     * The hardware is held only in this field and is not read from a Bundle; handleBundle does
-     * nothing.
+     * The no-argument form is the one the system recreates the form with; handleBundle then reads
+     * the hardware back from the arguments.
      */
+    public SaveSecurityMenciFragment() {
+    }
+
     public SaveSecurityMenciFragment(MHardware mHardware) {
         this.mHardware = mHardware;
+        Bundle args = new Bundle();
+        args.putSerializable("data", mHardware);
+        setArguments(args);
     }
 
     @Override
@@ -140,6 +146,7 @@ public class SaveSecurityMenciFragment extends BaseFragment {
 
     @Override
     protected void handleBundle(Bundle bundle) {
+        mHardware = (MHardware) bundle.getSerializable("data");
     }
 
 
