@@ -63,8 +63,8 @@ public class SeriesNumSearchActivity extends RootActivity implements View.OnClic
         }
         String name = ev_name.getText().toString().trim();
         String room = ev_roomname.getText().toString().trim();
-        if (!TextUtils.isEmpty(name)) SpUtils.putData(this, "camername", name);
-        if (!TextUtils.isEmpty(room)) SpUtils.putData(this, "room", room);
+        if (!TextUtils.isEmpty(name)) SpUtils.putData(this, "camername", name); else SpUtils.removeValue(this, "camername");
+        if (!TextUtils.isEmpty(room)) SpUtils.putData(this, "room", room); else SpUtils.removeValue(this, "room");
         Intent intent = new Intent(this, AutoWifiResetActivity.class);
         intent.putExtra("SerialNo", serialNo);
         intent.putExtra("very_code", verifycodeEt.getText().toString().trim());
