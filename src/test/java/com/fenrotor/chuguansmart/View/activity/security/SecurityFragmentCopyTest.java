@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -386,5 +387,21 @@ public class SecurityFragmentCopyTest {
         assertEquals("MC1", alarm.getString("alarmLinkageId"));
         assertEquals("每天", alarm.getString("alarmMsType"));
         waitFor(() -> page.findViewById(R.id.iv_deleione).isShown()); // a saved alarm can be deleted
+    }
+
+    /** a door sensor's alarm page that the system recreates (its state restored) shows its closing form again */
+    @Test
+    public void aRecreatedDoorSensorAlarmPageShowsItsClosingFormAgain() throws Exception {
+        MHardware door = new MHardware();
+        door.setHardwareId("MC01");
+        door.setHardwareName("menci");
+        door.setHardwareType("门磁");
+        door.setHardwareRoom("门口");
+        ActivityController<SaveSecurityMenci> controller = Robolectric.buildActivity(SaveSecurityMenci.class,
+                new Intent().putExtra("data", door)).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText closing = controller.get().findViewById(R.id.fl_other).findViewById(R.id.title);
+        assertTrue(closing.getText().toString().startsWith("门口"));
     }
 }
