@@ -2,6 +2,7 @@ package com.fenrotor.chuguansmart.View.activity.addhardwer;
 
 import static com.fenrotor.chuguansmart.View.activity.addhardwer.AddModule.ApModeProvisioningTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import com.videogo.ui.devicelist.AutoWifiResetActivity;
 import com.videogo.ui.devicelist.SeriesNumSearchActivity;
 import com.videogo.ui.realplay.EZRealPlayActivitySound;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -112,6 +116,28 @@ public class CameraAddTest {
         assertEquals("E12345678", listed.get(0).getHardwareId());
         assertEquals("门口摄像头", listed.get(0).getHardwareNickname());
         assertEquals("客厅", listed.get(0).getHardwareRoom());
+    }
+
+    /** a camera added by its serial with no name, after a named one, is stored under the default name, not the last one's */
+    @Test
+    public void aCameraAddedWithNoNameAfterANamedOneGetsTheDefaultName() throws Exception {
+        addBySerial("E12345678", "门口摄像头");
+        addBySerial("E87654321", "");
+        until(() -> platform.store.cameras.size() == 2);
+        assertEquals("摄像头", platform.store.cameras.get(1).getString("DevName"));
+    }
+
+    private void addBySerial(String serial, String name) throws Exception {
+        SeriesNumSearchActivity page = Robolectric.buildActivity(SeriesNumSearchActivity.class).setup().get();
+        ((TextView) page.findViewById(R.id.seriesNumberEt)).setText(serial);
+        ((TextView) page.findViewById(R.id.verifycodeEt)).setText("ABCDEF");
+        ((TextView) page.findViewById(R.id.ev_name)).setText(name);
+        Finger.tap(page.findViewById(R.id.addBtn));
+        AutoWifiResetActivity add = Robolectric.buildActivity(AutoWifiResetActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        int stored = platform.store.cameras.size();
+        Finger.tap(add.findViewById(R.id.btnNextadd));
+        until(() -> platform.store.cameras.size() > stored);
     }
 
     @Test
@@ -208,5 +234,28 @@ public class CameraAddTest {
         EZRealPlayActivitySound live = Robolectric.buildActivity(EZRealPlayActivitySound.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("门口摄像头", ((TextView) live.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** the hosts page closed while a tapped camera's lookup still runs opens no live view, and does not crash */
+    @Test
+    public void theHostsPageClosedDuringACamerasLookupOpensNothing() throws Exception {
+        platform.store.cameras.add(new JSONObject(true).fluentPut("DeviceSerial", "E12345678").fluentPut("ValidateCode", "ABCDEF")
+                .fluentPut("DevName", "门口摄像头").fluentPut("HomeName", "客厅").fluentPut("hardwareHomeId", homeId).fluentPut("MoveState", "0"));
+        DemoApp.getInstance().getAppViewModel().GetDeviceHideList();
+        until(() -> DemoApp.getInstance().getAppViewModel().deviceLiveData.getValue() != null);
+        SceneTest.Host host = Robolectric.buildActivity(SceneTest.Host.class).setup().visible().get();
+        HomeWifiMaster page = new HomeWifiMaster();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0).getId(), page).commitNow();
+        RecyclerView list = host.findViewById(R.id.recyclerViewDevice);
+        until(() -> list.getChildCount() == 1);
+        List<Runnable> lookups = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(lookups::add);
+        Finger.tap(list.getChildAt(0));
+        until(() -> !lookups.isEmpty());
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        lookups.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).peekNextStartedActivity());
     }
 }
