@@ -97,10 +97,10 @@ public class DragSortListView extends ListView {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                stopDrag();
                 int to = pointToPosition((int) mF_downX, (int) ev.getY());
                 if (to == INVALID_POSITION)
                     to = ev.getY() < mF_downY ? getFirstVisiblePosition() : getLastVisiblePosition();
-                stopDrag();
                 if (ev.getAction() == MotionEvent.ACTION_UP)
                     mDropListener.drop(mI_from, to);
                 break;
